@@ -1,0 +1,20 @@
+package app.db.callbacks;
+
+import androidx.arch.core.util.Function;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class DatabaseOpenCallback implements Function {
+    public final RoomDatabase database;
+
+    public DatabaseOpenCallback(RoomDatabase database) {
+        this.database = database;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        // Input must be a SupportSQLiteDatabase. Null is always returned, whatever this call does.
+        database.IL1Iii((SupportSQLiteDatabase) o);
+        return null;
+    }
+}

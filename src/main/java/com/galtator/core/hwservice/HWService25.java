@@ -1,0 +1,4 @@
+package com.galtator.core.hwservice;
+
+public final class HWService25 extends HWBaseService {
+}

@@ -1,0 +1,4 @@
+package com.galtator.core.hwservice;
+
+public final class HWService29 extends HWBaseService {
+}

@@ -1,0 +1,5 @@
+package com.galtator.core.unpack;
+
+public interface UnpackEngine {
+    public boolean unpack(String archive, String destination);
+}

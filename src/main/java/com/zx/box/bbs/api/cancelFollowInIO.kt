@@ -1,0 +1,13 @@
+package com.zx.box.bbs.api
+
+import com.zx.net.RequestLoadState
+
+/**
+ * 取消关注
+ * @param userId 用户ID
+ */
+suspend fun BBSRepository.cancelFollowInIO(userId: Long): RequestLoadState<Any> {
+    // userId is sent unchecked; zero or negative ids are not rejected here.
+    val result = bbsRemoteSource.cancelFollow(userId)
+    return convertResultVo2RequestState(result)
+}

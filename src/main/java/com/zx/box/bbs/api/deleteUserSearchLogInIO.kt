@@ -1,0 +1,12 @@
+package com.zx.box.bbs.api
+
+import com.zx.net.RequestLoadState
+
+/**
+ * 清空搜索记录
+ */
+suspend fun BBSRepository.deleteUserSearchLogInIO(): RequestLoadState<Any> {
+    // Takes no arguments, so it cannot target a single search entry.
+    val result = bbsRemoteSource.deleteUserSearchLog()
+    return convertResultVo2RequestState(result)
+}

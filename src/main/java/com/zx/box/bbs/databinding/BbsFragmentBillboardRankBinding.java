@@ -1,0 +1,34 @@
+package com.zx.box.bbs.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zx.box.bbs.vm.BillboardRankViewModel;
+
+/**
+ * Binds BillboardRankViewModel to a layout with a single RecyclerView.
+ */
+public abstract class BbsFragmentBillboardRankBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Bindable
+  public BillboardRankViewModel mViewModel;
+
+  public BbsFragmentBillboardRankBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView) {
+    // Must run before the view is stored.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Accepts null.
+   */
+  public abstract void setViewModel(@Nullable BillboardRankViewModel viewModel);
+}

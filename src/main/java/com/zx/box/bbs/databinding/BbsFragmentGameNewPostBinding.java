@@ -1,0 +1,36 @@
+package com.zx.box.bbs.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zx.box.bbs.vm.GameNewPostViewModel;
+
+/**
+ * Binding with a single list and no refresh layout.
+ */
+public abstract class BbsFragmentGameNewPostBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Bindable
+  public GameNewPostViewModel mViewModel;
+
+  /**
+   * recyclerView is final, so it cannot be replaced after construction.
+   */
+  public BbsFragmentGameNewPostBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Null is a permitted argument.
+   */
+  public abstract void setViewModel(@Nullable GameNewPostViewModel viewModel);
+}

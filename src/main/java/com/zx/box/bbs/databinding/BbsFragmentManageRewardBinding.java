@@ -1,0 +1,42 @@
+package com.zx.box.bbs.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zx.box.bbs.vm.ManageRewardViewModel;
+import com.zx.box.common.widget.SmartRefreshStateLayout;
+
+/**
+ * A list inside a refresh layout. The layout has the same shape as the punish and report bindings,
+ * but each takes its own view model type.
+ */
+public abstract class BbsFragmentManageRewardBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshStateLayout refreshLayout;
+
+  @Bindable
+  public ManageRewardViewModel mViewModel;
+
+  /**
+   * recyclerView comes before refreshLayout. Both fields are final.
+   */
+  public BbsFragmentManageRewardBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView, SmartRefreshStateLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  /**
+   * Null is a permitted argument.
+   */
+  public abstract void setViewModel(@Nullable ManageRewardViewModel viewModel);
+}

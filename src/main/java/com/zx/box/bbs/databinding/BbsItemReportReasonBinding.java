@@ -1,0 +1,35 @@
+package com.zx.box.bbs.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zx.box.bbs.model.ReportReasonVo;
+
+/**
+ * Binding for one report-reason choice; reasonRadio is its only view and mReportReason the bound
+ * reason.
+ */
+public abstract class BbsItemReportReasonBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RadioButton reasonRadio;
+
+  @Bindable
+  public ReportReasonVo mReportReason;
+
+  public BbsItemReportReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RadioButton reasonRadio) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.reasonRadio = reasonRadio;
+  }
+
+  /**
+   * Null is allowed here.
+   */
+  public abstract void setReportReason(@Nullable ReportReasonVo reportReason);
+}

@@ -1,0 +1,42 @@
+package com.zx.box.bbs.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zx.box.bbs.model.TopicVo;
+import com.zx.box.common.widget.TextDrawable;
+
+/**
+ * Search-result row for a topic. The same TopicVo type also backs the hot, old and topic-hot rows,
+ * each with its own set of views.
+ */
+public abstract class BbsItemSearchTopicBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView topicImage;
+
+  @NonNull
+  public final TextDrawable topicNameText;
+
+  @NonNull
+  public final TextView topicCountText;
+
+  @Bindable
+  public TopicVo mTopic;
+
+  public BbsItemSearchTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                      ImageView topicImage, TextDrawable topicNameText, TextView topicCountText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topicImage = topicImage;
+    this.topicNameText = topicNameText;
+    this.topicCountText = topicCountText;
+  }
+
+  public abstract void setTopic(@Nullable TopicVo topic);
+}

@@ -1,0 +1,107 @@
+package com.zx.box.bbs.ui.activity
+
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zx.box.bbs.R
+import com.zx.box.bbs.databinding.BbsActivityReplyPraiseBinding
+import com.zx.box.bbs.vm.ReplyPraiseViewModel
+import com.zx.box.bbs.widget.BbsPostView
+import com.zx.box.common.model.ImagePreviewInfo
+import com.zx.box.common.util.ImagePreviewUtil
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.router.BoxRouter
+import kotlin.jvm.JvmField
+
+/**
+ * Shows one reply with its like, reply, image-preview and more-menu controls, plus a link to the
+ * post it belongs to.
+ */
+@Route(path = "/bbs_module/activity/reply_praise")
+class ReplyPraiseActivity : BaseInfoActivity<BbsActivityReplyPraiseBinding>() {
+
+    private val viewModel by lazy { ViewModelProvider(this).get(ReplyPraiseViewModel::class.java) }
+
+    @Autowired
+    @JvmField
+    var replyId = 0L
+
+    override fun setLayout(): Int {
+        return R.layout.bbs_activity_reply_praise
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The @Autowired replyId stays 0L until injection runs, so this must come before it is
+        // copied into the view model.
+        BoxRouter.inject(this)
+        mBinding.data = viewModel
+        viewModel.replyId.value = replyId
+        mBinding.ivBack.setOnClickListener {
+            finish()
+        }
+        mBinding.tvViewOriginalPost.setOnClickListener { v ->
+            // The view stays disabled while the click is handled
+            val enabled = v?.isEnabled ?: true
+            v?.isEnabled = false
+            // Until the reply has loaded, the click does nothing. After that it opens the post by
+            // the reply's postId.
+            viewModel.reply.value?.let {
+                RouterHelper.BBS.jump2PostDetail(it.postId)
+            }
+            v.isEnabled = enabled
+        }
+        mBinding.layoutReplyInfo.tvLike.setOnClickListener { v ->
+            val enabled = v?.isEnabled ?: true
+            v?.isEnabled = false
+            viewModel.userLikedReply()
+            // This restores the earlier state instead of forcing true, so a view that was disabled
+            // elsewhere stays disabled.
+            v.isEnabled = enabled
+        }
+        mBinding.layoutReplyInfo.clInfo.setOnClickListener { v ->
+            val enabled = v?.isEnabled ?: true
+            v?.isEnabled = false
+            // targetReply is null until the reply has loaded.
+            showCommentReplyDialog(targetReply = viewModel.reply.value)
+            v.isEnabled = enabled
+        }
+        mBinding.layoutReplyInfo.rdvContent.setOnImgClickListener(object :
+            BbsPostView.OnImgClickListener {
+            override fun onClick(
+                iv: ImageView,
+                position: Int,
+                imagePreviewList: MutableList<ImagePreviewInfo>
+            ) {
+                ImagePreviewUtil.showImagePreview(
+                    this@ReplyPraiseActivity,
+                    imagePreviewList, position
+                )
+            }
+        })
+        mBinding.layoutReplyInfo.ivMore.setOnClickListener {
+            // myUserId must already hold a value, because a null value throws here.
+            showMorePop(mBinding.layoutReplyInfo.ivMore, replyVo = viewModel.reply.value, userId = viewModel.myUserId.value!!)
+        }
+    }
+
+    override fun loadData() {
+        super.loadData()
+        onRefresh()
+    }
+
+    override fun observeLiveData() {
+        viewModel.loadDialog.observe(this) {
+            // Only request code 19 closes the screen. Other results are ignored here.
+            if (it.requestCode == 19) {
+                finish()
+            }
+        }
+    }
+
+    fun onRefresh() {
+        // Only the single reply is reloaded, because this screen shows no answered reply.
+        viewModel.loadReply()
+    }
+}

@@ -1,0 +1,202 @@
+package com.zx.box.common.api
+
+import com.zx.box.base.vo.AppGameVo
+import com.zx.box.common.model.AdvertBannerVo
+import com.zx.box.common.model.CommonConfigVo
+import com.zx.box.common.model.CommunityTopVo
+import com.zx.box.common.model.GetAdConfigVo
+import com.zx.box.common.model.KingKongVo
+import com.zx.box.common.model.NewsTopVo
+import com.zx.box.common.model.NoticeVo
+import com.zx.box.common.model.SectionAdVo
+import com.zx.box.common.model.ShareDataVo
+import com.zx.box.common.model.UserVmfaqNumVo
+import com.zx.box.common.model.VmfaqPrivilegeVo
+import com.zx.net.RequestLoadState
+import com.zx.net.base.BaseRepository
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A single shared instance, so every caller goes through the same remote source.
+ */
+object CommonRepository : BaseRepository() {
+
+    /**
+     * Built on first use rather than when the object loads, then reused for every request.
+     */
+    private val commonRemoteSource: CommonRemoteSource by lazy {
+        CommonRemoteSource()
+    }
+
+    /**
+     * shareCode and gameId default to null, so the caller may pass only the activity id.
+     */
+    suspend fun shareLocalReport(
+        activityId: Long,
+        shareCode: String? = null,
+        gameId: Long? = null,
+    ): RequestLoadState<Any> {
+        // Every suspending call here moves its remote request to Dispatchers.IO, so callers may
+        // invoke these from the main thread.
+        return withContext(Dispatchers.IO) {
+            val requestAddReal =
+                commonRemoteSource.addVmfaqActivityShare(activityId, shareCode, gameId)
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    /**
+     * Same arguments as shareLocalReport, but sent through reportShare.
+     */
+    suspend fun shareReport(
+        activityId: Long, shareCode: String? = null, gameId: Long? = null
+    ): RequestLoadState<Any> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.reportShare(activityId, shareCode, gameId)
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+
+    suspend fun addUserTaskOneVmfaqNum(): RequestLoadState<Any> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.addUserTaskOneVmfaqNum()
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+
+    suspend fun appFilterReport(): RequestLoadState<Any> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getAppFilterList()
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun getAdConfigList(position: Int): RequestLoadState<List<GetAdConfigVo>> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getAdConfig(position)
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun getAdvertBannerList(type: Int): RequestLoadState<List<AdvertBannerVo>> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getAdvertBanner(type)
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun getCommonConfig(): RequestLoadState<CommonConfigVo> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getCommonConfig()
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun getCommunityTopList(): RequestLoadState<List<CommunityTopVo>> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getCommunityTop()
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun getNotice(noticePosition: Int): RequestLoadState<NoticeVo> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getNotice(noticePosition)
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun getSectionAdvers(forumId: Long): RequestLoadState<List<SectionAdVo>> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getSectionAds(forumId)
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun getShareData(activityId: Long): RequestLoadState<ShareDataVo> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getShareData(activityId)
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun getUserVmfaqNum(): RequestLoadState<UserVmfaqNumVo> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getUserVmfaqNum()
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun getVajraPositionList(forumId: Long): RequestLoadState<List<KingKongVo>> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getKingKongList(forumId)
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun getVmfaqPrivilege(): RequestLoadState<VmfaqPrivilegeVo> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getVmfaqPrivilege()
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun imageUpload(path: String): RequestLoadState<String> {
+        return withContext(Dispatchers.IO) {
+            // The path is only wrapped in a File here; nothing checks that it exists before the
+            // upload.
+            val requestAddReal = commonRemoteSource.uploadImage(File(path))
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+    /**
+     * Unlike the other calls, this one is not suspending and does not switch to Dispatchers.IO, so
+     * the upload runs on the caller's thread and blocks it until it returns. Callers must handle
+     * the declared IOException themselves, and the result type allows a null string.
+     */
+    @Throws(IOException::class)
+    fun imageUploadSync(byteArray: ByteArray): RequestLoadState<String?> {
+        val requestAddReal = commonRemoteSource.uploadImageSync(byteArray)
+        return convertResultVo2RequestState(requestAddReal)
+    }
+
+    suspend fun newsTop(): RequestLoadState<NewsTopVo> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getNewsTop()
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+
+    suspend fun userRealPhoneAppReport(appList: List<AppGameVo>): RequestLoadState<Any> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.reportAppGames(appList)
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun imageUpload(byteArray: ByteArray): RequestLoadState<String> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.uploadImageBytes(byteArray)
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+
+    suspend fun imageUpload(paths: List<String>): RequestLoadState<List<String>> {
+        return withContext(Dispatchers.IO) {
+            // Builds one File per path in the same order as the input, so results can be matched
+            // back to their paths by index. An empty list is passed on as an empty list.
+            val files = mutableListOf<File>()
+            paths.forEach {
+                files.add(File(it))
+            }
+            val requestAddReal = commonRemoteSource.uploadImages(files)
+            convertResultVo2RequestState(requestAddReal)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.zx.box.common.cache
+
+import androidx.lifecycle.Observer
+
+import com.box.module_event.BoxBusCommonEventISubject
+
+import com.zx.box.common.cache.user.UserInfoCache
+
+import lib.box.core.event.bus.EventBus2
+import lib.box.core.common.login.LoginHelper
+import lib.box.core.common.login.WebNavigator
+import lib.box.core.log.AppLogger
+import lib.box.core.router.Router
+
+object CacheManager {
+    @JvmStatic
+    val userInfoCache: UserInfoCache
+        get() = Router.navigation("/login_module/service/user_info_cache") as UserInfoCache
+
+    /**
+     * Without goLogin the callback is never called. With goLogin the login result arrives only
+     * through callback, and the return value is still false.
+     */
+    fun isLogin(
+        goLogin: Boolean = false,
+        callback: (isLoginSuccess: Boolean) -> Unit = {}
+    ): Boolean {
+        val bean = userInfoCache.getUserInfo()
+
+        if (bean == null) {
+            if (goLogin) {
+                val userInfo = userInfoCache.getUserInfo()
+                AppLogger.log("一键登录  userInfo=$userInfo")
+                AppLogger.log("一键登录 token=${userInfo?.token}")
+                // The second read can see user info stored since the first; a non-empty token then
+                // counts as logged in.
+                if (userInfo?.token.isNullOrEmpty().not()) {
+                    callback(true)
+                } else {
+                    LoginHelper.navigateToLogin { isLoginSuccess: Boolean, isCancel: Boolean ->
+                        AppLogger.log("一键登录 isLoginSuccess=$isLoginSuccess isCancel=$isCancel")
+                        if (isLoginSuccess) {
+                            callback(isLoginSuccess)
+                        } else {
+                            // A failed, uncancelled login shows the login screen again and waits
+                            // for the next LOGIN_EVENT value; a cancelled one reports false at
+                            // once.
+                            if (isCancel.not()) {
+                                WebNavigator.LoginGuard.showLogin()
+                                val subscribeForever =
+                                    EventBus2.getInstance().getEvent(BoxBusCommonEventISubject::class.java)
+                                        .LOGIN_EVENT()
+                                // 等待登录结果后移除监听并回调
+                                subscribeForever.observeForever(object : Observer<Boolean> {
+                                    override fun onChanged(value: Boolean) {
+                                        // Removing itself first means the callback fires for one
+                                        // event only.
+                                        subscribeForever.removeObserver(this)
+                                        callback(value)
+                                    }
+                                })
+                            } else {
+                                callback(false)
+                            }
+                        }
+                    }
+                }
+                return false
+            }
+            return false
+        }
+        // A cached user with a null or empty token counts as logged out.
+        return !bean.token.isNullOrEmpty()
+    }
+}

@@ -1,0 +1,72 @@
+package com.zx.box.common.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zx.box.common.widget.CommonButtonView;
+import com.zx.box.common.widget.dialog.InputBuildDialog;
+import com.zx.box.common.widget.shape.ShapeLinearLayout;
+
+/**
+ * The fields hold the views the dialog uses directly. Implementations fill them from the bindings
+ * array in constructor order.
+ */
+public abstract class DialogInputBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView btnNegative;
+
+  @NonNull
+  public final CommonButtonView btnPositive;
+
+  @NonNull
+  public final ConstraintLayout clExpand;
+
+  @NonNull
+  public final AppCompatEditText etInput;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ShapeLinearLayout slText;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Set through setInputState or setVariable with BR.builder. It may be null.
+   */
+  @Bindable
+  public InputBuildDialog.InputBuilder mInputState;
+
+  /**
+   * Parameter order is fixed. DialogInputBindingImpl passes array slots in exactly this order, so
+   * reordering here breaks those casts.
+   */
+  public DialogInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView btnNegative, CommonButtonView btnPositive, ConstraintLayout clExpand,
+      AppCompatEditText etInput, ImageView ivClose, ShapeLinearLayout slText, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnNegative = btnNegative;
+    this.btnPositive = btnPositive;
+    this.clExpand = clExpand;
+    this.etInput = etInput;
+    this.ivClose = ivClose;
+    this.slText = slText;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * Implementations store the builder and rebind every property it feeds.
+   */
+  public abstract void setInputState(@Nullable InputBuildDialog.InputBuilder inputState);
+}

@@ -1,0 +1,139 @@
+package com.zx.box.common.htmltag
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import android.text.Spannable
+import android.text.style.DynamicDrawableSpan
+import android.text.style.ImageSpan
+import android.widget.TextView
+import com.zx.box.common.R
+import d.a0.a.k.AppLogger
+import d.d.a.Glide
+import d.d.a.j.k.DiskCacheStrategy
+import d.d.a.n.h.SimpleTarget
+import d.d.a.n.i.Transition
+
+/**
+ * start and end must match this span's range in the view's editable text, because invalidate
+ * re-attaches the span there.
+ */
+class UrlImageSpan(
+    private val tv: TextView, private val url: String,
+    private var width: Int, private var height: Int,
+    var start: Int, var end: Int,
+) : ImageSpan(tv.context, R.drawable.common_ic_default_app) {
+
+    private var img: Drawable? = null
+
+    private var placeholderImg: Drawable?
+
+    private val lock = Any()
+
+    init {
+        placeholderImg = tv.context.getDrawable(R.drawable.common_ic_default_app)
+
+        // A size of 0 falls back to the placeholder's intrinsic size. For example, width 0 and
+        // height 40 gives intrinsicWidth by 40.
+        var tempWidth = width
+        var tempHeight = height
+        if (tempWidth == 0) {
+            tempWidth = placeholderImg!!.intrinsicWidth
+        }
+        if (tempHeight == 0) {
+            tempHeight = placeholderImg!!.intrinsicHeight
+        }
+        placeholderImg!!.setBounds(0, 0, tempWidth, tempHeight)
+    }
+
+
+    private fun invalidate() {
+        AppLogger.log("invalidate")
+        try {
+            // DynamicDrawableSpan caches its drawable in this private field. Clearing it makes the
+            // next draw call getDrawable again and pick up the loaded image. If the field is
+            // missing, the exception is caught and the placeholder stays.
+            val f = DynamicDrawableSpan::class.java.getDeclaredField("mDrawableRef")
+            f.isAccessible = true
+            AppLogger.log("onResourceReady->lockStart,mDrawableRef=${(f.get(this) == null)}")
+
+            f.set(this, null)
+            AppLogger.log("onResourceReady->lockStart,mDrawableRef=${(f.get(this) == null)}")
+
+            // Removing and re-adding the span makes the text view lay it out and redraw it.
+            tv.editableText.removeSpan(this)
+            tv.editableText.setSpan(this, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+
+
+        } catch (e: IllegalAccessException) {
+            e.printStackTrace()
+        } catch (e: NoSuchFieldException) {
+            e.printStackTrace()
+        }
+
+    }
+
+
+    override fun draw(
+        canvas: Canvas,
+        text: CharSequence,
+        start: Int,
+        end: Int,
+        x: Float,
+        top: Int,
+        y: Int,
+        bottom: Int,
+        paint: Paint,
+    ) {
+        AppLogger.log("draw，imgisNull=${img == null}")
+        // This shares the lock with onResourceReady, so a draw never runs while img and its bounds
+        // are being swapped.
+        synchronized(lock) {
+            AppLogger.log("draw->lockStart")
+            super.draw(canvas, text, start, end, x, top, y, bottom, paint)
+            AppLogger.log("draw->lockEnd")
+        }
+    }
+
+
+    override fun getDrawable(): Drawable {
+        AppLogger.log("getDrawable，imgisNull=${img == null}")
+        // Until the image arrives, every call starts a load and returns the placeholder. clear
+        // cancels an earlier request bound to the view.
+        if (img == null) {
+            Glide.with(tv).clear(tv)
+            Glide.with(tv).asDrawable().override(80)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).load(url)
+                .into(object : SimpleTarget<Drawable>() {
+                    override fun onResourceReady(
+                        resource: Drawable,
+                        transition: Transition<in Drawable>?,
+                    ) {
+                        AppLogger.log("onResourceReady=$resource")
+                        synchronized(lock) {
+                            AppLogger.log("onResourceReady->lockStart")
+                            img = resource
+                            img!!.setBounds(0, 0, width, height)
+                            invalidate()
+                            AppLogger.log("onResourceReady->lockEnd")
+                        }
+                    }
+                })
+            return placeholderImg!!
+        } else {
+            return img!!
+        }
+    }
+
+    override fun getSize(
+        paint: Paint,
+        text: CharSequence,
+        start: Int,
+        end: Int,
+        fm: Paint.FontMetricsInt?,
+    ): Int {
+        AppLogger.log("getSize，imgisNull=${img == null}")
+        return super.getSize(paint, text, start, end, fm)
+    }
+
+}

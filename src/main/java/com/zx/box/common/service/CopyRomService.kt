@@ -1,0 +1,17 @@
+package com.zx.box.common.service
+
+import android.content.Context
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface CopyRomService : IProvider {
+    /**
+     * Empty default init, so implementers only provide copyRom.
+     */
+    override fun init(context: Context) {
+
+    }
+
+    fun copyRom(complete: () -> Any?)
+
+}

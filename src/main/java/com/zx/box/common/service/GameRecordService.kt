@@ -1,0 +1,23 @@
+package com.zx.box.common.service
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+/**
+ * statusType defaults to 0 when markDownloadGame is called without it.
+ */
+interface GameRecordService : IProvider {
+
+    /**
+     * 标记游戏下载
+     * @param gameId 游戏Id
+     * @param statusType 状态类型
+     */
+    fun markDownloadGame(gameId: Long, statusType: Int = 0)
+
+
+    /**
+     * 清空该游戏的操作记录
+     * @param gameId 游戏Id
+     */
+    fun clearGameRecord(gameId: Long)
+}

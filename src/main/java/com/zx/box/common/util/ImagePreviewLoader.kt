@@ -1,0 +1,91 @@
+package com.zx.box.common.util
+
+import android.content.Context
+import android.widget.ImageView
+import androidx.annotation.Keep
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.load.DecodeFormat
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.zx.box.common.R
+import d.d.a.b_2
+import d.d.a.j.k.h_2
+import d.preview.loader.ImageLoadCallback
+import d.preview.loader.ImageLoader
+
+/**
+ * @description: ImageLoader
+ */
+
+@Keep
+class ImagePreviewLoader : ImageLoader {
+
+    /**
+     * When imageView is null nothing is loaded and simpleTarget is never called.
+     */
+    override fun displayGifImage(
+            context: Fragment,
+            path: String,
+            imageView: ImageView?,
+            simpleTarget: ImageLoadCallback
+    ) {
+        imageView?.let {
+            val gifTarget = GifTarget(simpleTarget, imageView)
+            // GIFs use placeholder common_ic_default_4 and GifTarget, which starts the animation.
+            BitmapUtil.displayImage(
+                    imageView, path, R.drawable.common_ic_default_4,
+                    isGif = true,
+                    target = gifTarget
+            )
+        }
+    }
+
+    override fun displayImage(
+            context: Fragment,
+            path: String,
+            imageView: ImageView?,
+            simpleTarget: ImageLoadCallback
+    ) {
+        // Same as the GIF case: a null imageView means no load and no callback.
+        imageView?.let {
+            val drawableTarget = DrawableTarget(simpleTarget, imageView)
+            BitmapUtil.displayImage(
+                    imageView, path, R.drawable.common_ic_default,
+                    target = drawableTarget
+
+            )
+        }
+    }
+
+
+    /**
+     * imageViewBig may be null. In that case FileTarget only loads the thumbnail into imageView
+     * and reports success.
+     */
+    override fun displayImageBig(
+            context: Fragment,
+            path: String,
+            imageViewBig: SubsamplingScaleImageView?,
+            imageView: ImageView?,
+            simpleTarget: ImageLoadCallback
+    ) {
+        imageView?.let {
+            b_2.x(context).e(imageView)
+        }
+        // FileTarget is typed on File, so the result arrives as a file whose path it hands to
+        // imageViewBig.
+        b_2.x(context).l(path).k0(false)
+                .s(DecodeFormat.PREFER_ARGB_8888).m(h_2.a)
+                .o()
+                .x0(
+                        FileTarget(
+                                simpleTarget, imageViewBig, imageView, context, path
+                        )
+                )
+    }
+
+    override fun clearMemory(context: Context) {
+    }
+
+    override fun onStop(context: Fragment) {
+    }
+}

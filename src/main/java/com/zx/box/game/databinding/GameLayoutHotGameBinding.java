@@ -1,0 +1,33 @@
+package com.zx.box.game.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a RecyclerView plus title and count views. No binding variables are declared.
+ */
+public abstract class GameLayoutHotGameBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView countView;
+
+  /**
+   * titleView and countView are both TextView, so their argument order matters.
+   */
+  public GameLayoutHotGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, TextView titleView, TextView countView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+    this.countView = countView;
+  }
+}

@@ -1,0 +1,34 @@
+package com.zx.box.game.ui.wiget
+
+import android.content.Context
+import android.util.AttributeSet
+import com.zx.box.common.widget.DownloadButton
+import com.zx.box.game.R
+import app.box.core.common.format.FileSizeUtils
+import app.box.core.common.utils.ResourceUtils
+
+class DownloadButton4GameDetail : DownloadButton {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    /**
+     * The size is formatted by FileSizeUtils into game_download_with_size. When there is no game
+     * or no size, null is passed as the format argument.
+     */
+    override fun getDownloadText(): String {
+        return ResourceUtils.getString(
+            R.string.game_download_with_size,
+            mGameBo?.size?.let { size -> FileSizeUtils.format(size) })
+    }
+
+    /**
+     * Runs after super on every attach, so this text size and gradient drawable override the base
+     * styling.
+     */
+    public override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        setTextSize(16f)
+        setProgressBarDrawable(R.drawable.common_bg_download_button_progress_with_gradient)
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.zx.box.mine.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class MineActivityFeedBackBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton ivBack;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final View viewLine;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public MineActivityFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton ivBack, TabLayout tabLayout, View viewLine, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.tabLayout = tabLayout;
+    this.viewLine = viewLine;
+    this.viewPager = viewPager;
+  }
+}

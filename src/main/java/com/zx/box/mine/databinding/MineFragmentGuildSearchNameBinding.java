@@ -1,0 +1,33 @@
+package com.zx.box.mine.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zx.box.mine.vm.GuildSearchViewModel;
+
+/**
+ * Holds the result list for a guild search by name and the bindable search view model.
+ */
+public abstract class MineFragmentGuildSearchNameBinding extends ViewDataBinding {
+
+    @Bindable
+    public GuildSearchViewModel mViewModel;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public MineFragmentGuildSearchNameBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Accepts null, which clears the view model from the bindings.
+     */
+    public abstract void setViewModel(@Nullable GuildSearchViewModel viewModel);
+}

@@ -1,0 +1,43 @@
+package com.zx.box.mine.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.zx.box.common.base.BaseFragment
+import com.zx.box.mine.R
+import com.zx.box.mine.databinding.MineFragmentHangVivoBinding
+import app.common.helper.util.system.ActivityHelper
+
+/**
+ * Its single button opens the system settings page through ActivityHelper.
+ */
+class HangVivoFragment : BaseFragment<MineFragmentHangVivoBinding>() {
+
+    override fun setLayout(): Int {
+        return R.layout.mine_fragment_hang_vivo
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        mBinding.settingButton.setOnClickListener {
+            onSettingClick()
+        }
+    }
+
+
+    companion object {
+
+        fun newInstance(): HangVivoFragment = HangVivoFragment()
+
+        /**
+         * Written as an extension so the companion can reach activity. A detached fragment has a
+         * null activity, so the click is then ignored.
+         */
+        private fun HangVivoFragment.onSettingClick() {
+            activity?.run {
+                ActivityHelper.jumpToSetting(this)
+            }
+        }
+    }
+}

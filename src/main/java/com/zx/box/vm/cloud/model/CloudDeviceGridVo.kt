@@ -1,0 +1,98 @@
+package com.zx.box.vm.cloud.model
+
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableFloat
+import androidx.databinding.ObservableLong
+import androidx.lifecycle.MutableLiveData
+import com.zx.box.base.ext.scopeIo
+import com.zx.box.common.util.BitmapUtil
+import com.zx.box.vm.util.CPGridDataCacheUtil
+import app.box.core.common.image.TelriBexImageSource
+import app.box.core.vm.cache.bitmap.BitmapCache
+
+/**
+ * phoneId 云机主键ID
+ * status 云机状态
+ * playType 播放方式  1.RTC 2.screen+
+ */
+class CloudDeviceGridVo(
+    phoneId: String,
+    isFromRemote:Boolean = true,//判断是从缓存中获取还是远程接口获取
+) {
+    var phoneId: String = ""
+    var isBoxStore = MutableLiveData<Boolean>()
+    var phoneInfoId = ""
+    var phoneName = ObservableField<String>()
+    var status = ObservableField(CloudDeviceStatus.RUNNING)
+    var playType = 0
+    var useStatus =
+        ObservableField(CloudDeviceUseStatus.STOP)//使用状态（0空闲 1使用中） 用于界面显示设置 脚本执行中 的状态
+    var timeRemaining = ObservableLong() //剩余时间
+    var overTime = ObservableLong() //结束时间
+    var newBitmap = ObservableField<Bitmap>()
+    var corner = ObservableFloat(10f)
+    var rtcBitmap: Bitmap? = null
+    var isAppInstallFail = ObservableBoolean(false)
+
+    init {
+        this.phoneId = phoneId
+        isBoxStore.value = true
+        // Every construction registers this instance in the grid cache under phoneId.
+        CPGridDataCacheUtil.putDevice(phoneId, this)
+        // Remote data decodes the saved screenshot on the calling thread; cached data loads from
+        // BitmapCache on an IO coroutine, so newBitmap may still be empty right after
+        // construction.
+        when(isFromRemote){
+            true->{
+                newBitmap.set(
+                    BitmapUtil.decodeFile(
+                        TelriBexImageSource.getImagePath(
+                            3,
+                            phoneId
+                        )
+                    )
+                )
+            }
+            else -> {
+                scopeIo {
+                    val bitmap = BitmapCache.getBitmap(this@CloudDeviceGridVo.phoneId)
+                    bitmap?.let {
+                        // 横向截图旋转为竖向
+                        if (it.width > it.height) {
+                            // Rotating 90 degrees about the centre swaps the sides, e.g. 1920x1080
+                            // becomes 1080x1920, so every landscape shot ends up portrait.
+                            val matrix = Matrix()
+                            matrix.setRotate(
+                                90f,
+                                (it.width / 2).toFloat(),
+                                (it.height / 2).toFloat()
+                            )
+                            try {
+                                // return@let skips the unrotated fallback below once the rotated
+                                // copy is stored.
+                                return@let this@CloudDeviceGridVo.newBitmap.set(
+                                    Bitmap.createBitmap(
+                                        it,
+                                        0,
+                                        0,
+                                        it.width,
+                                        it.height,
+                                        matrix,
+                                        true
+                                    )
+                                )
+                            } catch (e: OutOfMemoryError) {
+
+                            }
+                        }
+                        this@CloudDeviceGridVo.newBitmap.set(it)
+                    }
+                }
+            }
+        }
+
+    }
+}

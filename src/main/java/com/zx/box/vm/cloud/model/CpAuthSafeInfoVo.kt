@@ -1,0 +1,3 @@
+package com.zx.box.vm.cloud.model
+
+data class CpAuthSafeInfoVo(val index: Int, val text: String)

@@ -1,0 +1,11 @@
+package com.zx.box.vm.cloud.repo
+
+import com.zx.net.RequestLoadState
+
+/**
+ * The list is forwarded as given, empty included, and its order is not changed here.
+ */
+suspend fun CloudVmRepository.updateTelriBexSortInIO(
+    userTelriBexList: List<CloudVmSortBean>,
+): RequestLoadState<Any?> =
+    convertResultVo2RequestState(remoteVmRemoteSource.updateTelriBexSort(userTelriBexList))

@@ -1,0 +1,11 @@
+package com.zx.box.vm.cloud.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.zx.box.common.base.BaseDialogViewModel
+
+class CloudControlViewModel : BaseDialogViewModel() {
+    /**
+     * Starts true, so the control shows until set false.
+     */
+    val visibleLiveData = MutableLiveData<Boolean>(true)
+}

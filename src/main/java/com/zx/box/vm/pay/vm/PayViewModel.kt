@@ -1,0 +1,163 @@
+package com.zx.box.vm.pay.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.zx.box.common.R
+import com.zx.box.common.base.BaseDialogViewModel
+import com.zx.box.vm.pay.PayRepository
+import com.zx.box.vm.pay.model.OrderInfoVo
+import com.zx.box.vm.pay.model.PayTypeVo
+import com.zx.box.vm.pay.model.PrePayVo
+import com.zx.net.ErrorCodeUtils
+import com.zx.net.ext.adapterUiFromResponseSingle2
+import com.zx.net.ext.launchResult2
+import app.base.common.utils.res.ResourceUtils
+
+class PayViewModel : BaseDialogViewModel() {
+
+    val payRepository by lazy { PayRepository() }
+
+    private val payTypes = MutableLiveData<List<PayTypeVo>>(ArrayList())
+    fun getPayTypes(): MutableLiveData<List<PayTypeVo>> = payTypes
+
+    private val orderInfo = MutableLiveData<OrderInfoVo>()
+    fun getOrderInfo(): MutableLiveData<OrderInfoVo> = orderInfo
+
+    private var requesting = false
+    fun isRequesting() = requesting
+    fun setRequesting(bool: Boolean) {
+        this.requesting = bool
+    }
+
+    private val loadingVisible = MutableLiveData(false)
+
+    init {
+        val list = ArrayList<PayTypeVo>()
+        // WECHAT is created selected, so a selected type exists until selectPayType is given a
+        // position outside the list.
+        list.add(
+            PayTypeVo(
+                "WECHAT",
+                ResourceUtils.getString(R.string.pay_type_wx),
+                R.drawable.ic_pay_wx,
+                true
+            )
+        )
+        list.add(PayTypeVo("ALIPAY", ResourceUtils.getString(R.string.pay_type_alipay), R.drawable.ic_pay_alipay))
+        payTypes.value = list
+        orderInfo.value = OrderInfoVo()
+    }
+
+    fun getSelectedPayType(): PayTypeVo? {
+        return payTypes.value?.firstOrNull {
+            it.isSelected
+        }
+    }
+
+    /**
+     * A position outside the list deselects every type, and prePay then falls back to WECHAT.
+     */
+    fun selectPayType(position: Int) {
+        if (payTypes.value.isNullOrEmpty()) return
+        payTypes.value?.forEachIndexed { index, payTypeVo ->
+            payTypeVo.isSelected = index == position
+        }
+        // The items were changed in place, so the same list is assigned again to notify observers.
+        payTypes.value = payTypes.value
+    }
+
+    fun prePay(actionType: Int?) {
+        synchronized(requesting) {
+            // A second call is ignored until a callback below resets the flag.
+            if (isRequesting()) return
+            // These early returns happen before the flag is set, so they never leave it stuck.
+            val orderInfo = getOrderInfo().value ?: return
+            val orderId = orderInfo.orderId ?: return
+            val payType = getSelectedPayType()?.type ?: "WECHAT"
+            // A negative price aborts silently, while zero is still sent.
+            if (orderInfo.price < 0) return
+            // This changes the stored order in place without notifying observers.
+            orderInfo.payType = payType
+            val prePayVo = PrePayVo()
+            prePayVo.payType = payType
+            prePayVo.orderId = orderId
+            setLoadDialog(true)
+            setRequesting(true)
+            launchResult2(
+                {
+                    payRepository.prePay(actionType, prePayVo)
+                },
+                {
+                    setError(ErrorCodeUtils.getErrorString(it))
+                    setLoadDialog(false)
+                    setRequesting(false)
+                },
+                {
+                    adapterUiFromResponseSingle2(
+                        it,
+                        {
+                            if (it != null) {
+                                // A non-null body switches the loading dialog to type 25 carrying
+                                // that data. Otherwise the dialog is hidden.
+                                setLoadDialog(true, type = 25, pay = it)
+                            } else {
+                                setLoadDialog(false)
+                            }
+                            setRequesting(false)
+                        },
+                        { code, msg ->
+                            setError(code, msg)
+                            setLoadDialog(false)
+                            setRequesting(false)
+                        })
+                }
+            )
+        }
+    }
+
+    fun cancelOrder(orderId: String?) {
+        if (orderId.isNullOrEmpty()) return
+        launchResult2(
+            {
+                payRepository.cancelOrder(orderId)
+            },
+            {
+                setError(ErrorCodeUtils.getErrorString(it))
+            },
+            {
+                adapterUiFromResponseSingle2(
+                    it,
+                    {},
+                    { code, msg ->
+                        setError(code, msg)
+                    })
+            }
+        )
+    }
+
+    fun orderQuery(orderId: String?, actionType:Int?,block: (Boolean) -> Any) {
+        if (orderId.isNullOrEmpty()) return
+        launchResult2(
+            {
+                payRepository.orderQuery(orderId,actionType)
+            },
+            {
+                // A failed request only shows an error and never calls block.
+                setError(ErrorCodeUtils.getErrorString(it))
+            },
+            {
+                adapterUiFromResponseSingle2(
+                    it,
+                    {
+                        block(true)
+                    },
+                    { code, msg ->
+                        // only error code 60003 is reported back to the caller
+                        if ( 60003 == code ) {
+                            block(false)
+                        }
+                    }
+                )
+            }
+        )
+    }
+}

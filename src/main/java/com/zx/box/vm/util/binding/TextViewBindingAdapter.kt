@@ -1,0 +1,113 @@
+package com.zx.box.vm.util.binding
+
+import android.widget.TextView
+
+import androidx.databinding.BindingAdapter
+
+import com.zx.box.base.ext.scope
+import com.zx.box.base.ext.scopeIo
+import com.zx.box.vm.R
+
+import lib.core.common.utils.res.ResourceUtils
+
+object TextViewBindingAdapter {
+
+    /**
+     * 云设备使用时长
+     */
+    @JvmStatic
+    @BindingAdapter("cloudDeviceTime")
+    fun setCloudDeviceTime(view: TextView, cloudDeviceTime: Long) {
+        scopeIo {
+            var text = ""
+            val time = cloudDeviceTime / 1000
+            when {
+                // Above one day, this shows days and leftover whole hours: 90,000 s gives 1 day, 1
+                // hour. Exactly 86,400 s falls to the next branch as 24 h 0 min.
+                time > 86400L -> {
+                    val day = time / 86400
+                    val remainingTime = time - day * 86400
+                    val tmpHour = remainingTime / 3600
+                    text = view.context.resources.getString(R.string.vm_cloud_time, day, tmpHour)
+                }
+                time > 0 -> {
+                    val tmpHour = time / 3600
+                    val tmpMin = (time - tmpHour * 3600) / 60
+                    text = view.context.resources.getString(R.string.vm_cloud_time_h, tmpHour, tmpMin)
+                }
+                else -> {
+                    text = view.context.resources.getString(R.string.vm_cloud_time, 0L, 0L)
+                }
+            }
+            // The text is built inside scopeIo and only assigned to the view inside scope.
+            scope {
+                view.text = text
+            }
+        }
+    }
+
+    /**
+     * 设置过期时间
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["cloudExpiredTime", "formatExpiredTime"], requireAll = true)
+    fun setCloudExpiredTime(view: TextView, cloudExpiredTime: Long, formatExpiredTime: String) {
+        scopeIo {
+            var text = ""
+            var tmpHour = 0L
+            var tmpMin = 0L
+            if (cloudExpiredTime > 0) {
+                // Input is milliseconds: 5,400,000 gives 1 h 30 min. formatExpiredTime must take
+                // two Long arguments, and non-positive input formats as 0 and 0.
+                tmpHour = cloudExpiredTime / 3600000
+                tmpMin = (cloudExpiredTime - tmpHour * 3600000) / 60 / 1000
+            }
+            text = String.format(formatExpiredTime, tmpHour, tmpMin)
+            scope {
+                view.text = text
+            }
+        }
+
+    }
+
+    /**
+     * 云设备剩余时长，剩余不超过 3 天时显示为红色
+     */
+    @JvmStatic
+    @BindingAdapter("cloudTime")
+    fun setCloudTime(view: TextView, cloudTime: Long) {
+        scopeIo {
+            var text = ""
+            val time = cloudTime / 1000
+            // hour holds whole days only above one day and is otherwise 0. So red applies to
+            // anything under 4 full days (345,600 s), including zero or negative input.
+            val hour = when {
+                time > 86400L -> {
+                    val tmpHour = time / 86400
+                    text = view.context.resources.getString(R.string.vm_cloud_remaining_time, tmpHour)
+                    tmpHour
+                }
+                time > 0 -> {
+                    val tmpHour = time / 3600
+                    val tmpMin = (time - tmpHour * 3600) / 60
+                    text = view.context.resources.getString(R.string.vm_cloud_remaining_time_h, tmpHour, tmpMin)
+                    0L
+                }
+                else -> {
+                    text = view.context.resources.getString(R.string.vm_cloud_remaining_time, 0L)
+                    0L
+                }
+            }
+            var con = ResourceUtils.getColor(R.color.cl_98989E)
+            when {
+                hour <= 3L -> {
+                    con = ResourceUtils.getColor(R.color.cl_EF5F5D)
+                }
+            }
+            scope {
+                view.setTextColor(con)
+                view.text = text
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package io.rong.imlib;
+
+import io.rong.imlib.model.Message;
+
+/**
+ * Relays onAttached on the IPC thread. The callback is kept, because success or error is still to
+ * come.
+ */
+public class RongCoreClient$58$1_$1 implements Runnable {
+    public final RongCoreClient$58$1_ this$2;
+    public final Message val$message;
+
+    public RongCoreClient$58$1_$1(RongCoreClient$58$1_ this$2, Message message) {
+        this.this$2 = this$2;
+        this.val$message = message;
+    }
+
+    @Override
+    public void run() {
+        if (this.this$2.this$1.proxy.callback != null) {
+            ((IRongCoreCallback.ISendMessageCallback) this.this$2.this$1.proxy.callback).onAttached(this.val$message);
+        }
+    }
+}
