@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.core.Observable;
 import com.zx.box.vm.cloud.model.ChooseAppResultVo;
 import com.zx.box.vm.cloud.model.LauncherAppStatusVo;
 
-import d.a0.a.d.a.EventBusHelper;
+import com.zx.box.bus.api.BoxBusManager;
 
 /**
  * Every method here passes "cloud_event" as the first argument and returns null if the lookup or
@@ -21,7 +21,7 @@ public class BoxBusCloudEventRealSubject implements BoxBusCloudEventISubject {
             Class clazz = Class.forName("java.lang.String");
             // Five methods in this class carry String values, so the key string is the only thing
             // that separates them.
-            return EventBusHelper.b().a("cloud_event","vm_cloud_change_event", clazz );
+            return BoxBusManager.getInstance().get("cloud_event","vm_cloud_change_event", clazz );
         } catch (Exception e) {
             e.printStackTrace();
             // A null return means the event is unavailable, and callers must handle it rather than
@@ -38,7 +38,7 @@ public class BoxBusCloudEventRealSubject implements BoxBusCloudEventISubject {
             // The model class is loaded by name, so moving or renaming ChooseAppResultVo requires
             // changing this string too.
             Class clazz = Class.forName("com.zx.box.vm.cloud.model.ChooseAppResultVo");
-            return EventBusHelper.b().a("cloud_event","vm_cloud_choose_app_event", clazz );
+            return BoxBusManager.getInstance().get("cloud_event","vm_cloud_choose_app_event", clazz );
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -53,7 +53,7 @@ public class BoxBusCloudEventRealSubject implements BoxBusCloudEventISubject {
             // The Integer type matches the interface declaration; changing one without the other
             // silently yields a mistyped observable.
             Class clazz = Class.forName("java.lang.Integer");
-            return EventBusHelper.b().a("cloud_event","vm_cloud_choose_app_cmd_event", clazz );
+            return BoxBusManager.getInstance().get("cloud_event","vm_cloud_choose_app_cmd_event", clazz );
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -66,7 +66,7 @@ public class BoxBusCloudEventRealSubject implements BoxBusCloudEventISubject {
         String methodName = Thread.currentThread().getStackTrace()[1].getMethodName();
         try {
             Class clazz = Class.forName("java.lang.String");
-            return EventBusHelper.b().a("cloud_event","vm_cloud_restart_event", clazz );
+            return BoxBusManager.getInstance().get("cloud_event","vm_cloud_restart_event", clazz );
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -81,7 +81,7 @@ public class BoxBusCloudEventRealSubject implements BoxBusCloudEventISubject {
             // The model class is loaded by name, so renaming LauncherAppStatusVo breaks this at
             // run time rather than at compile time.
             Class clazz = Class.forName("com.zx.box.vm.cloud.model.LauncherAppStatusVo");
-            return EventBusHelper.b().a("cloud_event","vm_cloud_app_install_event", clazz );
+            return BoxBusManager.getInstance().get("cloud_event","vm_cloud_app_install_event", clazz );
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -96,7 +96,7 @@ public class BoxBusCloudEventRealSubject implements BoxBusCloudEventISubject {
             Class clazz = Class.forName("com.zx.box.vm.cloud.model.LauncherAppStatusVo");
             // Shares LauncherAppStatusVo with the install event; only this key separates the
             // upload stream from the install stream.
-            return EventBusHelper.b().a("cloud_event","vm_cloud_app_upload_event", clazz );
+            return BoxBusManager.getInstance().get("cloud_event","vm_cloud_app_upload_event", clazz );
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -109,7 +109,7 @@ public class BoxBusCloudEventRealSubject implements BoxBusCloudEventISubject {
         String methodName = Thread.currentThread().getStackTrace()[1].getMethodName();
         try {
             Class clazz = Class.forName("java.lang.String");
-            return EventBusHelper.b().a("cloud_event","vm_cloud_to_full_screen_event", clazz );
+            return BoxBusManager.getInstance().get("cloud_event","vm_cloud_to_full_screen_event", clazz );
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -122,7 +122,7 @@ public class BoxBusCloudEventRealSubject implements BoxBusCloudEventISubject {
         String methodName = Thread.currentThread().getStackTrace()[1].getMethodName();
         try {
             Class clazz = Class.forName("java.lang.String");
-            return EventBusHelper.b().a("cloud_event","vm_cloud_quickly_exchange_event", clazz );
+            return BoxBusManager.getInstance().get("cloud_event","vm_cloud_quickly_exchange_event", clazz );
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -135,7 +135,7 @@ public class BoxBusCloudEventRealSubject implements BoxBusCloudEventISubject {
         String methodName = Thread.currentThread().getStackTrace()[1].getMethodName();
         try {
             Class clazz = Class.forName("java.lang.String");
-            return EventBusHelper.b().a("cloud_event","vm_cloud_leave_channel_event", clazz );
+            return BoxBusManager.getInstance().get("cloud_event","vm_cloud_leave_channel_event", clazz );
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -3,7 +3,7 @@ package com.box.module_event;
 import com.jeremyliao.liveeventbus.core.Observable;
 import com.zx.box.connectivity.NetworkStatus;
 
-import d.a0.a.d.a.EventBusHelper;
+import com.zx.box.bus.api.BoxBusManager;
 
 /**
  * Both methods use the group "module_network_connectivity_event" and the same NetworkStatus type,
@@ -19,7 +19,7 @@ public class BoxBusNetworkConnectivityEventRealSubject
             // The class is loaded by name, so a rename of NetworkStatus is only detected at run
             // time.
             Class clazz = Class.forName("com.zx.box.connectivity.NetworkStatus");
-            return EventBusHelper.b().a("module_network_connectivity_event","accessibility_event", clazz );
+            return BoxBusManager.getInstance().get("module_network_connectivity_event","accessibility_event", clazz );
         } catch (Exception e) {
             e.printStackTrace();
             // A lookup failure returns null, so callers must check before subscribing.
@@ -33,7 +33,7 @@ public class BoxBusNetworkConnectivityEventRealSubject
         String methodName = Thread.currentThread().getStackTrace()[1].getMethodName();
         try {
             Class clazz = Class.forName("com.zx.box.connectivity.NetworkStatus");
-            return EventBusHelper.b().a("module_network_connectivity_event","connectivity_event", clazz );
+            return BoxBusManager.getInstance().get("module_network_connectivity_event","connectivity_event", clazz );
         } catch (Exception e) {
             e.printStackTrace();
             return null;

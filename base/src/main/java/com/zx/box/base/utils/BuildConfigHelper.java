@@ -1,0 +1,33 @@
+package com.zx.box.base.utils;
+
+/**
+ * Settings of the build that the app reads at run time: the channel and cloud store type, which
+ * AppApplication takes from the manifest's meta-data (BOX_CHANNEL, BOX_STORE_TYPE) at start, and
+ * the WeChat app keys.
+ */
+public class BuildConfigHelper {
+
+    public static String channel = "";
+
+    public static String wxAppId = "";
+
+    public static String wxAppSecret = "";
+
+    private static int cloud_store_type = 0;
+
+    public static void init(String channel) {
+        BuildConfigHelper.channel = channel;
+    }
+
+    public static String getChannel() {
+        return channel;
+    }
+
+    public static void setCloudStoreType(int cloudStoreType) {
+        cloud_store_type = cloudStoreType;
+    }
+
+    public static int getCloud_store_type() {
+        return cloud_store_type;
+    }
+}
