@@ -1,6 +1,7 @@
 package com.zx.net
 
 import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
 import com.zx.box.base.utils.AppCore
@@ -36,6 +37,7 @@ object NetTestEnv {
         AppCore.init(app)
         MMKV.initialize(app)
         if (!configured) {
+            ARouter.init(app)
             System.setProperty(NetEngine.BASE_URL_PROPERTY, server.start())
             server.route("/api/test/echo") { "pong" }
             NetEngine.getInstance().init(app, false, null).setBaseUrl("https://api.service.example")

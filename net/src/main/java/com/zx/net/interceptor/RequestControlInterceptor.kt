@@ -71,7 +71,7 @@ class RequestControlInterceptor : Interceptor {
                 MMKVUtils.getString(
                     "common_request_control_config",
                     DEFAULT_CONFIG_JSON
-                )
+                )!!
             )
         }
     }
@@ -247,7 +247,7 @@ class RequestControlInterceptor : Interceptor {
                     // recognise it.
                     val body = ResponseBody.create(
                         request.body?.contentType(),
-                        "{'msg':'请求过于频繁，请稍后再试！','code':-1001}"
+                        "{\"msg\":\"请求过于频繁，请稍后再试！\",\"code\":-1001}"
                     )
                     return Response.Builder()
                         .request(request).protocol(Protocol.HTTP_1_1)

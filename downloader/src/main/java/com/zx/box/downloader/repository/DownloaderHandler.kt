@@ -15,7 +15,7 @@ import com.zx.box.downloader.call.CallFactory
 import com.zx.box.downloader.callback.DownloadCallback
 import com.zx.box.downloader.wakelock.WakeLockManager
 import com.zx.box.bus.api.BoxBus
-import lib.box.core.log.AppLogger
+import com.zx.box.log.BLog as AppLogger
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.Executors

@@ -10,7 +10,7 @@ import com.zx.box.downloader.repository.DownloaderHandler
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.downloader.IDownloadListener as DownloadListener
 import com.zx.box.downloader.IHanlder
-import lib.box.base.log.AppLogger
+import com.zx.box.log.BLog as AppLogger
 
 class DownloadService : Service() {
     private var downloaderHandler: DownloaderHandler = DownloaderHandler()

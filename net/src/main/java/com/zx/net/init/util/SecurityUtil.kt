@@ -16,7 +16,7 @@ object SecurityUtil {
         } else {
             val sessionKeyBytes: ByteArray = ServerConfig.sessionKey.toByteArray()
             val aes = SecureUtil.aes(sessionKeyBytes)
-            aes.decryptStrFromBase64(data)
+            aes.decryptStr(data)
         }
     }
 
@@ -65,7 +65,7 @@ object SecurityUtil {
             } else {
                 val sessionKeyBytes: ByteArray = aesKey.toByteArray()
                 val aes = SecureUtil.aes(sessionKeyBytes)
-                aes.decryptStrFromBase64(data)
+                aes.decryptStr(data)
             }
         } catch (e: Exception) {
             e.printStackTrace()
