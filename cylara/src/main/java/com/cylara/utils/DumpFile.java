@@ -39,7 +39,7 @@ public final class DumpFile {
                     ? Long.MAX_VALUE
                     : (startTime + lifeCycle);
 
-            Log.info(TAG, "dumpFile_begin: " + file.getAbsolutePath());
+            LogUtils.info(TAG, "dumpFile_begin: " + file.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
             close();
@@ -49,11 +49,11 @@ public final class DumpFile {
     public void close() {
         if (file != null) {
             long dur = SystemClock.elapsedRealtime() - startTime;
-            Log.info(TAG, "dumpFile_end: " + file.getAbsoluteFile() + " " + file.length() + ", t=" + dur);
+            LogUtils.info(TAG, "dumpFile_end: " + file.getAbsoluteFile() + " " + file.length() + ", t=" + dur);
             file = null;
         }
 
-        FileHelper.safeClose(stream);
+        FileHelper.closeQuietly(stream);
         stream = null;
     }
 

@@ -18,7 +18,7 @@ public final class IWindowManager {
         try {
             ReflectHelper.invokeMethod(getIWindowManager(), "clearForcedDisplaySize", 0);
         } catch (Throwable e) {
-            Log.error("IWindowManager", e.toString());
+            LogUtils.error("IWindowManager", e.toString());
             e.printStackTrace();
         }
     }
@@ -40,7 +40,7 @@ public final class IWindowManager {
             ReflectHelper.invokeMethod(getIWindowManager(), "getBaseDisplaySize", 0, size);
             return size;
         } catch (Throwable e) {
-            Log.error("IWindowManager", e.toString());
+            LogUtils.error("IWindowManager", e.toString());
             e.printStackTrace();
         }
         // Null on any failure; wmsize dereferences this without a check.
@@ -70,7 +70,7 @@ public final class IWindowManager {
             ReflectHelper.invokeMethod(getIWindowManager(), "getInitialDisplaySize", 0, size);
             return size;
         } catch (Throwable e) {
-            Log.error("IWindowManager", e.toString());
+            LogUtils.error("IWindowManager", e.toString());
             e.printStackTrace();
         }
         return null;
@@ -89,7 +89,7 @@ public final class IWindowManager {
         try {
             ReflectHelper.invokeMethod(getIWindowManager(), "setForcedDisplaySize", 0, width, height);
         } catch (Throwable e) {
-            Log.error("IWindowManager", e.toString());
+            LogUtils.error("IWindowManager", e.toString());
             e.printStackTrace();
         }
     }

@@ -55,7 +55,7 @@ public final class LightService {
             }
         }
         // Logged even when the executor was already shut down.
-        Log.info("LightService", "shutdown ExecutorService.");
+        LogUtils.info("LightService", "shutdown ExecutorService.");
     }
 
 

@@ -24,7 +24,7 @@ public class LaunchParams {
         try {
             JSONObject result = new JSONObject();
             if (extraParams != null) {
-                CommonUtils2.mergeJson(extraParams, result);
+                CommonUtils2.copyJson(extraParams, result);
             }
             // The named fields are put after the merge, and put replaces any existing key with the
             // same name.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cylara.utils.FileHelper;
-import com.cylara.utils.LogUtil;
+import com.cylara.utils.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -61,7 +61,7 @@ public class PingMtuTester {
             // succeeds or not.
             latch.await();
         } catch (Exception e) {
-            LogUtil.error("MTUTest", e.toString());
+            LogUtils.error("MTUTest", e.toString());
             e.printStackTrace();
         }
         
@@ -114,7 +114,7 @@ public class PingMtuTester {
             try {
                 // ip+icmp头20+8字节
                 String cmd = "ping -c 3 -i 0.2 -W 1 -s " + (packetSize - 28) + " -M do " + host;
-                LogUtil.info("MTUTest", "ping " + host + " " + packetSize);
+                LogUtils.info("MTUTest", "ping " + host + " " + packetSize);
                 process = Runtime.getRuntime().exec(cmd.split(" "));
                 InputStream in = process.getInputStream();
                 reader = new BufferedReader(new InputStreamReader(in));
@@ -125,7 +125,7 @@ public class PingMtuTester {
                         if (pattern.matcher(line).matches()) {
                             if (line.contains("bytes from")) {
                                 output = "address:" + host + ", mtu:" + packetSize;
-                                LogUtil.info("MTUTest", output);
+                                LogUtils.info("MTUTest", output);
                                 
                                 // Keeps the largest size that got a reply.
                                 if (packetSize > getBestMtu(PingMtuTester.this)) {
@@ -139,7 +139,7 @@ public class PingMtuTester {
                 }
 
             } catch (Exception e) {
-                LogUtil.error("MTUTest", e.toString());
+                LogUtils.error("MTUTest", e.toString());
                 e.printStackTrace();
             } finally {
                 getLatch(PingMtuTester.this).countDown();
