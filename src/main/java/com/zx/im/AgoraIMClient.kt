@@ -12,7 +12,7 @@ import com.zx.box.common.cache.CacheManager
 import com.zx.im.agora.AgoraMessageCreator
 import com.zx.net.init.util.MD5Util
 
-import lib.core.base.ext.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import lib.core.base.log.AppLogger
 import lib.core.im.rtm.event.DisplayInfo
 import lib.core.im.rtm.event.TouchHelper

@@ -7,7 +7,7 @@ import com.zx.box.agora.AgoraTokenViewModel
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.cache.CacheManager
 
-import app.common.base.ext.res.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.common.rtc.ProgressMessageCallback
 
 import io.agora.rtc2.ChannelMediaOptions

@@ -100,7 +100,7 @@ class DownloadKitTest {
         assertArrayEquals(bytes, File(game.localPath!!).readBytes())
         assertEquals("bytes=0-", server.requests("/files/one.apk")[0].header("Range"))
         val row = row("one")
-        assertEquals(listOf(100, 4, 300_000L, 300_000L), listOf(row.progress, row.state, row.breakPoint, row.contentLength))
+        assertEquals("100 4 300000 300000", "${row.progress} ${row.state} ${row.breakPoint} ${row.contentLength}")
     }
 
     @Test

@@ -16,7 +16,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 @Keep
-internal class CommonHeaderInterceptor : Interceptor {
+class CommonHeaderInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -8,7 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 @Keep
-internal class InitHeaderInterceptor : Interceptor {
+class InitHeaderInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

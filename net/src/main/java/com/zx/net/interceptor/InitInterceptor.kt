@@ -9,7 +9,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 @Keep
-internal class InitInterceptor : Interceptor {
+class InitInterceptor : Interceptor {
 
     private val apiInitModule by lazy {
         ApiInitModule

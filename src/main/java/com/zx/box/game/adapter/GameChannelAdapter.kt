@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zx.box.game.R
 import com.zx.box.game.vo.GameChannelVo
 import lib.box.base.ui.ext.TextColorUtils
-import lib.box.base.ui.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 /**
  * Positions 0 and 1 are fixed tabs with icons and always-highlighted text; the rest follow

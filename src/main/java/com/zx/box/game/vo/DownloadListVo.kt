@@ -12,7 +12,7 @@ import com.zx.box.downloader.DownloadKit
 import com.zx.box.downloader.GameBo
 import com.zx.box.downloader.model.LocalStatus
 import com.zx.box.game.R
-import d.a0.a.e.s.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 /**
  * Observable download fields for one game row, fed by game LiveData that stops delivering once

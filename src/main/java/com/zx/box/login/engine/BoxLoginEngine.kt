@@ -12,7 +12,7 @@ import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult4
 import lib.app.core.event.bus.EventBus2
-import lib.app.core.util.ui.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import lib.app.core.util.ui.ToastUtils2
 
 /**

@@ -1,6 +1,6 @@
 package com.zx.box.login.engine
 
-import app.shared.core.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.shared.core.common.util.ToastUtils2
 import app.shared.core.common.util.WebNavigator
 import app.shared.core.event.bus.EventBus2

@@ -24,7 +24,7 @@ import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 import app.box.core.bus.event.EventBus2
 import app.box.core.ui.util.LoginGuard
-import app.box.core.ui.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.box.core.ui.util.ToastUtils2
 import app.box.core.log.AppLogger
 

@@ -9,7 +9,7 @@ import com.zx.box.mine.R
 import com.zx.box.mine.model.MedalObtainVo
 import lib.box.core.common.ext.TextColorUtils
 import lib.box.core.common.util.DimenUtils
-import lib.box.core.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 /**
  * Item types come in pairs. Even types (100, 102, 104, 106) are section titles and odd types (101

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.box.app.common.util.ResourceUtils;
+import com.zx.box.common.util.ResourceUtils;
 import core.box.app.common.util.binding.ViewBindingAdapter2;
 import core.box.app.mine.BR2;
 

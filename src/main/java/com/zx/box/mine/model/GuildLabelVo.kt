@@ -3,7 +3,7 @@ package com.zx.box.mine.model
 import androidx.databinding.BindingAdapter
 import com.zx.box.common.R
 import com.zx.box.common.widget.GradientTextView
-import support.common.base.ext.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 /**
  * 公会标签

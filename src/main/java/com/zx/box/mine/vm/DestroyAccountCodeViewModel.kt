@@ -8,7 +8,7 @@ import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import lib.core.common.utils.res.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 class DestroyAccountCodeViewModel : BaseDialogViewModel() {
 

@@ -9,7 +9,7 @@ import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import app.base.common.resource.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 class DestroyAccountReasonViewModel : BaseDialogViewModel() {
 

@@ -14,7 +14,7 @@ import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 import lib.box.base.bus.core.EventBus2
 import lib.box.base.ext.util.DimenUtils
-import lib.box.base.ext.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import lib.box.base.router.ProgressMessageCallback
 
 class FansAndFollowViewModel : BaseDialogViewModel() {

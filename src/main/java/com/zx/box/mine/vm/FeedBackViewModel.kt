@@ -8,7 +8,7 @@ import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import app.common.core.util.res.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import java.io.File
 
 class FeedBackViewModel : BaseDialogViewModel() {

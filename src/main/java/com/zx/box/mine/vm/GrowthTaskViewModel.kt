@@ -1,7 +1,7 @@
 package com.zx.box.mine.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.core.common.res.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import com.zx.box.base.utils.MarketUtils
 import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.mine.R

@@ -1,7 +1,7 @@
 package com.zx.box.mine.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.lib.core.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.lib.core.log.AppLogger
 import app.lib.core.ui.helper.ProgressMessageCallback
 import com.zx.box.common.base.RefreshLoadMoreViewModel

@@ -8,7 +8,7 @@ import com.zx.box.mine.repo.GuildRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import app.box.common.ext.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.box.common.log.AppLogger
 
 class GuildRankViewModel : RefreshLoadMoreViewModel() {

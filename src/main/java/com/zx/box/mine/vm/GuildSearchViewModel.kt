@@ -9,7 +9,7 @@ import com.zx.box.mine.repo.GuildRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import app.base.core.ext.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 class GuildSearchViewModel : BaseDialogViewModel() {
 

@@ -9,7 +9,7 @@ import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 import app.base.common.util.text.StringUtils
-import app.base.common.util.ui.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 class ModifyNickNameViewModel : BaseDialogViewModel() {
 

@@ -8,7 +8,7 @@ import com.zx.box.mine.model.MyDynamicVo
 import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ext.launchResult2
 import app.base.common.util.ui.DimenUtils
-import app.base.common.util.ui.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 class MyDynamicViewModel : RefreshLoadMoreViewModel() {
 

@@ -11,7 +11,7 @@ import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import core.base.app.util.res.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 /**
  * Feedback list with read tracking. The "my feedback" tab exists only for users logged in when

@@ -16,7 +16,7 @@ import com.zx.net.ext.launchResult2
 
 import shared.core.base.event.bus.EventBus2
 import shared.core.base.tools.util.DimenUtils
-import shared.core.base.tools.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 class MyFrameViewModel : BaseDialogViewModel() {
 

@@ -12,7 +12,7 @@ import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 import shared.box.core.common.utils.DimenUtils
-import shared.box.core.common.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import shared.box.core.log.AppLogger
 import shared.box.core.ui.label.ProgressMessageCallback
 

@@ -13,7 +13,7 @@ import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ext.launchResult2
 
 import core.base.app.common.util.DimenUtils
-import core.base.app.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 @Route(path = "/mine_module/service/my_like_read")
 class MyLikeViewModel : RefreshLoadMoreViewModel(), MyLikeViewModelService {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.common.bean.PhoneModelVo
 import com.zx.box.mine.R
-import core.box.lib.common.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import core.box.lib.common.utils.RomType
 
 class SettingHangViewModel : BaseDialogViewModel() {

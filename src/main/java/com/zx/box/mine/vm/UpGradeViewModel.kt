@@ -15,7 +15,7 @@ import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 import core.box.lib.common.utils.DimenUtils
-import core.box.lib.common.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 /**
  * Registered under this route so callers can obtain it as an UpGradeService.

@@ -12,7 +12,7 @@ import com.zx.net.base.BaseViewModel
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 
-import app.shared.common.core.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.shared.common.core.utils.RomType
 
 class VMViewModel : BaseViewModel() {

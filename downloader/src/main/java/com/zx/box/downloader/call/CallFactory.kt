@@ -37,9 +37,9 @@ class CallFactory private constructor() {
     fun create(url: String, params: Map<String, String>): Call<ResponseBody> = api.download(url, params)
 
     companion object {
-        private val instance by lazy { CallFactory() }
+        private val factory by lazy { CallFactory() }
 
         @JvmStatic
-        fun getInstance(): CallFactory = instance
+        fun getInstance(): CallFactory = factory
     }
 }

@@ -28,9 +28,9 @@ class DownloaderHandler : BaseDbRepository() {
     private val MAX_RETRY = 10
     private val downloadModel = DownloadViewModel()
     private val listeners = ConcurrentHashMap<String, ArrayList<DownloadListener>>()
-    private val taskHashMap = ConcurrentHashMap<String, DownloadTask>()
-    private val retryTimesMap = ConcurrentHashMap<String, Int>()
-    private val isStopRetryMap = ConcurrentHashMap<String, Boolean>()
+    private val taskHashMap = ConcurrentHashMap<String?, DownloadTask>()
+    private val retryTimesMap = ConcurrentHashMap<String?, Int>()
+    private val isStopRetryMap = ConcurrentHashMap<String?, Boolean>()
     private val waitingQueue = ConcurrentLinkedQueue<GameBo>()
     /**
      * The fixed pool's core size is Int.MAX_VALUE, so every submitted download gets its own thread

@@ -37,7 +37,7 @@ import com.app.core.event.bus.EventBus2
 import com.app.core.common.widget.setup
 import com.app.core.common.util.DateUtils
 import com.app.core.common.util.LinkNavigator
-import com.app.core.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import com.app.core.common.util.WebNavigator
 import com.app.core.image.loader.loadCornerImage
 import com.app.core.log.AppLogger

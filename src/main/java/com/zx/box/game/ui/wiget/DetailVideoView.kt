@@ -16,7 +16,7 @@ import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.game.R
 import app.box.core.event.bus.EventBus2
 import app.box.core.common.utils.DimenUtils
-import app.box.core.common.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.box.core.video.GameVideoCallBack
 import app.box.core.log.AppLogger
 import app.player.video.VideoManager

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zx.box.common.widget.DownloadButton
 import com.zx.box.game.R
 import app.box.core.common.format.FileSizeUtils
-import app.box.core.common.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 class DownloadButton4GameDetail : DownloadButton {
     constructor(context: Context) : super(context)

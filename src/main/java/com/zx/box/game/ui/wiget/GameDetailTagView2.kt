@@ -8,7 +8,7 @@ import com.zx.box.base.utils.AppCore
 import com.zx.box.common.widget.shape.ShapeTextView
 import com.zx.box.game.R
 import app.box.core.common.utils.DimenUtils
-import app.box.core.common.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 class GameDetailTagView2(context: Context) : ShapeTextView(context) {
 

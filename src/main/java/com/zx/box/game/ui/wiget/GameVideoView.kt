@@ -9,7 +9,7 @@ import com.zx.box.base.ext.scope
 import com.zx.box.base.utils.AppCore
 import com.zx.box.connectivity.ConnectivityManager
 import com.zx.box.game.R
-import d.a0.a.e.s.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import d.a0.a.e.s.WebNavigator
 import d.t.a.c_2
 

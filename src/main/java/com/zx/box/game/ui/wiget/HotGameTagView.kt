@@ -8,7 +8,7 @@ import com.zx.box.base.utils.AppCore
 import com.zx.box.common.widget.shape.ShapeTextView
 import com.zx.box.game.R
 import d.a0.a.e.s.DimenUtils
-import d.a0.a.e.s.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 class HotGameTagView(context: Context) : ShapeTextView(context) {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.base.common.ext.afterTextChanged
 import app.core.base.common.util.DimenUtils
 import app.core.base.common.util.PhoneValidator
-import app.core.base.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.core.base.common.util.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zx.box.base.utils.MMKVUtils

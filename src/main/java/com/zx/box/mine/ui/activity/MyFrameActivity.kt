@@ -22,7 +22,7 @@ import com.zx.box.mine.ui.fragment.FrameOwnFragment
 import com.zx.box.mine.vm.MyFrameViewModel
 import lib.base.core.common.util.DialogUtils
 import lib.base.core.common.util.DimenUtils
-import lib.base.core.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import lib.base.core.common.widget.popup.ActionCallbacks
 import lib.base.core.common.widget.popup.PopupUtils
 

@@ -12,7 +12,7 @@ import com.zx.box.mine.model.UserLevelBannerVo
 import com.zx.box.mine.ui.fragment.GradeShowFragment
 import com.zx.box.mine.ui.fragment.GrowRecordFragment
 import com.zx.box.mine.vm.MyGradeViewModel
-import lib.base.core.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import lib.base.core.common.util.WebNavigator
 
 @Route(path = "/mine_module/activity/grade")

@@ -11,7 +11,7 @@ import com.zx.box.mine.R
 import com.zx.box.mine.adapter.MyIntegralAdapter
 import com.zx.box.mine.databinding.MineActivityMyIntegralBinding
 import com.zx.box.mine.vm.MyIntegralViewModel
-import core.shared.base.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import core.shared.base.common.util.WebNavigator
 
 @Route(path = "/mine_module/activity/my_integral")

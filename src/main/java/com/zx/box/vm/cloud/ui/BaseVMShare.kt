@@ -19,7 +19,7 @@ import com.zx.box.vm.ui.fragment.VmPrivilegeApplyDialog
 import app.shared.core.event.bus.EventBus2
 import app.shared.core.utils.view.DialogUtils
 import app.shared.core.utils.view.DimenUtils
-import app.shared.core.utils.view.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 interface BaseVMShare {
 

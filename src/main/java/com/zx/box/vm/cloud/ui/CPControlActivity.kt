@@ -43,7 +43,7 @@ import app.box.core.event.bus.EventBus2
 import app.box.core.common.utils.AspectRatioHelper
 import app.box.core.common.utils.DialogUtils
 import app.box.core.common.utils.DimenUtils
-import app.box.core.common.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.box.core.common.utils.ToastUtils2
 import app.box.core.common.utils.WebNavigator
 import app.box.core.log.AppLogger

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.core.common.ext.setupTabs
-import com.app.core.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import com.app.core.common.util.WebNavigator
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zx.box.common.burypoint.BuryPointUtils

@@ -15,7 +15,7 @@ import com.zx.box.vm.R
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.net.ext.launchResult2
 import com.zx.voip.AgoraRtcEngine
-import shared.core.base.ext.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import shared.core.base.ext.util.TimeUtils
 import shared.core.base.log.AppLogger
 import shared.core.base.media.image.cache.BitmapCache

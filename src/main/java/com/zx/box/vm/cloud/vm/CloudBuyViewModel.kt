@@ -2,7 +2,7 @@ package com.zx.box.vm.cloud.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.common.core.ext.utils.NumberUtils
-import app.common.core.ext.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import com.zx.box.base.utils.TimeConfig
 import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.common.burypoint.BuryPointUtils

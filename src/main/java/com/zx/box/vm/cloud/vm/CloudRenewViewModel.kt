@@ -2,7 +2,7 @@ package com.zx.box.vm.cloud.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.lib.base.ext.utils.NumberFormatUtils
-import app.lib.base.ext.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.lib.base.ext.utils.ToastUtils2
 import com.zx.box.base.utils.TimeConfig
 import com.zx.box.common.burypoint.BuryPointUtils

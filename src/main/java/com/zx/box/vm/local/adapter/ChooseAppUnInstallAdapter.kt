@@ -8,7 +8,7 @@ import com.zx.box.common.util.FileUtils
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmItemChooseAppUnInstallBinding
 import com.zx.box.vm.local.model.PackageInfoVo
-import core.common.base.ext.util.ResUtil
+import com.zx.box.common.util.ResourceUtils as ResUtil
 
 class ChooseAppUnInstallAdapter :
     BaseQuickAdapter<PackageInfoVo, BaseDataBindingHolder<VmItemChooseAppUnInstallBinding>>(

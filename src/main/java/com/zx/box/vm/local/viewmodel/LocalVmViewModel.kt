@@ -28,7 +28,7 @@ import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 import app.shared.core.common.util.DateUtils
-import app.shared.core.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.shared.core.common.util.WebNavigator.CloudActionsHolder
 import app.shared.core.log.AppLogger
 import app.shared.core.vm.local.config.VMConstants

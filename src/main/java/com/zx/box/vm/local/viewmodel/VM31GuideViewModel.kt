@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.bean.PhoneModelVo
 import com.zx.box.vm.R
 import com.zx.net.base.BaseViewModel
-import app.box.core.common.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.box.core.common.utils.RomType
 import app.box.core.common.utils.WebNavigator
 

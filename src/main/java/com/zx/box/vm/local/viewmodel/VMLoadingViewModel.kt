@@ -12,7 +12,7 @@ import com.zx.box.vm.R
 import com.zx.box.vm.local.repo.LocalVmRepository
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import app.box.core.common.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import java.util.Date

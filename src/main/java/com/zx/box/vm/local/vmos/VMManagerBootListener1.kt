@@ -5,7 +5,7 @@ import com.zx.box.base.utils.AppCore
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.vm.R
 import com.zx.box.vm.local.model.VmAppVo
-import shared.box.core.base.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import shared.box.core.log.AppLogger
 import shared.box.core.vm.engine.listener.VmBootListener
 import kotlinx.coroutines.Dispatchers

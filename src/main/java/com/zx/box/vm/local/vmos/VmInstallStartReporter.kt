@@ -1,7 +1,7 @@
 package com.zx.box.vm.local.vmos
 
 import com.zx.box.vm.R
-import lib.box.core.common.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import lib.box.core.vm.install.view.InstallStatusView
 
 internal object VmInstallStartReporter : (InstallStatusView) -> Unit {

@@ -10,7 +10,7 @@ import com.zx.box.vm.pay.model.PrePayVo
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import app.base.common.utils.res.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 class PayViewModel : BaseDialogViewModel() {
 

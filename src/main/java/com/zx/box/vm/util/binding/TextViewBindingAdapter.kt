@@ -8,7 +8,7 @@ import com.zx.box.base.ext.scope
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.vm.R
 
-import lib.core.common.utils.res.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 object TextViewBindingAdapter {
 

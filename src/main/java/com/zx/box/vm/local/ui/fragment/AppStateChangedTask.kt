@@ -1,7 +1,7 @@
 package com.zx.box.vm.local.ui.fragment
 
 import com.zx.box.vm.R
-import lib.box.core.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import lib.box.core.common.util.ToastUtils2
 
 /**

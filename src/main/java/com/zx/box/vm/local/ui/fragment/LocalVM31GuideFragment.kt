@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import app.shared.core.common.utils.ChannelUtils
 import app.shared.core.common.utils.DialogUtils
 import app.shared.core.common.utils.DimenUtils
-import app.shared.core.common.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.shared.core.common.widget.popup.ActionCallbacks
 import app.shared.core.common.widget.popup.PhonePopup
 import app.shared.core.guide.helper.FloatGuideHelper

@@ -49,7 +49,7 @@ import lib.shared.core.bus.event.EventBus2
 import lib.shared.core.common.utils.DialogUtils
 import lib.shared.core.common.utils.DimenUtils
 import lib.shared.core.common.utils.PackageHelper
-import lib.shared.core.common.utils.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import lib.shared.core.common.utils.ToastUtils2
 import lib.shared.core.common.utils.WebNavigator
 import lib.shared.core.common.widget.popup.ActionCallbacks

@@ -9,7 +9,7 @@ import com.zx.box.common.bean.PhoneModelVo
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmFragmentVm31Guide3Binding
 import com.zx.box.vm.local.viewmodel.VM31GuideViewModel
-import lib.app.common.ext.res.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 class VM31Guide3Fragment : BaseFragment<VmFragmentVm31Guide3Binding>() {
     /**

@@ -8,7 +8,7 @@ import com.zx.box.common.bean.PhoneModelVo
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmFragmentVm31Guide4Binding
 import com.zx.box.vm.local.viewmodel.VM31GuideViewModel
-import lib.app.common.ext.res.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 class VM31Guide4Fragment : BaseFragment<VmFragmentVm31Guide4Binding>() {
     private val viewModel: VM31GuideViewModel? by lazy {

@@ -11,7 +11,7 @@ import com.zx.box.common.model.MarkTab
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment
 import com.zx.box.vm.util.VMPairHelper
-import lib.shared.app.ext.res.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import lib.shared.app.ext.tab.bindMarkTabs
 
 /**

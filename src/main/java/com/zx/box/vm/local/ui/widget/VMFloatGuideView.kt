@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.base.core.common.util.DimenUtils
-import app.base.core.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import app.base.core.log.AppLogger
 import app.video.player.VideoManager
 import com.zx.box.vm.R

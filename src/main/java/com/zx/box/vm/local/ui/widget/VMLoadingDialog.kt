@@ -15,7 +15,7 @@ import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.viewmodel.VMLoadingViewModel
 import com.zx.box.vm.local.vmos.VMManager
 import shared.app.core.common.util.DimenUtils
-import shared.app.core.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 import shared.app.core.common.util.ToastUtils2
 import shared.app.core.log.AppLogger
 import shared.app.core.vm.engine.boot.VMConstants

@@ -10,7 +10,7 @@ import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.view.View
 import com.zx.box.vm.R
-import shared.app.core.common.util.ResourceUtils
+import com.zx.box.common.util.ResourceUtils
 
 /**
  * Ring of 40dp diameter with a 3dp stroke. Progress 0..100 is drawn clockwise from 12 o'clock, and

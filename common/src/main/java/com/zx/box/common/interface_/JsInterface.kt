@@ -1,0 +1,176 @@
+package com.zx.box.common.interface_
+
+import android.graphics.Bitmap
+import android.webkit.JavascriptInterface
+import androidx.annotation.Keep
+import com.box.module_event.BoxBusCommonEventISubject
+import com.zx.box.base.utils.ScopeUtil
+import com.zx.box.common.activity.WebViewActivity
+import com.zx.box.common.burypoint.BuryPointUtils
+import com.zx.box.common.databinding.ActivityWebViewBinding
+import com.zx.box.common.ext.resetView
+import com.zx.box.common.permission.PermissionUtil
+import com.zx.box.common.util.BitmapUtil
+import com.zx.box.common.widget.dialog.ShareAutoImgDialog
+import d.a0.a.d.a.EventBus2
+import d.a0.a.e.r.AdBannerHelper
+import d.a0.a.e.s.TelriBexImageSource
+import d.a0.a.e.s.UrlBuilder
+import d.a0.a.e.s.WebNavigator
+import d.a0.a.k.AppLogger
+import org.json.JSONObject
+import java.io.BufferedOutputStream
+import java.io.FileOutputStream
+import java.lang.ref.WeakReference
+
+/**
+ * 网页与app交互
+ */
+@Keep
+class JsInterface(activity: WebViewActivity) {
+
+    private var mShareAutoImgDialog: ShareAutoImgDialog? = null
+
+    /**
+     * The activity is held weakly so the JS bridge does not keep a closed activity alive. Every
+     * use goes through get() and does nothing once the activity is gone.
+     */
+    private val activityReference: WeakReference<WebViewActivity> = WeakReference(activity)
+
+    /**
+     * 刷新URL
+     */
+    private fun reLoadUrl() {
+        val activityId = activityReference.get()?.getActivityId()
+        val url = UrlBuilder.build(activityId)
+        AppLogger.log(url)
+        activityReference.get()?.loadUrl(url)
+    }
+
+    /**
+     * 登录app后刷新url
+     */
+    init {
+        // Both observers follow the activity's lifecycle. Either login event reloads the page with
+        // a URL rebuilt for the current activity id.
+        EventBus2.getInstance()
+            .with(BoxBusCommonEventISubject::class.java).LOGIN_EVENT()
+            .observe(activity) { login ->
+                if (login) {
+                    reLoadUrl()
+                }
+            }
+        EventBus2.getInstance()
+            .with(BoxBusCommonEventISubject::class.java).LOGIN_FAST_EVENT()
+            .observe(activity) { login ->
+                if (login) {
+                    reLoadUrl()
+                }
+            }
+    }
+
+
+    /**
+     * web端调用该方法，显示分享对话框
+     */
+    @JavascriptInterface
+    @Keep
+    fun share(activityId: Long, banner: String, qrcodeUrl: String) {
+        // WebView picks between the two share methods by argument count. Three arguments land
+        // here, and one lands on the JSON overload.
+        AppLogger.log("share->activityId=$activityId,banner=$banner,qrcodeUrl=$qrcodeUrl")
+        showShareAutoImgDialog(banner, qrcodeUrl, activityId)
+    }
+
+    /**
+     * 显示分享二维码对话框
+     */
+    @Synchronized
+    fun showShareAutoImgDialog(url: String?, qrUrl: String?, activityId: Long) {
+        // Bridge calls arrive on a WebView background thread, hence the lock. A null url is
+        // ignored, and a second request is dropped while a dialog is showing.
+        if (url == null) return
+        if (mShareAutoImgDialog?.isShowing == true) return
+        PermissionUtil.withPermission(activityReference.get()) {
+            mShareAutoImgDialog = ShareAutoImgDialog.newInstance(url, qrUrl, 3, activityId)
+            mShareAutoImgDialog?.setOnShareListener(object : ShareAutoImgDialog.OnShareListener {
+                override fun onShare(content: String?) {
+                }
+            })
+            activityReference.get()?.supportFragmentManager?.let {
+                mShareAutoImgDialog?.show(
+                    it
+                )
+            }
+        }
+    }
+
+    /**
+     * 跳转设置页保持后台运行
+     */
+    @JavascriptInterface
+    @Keep
+    fun toSettingHang() {
+        ScopeUtil.launch {
+            AppLogger.log("toSettingHang")
+
+            // 埋点
+            with(BuryPointUtils) { reportBuryPointInScope("C01", "C0127") }
+
+            // 触发系统设置
+            WebNavigator.Settings.trackSettings()
+        }
+    }
+
+    /**
+     * web端调用该方法，分享base64图片
+     */
+    @JavascriptInterface
+    @Keep
+    fun share(json: String) {
+        PermissionUtil.withPermission(activityReference.get()) {
+            AppLogger.log("share->json=$json")
+            // JSONObject throws if the text is not JSON or lacks content or imgBase64.
+            val jsonObject = JSONObject(json)
+            jsonObject.getString("content")
+            val base64 = jsonObject.getString("imgBase64").replace(" ", "")
+            // This strips the data-URI prefix, so "data:image/png;base64,AAAA" keeps "AAAA".
+            // Without "base64," indexOf gives -1, and the first 6 characters are cut.
+            val bitmapStr = base64.substring(base64.indexOf("base64,") + 7)
+            ScopeUtil.launchIO({
+                val file = TelriBexImageSource.createImageFile()
+                val bos = BufferedOutputStream(FileOutputStream(file))
+                // A decode failure is only logged. finally still closes the stream, and the file,
+                // possibly empty, is handed to shareImage.
+                try {
+                    val bitmap = BitmapUtil.base64ToBitmap(bitmapStr)
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    bitmap?.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                } catch (e: Exception) {
+                    AppLogger.logError("base64转图片失败1:" + e.message)
+                } finally {
+                    bos.flush()
+                    bos.close()
+                }
+                file
+            }, {
+                AdBannerHelper.shareImage(activityReference.get(), it)
+            })
+        }
+    }
+
+    /**
+     * web端调用登录，重置标题栏
+     */
+    @JavascriptInterface
+    @Keep
+    fun login() {
+        AppLogger.log("login")
+        ScopeUtil.launch {
+            (activityReference.get()?.mBinding as ActivityWebViewBinding?)?.tbNav?.apply {
+                resetView(this)
+            }
+        }
+
+    }
+}
