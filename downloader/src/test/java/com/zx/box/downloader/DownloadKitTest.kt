@@ -81,7 +81,7 @@ class DownloadKitTest {
         }
     }
 
-    private fun row(pkg: String) = runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).gameDao().getGame(pkg) }!!
+    private fun row(pkg: String) = runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).gameDao().getGame(pkg) }
 
     @Test
     fun downloadsGameToDiskAndRecordsIt() {
@@ -99,7 +99,7 @@ class DownloadKitTest {
         assertEquals(100, progress.last())
         assertArrayEquals(bytes, File(game.localPath!!).readBytes())
         assertEquals("bytes=0-", server.requests("/files/one.apk")[0].header("Range"))
-        val row = row("one")
+        val row = row("one")!!
         assertEquals("100 4 300000 300000", "${row.progress} ${row.state} ${row.breakPoint} ${row.contentLength}")
     }
 
@@ -111,7 +111,7 @@ class DownloadKitTest {
         idleUntil { first.all { "execute" in it.events } }
 
         val third = start(games[2], gate)
-        idleUntil { "waiting" in third.events && row("q3").state == 1 }
+        idleUntil { "waiting" in third.events && row("q3")?.state == 1 }
         assertFalse("execute" in third.events)
 
         gate.countDown()

@@ -12,13 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.zx.box.common.util.binding.ButtonBindingAdapter;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 import com.zx.box.login.BR;
 import com.zx.box.login.R;
 import com.zx.box.login.temp;
 import com.zx.box.login.vm.LoginViewModel2;
-
-import lib.ui.view.binding.adapter.common.EnabledBindingAdapter;
-import lib.ui.view.binding.adapter.common.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 is the verify-code LiveData, 0x2 the phone LiveData, 0x4 the view model
@@ -258,7 +257,7 @@ public class LoginLayoutPhoneNumLoginBindingImpl extends LoginLayoutPhoneNumLogi
             // The login button is gated only by a 6-character code; the phone number does not
             // affect it here.
             temp.isEnable(this.tvPhoneLogin, verifyCodeComplete);
-            EnabledBindingAdapter.setEnabledState(this.tvPhoneLogin, verifyCodeComplete);
+            ButtonBindingAdapter.isPositiveButton(this.tvPhoneLogin, verifyCodeComplete);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Watchers are attached once, on the 0x8 pass. They survive model changes because they
@@ -272,7 +271,7 @@ public class LoginLayoutPhoneNumLoginBindingImpl extends LoginLayoutPhoneNumLogi
             TextViewBindingAdapter.setText(this.edtPhone, viewModelPhoneNumGetValue);
             // The clear icon follows whether the number is empty; the get-code button needs
             // exactly 11 characters.
-            ViewBindingAdapter2.setVisible(this.ivClearPhoneNum, phoneNumNotEmpty);
+            CommonBindingAdapter.isShow(this.ivClearPhoneNum, phoneNumNotEmpty);
             temp.isEnable(this.tvGetVerifyCode, phoneNumComplete);
         }
     }

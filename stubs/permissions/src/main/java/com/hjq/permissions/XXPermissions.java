@@ -54,7 +54,7 @@ public final class XXPermissions {
             callback.onGranted(requested, true);
             return;
         }
-        PermissionFragment.request(activity, requested, callback);
+        PermissionRequest.start(activity, requested, callback);
     }
 
     /** Whether every one of permissions is granted to the app. */

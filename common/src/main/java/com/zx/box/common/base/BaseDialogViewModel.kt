@@ -8,7 +8,7 @@ import com.zx.net.RequestLoadState
 import com.zx.net.base.BaseViewModel
 import com.zx.box.common.util.ResourceUtils
 import support.library.core.extension.utils.ToastUtils2
-import support.library.core.log.AppLogger
+import com.zx.box.log.BLog
 
 abstract class BaseDialogViewModel : BaseViewModel() {
     //错误
@@ -105,7 +105,7 @@ abstract class BaseDialogViewModel : BaseViewModel() {
      * 回调错误
      */
     fun setError(code: Int? = null, msg: String = "") {
-        AppLogger.log("code=$code msg=$msg")
+        BLog.log("code=$code msg=$msg")
         error.value = RequestLoadState.Error(code, msg)
     }
 

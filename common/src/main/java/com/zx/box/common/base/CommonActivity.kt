@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zx.box.common.R
 import com.zx.box.common.databinding.UiActivityBaseMultiStateBinding
 import com.zx.box.common.widget.MultiStateView
-import support.library.core.extension.utils.DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 /**
  * 当需要使用 [multiStateView] 时,需要实现 [isMultiStateLayout] 且返回true,
@@ -45,7 +45,7 @@ abstract class CommonActivity<T : ViewDataBinding> : AppCompatActivity() {
     open val loadingState: Any = -1
 
     open val stateViewWidth: Int
-        get() = DimenUtils.instance.dp2px(dp = 90f)
+        get() = DensityUtil.dp2pxInt(dpValue = 90f)
 
     open val isMultiStateLayout: Boolean = false
 

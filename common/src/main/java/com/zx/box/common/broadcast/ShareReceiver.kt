@@ -5,8 +5,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import box.core.lib.event.bus.EventBus2
-import box.core.lib.log.AppLogger
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.log.BLog
 import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.common.model.ShareDataVo
 
@@ -28,10 +28,10 @@ class ShareReceiver : BroadcastReceiver() {
             // Missing extras default to 0, and the event is still posted.
             val shareType = intent.getIntExtra("shareType", 0)
             val activityId = intent.getLongExtra("activityId", 0)
-            EventBus2.get().of(BoxBusCommonEventISubject::class.java)
+            BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                 .COMMON_SHARE_SUCCESS().post(ShareDataVo(activityId,shareType))
             val msg = "packageName=${componentName?.packageName},className=${componentName?.className},shareType=$shareType,activityId=$activityId"
-            AppLogger.log(msg)
+            BLog.log(msg)
         } catch (e:Exception){
 
         }

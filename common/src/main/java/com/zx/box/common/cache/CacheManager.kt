@@ -6,10 +6,10 @@ import com.box.module_event.BoxBusCommonEventISubject
 
 import com.zx.box.common.cache.user.UserInfoCache
 
-import lib.box.core.event.bus.EventBus2
+import com.zx.box.bus.api.BoxBus
 import lib.box.core.common.login.LoginHelper
 import lib.box.core.common.login.WebNavigator
-import lib.box.core.log.AppLogger
+import com.zx.box.log.BLog
 import lib.box.core.router.Router
 
 object CacheManager {
@@ -30,15 +30,15 @@ object CacheManager {
         if (bean == null) {
             if (goLogin) {
                 val userInfo = userInfoCache.getUserInfo()
-                AppLogger.log("一键登录  userInfo=$userInfo")
-                AppLogger.log("一键登录 token=${userInfo?.token}")
+                BLog.log("一键登录  userInfo=$userInfo")
+                BLog.log("一键登录 token=${userInfo?.token}")
                 // The second read can see user info stored since the first; a non-empty token then
                 // counts as logged in.
                 if (userInfo?.token.isNullOrEmpty().not()) {
                     callback(true)
                 } else {
                     LoginHelper.navigateToLogin { isLoginSuccess: Boolean, isCancel: Boolean ->
-                        AppLogger.log("一键登录 isLoginSuccess=$isLoginSuccess isCancel=$isCancel")
+                        BLog.log("一键登录 isLoginSuccess=$isLoginSuccess isCancel=$isCancel")
                         if (isLoginSuccess) {
                             callback(isLoginSuccess)
                         } else {
@@ -48,7 +48,7 @@ object CacheManager {
                             if (isCancel.not()) {
                                 WebNavigator.LoginGuard.showLogin()
                                 val subscribeForever =
-                                    EventBus2.getInstance().getEvent(BoxBusCommonEventISubject::class.java)
+                                    BoxBus.get().getEvent(BoxBusCommonEventISubject::class.java)
                                         .LOGIN_EVENT()
                                 // 等待登录结果后移除监听并回调
                                 subscribeForever.observeForever(object : Observer<Boolean> {

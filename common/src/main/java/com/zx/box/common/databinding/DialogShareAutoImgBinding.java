@@ -33,10 +33,10 @@ public abstract class DialogShareAutoImgBinding extends ViewDataBinding {
    * through setText, because assigning the field directly schedules no rebind.
    */
   @Bindable
-  public String text;
+  public String mText;
 
   @Bindable
-  public String imageUrl;
+  public String mImageUrl;
 
   @NonNull
   public final ImageView imageViewFirst;
@@ -60,7 +60,17 @@ public abstract class DialogShareAutoImgBinding extends ViewDataBinding {
     this.imageViewSecond = imageViewSecond;
   }
 
+  @Nullable
+  public String getText() {
+    return mText;
+  }
+
   public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getImageUrl() {
+    return mImageUrl;
+  }
 
   public abstract void setImageUrl(@Nullable String imageUrl);
 }

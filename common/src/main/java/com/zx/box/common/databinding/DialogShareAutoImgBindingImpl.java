@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.common.R;
 
-import app.box.common.core.BR;
-import app.box.common.core.binding.adapter.ViewBindingAdapter;
+import com.zx.box.common.BR;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 /**
  * Only text drives the views here: it sets the visibility of both image views.
@@ -99,7 +99,7 @@ public class DialogShareAutoImgBindingImpl extends DialogShareAutoImgBinding {
 
   @Override
   public void setText(@Nullable String Text) {
-    this.text = Text;
+    this.mText = Text;
     synchronized(this) {
       // Bit 0x1 marks text as changed. Together with 0x4 it forms the 0x5 mask checked in
       // executeBindings.
@@ -112,7 +112,7 @@ public class DialogShareAutoImgBindingImpl extends DialogShareAutoImgBinding {
   public void setImageUrl(@Nullable String ImageUrl) {
     // No view is bound to imageUrl in this layout, so the value is only held and no dirty bit is
     // set.
-    this.imageUrl = ImageUrl;
+    this.mImageUrl = ImageUrl;
   }
 
   @Override
@@ -129,7 +129,7 @@ public class DialogShareAutoImgBindingImpl extends DialogShareAutoImgBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String text = this.text;
+    java.lang.String text = this.mText;
     boolean textNotNull = false;
     boolean textNotEmpty = false;
     boolean textVisible = false;
@@ -155,8 +155,8 @@ public class DialogShareAutoImgBindingImpl extends DialogShareAutoImgBinding {
       textVisible = (textNotNull) ? (textNotEmpty) : (false);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      ViewBindingAdapter.setVisible(this.imageViewFirst, textVisible);
-      ViewBindingAdapter.setVisible(this.imageViewSecond, textVisible);
+      ViewBindingAdapter2.setVisible(this.imageViewFirst, textVisible);
+      ViewBindingAdapter2.setVisible(this.imageViewSecond, textVisible);
     }
   }
 }

@@ -34,10 +34,10 @@ public abstract class DialogShareImgBinding extends ViewDataBinding {
    * rebind.
    */
   @Bindable
-  public String text;
+  public String mText;
 
   @Bindable
-  public String imageUrl;
+  public String mImageUrl;
 
   @NonNull
   public final ImageView imageView;
@@ -61,7 +61,17 @@ public abstract class DialogShareImgBinding extends ViewDataBinding {
     this.overlayView = overlayView;
   }
 
+  @Nullable
+  public String getText() {
+    return mText;
+  }
+
   public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getImageUrl() {
+    return mImageUrl;
+  }
 
   public abstract void setImageUrl(@Nullable String imageUrl);
 }

@@ -11,8 +11,8 @@ import com.zx.box.common.R;
 import com.zx.box.common.imageloader.core.model.CornerType;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
 
-import app.box.common.core.BR;
-import app.box.common.core.binding.adapter.ViewBindingAdapter;
+import com.zx.box.common.BR;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 /**
  * imageUrl drives the image load into imageView, and text drives the visibility of overlayView.
@@ -99,7 +99,7 @@ public class DialogShareImgBindingImpl extends DialogShareImgBinding {
 
   @Override
   public void setText(@Nullable String Text) {
-    this.text = Text;
+    this.mText = Text;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -108,7 +108,7 @@ public class DialogShareImgBindingImpl extends DialogShareImgBinding {
   }
   @Override
   public void setImageUrl(@Nullable String ImageUrl) {
-    this.imageUrl = ImageUrl;
+    this.mImageUrl = ImageUrl;
     synchronized(this) {
       // Bit 0x2 marks imageUrl as changed. Paired with 0x4 it forms the 0x6 mask that triggers a
       // load.
@@ -132,8 +132,8 @@ public class DialogShareImgBindingImpl extends DialogShareImgBinding {
       // fresh pass instead of being lost.
       mDirtyFlags = 0;
     }
-    java.lang.String text = this.text;
-    java.lang.String imageUrl = this.imageUrl;
+    java.lang.String text = this.mText;
+    java.lang.String imageUrl = this.mImageUrl;
     int imageUrlImageImageBindingAdapterTopImageViewImageViewGetResourcesGetDimensionRDimenDp15 = 0;
 
       // The placeholder drawable is picked only when a load will run. Otherwise the value stays 0
@@ -165,10 +165,10 @@ public class DialogShareImgBindingImpl extends DialogShareImgBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       // Passes the top placeholder, a dp_15 radius and CornerType.TOP. The radius is read from
       // resources on every load, and a null imageUrl is passed as is.
-      ImageBindingAdapter.loadImage(this.imageView, imageUrl, imageUrlImageImageBindingAdapterTopImageViewImageViewGetResourcesGetDimensionRDimenDp15, null, null, null, null, null, null, imageView.getResources().getDimension(R.dimen.dp_15), CornerType.TOP, null);
+      ImageBindingAdapter.setImageUrl(this.imageView, imageUrl, imageUrlImageImageBindingAdapterTopImageViewImageViewGetResourcesGetDimensionRDimenDp15, null, null, null, null, null, null, imageView.getResources().getDimension(R.dimen.dp_15), CornerType.TOP, null);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      ViewBindingAdapter.setVisible(this.overlayView, textVisible);
+      ViewBindingAdapter2.setVisible(this.overlayView, textVisible);
     }
   }
 }

@@ -1,6 +1,8 @@
 package com.zx.box.common.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -9,8 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.zx.box.common.R;
 import com.zx.box.common.htmltag.HtmlTagTextView;
 import com.zx.box.common.widget.CommonButtonView;
 import com.zx.box.common.widget.MaxNestedScrollView;
@@ -19,15 +23,16 @@ import com.zx.box.common.widget.shape.ShapeConstraintLayout;
 import com.zx.box.common.widget.shape.ShapeLinearLayout;
 
 /**
- * Holds the views of the upgrade dialog: a progress bar with its text, version and update labels,
- * content, and close, negative and positive buttons.
+ * Holds the views of the upgrade dialog: the top image and title, the version title and release
+ * notes, the confirm button (start the download), the progress bar with its text, the success text
+ * with the install button, and the close icon (hidden for a forced update).
  */
 public abstract class DialogUpGradeBinding extends ViewDataBinding {
   @NonNull
   public final ShapeConstraintLayout clRoot;
 
   @NonNull
-  public final AppCompatImageView ivTop;
+  public final AppCompatImageView ivClose;
 
   @NonNull
   public final ShapeLinearLayout llContent;
@@ -36,65 +41,114 @@ public abstract class DialogUpGradeBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final MaxNestedScrollView nsContent;
+  public final MaxNestedScrollView scrollView;
 
   @NonNull
-  public final AppCompatImageView ivClose;
+  public final AppCompatImageView ivTop;
 
   @NonNull
-  public final CommonButtonView btnNegative;
+  public final CommonButtonView tvConfirm;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvSuccess;
 
   @NonNull
   public final HtmlTagTextView tvContent;
 
   @NonNull
-  public final CommonButtonView btnPositive;
+  public final CommonButtonView tvInstall;
 
   @NonNull
-  public final AppCompatTextView tvProgress;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView tvVersion;
+  public final AppCompatTextView tvVersionTitle;
 
-  /**
-   * The dialog's view model. Set it through setViewModel, because assigning the field directly
-   * notifies no observer and schedules no rebind.
-   */
+  @NonNull
+  public final TextView tvDownloading;
+
   @Bindable
-  public UpGradeDialog.UpGradeViewModel viewModel;
+  public UpGradeDialog.UpGradeViewModel mData;
 
-  @NonNull
-  public final TextView tvUpdate;
-
-  /**
-   * Thirteen views arrive already resolved. Several share a type: two CommonButtonViews, two
-   * AppCompatImageViews, two AppCompatTextViews and two TextViews. Swapping any of them would
-   * still compile, so callers must keep this exact order.
-   */
   public DialogUpGradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeConstraintLayout clRoot, AppCompatImageView ivTop, ShapeLinearLayout llContent,
-      ProgressBar progressBar, MaxNestedScrollView nsContent, AppCompatImageView ivClose,
-      CommonButtonView btnNegative, TextView tvTitle, HtmlTagTextView tvContent,
-      CommonButtonView btnPositive, AppCompatTextView tvProgress, AppCompatTextView tvVersion,
-      TextView tvUpdate) {
+      ShapeConstraintLayout clRoot,
+      AppCompatImageView ivClose,
+      ShapeLinearLayout llContent,
+      ProgressBar progressBar,
+      MaxNestedScrollView scrollView,
+      AppCompatImageView ivTop,
+      CommonButtonView tvConfirm,
+      TextView tvSuccess,
+      HtmlTagTextView tvContent,
+      CommonButtonView tvInstall,
+      AppCompatTextView tvTitle,
+      AppCompatTextView tvVersionTitle,
+      TextView tvDownloading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
-    this.ivTop = ivTop;
+    this.ivClose = ivClose;
     this.llContent = llContent;
     this.progressBar = progressBar;
-    this.nsContent = nsContent;
-    this.ivClose = ivClose;
-    this.btnNegative = btnNegative;
-    this.tvTitle = tvTitle;
+    this.scrollView = scrollView;
+    this.ivTop = ivTop;
+    this.tvConfirm = tvConfirm;
+    this.tvSuccess = tvSuccess;
     this.tvContent = tvContent;
-    this.btnPositive = btnPositive;
-    this.tvProgress = tvProgress;
-    this.tvVersion = tvVersion;
-    this.tvUpdate = tvUpdate;
+    this.tvInstall = tvInstall;
+    this.tvTitle = tvTitle;
+    this.tvVersionTitle = tvVersionTitle;
+    this.tvDownloading = tvDownloading;
   }
 
-  public abstract void setViewModel(@Nullable UpGradeDialog.UpGradeViewModel viewModel);
+  @Nullable
+  public UpGradeDialog.UpGradeViewModel getData() {
+    return mData;
+  }
+
+  /**
+   * Implementations observe the model's upGrade, state and download LiveData.
+   */
+  public abstract void setData(@Nullable UpGradeDialog.UpGradeViewModel data);
+
+  @NonNull
+  public static DialogUpGradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated Use {@link DataBindingUtil#inflate(LayoutInflater, int, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static DialogUpGradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogUpGradeBinding>inflateInternal(inflater, R.layout.dialog_up_grade, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogUpGradeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated Use {@link DataBindingUtil#inflate(LayoutInflater, int, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static DialogUpGradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogUpGradeBinding>inflateInternal(inflater, R.layout.dialog_up_grade, null, false, component);
+  }
+
+  public static DialogUpGradeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated Use {@link DataBindingUtil#bind(View)}
+   */
+  @Deprecated
+  public static DialogUpGradeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogUpGradeBinding)bind(component, view, R.layout.dialog_up_grade);
+  }
 }

@@ -14,8 +14,8 @@ import com.zx.box.common.model.UpGradeVo;
 import com.zx.box.common.widget.dialog.UpGradeDialog;
 import com.zx.box.downloader.GameBo;
 
-import app.core.base.common.BR2;
-import app.core.base.common.widget.adapter.ViewBindingAdapter2;
+import com.zx.box.common.BR;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 /**
  * Binds the upgrade dialog to UpGradeViewModel. Dirty bits: 0x1 upgrade data, 0x2 download status,
@@ -64,15 +64,15 @@ public class DialogUpGradeBindingImpl extends DialogUpGradeBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // Clears the binding tags that mapBindings used to locate these views.
-        this.btnCancel.setTag(null);
+        this.ivClose.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
         this.scrollView.setTag(null);
-        this.btnUpgrade.setTag(null);
+        this.tvConfirm.setTag(null);
         this.tvSuccess.setTag(null);
         this.tvDownloading.setTag(null);
-        this.btnInstall.setTag(null);
+        this.tvInstall.setTag(null);
         this.tvContent.setTag(null);
         this.tvVersionTitle.setTag(null);
         setRootTag(root);
@@ -102,10 +102,10 @@ public class DialogUpGradeBindingImpl extends DialogUpGradeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.data == variableId) {
-            // The view model is registered under BR2.data. Any other id returns false, which tells
+        if (BR.data == variableId) {
+            // The view model is registered under BR.data. Any other id returns false, which tells
             // the caller this layout has no such variable.
-            setViewModel((com.zx.box.common.widget.dialog.UpGradeDialog.UpGradeViewModel) variable);
+            setData((com.zx.box.common.widget.dialog.UpGradeDialog.UpGradeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -114,14 +114,14 @@ public class DialogUpGradeBindingImpl extends DialogUpGradeBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.zx.box.common.widget.dialog.UpGradeDialog.UpGradeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setData(@Nullable com.zx.box.common.widget.dialog.UpGradeDialog.UpGradeViewModel ViewModel) {
+        this.mData = ViewModel;
         synchronized(this) {
             // Masks 0x19, 0x1a and 0x1c all include 0x8, so a new view model makes all three
             // groups re-read and re-register their LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -140,9 +140,9 @@ public class DialogUpGradeBindingImpl extends DialogUpGradeBinding  {
         return false;
     }
     public final boolean onChangeUpGradeData(androidx.lifecycle.MutableLiveData<com.zx.box.common.model.UpGradeVo> UpGradeData, int fieldId) {
-        // Only a whole-value change (BR2.all) marks the field dirty. Any other field id is ignored
+        // Only a whole-value change (BR._all) marks the field dirty. Any other field id is ignored
         // and returns false.
-        if (fieldId == BR2.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class DialogUpGradeBindingImpl extends DialogUpGradeBinding  {
         return false;
     }
     public final boolean onChangeProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> progress, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class DialogUpGradeBindingImpl extends DialogUpGradeBinding  {
         return false;
     }
     public final boolean onChangeGameData(androidx.lifecycle.MutableLiveData<com.zx.box.downloader.GameBo> GameData, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -178,7 +178,7 @@ public class DialogUpGradeBindingImpl extends DialogUpGradeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UpGradeDialog.UpGradeViewModel viewModel = mViewModel;
+        UpGradeDialog.UpGradeViewModel viewModel = mData;
         boolean showCancel = false;
         String versionTitleText;
         boolean statusSuccess;
@@ -196,7 +196,7 @@ public class DialogUpGradeBindingImpl extends DialogUpGradeBinding  {
 
                         LiveData<UpGradeVo> upGradeData = null;
                         if (viewModel != null) {
-                            upGradeData = viewModel.getUpGradeData();
+                            upGradeData = viewModel.getUpGrade();
                         }
                         // Registers the observer before reading the value, so later changes reach
                         // onFieldChange case 0.
@@ -232,7 +232,7 @@ public class DialogUpGradeBindingImpl extends DialogUpGradeBinding  {
 
                         LiveData<Integer> downloadStatus = null;
                         if (viewModel != null) {
-                            downloadStatus = viewModel.getDownloadStatus();
+                            downloadStatus = viewModel.getState();
                         }
                         updateLiveDataRegistration(1, downloadStatus);
 
@@ -252,7 +252,7 @@ public class DialogUpGradeBindingImpl extends DialogUpGradeBinding  {
 
                         LiveData<GameBo> gameData = null;
                         if (viewModel != null) {
-                            gameData = viewModel.getGameData();
+                            gameData = viewModel.getDownload();
                         }
                         updateLiveDataRegistration(2, gameData);
 
@@ -292,7 +292,7 @@ public class DialogUpGradeBindingImpl extends DialogUpGradeBinding  {
         // Each block re-checks its own mask, so a change in one LiveData leaves the other views
         // untouched.
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindingAdapter2.setVisible(this.btnCancel, showCancel);
+            ViewBindingAdapter2.setVisible(this.ivClose, showCancel);
             TextViewBindingAdapter.setText(this.tvContent, contentValue);
             TextViewBindingAdapter.setText(this.tvVersionTitle, versionTitleText);
         }
@@ -306,19 +306,19 @@ public class DialogUpGradeBindingImpl extends DialogUpGradeBinding  {
         if ((dirtyFlags & 0x1aL) != 0) {
             ViewBindingAdapter2.setVisible(this.progressBar, statusDownloading);
             ViewBindingAdapter2.setVisible(this.scrollView, statusIdle);
-            ViewBindingAdapter2.setVisible(this.btnUpgrade, statusIdle);
+            ViewBindingAdapter2.setVisible(this.tvConfirm, statusIdle);
             ViewBindingAdapter2.setVisible(this.tvSuccess, statusSuccess);
             ViewBindingAdapter2.setVisible(this.tvDownloading, statusDownloading);
-            ViewBindingAdapter2.setVisible(this.btnInstall, statusSuccess);
+            ViewBindingAdapter2.setVisible(this.tvInstall, statusSuccess);
             ViewBindingAdapter2.setVisible(this.tvVersionTitle, statusIdle);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getUpGradeData()
-        flag 1 (0x2L): viewModel.getDownloadStatus()
-        flag 2 (0x4L): viewModel.getGameData()
+        flag 0 (0x1L): viewModel.getUpGrade()
+        flag 1 (0x2L): viewModel.getState()
+        flag 2 (0x4L): viewModel.getDownload()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
@@ -19,96 +20,148 @@ import com.zx.box.common.bean.GameVo;
 import com.zx.box.common.widget.DownloadButton;
 
 /**
- * The type Game layout download button binding.
+ * The download button's layout: a progress bar under the action text. DownloadButton hands it its
+ * observables once; their later set() calls redraw the button.
  */
 public abstract class GameLayoutDownloadButtonBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressBar progressBar;
 
-    @NonNull
-    public final AppCompatTextView actionText;
+  @NonNull
+  public final AppCompatTextView viewText;
 
-    @NonNull
-    public final ProgressBar progressBar;
+  @Bindable
+  public GameVo mGameVo;
 
-    /**
-     * Has no abstract setter here. Only the implementation's setGameVo assigns it.
-     */
-    @Bindable
-    public GameVo gameVo;
+  @Bindable
+  public ObservableField<DownloadButton.DrawableStatus> mStatus;
 
-    /**
-     * The four observable fields below are each observed in their own slot by the implementation,
-     * so changes to their contents trigger a rebind.
-     */
-    @Bindable
-    public ObservableField<DownloadButton.DrawableStatus> drawableStatus;
+  @Bindable
+  public ObservableInt mProgress;
 
-    @Bindable
-    public ObservableInt progress;
+  @Bindable
+  public ObservableField<String> mNormalText;
 
-    @Bindable
-    public ObservableField<String> sizeText;
+  @Bindable
+  public ObservableField<String> mActiveText;
 
-    @Bindable
-    public ObservableField<String> statusText;
+  @Bindable
+  public ObservableBoolean mIsCloudGame;
 
-    /**
-     * Instantiates a new Game layout download button binding.
-     *
-     * @param bindingComponent the binding component
-     * @param root             the root
-     * @param localFieldCount  the local field count
-     * @param progressBar      the progress bar
-     * @param actionText       the action text
-     */
-    public GameLayoutDownloadButtonBinding(Object bindingComponent, View root, int localFieldCount
-        , ProgressBar progressBar
-        , AppCompatTextView actionText
-    ) {
-        super(bindingComponent, root, localFieldCount);
-        this.progressBar = progressBar;
-        this.actionText = actionText;
-    }
+  @Bindable
+  public ObservableBoolean mIsBannerEnter;
 
-    /**
-     * Inflate game layout download button binding.
-     *
-     * @param inflater   the inflater
-     * @param parent     the parent
-     * @param attachToParent the attach to parent
-     * @return the game layout download button binding
-     */
-    @NonNull
-    public static GameLayoutDownloadButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Uses the component held as default by DataBindingUtil, so adapters registered there
-        // apply to this layout.
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-    }
-    /**
-     * Inflate game layout download button binding.
-     *
-     * @param inflater   the inflater
-     * @param parent     the parent
-     * @param attachToParent the attach to parent
-     * @param component  the component
-     * @return the game layout download button binding
-     */
-    @NonNull
-    @Deprecated
-    public static GameLayoutDownloadButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-                                                          boolean attachToParent, @Nullable Object component) {
-        // The cast holds only while game_layout_download_button inflates to this binding type.
-        return (GameLayoutDownloadButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.game_layout_download_button, parent, attachToParent, component);
-    }
+  public GameLayoutDownloadButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressBar,
+      AppCompatTextView viewText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.viewText = viewText;
+  }
 
-    /**
-     * Implementations must register the new observable before storing it, so later changes to its
-     * value are observed.
-     */
-    public abstract void setSizeText(@Nullable ObservableField<String> sizeText);
+  @Nullable
+  public GameVo getGameVo() {
+    return mGameVo;
+  }
 
-    public abstract void setStatusText(@Nullable ObservableField<String> statusText);
+  /**
+   * Only stored; no view reads it.
+   */
+  public abstract void setGameVo(@Nullable GameVo gameVo);
 
-    public abstract void setProgress(@Nullable ObservableInt progress);
+  @Nullable
+  public ObservableField<DownloadButton.DrawableStatus> getStatus() {
+    return mStatus;
+  }
 
-    public abstract void setDrawableStatus(@Nullable ObservableField<DownloadButton.DrawableStatus> drawableStatus);
+  public abstract void setStatus(@Nullable ObservableField<DownloadButton.DrawableStatus> status);
+
+  @Nullable
+  public ObservableInt getProgress() {
+    return mProgress;
+  }
+
+  public abstract void setProgress(@Nullable ObservableInt progress);
+
+  @Nullable
+  public ObservableField<String> getNormalText() {
+    return mNormalText;
+  }
+
+  /**
+   * Shown while the status is STABLE.
+   */
+  public abstract void setNormalText(@Nullable ObservableField<String> normalText);
+
+  @Nullable
+  public ObservableField<String> getActiveText() {
+    return mActiveText;
+  }
+
+  /**
+   * Shown while the status is ACTIVE.
+   */
+  public abstract void setActiveText(@Nullable ObservableField<String> activeText);
+
+  @Nullable
+  public ObservableBoolean getIsCloudGame() {
+    return mIsCloudGame;
+  }
+
+  /**
+   * Only stored; no view reads it.
+   */
+  public abstract void setIsCloudGame(@Nullable ObservableBoolean isCloudGame);
+
+  @Nullable
+  public ObservableBoolean getIsBannerEnter() {
+    return mIsBannerEnter;
+  }
+
+  /**
+   * A banner entry keeps the stable text colour when the status is DONE.
+   */
+  public abstract void setIsBannerEnter(@Nullable ObservableBoolean isBannerEnter);
+
+  @NonNull
+  public static GameLayoutDownloadButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated Use {@link DataBindingUtil#inflate(LayoutInflater, int, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static GameLayoutDownloadButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<GameLayoutDownloadButtonBinding>inflateInternal(inflater, R.layout.game_layout_download_button, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GameLayoutDownloadButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated Use {@link DataBindingUtil#inflate(LayoutInflater, int, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static GameLayoutDownloadButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<GameLayoutDownloadButtonBinding>inflateInternal(inflater, R.layout.game_layout_download_button, null, false, component);
+  }
+
+  public static GameLayoutDownloadButtonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated Use {@link DataBindingUtil#bind(View)}
+   */
+  @Deprecated
+  public static GameLayoutDownloadButtonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (GameLayoutDownloadButtonBinding)bind(component, view, R.layout.game_layout_download_button);
+  }
 }

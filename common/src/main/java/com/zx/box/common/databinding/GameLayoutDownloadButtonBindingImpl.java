@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.zx.box.common.BR;
 import com.zx.box.common.bean.GameVo;
 import com.zx.box.common.widget.DownloadButton;
-
-import app.core.base.common.BR2;
 
 /**
  * The type Game layout download button binding.
@@ -42,15 +42,15 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
     }
 
     public GameLayoutDownloadButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observed slots: 0 drawableStatus, 1 progress, 2 sizeText, 3 statusText. gameVo is
-        // not observed.
-        super(bindingComponent, root, 4 , (ProgressBar) bindings[1],
+        // Five observed slots: 0 status, 1 progress, 2 activeText, 3 normalText, 4 isBannerEnter.
+        // gameVo and isCloudGame are not observed.
+        super(bindingComponent, root, 5 , (ProgressBar) bindings[1],
                 (AppCompatTextView) bindings[2]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.actionText.setTag(null);
+        this.viewText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -78,20 +78,26 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.drawableStatus == variableId) {
-            setDrawableStatus((ObservableField<DownloadButton.DrawableStatus>) variable);
+        if (BR.status == variableId) {
+            setStatus((ObservableField<DownloadButton.DrawableStatus>) variable);
         }
-        else if (BR2.progress == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((ObservableInt) variable);
         }
-        else if (BR2.sizeText == variableId) {
-            setSizeText((ObservableField<String>) variable);
+        else if (BR.activeText == variableId) {
+            setActiveText((ObservableField<String>) variable);
         }
-        else if (BR2.statusText == variableId) {
-            setStatusText((ObservableField<String>) variable);
+        else if (BR.normalText == variableId) {
+            setNormalText((ObservableField<String>) variable);
         }
-        else if (BR2.gameVo == variableId) {
+        else if (BR.gameVo == variableId) {
             setGameVo((GameVo) variable);
+        }
+        else if (BR.isBannerEnter == variableId) {
+            setIsBannerEnter((ObservableBoolean) variable);
+        }
+        else if (BR.isCloudGame == variableId) {
+            setIsCloudGame((ObservableBoolean) variable);
         }
         else {
             variableSet = false;
@@ -105,14 +111,14 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
      * @param DrawableStatus the drawable status
      */
     @Override
-    public void setDrawableStatus(@Nullable ObservableField<DownloadButton.DrawableStatus> DrawableStatus) {
+    public void setStatus(@Nullable ObservableField<DownloadButton.DrawableStatus> DrawableStatus) {
         // Slot 0 must match case 0 in onFieldChange, so changes to the new observable set bit 0x1.
         updateRegistration(0, DrawableStatus);
-        this.drawableStatus = DrawableStatus;
+        this.mStatus = DrawableStatus;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.drawableStatus);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 
@@ -124,43 +130,43 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
     @Override
     public void setProgress(@Nullable ObservableInt Progress) {
         updateRegistration(1, Progress);
-        this.progress = Progress;
+        this.mProgress = Progress;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.progress);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
     /**
-     * Sets size text.
+     * Sets active text.
      *
-     * @param SizeText the size text
+     * @param ActiveText the active text
      */
     @Override
-    public void setSizeText(@Nullable ObservableField<String> SizeText) {
-        updateRegistration(2, SizeText);
-        this.sizeText = SizeText;
+    public void setActiveText(@Nullable ObservableField<String> ActiveText) {
+        updateRegistration(2, ActiveText);
+        this.mActiveText = ActiveText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.sizeText);
+        notifyPropertyChanged(BR.activeText);
         super.requestRebind();
     }
 
     /**
-     * Sets status text.
+     * Sets normal text.
      *
-     * @param StatusText the status text
+     * @param NormalText the normal text
      */
     @Override
-    public void setStatusText(@Nullable ObservableField<String> StatusText) {
-        updateRegistration(3, StatusText);
-        this.statusText = StatusText;
+    public void setNormalText(@Nullable ObservableField<String> NormalText) {
+        updateRegistration(3, NormalText);
+        this.mNormalText = NormalText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.statusText);
+        notifyPropertyChanged(BR.normalText);
         super.requestRebind();
     }
 
@@ -171,7 +177,24 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
      */
     public void setGameVo(@Nullable GameVo GameVo) {
         // Only stores the value. It sets no dirty bit and requests no rebind.
-        this.gameVo = GameVo;
+        this.mGameVo = GameVo;
+    }
+
+    @Override
+    public void setIsBannerEnter(@Nullable ObservableBoolean IsBannerEnter) {
+        updateRegistration(4, IsBannerEnter);
+        this.mIsBannerEnter = IsBannerEnter;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(BR.isBannerEnter);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsCloudGame(@Nullable ObservableBoolean IsCloudGame) {
+        // Only stores the value, like gameVo.
+        this.mIsCloudGame = IsCloudGame;
     }
 
     @Override
@@ -182,16 +205,18 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
             case 1 :
                 return onChangeProgress((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeSizeText((ObservableField<String>) object, fieldId);
+                return onChangeActiveText((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeStatusText((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeNormalText((ObservableField<java.lang.String>) object, fieldId);
+            case 4 :
+                return onChangeIsBannerEnter((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
     public final boolean onChangeDrawableStatus(ObservableField<DownloadButton.DrawableStatus> observableField,
                                            int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -200,7 +225,7 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
         return false;
     }
     public final boolean onChangeProgress(ObservableInt observableInt, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -208,8 +233,8 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
         }
         return false;
     }
-    public final boolean onChangeSizeText(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == BR2.all) {
+    public final boolean onChangeActiveText(ObservableField<String> observableField, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -217,10 +242,19 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
         }
         return false;
     }
-    public final boolean onChangeStatusText(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == BR2.all) {
+    public final boolean onChangeNormalText(ObservableField<String> observableField, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeIsBannerEnter(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x400L;
             }
             return true;
         }
@@ -235,16 +269,17 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
             mDirtyFlags = 0;
         }
         // Copied into locals so one pass works on a single set of references.
-        ObservableField<DownloadButton.DrawableStatus> drawableStatus = this.drawableStatus;
-        ObservableInt progress = this.progress;
-        ObservableField<String> sizeText = this.sizeText;
-        ObservableField<String> statusText = this.statusText;
+        ObservableField<DownloadButton.DrawableStatus> drawableStatus = this.mStatus;
+        ObservableInt progress = this.mProgress;
+        ObservableField<String> activeText = this.mActiveText;
+        ObservableField<String> normalText = this.mNormalText;
+        ObservableBoolean isBannerEnter = this.mIsBannerEnter;
         DownloadButton.DrawableStatus drawableStatusValue = null;
         boolean isDONE = false;
 
-        // 0x2f covers every observable plus invalidation. The status is read once here and used by
+        // 0x42f covers every observable plus invalidation. The status is read once here and used by
         // both the bar and the action text.
-        if ((dirtyFlags & 0x2fL) != 0) {
+        if ((dirtyFlags & 0x42fL) != 0) {
 
                 if (drawableStatus != null) {
                     // read drawableStatus.get()
@@ -265,19 +300,25 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
                     }
             }
         }
-        String sizeTextValue = null;
-        String statusTextValue = null;
-        // 0x2d is drawableStatus, sizeText, statusText or invalidation. It lies inside 0x2f, so
-        // drawableStatusValue is current wherever it is used.
-        if ((dirtyFlags & 0x2dL) != 0) {
+        String activeTextValue = null;
+        String normalTextValue = null;
+        boolean isBannerEnterValue = false;
+        // 0x42d is drawableStatus, activeText, normalText, isBannerEnter or invalidation. It lies
+        // inside 0x42f, so drawableStatusValue is current wherever it is used.
+        if ((dirtyFlags & 0x42dL) != 0) {
 
-                if (sizeText != null) {
-                    // read sizeText.get()
-                    sizeTextValue = sizeText.get();
+                if (isBannerEnter != null) {
+                    // read isBannerEnter.get()
+                    isBannerEnterValue = isBannerEnter.get();
                 }
-                if (statusText != null) {
-                    // read statusText.get()
-                    statusTextValue = statusText.get();
+
+                if (activeText != null) {
+                    // read activeText.get()
+                    activeTextValue = activeText.get();
+                }
+                if (normalText != null) {
+                    // read normalText.get()
+                    normalTextValue = normalText.get();
                 }
         }
         boolean progressValueIsStable = false;
@@ -322,10 +363,10 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
         if ((dirtyFlags & 0x23L) != 0) {
             this.progressBar.setProgress(barProgress);
         }
-        if ((dirtyFlags & 0x2dL) != 0) {
+        if ((dirtyFlags & 0x42dL) != 0) {
 
-                // A change to progress alone does not call this, because 0x2 is not in 0x2d.
-                DownloadButton.isActive(actionText, drawableStatusValue, statusTextValue, sizeTextValue);
+                // A change to progress alone does not call this, because 0x2 is not in 0x42d.
+                DownloadButton.isActive(viewText, drawableStatusValue, normalTextValue, activeTextValue, isBannerEnterValue);
         }
     }
     // dirty flag
@@ -333,12 +374,13 @@ public class GameLayoutDownloadButtonBindingImpl extends GameLayoutDownloadButto
     /* flag mapping
         flag 0 (0x1L): drawableStatus
         flag 1 (0x2L): progress
-        flag 2 (0x4L): sizeText
-        flag 3 (0x8L): statusText
+        flag 2 (0x4L): activeText
+        flag 3 (0x8L): normalText
         flag 5 (0x20L): null
         flag 6 (0x40L): drawableStatus.get() != DrawableStatus.DONE
         flag 7 (0x80L): drawableStatus.get() == DrawableStatus.DONE
         flag 8 (0x100L): drawableStatus.get() != DrawableStatus.STABLE
         flag 9 (0x200L): drawableStatus.get() == DrawableStatus.STABLE
+        flag 10 (0x400L): isBannerEnter
     flag mapping end*/
 }

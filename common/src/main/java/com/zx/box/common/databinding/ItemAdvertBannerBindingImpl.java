@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zx.box.common.BR;
 import com.zx.box.common.R;
 import com.zx.box.common.model.AdvertBannerVo;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
 
-import app.core.base.common.BR2;
 
 public class ItemAdvertBannerBindingImpl extends ItemAdvertBannerBinding  {
 
@@ -61,8 +61,8 @@ public class ItemAdvertBannerBindingImpl extends ItemAdvertBannerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The banner is registered under BR2.data. Other ids return false.
-        if (BR2.data == variableId) {
+        // The banner is registered under BR.data. Other ids return false.
+        if (BR.data == variableId) {
             setAdvertBanner((com.zx.box.common.model.AdvertBannerVo) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemAdvertBannerBindingImpl extends ItemAdvertBannerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class ItemAdvertBannerBindingImpl extends ItemAdvertBannerBinding  {
 
                 // read R.drawable.common_ic_default
                 advertBannerDefaultImageRecourse = R.drawable.common_ic_default;
-                // With no banner the icon stays null and loadImage falls back to the
+                // With no banner the icon stays null and setImageUrl falls back to the
                 // common_ic_default resource.
                 if (advertBanner != null) {
                     // read advertBanner.frameIcon
@@ -113,7 +113,7 @@ public class ItemAdvertBannerBindingImpl extends ItemAdvertBannerBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs on every pass that binds, so a new banner always reloads the image.
-            ImageBindingAdapter.loadImage(this.bannerImage, advertBannerFrameIcon, advertBannerDefaultImageRecourse, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.bannerImage, advertBannerFrameIcon, advertBannerDefaultImageRecourse, null, null, null, null, null, null, null, null, null);
         }
     }
     // dirty flag

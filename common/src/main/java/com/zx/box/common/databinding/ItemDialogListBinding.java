@@ -13,28 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.common.model.BaseListDialogVo;
 
 /**
- * Holds the dialog list row's root, icon and title views. Subclasses implement setDialogVo, which
+ * Holds the dialog list row's root, selection icon and name views. Subclasses implement setDialogVo, which
  * stores the value in mDialogVo for binding.
  */
 public abstract class ItemDialogListBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout clRoot;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivSelect;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvName;
 
   @Bindable
   public BaseListDialogVo mDialogVo;
 
   public ItemDialogListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, ImageView icon, TextView title) {
+      ConstraintLayout clRoot, ImageView ivSelect, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.icon = icon;
-    this.title = title;
+    this.clRoot = clRoot;
+    this.ivSelect = ivSelect;
+    this.tvName = tvName;
   }
 
   /**

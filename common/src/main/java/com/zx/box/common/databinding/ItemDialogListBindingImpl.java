@@ -76,7 +76,7 @@ public class ItemDialogListBindingImpl extends ItemDialogListBinding {
     boolean variableSet = true;
     // Only BR.data is accepted, and any other id returns false.
     if (BR.data == variableId) {
-      setData((com.zx.box.common.model.BaseListDialogVo) variable);
+      setDialogVo((com.zx.box.common.model.BaseListDialogVo) variable);
     }
     else {
       variableSet = false;
@@ -87,8 +87,8 @@ public class ItemDialogListBindingImpl extends ItemDialogListBinding {
   /**
    * Null is allowed. The row then gets zero padding, the unselected icon and null text.
    */
-  public void setData(@Nullable com.zx.box.common.model.BaseListDialogVo Data) {
-    this.mData = Data;
+  public void setDialogVo(@Nullable com.zx.box.common.model.BaseListDialogVo Data) {
+    this.mDialogVo = Data;
     synchronized(this) {
         // OR rather than assignment, so a pending invalidate-all bit is kept.
         mDirtyFlags |= 0x1L;
@@ -117,12 +117,12 @@ public class ItemDialogListBindingImpl extends ItemDialogListBinding {
     String nameText = null;
 
     synchronized(this) {
-        // The flags are copied and cleared under the lock. A setData during the rest of this pass
+        // The flags are copied and cleared under the lock. A setDialogVo during the rest of this pass
         // sets flags again and schedules another pass.
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    BaseListDialogVo data = mData;
+    BaseListDialogVo data = mDialogVo;
     // 0x3L means data changed or everything was invalidated.
     if ((dirtyFlags & 0x3L) != 0) {
         if (data != null) {

@@ -16,8 +16,8 @@ import com.zx.box.common.model.PopMoreVo;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.common.widget.TextDrawable;
 
-import core.app.base.common.BR;
-import core.app.base.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.common.BR;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 /**
  * Dirty flags: 0x1 means mPopMoreVo changed and 0x2 means full rebind. Both pass the 0x3 mask in
@@ -151,10 +151,10 @@ public class ItemPopMoreBindingImpl extends ItemPopMoreBinding {
             ViewBindingAdapter2.setVisible(this.icon, popMoreVoIconInt0);
             // One size is used for both width and height. For example, an iconSize of 24 gives a
             // 24 by 24 image.
-            ImageBindingAdapter.setImageSize(this.icon, popMoreVoIconSizeToIconSizeIconView, popMoreVoIconSizeToIconSizeIconView);
+            ImageBindingAdapter.setLayout(this.icon, popMoreVoIconSizeToIconSizeIconView, popMoreVoIconSizeToIconSizeIconView);
             // Runs even when the icon is 0. Visibility was already set separately on the line
             // above.
-            ImageBindingAdapter.loadImage(this.icon, popMoreVoIcon, null, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.icon, popMoreVoIcon, null, null, null, null, null, null, null, null, null, null);
             TextViewBindingAdapter.setText(this.title, popMoreVoToContent);
             ViewBindingAdapter2.setVisible(this.divider, popMoreVoShowDivider);
         }

@@ -17,9 +17,9 @@ import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.common.widget.TextDrawable;
 import com.zx.box.common.widget.shape.ShapeView;
 
-import core.app.base.common.BR;
-import core.app.base.common.util.binding.ShapeBindingAdapter;
-import core.app.base.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.common.BR;
+import com.zx.box.common.util.binding.ShapeBindingAdapter;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 /**
  * Dirty flags: 0x1 means mShareApp changed and 0x2 means full rebind. Either one passes the 0x3
@@ -136,7 +136,7 @@ public class ItemShareAppBindingImpl extends ItemShareAppBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter2.setVisible(this.icon, shareAppIconNotNull);
-            ImageBindingAdapter.loadImage(this.icon, shareAppIcon, null, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.icon, shareAppIcon, null, null, null, null, null, null, null, null, null, null);
             ShapeView viewBackgroundView = this.background;
             // The corner radius is read from dp_24 in pixels on every pass. The background colour
             // may be null.

@@ -32,9 +32,9 @@ public class LayoutEditSmsCodeBindingImpl extends LayoutEditSmsCodeBinding {
         public void onChange() {
             // Inverse of smsCode.value
             //         is smsCode.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etSearch);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
             // localize variables for thread safety
-            MutableLiveData<String> smsCode = mSmsCode;
+            MutableLiveData<String> smsCode = mCode;
             // smsCode != null
             boolean smsCodeNotNull = (smsCode) != (null);
             if (smsCodeNotNull) {
@@ -63,10 +63,10 @@ public class LayoutEditSmsCodeBindingImpl extends LayoutEditSmsCodeBinding {
                 , (com.zx.box.common.widget.SmsCodeTextView) bindings[3]
         );
         // initialize
-        this.etSearch.setTag(null);
+        this.input.setTag(null);
         // Binding tags are cleared once the views are mapped.
-        this.ivDelete.setTag(null);
-        this.sl.setTag(null);
+        this.delIcon.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,8 +95,8 @@ public class LayoutEditSmsCodeBindingImpl extends LayoutEditSmsCodeBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener delClick = mDelClick;
-        androidx.lifecycle.LiveData<java.lang.String> smsCode = mSmsCode;
-        java.lang.String hint = mHint;
+        androidx.lifecycle.LiveData<java.lang.String> smsCode = mCode;
+        java.lang.String hint = mText;
         boolean smsCodeGetValueIsNotEmpty = false;
         java.lang.String smsCodeGetValue = null;
         boolean smsCodeGetValueIsEmpty = false;
@@ -116,19 +116,19 @@ public class LayoutEditSmsCodeBindingImpl extends LayoutEditSmsCodeBinding {
                     smsCodeGetValueIsNotEmpty = !smsCodeGetValueIsEmpty;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, smsCodeGetValue);
-            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.ivDelete, smsCodeGetValueIsNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, smsCodeGetValue);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.delIcon, smsCodeGetValueIsNotEmpty);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.etSearch.setHint(hint);
+            this.input.setHint(hint);
         }
         // Only a full rebind (0x8) attaches the watcher. The setters never set this bit, so it is
         // attached once per invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearch, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etSearchandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etSearchandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.ivDelete.setOnClickListener(delClick);
+            this.delIcon.setOnClickListener(delClick);
         }
     }
 
@@ -171,8 +171,8 @@ public class LayoutEditSmsCodeBindingImpl extends LayoutEditSmsCodeBinding {
     }
 
     @Override
-    public void setHint(@Nullable java.lang.String Hint) {
-        this.mHint = Hint;
+    public void setText(@Nullable java.lang.String Hint) {
+        this.mText = Hint;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -181,11 +181,11 @@ public class LayoutEditSmsCodeBindingImpl extends LayoutEditSmsCodeBinding {
     }
 
     @Override
-    public void setSmsCode(@Nullable MutableLiveData<String> SmsCode) {
+    public void setCode(@Nullable MutableLiveData<String> SmsCode) {
         // Slot 0 moves the observer off any previous LiveData and onto this one, or leaves nothing
         // observed when null.
         updateLiveDataRegistration(0, SmsCode);
-        this.mSmsCode = SmsCode;
+        this.mCode = SmsCode;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -202,10 +202,10 @@ public class LayoutEditSmsCodeBindingImpl extends LayoutEditSmsCodeBinding {
             setDelClick((android.view.View.OnClickListener) variable);
         }
         else if (BR.smsCode == variableId) {
-            setSmsCode((MutableLiveData<String>) variable);
+            setCode((MutableLiveData<String>) variable);
         }
         else if (BR.hint == variableId) {
-            setHint((java.lang.String) variable);
+            setText((java.lang.String) variable);
         }
         else {
             variableSet = false;

@@ -18,8 +18,8 @@ import com.zx.box.common.R;
 import com.zx.box.common.model.LoadState;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
 
-import core.app.base.common.BR;
-import core.app.base.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.common.BR;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 /**
  * Dirty flags: 0x1 background, 0x2 load state, 0x4 full rebind. 0x8 and 0x10 are only ever set on
@@ -165,7 +165,7 @@ public class LayoutStateBindingImpl extends LayoutStateBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Loaded only on full rebind, because the drawable never depends on a variable.
-            ImageBindingAdapter.loadImage(this.loadingIcon, AppCompatResources.getDrawable(this.loadingIcon.getContext(), R.drawable.common_loading), null, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.loadingIcon, AppCompatResources.getDrawable(this.loadingIcon.getContext(), R.drawable.common_loading), null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // 0x5 means the background changed or a full rebind is pending. A null Drawable is

@@ -32,17 +32,17 @@ public abstract class LayoutViewPagerWithTabBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
 
   public LayoutViewPagerWithTabBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView ivLeft, AppCompatImageView ivRight, View line,
-      TabLayout tabLayout, ViewPager2 viewPager) {
+      TabLayout tabLayout, ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLeft = ivLeft;
     this.ivRight = ivRight;
     this.line = line;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.viewPager2 = viewPager2;
   }
 
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.common.bean.PhoneModelVo;
 
-import shared.ui.common.binding.BR2;
+import com.zx.box.common.BR;
 
 /**
  * Binds one PhoneModelVo to a row. Its selected flag drives shapeView and its name fills title.
@@ -69,7 +69,7 @@ public class MineItemPopPhoneModelBindingImpl extends MineItemPopPhoneModelBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id is ignored and reported as not set.
-        if (BR2.phoneModelVo == variableId) {
+        if (BR.phoneModelVo == variableId) {
             setPhoneModelVo((PhoneModelVo) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class MineItemPopPhoneModelBindingImpl extends MineItemPopPhoneModelBindi
             // changes before the next bind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.phoneModelVo);
+        notifyPropertyChanged(BR.phoneModelVo);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class MineItemPopPhoneModelBindingImpl extends MineItemPopPhoneModelBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            shared.ui.common.binding.adapter.view.ViewBindingAdapter2.setSelected(this.shapeView, phoneModelVoSelected);
+            com.zx.box.common.util.binding.ViewBindingAdapter2.setSelected(this.shapeView, phoneModelVoSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, phoneModelVoName);
         }
     }

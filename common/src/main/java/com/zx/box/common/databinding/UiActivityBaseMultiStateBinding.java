@@ -18,17 +18,17 @@ public abstract class UiActivityBaseMultiStateBinding extends ViewDataBinding {
   public final FrameLayout baseContent;
 
   @NonNull
-  public final MultiStateView baseStateView;
+  public final MultiStateView stateView;
 
   @NonNull
   public final TitleBar titleBar;
 
   public UiActivityBaseMultiStateBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout baseContent, MultiStateView baseStateView,
+      int _localFieldCount, FrameLayout baseContent, MultiStateView stateView,
       TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseContent = baseContent;
-    this.baseStateView = baseStateView;
+    this.stateView = stateView;
     this.titleBar = titleBar;
   }
 }

@@ -8,20 +8,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the gift image and an AppCompatImageView. Despite its name, getImage is a field, not an
- * accessor.
+ * Holds the gift image (ivGift) and the claim button image (ivGet).
  */
 public abstract class WelfareDialogFrameInfoBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView getImage;
+  public final AppCompatImageView ivGet;
 
   @NonNull
-  public final ImageView giftImage;
+  public final ImageView ivGift;
 
   public WelfareDialogFrameInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView getImage, ImageView giftImage) {
+      int _localFieldCount, AppCompatImageView ivGet, ImageView ivGift) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.getImage = getImage;
-    this.giftImage = giftImage;
+    this.ivGet = ivGet;
+    this.ivGift = ivGift;
   }
 }

@@ -31,7 +31,7 @@ public class WelfareDialogFrameInfoBindingImpl extends WelfareDialogFrameInfoBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public WelfareDialogFrameInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 is passed before slot 1 because getImage precedes giftImage in the super
+        // Slot 2 is passed before slot 1 because ivGet precedes ivGift in the super
         // constructor. Swapping them would mix up the fields or fail the AppCompatImageView cast.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.Editable
 import android.text.TextUtils
 
-import base.core.common.util.ext.DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 import org.xml.sax.Attributes
 
@@ -62,8 +62,8 @@ abstract class BaseHtmlTag {
             lowercase.endsWith(UNIT_SP) -> {
                 val substring = lowercase.substring(0, lowercase.indexOf(UNIT_SP))
                 if (TextUtils.isDigitsOnly(substring)) {
-                    return DimenUtils.spToPx(
-                        size = lowercase.substring(0, lowercase.indexOf(UNIT_SP))
+                    return DensityUtil.sp2px(
+                        spValue = lowercase.substring(0, lowercase.indexOf(UNIT_SP))
                             .toFloat()
                     ).toInt()
                 }
@@ -71,8 +71,8 @@ abstract class BaseHtmlTag {
             lowercase.endsWith(UNIT_DP) -> {
                 val substring = lowercase.substring(0, lowercase.indexOf(UNIT_DP))
                 if (TextUtils.isDigitsOnly(substring)) {
-                    return DimenUtils.dpToPx(
-                        size = lowercase.substring(0, lowercase.indexOf(UNIT_DP))
+                    return DensityUtil.dp2px(
+                        dpValue = lowercase.substring(0, lowercase.indexOf(UNIT_DP))
                             .toFloat()
                     ).toInt()
                 }
@@ -105,8 +105,8 @@ abstract class BaseHtmlTag {
             lowercase.endsWith(UNIT_SP) -> {
                 val substring = lowercase.substring(0, lowercase.indexOf(UNIT_SP))
                 if (TextUtils.isDigitsOnly(substring)) {
-                    return DimenUtils.spToPx(
-                        size = lowercase.substring(0, lowercase.indexOf(UNIT_SP))
+                    return DensityUtil.sp2px(
+                        spValue = lowercase.substring(0, lowercase.indexOf(UNIT_SP))
                             .toFloat()
                     ).toLong()
                 }
@@ -114,8 +114,8 @@ abstract class BaseHtmlTag {
             lowercase.endsWith(UNIT_DP) -> {
                 val substring = lowercase.substring(0, lowercase.indexOf(UNIT_DP))
                 if (TextUtils.isDigitsOnly(substring)) {
-                    return DimenUtils.dpToPx(
-                        size = lowercase.substring(0, lowercase.indexOf(UNIT_DP))
+                    return DensityUtil.dp2px(
+                        dpValue = lowercase.substring(0, lowercase.indexOf(UNIT_DP))
                             .toFloat()
                     ).toLong()
                 }

@@ -8,7 +8,7 @@ import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.widget.TextView
 import com.zx.box.common.R
-import d.a0.a.k.AppLogger
+import com.zx.box.log.BLog
 import d.d.a.Glide
 import d.d.a.j.k.DiskCacheStrategy
 import d.d.a.n.h.SimpleTarget
@@ -48,17 +48,17 @@ class UrlImageSpan(
 
 
     private fun invalidate() {
-        AppLogger.log("invalidate")
+        BLog.log("invalidate")
         try {
             // DynamicDrawableSpan caches its drawable in this private field. Clearing it makes the
             // next draw call getDrawable again and pick up the loaded image. If the field is
             // missing, the exception is caught and the placeholder stays.
             val f = DynamicDrawableSpan::class.java.getDeclaredField("mDrawableRef")
             f.isAccessible = true
-            AppLogger.log("onResourceReady->lockStart,mDrawableRef=${(f.get(this) == null)}")
+            BLog.log("onResourceReady->lockStart,mDrawableRef=${(f.get(this) == null)}")
 
             f.set(this, null)
-            AppLogger.log("onResourceReady->lockStart,mDrawableRef=${(f.get(this) == null)}")
+            BLog.log("onResourceReady->lockStart,mDrawableRef=${(f.get(this) == null)}")
 
             // Removing and re-adding the span makes the text view lay it out and redraw it.
             tv.editableText.removeSpan(this)
@@ -85,19 +85,19 @@ class UrlImageSpan(
         bottom: Int,
         paint: Paint,
     ) {
-        AppLogger.log("draw，imgisNull=${img == null}")
+        BLog.log("draw，imgisNull=${img == null}")
         // This shares the lock with onResourceReady, so a draw never runs while img and its bounds
         // are being swapped.
         synchronized(lock) {
-            AppLogger.log("draw->lockStart")
+            BLog.log("draw->lockStart")
             super.draw(canvas, text, start, end, x, top, y, bottom, paint)
-            AppLogger.log("draw->lockEnd")
+            BLog.log("draw->lockEnd")
         }
     }
 
 
     override fun getDrawable(): Drawable {
-        AppLogger.log("getDrawable，imgisNull=${img == null}")
+        BLog.log("getDrawable，imgisNull=${img == null}")
         // Until the image arrives, every call starts a load and returns the placeholder. clear
         // cancels an earlier request bound to the view.
         if (img == null) {
@@ -109,13 +109,13 @@ class UrlImageSpan(
                         resource: Drawable,
                         transition: Transition<in Drawable>?,
                     ) {
-                        AppLogger.log("onResourceReady=$resource")
+                        BLog.log("onResourceReady=$resource")
                         synchronized(lock) {
-                            AppLogger.log("onResourceReady->lockStart")
+                            BLog.log("onResourceReady->lockStart")
                             img = resource
                             img!!.setBounds(0, 0, width, height)
                             invalidate()
-                            AppLogger.log("onResourceReady->lockEnd")
+                            BLog.log("onResourceReady->lockEnd")
                         }
                     }
                 })
@@ -132,7 +132,7 @@ class UrlImageSpan(
         end: Int,
         fm: Paint.FontMetricsInt?,
     ): Int {
-        AppLogger.log("getSize，imgisNull=${img == null}")
+        BLog.log("getSize，imgisNull=${img == null}")
         return super.getSize(paint, text, start, end, fm)
     }
 

@@ -12,12 +12,12 @@ import com.zx.box.common.ext.resetView
 import com.zx.box.common.permission.PermissionUtil
 import com.zx.box.common.util.BitmapUtil
 import com.zx.box.common.widget.dialog.ShareAutoImgDialog
-import d.a0.a.d.a.EventBus2
+import com.zx.box.bus.api.BoxBus
 import d.a0.a.e.r.AdBannerHelper
 import d.a0.a.e.s.TelriBexImageSource
 import d.a0.a.e.s.UrlBuilder
 import d.a0.a.e.s.WebNavigator
-import d.a0.a.k.AppLogger
+import com.zx.box.log.BLog
 import org.json.JSONObject
 import java.io.BufferedOutputStream
 import java.io.FileOutputStream
@@ -43,7 +43,7 @@ class JsInterface(activity: WebViewActivity) {
     private fun reLoadUrl() {
         val activityId = activityReference.get()?.getActivityId()
         val url = UrlBuilder.build(activityId)
-        AppLogger.log(url)
+        BLog.log(url)
         activityReference.get()?.loadUrl(url)
     }
 
@@ -53,14 +53,14 @@ class JsInterface(activity: WebViewActivity) {
     init {
         // Both observers follow the activity's lifecycle. Either login event reloads the page with
         // a URL rebuilt for the current activity id.
-        EventBus2.getInstance()
+        BoxBus.get()
             .with(BoxBusCommonEventISubject::class.java).LOGIN_EVENT()
             .observe(activity) { login ->
                 if (login) {
                     reLoadUrl()
                 }
             }
-        EventBus2.getInstance()
+        BoxBus.get()
             .with(BoxBusCommonEventISubject::class.java).LOGIN_FAST_EVENT()
             .observe(activity) { login ->
                 if (login) {
@@ -78,7 +78,7 @@ class JsInterface(activity: WebViewActivity) {
     fun share(activityId: Long, banner: String, qrcodeUrl: String) {
         // WebView picks between the two share methods by argument count. Three arguments land
         // here, and one lands on the JSON overload.
-        AppLogger.log("share->activityId=$activityId,banner=$banner,qrcodeUrl=$qrcodeUrl")
+        BLog.log("share->activityId=$activityId,banner=$banner,qrcodeUrl=$qrcodeUrl")
         showShareAutoImgDialog(banner, qrcodeUrl, activityId)
     }
 
@@ -112,7 +112,7 @@ class JsInterface(activity: WebViewActivity) {
     @Keep
     fun toSettingHang() {
         ScopeUtil.launch {
-            AppLogger.log("toSettingHang")
+            BLog.log("toSettingHang")
 
             // 埋点
             with(BuryPointUtils) { reportBuryPointInScope("C01", "C0127") }
@@ -129,7 +129,7 @@ class JsInterface(activity: WebViewActivity) {
     @Keep
     fun share(json: String) {
         PermissionUtil.withPermission(activityReference.get()) {
-            AppLogger.log("share->json=$json")
+            BLog.log("share->json=$json")
             // JSONObject throws if the text is not JSON or lacks content or imgBase64.
             val jsonObject = JSONObject(json)
             jsonObject.getString("content")
@@ -147,7 +147,7 @@ class JsInterface(activity: WebViewActivity) {
                     // PNG is lossless, so the quality value 100 has no effect.
                     bitmap?.compress(Bitmap.CompressFormat.PNG, 100, bos)
                 } catch (e: Exception) {
-                    AppLogger.logError("base64转图片失败1:" + e.message)
+                    BLog.logError("base64转图片失败1:" + e.message)
                 } finally {
                     bos.flush()
                     bos.close()
@@ -165,7 +165,7 @@ class JsInterface(activity: WebViewActivity) {
     @JavascriptInterface
     @Keep
     fun login() {
-        AppLogger.log("login")
+        BLog.log("login")
         ScopeUtil.launch {
             (activityReference.get()?.mBinding as ActivityWebViewBinding?)?.tbNav?.apply {
                 resetView(this)

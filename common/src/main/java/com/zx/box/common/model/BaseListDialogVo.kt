@@ -1,7 +1,7 @@
 package com.zx.box.common.model
 
 import androidx.annotation.Keep
-import app.base.common.ui.util.DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 @Keep
 open class BaseListDialogVo(
@@ -21,12 +21,17 @@ open class BaseListDialogVo(
     var paddingBottom: Int
 
     /**
+     * Marks the row of the item in use; the list row then shows its name as the current one.
+     */
+    var isCurrent: Boolean = false
+
+    /**
      * Null paddings fall back to 32dp horizontally and 12dp vertically, truncated to px. At
      * density 2.75 that is 88px and 33px.
      */
     init {
-        val h = DimenUtils.dp2px(dpValue = 32F).toInt()
-        val v = DimenUtils.dp2px(dpValue = 12F).toInt()
+        val h = DensityUtil.dp2px(dpValue = 32F).toInt()
+        val v = DensityUtil.dp2px(dpValue = 12F).toInt()
         this.paddingStart = paddingStart ?: h
         this.paddingEnd = paddingEnd ?: h
         this.paddingTop = paddingTop ?: v

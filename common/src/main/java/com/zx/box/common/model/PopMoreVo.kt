@@ -1,13 +1,13 @@
 package com.zx.box.common.model
 
-import app.core.base.utils.dimen.DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 class PopMoreVo(
     var content: String,
     var icon: Int = 0,
     var isShowDivider: Boolean = true,
     var action: Int = -1,
-    var iconSize: Int = DimenUtils.dp2px(24F).toInt(),
+    var iconSize: Int = DensityUtil.dp2px(24F).toInt(),
     paddingStart: Int? = null,
     paddingEnd: Int? = null,
     paddingTop: Int? = null,
@@ -24,8 +24,8 @@ class PopMoreVo(
 
     init {
         // default horizontal and vertical padding
-        val horizontal = DimenUtils.dp2px(24F).toInt()
-        val vertical = DimenUtils.dp2px(12F).toInt()
+        val horizontal = DensityUtil.dp2px(24F).toInt()
+        val vertical = DensityUtil.dp2px(12F).toInt()
         // A null argument falls back to 24dp for horizontal padding and 12dp for vertical, both
         // converted to px when the object is built.
         this.paddingStart = paddingStart ?: horizontal

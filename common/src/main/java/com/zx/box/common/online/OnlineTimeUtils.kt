@@ -16,7 +16,7 @@ import com.zx.box.common.burypoint.CommunityOnlineTimesRequest
 import com.zx.box.common.util.NetworkUtils
 import com.zx.box.common.util.UserInfoUtils
 import core.box.app.data.device.VirtualMachineUtils
-import core.box.app.log.AppLogger
+import com.zx.box.log.BLog
 
 object OnlineTimeUtils {
 
@@ -39,7 +39,7 @@ object OnlineTimeUtils {
                 // Type 5 counts only when the screen is interactive, the keyguard is not locked
                 // and the app is in the foreground.
                 val isScreenOn = isScreenOn() && isForeground
-                AppLogger.log("isVMRunning=" + isVMRunning + ",isForeground=" + (isForeground) + ",isOnBBS=" + isOnBBS + ",isOnCloudControl=" + isOnCloudControl + ",addTime=" + addTime + ",isScreenOn=" + isScreenOn)
+                BLog.log("isVMRunning=" + isVMRunning + ",isForeground=" + (isForeground) + ",isOnBBS=" + isOnBBS + ",isOnCloudControl=" + isOnCloudControl + ",addTime=" + addTime + ",isScreenOn=" + isScreenOn)
                 val userInfo = UserInfoUtils.getUserIdNull()
                 var appOnline: OnlineTime? = null
                 var vmOnline: OnlineTime? = null

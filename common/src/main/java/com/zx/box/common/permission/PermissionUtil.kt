@@ -70,4 +70,23 @@ object PermissionUtil {
             )
         }
     }
+
+    /**
+     * 检测存储权限, 结果回调给 listener
+     */
+    fun checkStoragePermission(activity: FragmentActivity?, listener: PermissionListener) {
+        checkStoragePermission(activity, { listener.onGranted() }, { listener.onDenied() })
+    }
+
+    /**
+     * 有存储权限时执行 block (保存、分享图片前)
+     */
+    fun checkPermission(activity: FragmentActivity?, block: () -> Unit) {
+        checkStoragePermission(activity, block)
+    }
+
+    interface PermissionListener {
+        fun onGranted()
+        fun onDenied()
+    }
 }

@@ -6,12 +6,12 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface CopyRomService : IProvider {
     /**
-     * Empty default init, so implementers only provide copyRom.
+     * Empty default init, so implementers only provide tryToCopyRom.
      */
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
 
     }
 
-    fun copyRom(complete: () -> Any?)
+    fun tryToCopyRom(complete: () -> Any)
 
 }

@@ -14,6 +14,19 @@ interface GameRecordService : IProvider {
      */
     fun markDownloadGame(gameId: Long, statusType: Int = 0)
 
+    /**
+     * 标记游戏启动
+     * @param gameId 游戏Id
+     */
+    fun markLaunchGame(gameId: Long)
+
+    /**
+     * 记录游戏启动
+     * @param gameId 游戏Id
+     * @param launchType 启动方式 (LaunchType 的 value)
+     */
+    fun startGameRecord(gameId: Long, launchType: Int)
+
 
     /**
      * 清空该游戏的操作记录

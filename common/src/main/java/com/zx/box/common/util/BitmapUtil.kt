@@ -26,23 +26,27 @@ import androidx.annotation.RequiresApi
 import app.box.core.common.image.callback.ImageCallback
 import app.box.core.common.image.transform.RoundCornerTransformation
 import app.box.core.common.util.TelriBexImageSource
-import app.box.core.common.util.DimenUtils
-import app.box.core.log.AppLogger
+import com.zx.box.log.BLog
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DecodeFormat
 import com.zx.box.base.ext.scope
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.widget.RoundImageView
-import d.d.a.b_2
-import d.d.a.e
-import d.d.a.j.k.h_2
-import d.d.a.j.m.d.f_2
-import d.d.a.j.m.d.i_2
-import d.d.a.j.m.d.j_2
-import d.d.a.j.m.d.p
-import d.d.a.n.d_2
-import d.d.a.n.h.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -81,7 +85,7 @@ object BitmapUtil {
                 PixelCopy.request(surfaceView, createBitmap, onPixelCopyFinishedListener, surfaceView.handler)
             }
         } catch (e: Exception) {
-            AppLogger.e("失败》" + e.message)
+            BLog.e("失败》" + e.message)
         }
     }
 
@@ -93,10 +97,10 @@ object BitmapUtil {
         // success runs only on PixelCopy.SUCCESS. Any other result is logged and the bitmap is
         // dropped.
         if (copyResult == PixelCopy.SUCCESS) {
-            AppLogger.d("截图成功")
+            BLog.d("截图成功")
             success.invoke(createBitmap)
         } else {
-            AppLogger.e("截图失败")
+            BLog.e("截图失败")
         }
     }
 
@@ -117,7 +121,7 @@ object BitmapUtil {
                     return Base64.encodeToString(it, Base64.DEFAULT)
                 }
             } catch (e: Exception) {
-                AppLogger.e(e.message)
+                BLog.e(e.message)
                 return ""
             }
         }
@@ -145,7 +149,7 @@ object BitmapUtil {
             // This is an exact float comparison, so only sizes whose ratio is exactly 0.5625, e.g.
             // 1080x1920, return the input itself.
             if (currentRatio == 9f / 16f) {
-                AppLogger.d("比例一样，直接返回")
+                BLog.d("比例一样，直接返回")
                 return bitmap
             }
 
@@ -166,7 +170,7 @@ object BitmapUtil {
             Bitmap.createBitmap(bitmap, 0, 0, originalWidth, originalHeight)
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.e("裁剪异常：${e.message}")
+            BLog.e("裁剪异常：${e.message}")
             return bitmap
         }
     }
@@ -211,7 +215,7 @@ object BitmapUtil {
                 val decode = Base64.decode(encodedImage, type)
                 return BitmapFactory.decodeByteArray(decode, 0, decode.size)
             } catch (e: Exception) {
-                AppLogger.e(e.message)
+                BLog.e(e.message)
                 return null
             }
         }
@@ -827,7 +831,7 @@ object BitmapUtil {
             // input bitmap is never recycled.
             mB = (bitmapToBytes(bit, false)!!.size / 1024).toDouble()
         } catch (e: Exception) {
-            AppLogger.e(e.message)
+            BLog.e(e.message)
             return bit
         }
         // 换算文件长度的倍数
@@ -844,7 +848,7 @@ object BitmapUtil {
                 bit = Bitmap.createScaledBitmap(bit, w, h, true)
                 mB = (bitmapToBytes(bit, false)!!.size / 1024).toDouble()
             } catch (e: Exception) {
-                AppLogger.e(e.message)
+                BLog.e(e.message)
                 break
             }
         }
@@ -1039,11 +1043,11 @@ object BitmapUtil {
         if (imgUrl == null || imgUrl.isEmpty()) {
             return
         }
-        val glide = b_2.v(AppCore.application())
+        val glide = Glide.with(AppCore.application())
         // The loaded file is handed to GalleryTarget, which passes block on to the gallery save.
-        glide.l(imgUrl).k0(false)
-            .s(DecodeFormat.PREFER_ARGB_8888).m(h_2.a).o()
-            .x0(GalleryTarget(block))
+        glide.asFile().load(imgUrl).skipMemoryCache(false)
+            .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform()
+            .into(GalleryTarget(block))
     }
 
     /**
@@ -1077,13 +1081,13 @@ object BitmapUtil {
         @Px radius: Int? = 0,
         cornerType: com.zx.box.common.imageloader.core.model.CornerType? = null,
         isGif: Boolean? = false,
-        requestListener: d_2<Any>? = null,
-        target: k_2<Any>? = null,
+        requestListener: RequestListener<Any>? = null,
+        target: Target<Any>? = null,
         imageCallback: ImageCallback<in Drawable>? = null,
     ) {
         // This is set on every call regardless of the radius argument, so the view always carries
         // an 8dp corner, e.g. 24px at 3x density.
-        view.cornerRadius = DimenUtils.instance.dp2px(view.context, 8f)
+        view.cornerRadius = DensityUtil.dp2px(view.context, 8f)
         // Only a plain resource id with isCircle exactly false and radius exactly 0 takes this
         // shortcut. A null isCircle or null radius fails the == checks and goes through the loader
         // instead.
@@ -1115,12 +1119,12 @@ object BitmapUtil {
         val w = if ((width ?: 0) > 0) width else view.width
         val h = if ((height ?: 0) > 0) height else view.height
         val disCache =
-            if (caching == false) h_2.b else h_2.a
-        var transform: f_2? = null
+            if (caching == false) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL
+        var transform: BitmapTransformation? = null
         // A circle takes precedence over radius and cornerType. A corner transform is built only
         // for a non-null, non-zero radius, with ALL used when cornerType is null.
         if (isCircle == true) {
-            transform = d.d.a.j.m.d.k_2()
+            transform = CircleCrop()
         } else if (radius != null && radius != 0) {
             transform = RoundCornerTransformation(
                 radius, 0, cornerType ?: com.zx.box.common.imageloader.core.model.CornerType.ALL
@@ -1129,15 +1133,15 @@ object BitmapUtil {
         // 没有设置错误姿态图，就取默认的姿态图
         val errorRes = if (errorId == null) placeholderId else errorId
         // 加载图片前清空之前的
-        b_2.w(view).e(view)
+        Glide.with(view).clear(view)
         // Elvis binds tighter than || here, so this reads (isGif ?: false) || (source is a String
         // ending in ".gif"). A path like "a.gif" counts as animated even when isGif is false,
         // while "a.GIF" or "a.gif?x=1" does not.
         val isAnimateGif = isGif ?: false || source is String && source.endsWith(".gif")
-        var builder: e<Any> = if (isAnimateGif) {
-            b_2.w(view).d() as e<Any>
+        var builder: RequestBuilder<Any> = if (isAnimateGif) {
+            Glide.with(view).asGif() as RequestBuilder<Any>
         } else {
-            b_2.w(view).c() as e<Any>
+            Glide.with(view).asDrawable() as RequestBuilder<Any>
         }
         // 请求优先级
         var pri = Priority.IMMEDIATE
@@ -1156,57 +1160,57 @@ object BitmapUtil {
             }
         }
         builder = builder
-            .I0(source).d0(pri)
+            .load(source).priority(pri)
         if (placeholderId != null) {
-            builder = builder.c0(placeholderId)
+            builder = builder.placeholder(placeholderId)
         }
         // errorRes is errorId when given, otherwise placeholderId, so without errorId the
         // placeholder id is passed a second time.
         if (errorRes != null) {
-            builder = builder.c0(errorRes)
+            builder = builder.error(errorRes)
         }
         if (fallback != null) {
-            builder = builder.c0(fallback)
+            builder = builder.fallback(fallback)
         }
         // w and h cannot be null here (see the fallback above); the size is applied only when both
         // are positive.
         if (w!! > 0 && h!! > 0) {
-            builder = builder.b0(w, h)
+            builder = builder.override(w, h)
         }
         //跳过内存缓存 true为跳过内存缓存，false为开启内存缓存
-        builder = builder.k0(false)
+        builder = builder.skipMemoryCache(false)
         //    PREFER_ARGB_8888是默认格式。       适用于关注图形效果的程序
         //    PREFER_RGB_565的效果比PREFER_ARGB_8888差。适用于对图像效果要求不高的程序
-        builder = builder.s(DecodeFormat.PREFER_ARGB_8888)
-            .m(disCache)
-            .o() // 不使用默认变换
+        builder = builder.format(DecodeFormat.PREFER_ARGB_8888)
+            .diskCacheStrategy(disCache)
+            .dontTransform() // 不使用默认变换
         // 非GIF不使用过渡动画
         if (!isAnimateGif) {
-            builder = builder.n()
+            builder = builder.dontAnimate()
         }
         if (requestListener != null) {
             if (isAnimateGif) {
-                builder = builder.G0(requestListener)
+                builder = builder.listener(requestListener)
             } else {
-                builder = builder.G0(requestListener)
+                builder = builder.listener(requestListener)
             }
         }
-        // Each of the three handled scale types picks its own transform, which is passed to d_2
+        // Each of the three handled scale types picks its own transform, which is passed to MultiTransformation
         // first with the corner transform second. Any other scale type applies the corner
         // transform alone.
         if (transform != null) {
             // glide圆角
-            val t: f_2? = when (view.scaleType) {
+            val t: BitmapTransformation? = when (view.scaleType) {
                 ImageView.ScaleType.CENTER_CROP -> {
-                    i_2()
+                    CenterCrop()
                 }
 
                 ImageView.ScaleType.CENTER_INSIDE -> {
-                    j_2()
+                    CenterInside()
                 }
 
                 ImageView.ScaleType.FIT_CENTER -> {
-                    p()
+                    FitCenter()
                 }
 
                 else -> {
@@ -1214,24 +1218,24 @@ object BitmapUtil {
                 }
             }
             if (t != null) {
-                builder = builder.l0(d.d.a.j.d_2(t, transform))
+                builder = builder.transform(MultiTransformation(t, transform))
             } else {
-                builder = builder.l0(transform)
+                builder = builder.transform(transform)
             }
         }
         // An explicit target takes precedence over imageCallback, and the callback path takes
         // precedence over loading straight into the view.
         if (target != null) {
             if (isAnimateGif) {
-                builder.B0(target)
+                builder.into(target)
             } else {
-                builder.B0(target)
+                builder.into(target)
             }
 
         } else if (imageCallback != null) {
-            (builder as e<Drawable>).B0(RoundImageTarget(view, imageCallback))
+            (builder as RequestBuilder<Drawable>).into(RoundImageTarget(view, imageCallback))
         } else {
-            builder.E0(view)
+            builder.into(view)
         }
     }
 
@@ -1265,8 +1269,8 @@ object BitmapUtil {
         @Px radius: Int? = 0,
         cornerType: com.zx.box.common.imageloader.core.model.CornerType? = null,
         isGif: Boolean? = false,
-        requestListener: d_2<Any>? = null,
-        target: k_2<Any>? = null,
+        requestListener: RequestListener<Any>? = null,
+        target: Target<Any>? = null,
     ) {
         // This follows the same flow as displayRoundImage, without the 8dp view corner or
         // imageCallback. A null isCircle or radius also skips these shortcuts.
@@ -1292,10 +1296,10 @@ object BitmapUtil {
         }
         val w = if ((width ?: 0) > 0) width else view.width
         val h = if ((height ?: 0) > 0) height else view.height
-        val disCache = if (caching == false) h_2.b else h_2.a
-        var transform: f_2? = null
+        val disCache = if (caching == false) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL
+        var transform: BitmapTransformation? = null
         if (isCircle == true) {
-            transform = d.d.a.j.m.d.k_2()
+            transform = CircleCrop()
         } else if (radius != null && radius != 0) {
             transform = RoundCornerTransformation(
                 radius, 0, cornerType ?: com.zx.box.common.imageloader.core.model.CornerType.ALL
@@ -1304,12 +1308,12 @@ object BitmapUtil {
         // 没有设置错误姿态图，就取默认的姿态图
         val errorRes = if (errorId == null) placeholderId else errorId
         // 加载图片前清空之前的
-        b_2.w(view).e(view)
+        Glide.with(view).clear(view)
         val isAnimateGif = isGif ?: false || source is String && source.endsWith(".gif")
-        var builder: e<Any> = if (isAnimateGif) {
-            b_2.w(view).d() as e<Any>
+        var builder: RequestBuilder<Any> = if (isAnimateGif) {
+            Glide.with(view).asGif() as RequestBuilder<Any>
         } else {
-            b_2.w(view).c() as e<Any>
+            Glide.with(view).asDrawable() as RequestBuilder<Any>
         }
         // 请求优先级
         var pri = Priority.IMMEDIATE
@@ -1325,50 +1329,50 @@ object BitmapUtil {
             }
         }
         builder = builder
-            .I0(source).d0(pri)
+            .load(source).priority(pri)
         if (placeholderId != null) {
-            builder = builder.c0(placeholderId)
+            builder = builder.placeholder(placeholderId)
         }
         if (errorRes != null) {
-            builder = builder.c0(errorRes)
+            builder = builder.error(errorRes)
         }
         if (fallback != null) {
-            builder = builder.c0(fallback)
+            builder = builder.fallback(fallback)
         }
         if (w!! > 0 && h!! > 0) {
-            builder = builder.b0(w, h)
+            builder = builder.override(w, h)
         }
         //跳过内存缓存 true为跳过内存缓存，false为开启内存缓存
-        builder = builder.k0(false)
+        builder = builder.skipMemoryCache(false)
         //    PREFER_ARGB_8888是默认格式。       适用于关注图形效果的程序
         //    PREFER_RGB_565的效果比PREFER_ARGB_8888差。适用于对图像效果要求不高的程序
-        builder = builder.s(DecodeFormat.PREFER_ARGB_8888)
-            .m(disCache)
-            .o() // 不使用默认变换
+        builder = builder.format(DecodeFormat.PREFER_ARGB_8888)
+            .diskCacheStrategy(disCache)
+            .dontTransform() // 不使用默认变换
         // 非GIF不使用过渡动画
         if (!isAnimateGif) {
-            builder = builder.n()
+            builder = builder.dontAnimate()
         }
         if (requestListener != null) {
             if (isAnimateGif) {
-                builder = builder.G0(requestListener)
+                builder = builder.listener(requestListener)
             } else {
-                builder = builder.G0(requestListener)
+                builder = builder.listener(requestListener)
             }
         }
         if (transform != null) {
             // glide圆角
-            val t: f_2? = when (view.scaleType) {
+            val t: BitmapTransformation? = when (view.scaleType) {
                 ImageView.ScaleType.CENTER_CROP -> {
-                    i_2()
+                    CenterCrop()
                 }
 
                 ImageView.ScaleType.CENTER_INSIDE -> {
-                    j_2()
+                    CenterInside()
                 }
 
                 ImageView.ScaleType.FIT_CENTER -> {
-                    p()
+                    FitCenter()
                 }
 
                 else -> {
@@ -1376,33 +1380,33 @@ object BitmapUtil {
                 }
             }
             if (t != null) {
-                builder = builder.l0(d.d.a.j.d_2(t, transform))
+                builder = builder.transform(MultiTransformation(t, transform))
             } else {
-                builder = builder.l0(transform)
+                builder = builder.transform(transform)
             }
         }
         // An explicit target takes precedence over loading straight into the view.
         if (target != null) {
             if (isAnimateGif) {
-                builder.B0(target)
+                builder.into(target)
             } else {
-                builder.B0(target)
+                builder.into(target)
             }
         } else {
-            builder.E0(view)
+            builder.into(view)
         }
     }
 
     /**
      * glide下载图片文件->保存到本地相册
      */
-    class GalleryTarget(private val block: (Boolean) -> Unit) : d.d.a.n.h.i_2<File>() {
+    class GalleryTarget(private val block: (Boolean) -> Unit) : SimpleTarget<File>() {
 
         /**
          * One download can call block several times. onStop, onDestroy and onLoadCleared each
          * report false, and the save started here reports its own result later.
          */
-        override fun onResourceReady(resource: File, transition: d.d.a.n.i.d_2<in File>?) {
+        override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             saveFileToGallery(resource, block)
         }
 
@@ -1434,8 +1438,8 @@ object BitmapUtil {
     class RoundImageTarget(
         private val imageView: RoundImageView,
         private val callback: ImageCallback<in Drawable>,
-    ) : d.d.a.n.h.f_2<Drawable>(imageView) {
-        override fun f(resource: Drawable?) {
+    ) : ImageViewTarget<Drawable>(imageView) {
+        override fun setResource(resource: Drawable?) {
             imageView.setImageDrawable(resource)
         }
 
@@ -1451,7 +1455,7 @@ object BitmapUtil {
 
         override fun onResourceReady(
             resource: Drawable,
-            transition: d.d.a.n.i.d_2<in Drawable>?,
+            transition: Transition<in Drawable>?,
         ) {
             super.onResourceReady(resource, transition)
             callback.onResourceReady(resource)

@@ -2,15 +2,15 @@ package com.zx.box.common.util
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import d.d.a.n.h.i_2
-import d.d.a.n.i.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import d.preview.loader.ImageLoadCallback
 
 class DrawableTarget(
     private val simpleTarget: ImageLoadCallback,
     private val imageView: ImageView?
 ) :
-    i_2<Drawable>() {
+    SimpleTarget<Drawable>() {
     override fun onLoadFailed(errorDrawable: Drawable?) {
         simpleTarget.onLoadFailed(errorDrawable)
         super.onLoadFailed(errorDrawable)
@@ -21,7 +21,7 @@ class DrawableTarget(
      */
     override fun onResourceReady(
             resource: Drawable,
-            transition: d_2<in Drawable>?
+            transition: Transition<in Drawable>?
     ) {
         simpleTarget.onLoadSuccess()
         imageView?.setImageDrawable(resource)

@@ -10,11 +10,10 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.ImageViewState
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.zx.box.common.R
-import d.box.core.shared.utils.DimenUtils
 import com.zx.box.common.util.ResourceUtils
-import d.d.a.b_2
-import d.d.a.n.h.i_2
-import d.d.a.n.i.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import d.preview.loader.ImageLoadCallback
 import java.io.File
 
@@ -25,10 +24,10 @@ class FileTarget(
     private val fragment: Fragment,
     private val path: String
 ) :
-    i_2<File>() {
+    SimpleTarget<File>() {
     override fun onResourceReady(
             resource: File,
-            transition: d_2<in File>?
+            transition: Transition<in File>?
     ) {
         if (imageViewBig != null) {
             //处理长图和正常图
@@ -37,10 +36,9 @@ class FileTarget(
             // Missing bounds yield 0 for both sides.
             val width = bitmapOptions?.outWidth ?: 0
             val height = bitmapOptions?.outHeight ?: 0
-            DimenUtils.init()
             // A long image is at least screen height and at least 3:1 by integer division.
             // Example: 1080x3240 qualifies, while 1080x3000 gives 2 and does not.
-            if (height >= DimenUtils.getScreenHeight().toInt() && height / width >= 3) {
+            if (height >= DensityUtil.getScreenHeight().toInt() && height / width >= 3) {
                 imageViewBig.setMinimumScaleType(2)
                 imageViewBig.setImage(
                     ImageSource.uri(Uri.fromFile(resource)),
@@ -55,9 +53,9 @@ class FileTarget(
         //圖片完成后加載縮略圖
         imageView?.let {
             // The thumbnail is loaded only after the full file is ready.
-            b_2.x(fragment)
-                    .l(path)
-                    .E0(imageView)
+            Glide.with(fragment)
+                    .load(path)
+                    .into(imageView)
         }
         simpleTarget.onLoadSuccess()
     }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.ScopeUtil
 import com.zx.box.common.R
-import d.box.core.log.AppLogger
+import com.zx.box.log.BLog
 import d.box.core.shared.utils.FileUriUtils
 import d.box.core.shared.utils.ToastUtils2
 import java.io.File
@@ -37,7 +37,7 @@ object FileUtils {
     }
 
     val freeSpace = getAvailableStorageSize()
-    AppLogger.log("freeSpace=$freeSpace")
+    BLog.log("freeSpace=$freeSpace")
     // Example: 1024 MiB becomes 1024 * 1024 * 1024 = 1,073,741,824 bytes. The product is Long
     // arithmetic.
     val hasFreeSpace = freeSpace > requiresFreeSpaceMb * 1024 * 1024
@@ -360,7 +360,7 @@ object FileUtils {
     size: Long
   ): Boolean {
     val pathSize = getPathSize(path)
-    AppLogger.log("FileSize=$pathSize")
+    BLog.log("FileSize=$pathSize")
     return pathSize > size
   }
 

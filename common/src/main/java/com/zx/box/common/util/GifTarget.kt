@@ -3,17 +3,17 @@ package com.zx.box.common.util
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import d.d.a.n.h.i_2
-import d.d.a.n.i.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import d.preview.loader.ImageLoadCallback
 
 class GifTarget(private val simpleTarget: ImageLoadCallback, private val imageView: ImageView?) :
-        i_2<GifDrawable>() {
+        SimpleTarget<GifDrawable>() {
     /**
      * The callback is notified before the drawable is set. It still reports success when imageView
      * is null.
      */
-    override fun onResourceReady(resource: GifDrawable, transition: d_2<in GifDrawable>?) {
+    override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
         simpleTarget.onLoadSuccess()
         imageView?.setImageDrawable(resource)
         // Playback begins only on start(). Setting the drawable alone does not animate it.

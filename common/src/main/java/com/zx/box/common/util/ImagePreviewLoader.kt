@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.load.DecodeFormat
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.zx.box.common.R
-import d.d.a.b_2
-import d.d.a.j.k.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import d.preview.loader.ImageLoadCallback
 import d.preview.loader.ImageLoader
 
@@ -69,14 +69,14 @@ class ImagePreviewLoader : ImageLoader {
             simpleTarget: ImageLoadCallback
     ) {
         imageView?.let {
-            b_2.x(context).e(imageView)
+            Glide.with(context).clear(imageView)
         }
         // FileTarget is typed on File, so the result arrives as a file whose path it hands to
         // imageViewBig.
-        b_2.x(context).l(path).k0(false)
-                .s(DecodeFormat.PREFER_ARGB_8888).m(h_2.a)
-                .o()
-                .x0(
+        Glide.with(context).asFile().load(path).skipMemoryCache(false)
+                .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontTransform()
+                .into(
                         FileTarget(
                                 simpleTarget, imageViewBig, imageView, context, path
                         )

@@ -165,9 +165,9 @@ object JiGuangLoginUtil {
             val thirdPartyLoginView = LayoutInflater.from(AppCore.context()).inflate(R.layout.third_party_login, null, false)
             //设置第三方登录按钮显示
             val holder = LoginTypeHolder
-            holder.freshUi(thirdPartyLoginView.findViewById<LinearLayout>(R.id.iv_tips1), 1)
-            holder.freshUi(thirdPartyLoginView.findViewById<LinearLayout>(R.id.iv_tips2), 2)
-            holder.freshUi(thirdPartyLoginView.findViewById<LinearLayout>(R.id.iv_tips3), 3)
+            holder.freshUi(thirdPartyLoginView.findViewById<ImageView>(R.id.iv_tips1), 1)
+            holder.freshUi(thirdPartyLoginView.findViewById<ImageView>(R.id.iv_tips2), 2)
+            holder.freshUi(thirdPartyLoginView.findViewById<ImageView>(R.id.iv_tips3), 3)
             //QQ登录
             thirdPartyLoginView.findViewById<LinearLayout>(R.id.btn_login_qq)
                     .run {

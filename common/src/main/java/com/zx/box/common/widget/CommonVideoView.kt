@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.ObservableLong
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.zx.box.common.R
-import lib.base.core.ext.util.DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 
 /**
@@ -51,9 +51,9 @@ open class CommonVideoView : StandardGSYVideoPlayer {
             scaleType = ImageView.ScaleType.FIT_XY
             setPadding(0, 0, 0, 0)
             (this.layoutParams as LinearLayout.LayoutParams).run {
-                setMargins(0, 0, DimenUtils.dp(dpValue = 12f), 0)
-                width = DimenUtils.dp(dpValue = 16f)
-                height = DimenUtils.dp(dpValue = 16f)
+                setMargins(0, 0, DensityUtil.dp2pxInt(dpValue = 12f), 0)
+                width = DensityUtil.dp2pxInt(dpValue = 16f)
+                height = DensityUtil.dp2pxInt(dpValue = 16f)
                 // The params are reassigned so the new margin and 16dp size trigger a relayout.
                 this@apply.layoutParams = this
             }

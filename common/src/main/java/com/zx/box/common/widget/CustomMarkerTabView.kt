@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 
 import com.zx.box.common.model.MarkTab
-import com.zx.box.common.util.DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 /**
  * 描述:有标记的实现类
@@ -29,8 +29,8 @@ class CustomMarkerTabView : MarkTabView {
         markView.scaleType = ImageView.ScaleType.FIT_CENTER
         // Fixed 31dp by 16dp marker box.
         val markParam = ConstraintLayout.LayoutParams(
-            DimenUtils.instance.dp2px(dp = 31F),
-            DimenUtils.instance.dp2px(dp = 16F)
+            DensityUtil.dp2pxInt(dpValue = 31F),
+            DensityUtil.dp2pxInt(dpValue = 16F)
         )
         // TOP: the marker's start is tied to the title's end, its top to the parent and its bottom
         // to the title's bottom plus 6dp. This lifts it to the title's top-right while the title
@@ -41,7 +41,7 @@ class CustomMarkerTabView : MarkTabView {
             markParam.endToEnd = ConstraintLayout.LayoutParams.UNSET
             markParam.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             markParam.bottomToBottom = titleView?.id ?: 0
-            markParam.bottomMargin = DimenUtils.instance.dp2px(dp = 6F)
+            markParam.bottomMargin = DensityUtil.dp2pxInt(dpValue = 6F)
             (titleView?.layoutParams as ConstraintLayout.LayoutParams?)?.startToStart =
                 ConstraintLayout.LayoutParams.PARENT_ID
             (titleView?.layoutParams as ConstraintLayout.LayoutParams?)?.endToEnd =
@@ -77,7 +77,7 @@ class CustomMarkerTabView : MarkTabView {
                 ConstraintLayout.LayoutParams.CHAIN_PACKED
             titleView?.requestLayout()
         }
-        markParam.marginStart = DimenUtils.instance.dp2px(dp = 4F)
+        markParam.marginStart = DensityUtil.dp2pxInt(dpValue = 4F)
         markView.layoutParams = markParam
         // Starts hidden, so updatePadding below gives the title 16dp on each side until the mark
         // is shown.
@@ -92,7 +92,7 @@ class CustomMarkerTabView : MarkTabView {
         if (markView?.isVisible == true) {
             titleView?.setPadding(0, 0, 0, 0)
         } else {
-            val padding = DimenUtils.instance.dp2px(dp = 16F)
+            val padding = DensityUtil.dp2pxInt(dpValue = 16F)
             titleView?.setPadding(padding, 0, padding, 0)
         }
     }

@@ -32,8 +32,8 @@ class EmptyLayout @JvmOverloads constructor(
           this,
           true
         )
-        bind.ivIcon.setImageResource(resImg)
-        bind.tvDesc.text = text
+        bind.emptyImage.setImageResource(resImg)
+        bind.emptyText.text = text
       }
     }
   }

@@ -17,7 +17,7 @@ import com.zx.box.common.R
 import com.zx.box.common.model.MarkTab
 import com.zx.box.common.widget.shape.ShapeView
 
-import app.base.common.ext.util.DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 
 /**
@@ -124,8 +124,8 @@ open class MarkTabView : ConstraintLayout {
         val shapeView = ShapeView(context)
         val color = ResourceUtils.getColor(R.color.cl_EF5F5D)
         // A 4dp radius on an 8dp square gives a circle.
-        shapeView.shapeBuilder?.setRadius(DimenUtils.dpToPx(dp = 4f))?.setSolidColor(color)?.build()
-        val defaultSize = DimenUtils.dpToPx(dp = 8f)
+        shapeView.shapeBuilder?.setRadius(DensityUtil.dp2pxInt(dpValue = 4f))?.setSolidColor(color)?.build()
+        val defaultSize = DensityUtil.dp2pxInt(dpValue = 8f)
         val params = LayoutParams(defaultSize, defaultSize).apply {
             startToEnd = titleView?.id ?: 0
             topToTop = LayoutParams.PARENT_ID

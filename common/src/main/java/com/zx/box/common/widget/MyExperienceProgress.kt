@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.base.utils.dimen.DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.R
 import com.zx.box.common.widget.shape.ShapeView
 
@@ -23,7 +23,7 @@ open class MyExperienceProgress @JvmOverloads constructor(
 
         // Defaults to 100dp when the attribute is absent.
         val width: Int =
-            typedArray.getDimensionPixelSize(R.styleable.MyExperienceProgress_view_width, DimenUtils.dpToPx(dp = 100F))
+            typedArray.getDimensionPixelSize(R.styleable.MyExperienceProgress_view_width, DensityUtil.dp2pxInt(dpValue = 100F))
 
         backgroundView = layout.findViewById(R.id.view_bg)
         progressView = layout.findViewById(R.id.view_progress)

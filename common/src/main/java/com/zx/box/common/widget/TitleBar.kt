@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zx.box.common.R
-import com.zx.box.common.util.DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 /**
  * 功能描述：标题栏
@@ -55,14 +55,14 @@ class TitleBar @JvmOverloads constructor(
         // -1 marks an unset image, and the image setters skip it, so the layout's own icon stays.
         val leftImg = arr.getResourceId(R.styleable.TitleBar_leftImg, -1)
         val leftText = arr.getString(R.styleable.TitleBar_leftText)
-        val leftTextSize = arr.getDimensionPixelSize(R.styleable.TitleBar_leftTextSize, DimenUtils.dp2px(context, 12F))
+        val leftTextSize = arr.getDimensionPixelSize(R.styleable.TitleBar_leftTextSize, DensityUtil.dp2pxInt(context, 12F))
         val leftTextColor = arr.getColor(R.styleable.TitleBar_leftTextColor, Color.BLACK)
         val rightText = arr.getString(R.styleable.TitleBar_rightText)
         val rightTextColor = arr.getColor(R.styleable.TitleBar_rightTextColor, Color.BLACK)
-        val rightTextSize = arr.getDimensionPixelSize(R.styleable.TitleBar_rightTextSize, DimenUtils.dp2px(context, 12F))
+        val rightTextSize = arr.getDimensionPixelSize(R.styleable.TitleBar_rightTextSize, DensityUtil.dp2pxInt(context, 12F))
         val rightImg = arr.getResourceId(R.styleable.TitleBar_rightImg, -1)
         val titleTextColor = arr.getColor(R.styleable.TitleBar_titleTextColor, Color.BLACK)
-        val titleTextSize = arr.getDimensionPixelSize(R.styleable.TitleBar_titleTextSize, DimenUtils.dp2px(context, 16F))
+        val titleTextSize = arr.getDimensionPixelSize(R.styleable.TitleBar_titleTextSize, DensityUtil.dp2pxInt(context, 16F))
         val titleText = arr.getString(R.styleable.TitleBar_titleText)
         val tb = arr.getDrawable(R.styleable.TitleBar_titleBarBg)
         val lineShow = arr.getBoolean(R.styleable.TitleBar_titleLineShow, false)

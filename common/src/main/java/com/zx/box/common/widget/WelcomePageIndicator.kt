@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.zx.box.common.R
-import app.core.base.common.util.DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 /**
  * 欢迎页面滑动指示器
@@ -35,9 +35,9 @@ class WelcomePageIndicator : LinearLayout {
         // right.
         indicatorParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         indicatorParams?.setMargins(
-            DimenUtils.instance.dpToPx(context, 8f),
+            DensityUtil.dp2pxInt(context, 8f),
             0,
-            DimenUtils.instance.dpToPx(context, 8f),
+            DensityUtil.dp2pxInt(context, 8f),
             0
         )
     }

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer
 import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.common.cache.CacheManager
 
-import app.core.common.bus.module.EventBus2
+import com.zx.box.bus.api.BoxBus
 import app.core.common.ext.helper.LoginHelper
 import app.core.common.ext.helper.WebNavigator
-import app.core.common.log.AppLogger
+import com.zx.box.log.BLog
 import app.core.common.route.intercept.InterceptorCallback
 import app.core.common.route.intercept.RouteInterceptor
 import app.core.common.route.intercept.RouteRequest
@@ -22,16 +22,16 @@ class LoginInterceptor : RouteInterceptor {
         val isLogin: Boolean = request.requiresLogin()
         if (isLogin) {
             val userInfo = CacheManager.userInfoCache.userInfo
-            AppLogger.log("一键登录  userInfo=$userInfo")
+            BLog.log("一键登录  userInfo=$userInfo")
             // token 不以明文写入日志
-            AppLogger.log("一键登录 token=${if (userInfo?.token.isNullOrEmpty()) userInfo?.token else "***"}")
+            BLog.log("一键登录 token=${if (userInfo?.token.isNullOrEmpty()) userInfo?.token else "***"}")
             if (!userInfo?.token.isNullOrEmpty()) {
                 callback.onContinue()
             } else {
                 // Without a token, one-key login runs first. On cancel the callback is never
                 // invoked, so the route does not proceed.
                 LoginHelper.loginActionEvent { isLoginSuccess, isCancel ->
-                    AppLogger.log("一键登录 isLoginSuccess=$isLoginSuccess isCancel=$isCancel")
+                    BLog.log("一键登录 isLoginSuccess=$isLoginSuccess isCancel=$isCancel")
                     if (isLoginSuccess) {
                         if (isLoginSuccess) {
                             callback.onContinue()
@@ -42,7 +42,7 @@ class LoginInterceptor : RouteInterceptor {
                         if (!isCancel) {
                             WebNavigator.LoginGuard.toLogin()
                             // 等待登录结果，收到一次后即移除监听
-                            EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT()
+                            BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT()
                                 .let {
                                     it.observeForever(object : Observer<Boolean> {
 

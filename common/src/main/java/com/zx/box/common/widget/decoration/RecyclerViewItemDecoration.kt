@@ -3,7 +3,7 @@ package com.zx.box.common.widget.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import lib.base.core.common.utils.DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 /**
  * Spaces are given in dp and converted to px once in init. Each side gets half, so two
@@ -47,8 +47,8 @@ open class RecyclerViewItemDecoration constructor(
     }
 
     init {
-        this.horizontalSpace = DimenUtils.dp2px(space = horizontalSpace)
-        this.verticalSpace = DimenUtils.dp2px(space = verticalSpace)
+        this.horizontalSpace = DensityUtil.dp2pxInt(dpValue = horizontalSpace)
+        this.verticalSpace = DensityUtil.dp2pxInt(dpValue = verticalSpace)
         this.isAllEffective = isAllEffective
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.R
 import com.zx.box.common.databinding.DialogExpandCheckBinding
-import lib.base.core.common.utils.DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 
 class ConfirmCheckDialog : ConfirmDialog() {
@@ -22,7 +22,7 @@ class ConfirmCheckDialog : ConfirmDialog() {
          * Defaults to 12dp, converted to px once when the builder is created.
          */
         val textSize: MutableLiveData<Float> = MutableLiveData<Float>(
-            DimenUtils.dp2pxFloat(space = 12f)
+            DensityUtil.dp2px(dpValue = 12f)
         )
         val textColor: MutableLiveData<Int> = MutableLiveData<Int>(
             ResourceUtils.getColor(R.color.cl_98989E)

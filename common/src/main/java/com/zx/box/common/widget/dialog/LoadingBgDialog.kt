@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.zx.box.common.R
 import com.zx.box.common.databinding.DialogLoadingBgBinding
-import lib.core.base.util.screen.DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 /**
  *   desc: 加载提示框+背景
@@ -50,11 +50,11 @@ class LoadingBgDialog: BaseDialog<DialogLoadingBgBinding>() {
 
     override fun getWidth(): Int {
         // Fixed 130dp square, same as the height.
-        return DimenUtils.dp2px(dpValue = 130f)
+        return DensityUtil.dp2pxInt(dpValue = 130f)
     }
 
     override fun getHeight(): Int {
-        return DimenUtils.dp2px(dpValue = 130f)
+        return DensityUtil.dp2pxInt(dpValue = 130f)
     }
 
     companion object

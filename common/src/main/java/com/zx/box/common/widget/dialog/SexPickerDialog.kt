@@ -7,7 +7,7 @@ import com.zx.box.common.R
 import com.zx.box.common.databinding.DialogSexPickerBinding
 import com.zx.box.common.model.DateBean
 import com.zx.box.common.widget.picker.PickerView
-import core.app.lib.common.util.DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 
 class SexPickerDialog : BaseDialog<DialogSexPickerBinding>() {
@@ -68,11 +68,11 @@ class SexPickerDialog : BaseDialog<DialogSexPickerBinding>() {
 
     override fun getHeight(): Int {
         // Fixed 220dp high and as wide as the screen, anchored to the bottom.
-        return DimenUtils.dpToPx(dpValue = 220f)
+        return DensityUtil.dp2pxInt(dpValue = 220f)
     }
 
     override fun getWidth(): Int {
-        return DimenUtils.getScreenWidth().toInt()
+        return DensityUtil.getScreenWidth().toInt()
     }
 
     private var dateList: List<DateBean>? = null

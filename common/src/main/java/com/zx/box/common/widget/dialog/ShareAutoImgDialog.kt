@@ -16,7 +16,7 @@ import com.zx.box.common.R
 import com.zx.box.common.api.CommonRepository
 import com.zx.box.common.databinding.DialogShareAutoImgBinding
 import com.zx.box.common.util.BitmapUtil
-import lib.box.base.event.bus.EventBus2
+import com.zx.box.bus.api.BoxBus
 import lib.box.base.common.share.AdBannerHelper
 import lib.box.base.common.util.DialogUtils
 import lib.box.base.common.util.QrCodeUtil
@@ -138,8 +138,8 @@ class ShareAutoImgDialog : BaseDialog<DialogShareAutoImgBinding>() {
         }
         // Either share outcome closes the dialog; the observers are bound to this dialog's
         // lifecycle.
-        EventBus2.get().of(BoxBusCommonEventISubject::class.java).COMMON_SHARE_CANCEL().observe(this) { DialogUtils.dismiss(this) }
-        EventBus2.get().of(BoxBusCommonEventISubject::class.java).COMMON_SHARE_SUCCESS().observe(this) { DialogUtils.dismiss(this) }
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_SHARE_CANCEL().observe(this) { DialogUtils.dismiss(this) }
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_SHARE_SUCCESS().observe(this) { DialogUtils.dismiss(this) }
     }
 
     override fun initData() {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zx.box.common.R
 import com.zx.box.common.databinding.DialogConfirmBinding
 import com.zx.box.common.widget.MaxNestedScrollView
-import com.zx.box.common.tools.DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 @Keep
 open class TipsDialog : BaseBuildDialog<DialogConfirmBinding>() {
@@ -64,7 +64,7 @@ open class TipsDialog : BaseBuildDialog<DialogConfirmBinding>() {
         // Landscape caps the width at 350dp, for example 1050px at density 3. Portrait goes back
         // to MATCH_PARENT from getWidth().
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            params?.width = DimenUtils.dpToPx(context, 350f)
+            params?.width = DensityUtil.dp2pxInt(context, 350f)
         } else {
             params?.width = getWidth()
         }
