@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Resolves bindings across this module and nine dependency modules. Both lookup tables here are
+ * Resolves bindings across this module and the mappers of every module. Both lookup tables here are
  * empty, so this mapper itself binds no layout. Its getDataBinder overloads always return null and
  * getLayoutId always returns 0.
  */
@@ -25,20 +25,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
+  /**
+   * Mappers of the modules that join the build after the app's own: each is added by name once its
+   * module is on the class path.
+   */
+  private static final String[] MODULE_MAPPERS = {
+      "com.zx.box.mine.DataBinderMapperImpl",
+      "com.zx.box.vm.DataBinderMapperImpl",
+      "com.zx.box.bbs.DataBinderMapperImpl",
+      "com.zx.box.game.DataBinderMapperImpl",
+      "com.zx.box.welfare.DataBinderMapperImpl",
+      "com.zx.cloudgame.DataBinderMapperImpl"
+  };
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 9 matches the nine mappers added below. Each module that binds layouts needs an
-    // entry here, or its layouts resolve to no binding.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    // Capacity 11 matches the five mappers added below and the six named in MODULE_MAPPERS. Each
+    // module that binds layouts needs an entry here, or its layouts resolve to no binding.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zx.box.common.DataBinderMapperImpl());
-    result.add(new com.zx.box.logger.DataBinderMapperImpl());
     result.add(new com.zx.box.login.DataBinderMapperImpl());
     result.add(new com.zx.box.main.DataBinderMapperImpl());
-    result.add(new com.zx.box.mine.DataBinderMapperImpl());
-    result.add(new com.zx.box.util.DataBinderMapperImpl());
-    result.add(new com.zx.box.vm.DataBinderMapperImpl());
+    for (String name : MODULE_MAPPERS) {
+      try {
+        result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+      } catch (ClassNotFoundException e) {
+        // the module is not in this build
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("Cannot create " + name, e);
+      }
+    }
     return result;
   }
 

@@ -20,7 +20,6 @@ import com.zx.box.login.databinding.LoginActivityWelcomeBindingImpl;
 import com.zx.box.login.databinding.LoginFragmentWelcomeBindingImpl;
 import com.zx.box.login.databinding.LoginItemAccountListBindingImpl;
 import com.zx.box.login.databinding.LoginLayoutPhoneNumLoginBindingImpl;
-import com.zx.box.login.databinding.VmAddDesktopDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,12 +60,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOGINLAYOUTPHONENUMLOGIN = 12;
 
-  private static final int LAYOUT_VMADDDESKTOPDIALOG = 13;
-
   /**
-   * Capacity 13 equals the number of layouts put below.
+   * Capacity 12 equals the number of layouts put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.login.R.layout.login_activity_account_login, LAYOUT_LOGINACTIVITYACCOUNTLOGIN);
@@ -81,17 +78,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.login.R.layout.login_fragment_welcome, LAYOUT_LOGINFRAGMENTWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.login.R.layout.login_item_account_list, LAYOUT_LOGINITEMACCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.login.R.layout.login_layout_phone_num_login, LAYOUT_LOGINLAYOUTPHONENUMLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.login.R.layout.vm_add_desktop_dialog, LAYOUT_VMADDDESKTOPDIALOG);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 matches the four mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // Capacity 3 matches the three mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zx.box.common.DataBinderMapperImpl());
-    result.add(new com.zx.box.util.DataBinderMapperImpl());
     return result;
   }
 
@@ -181,12 +176,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for login_layout_phone_num_login is invalid. Received: " + tag);
         }
-        case  LAYOUT_VMADDDESKTOPDIALOG: {
-          if ("layout/vm_add_desktop_dialog_0".equals(tag)) {
-            return new VmAddDesktopDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for vm_add_desktop_dialog is invalid. Received: " + tag);
-        }
       }
     }
     // Null means the layout id belongs to no layout of this mapper.
@@ -231,38 +220,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Keys here are numbered on their own and differ from the BR constants. For example, 1 maps to
-   * "activeText" here while BR.activeText is 2, and 21 is "viewModel" while BR.viewModel is 78.
+   * Each key is the BR constant of its name, so convertBrIdToString maps a BR id back to the name.
    */
   public static class InnerBrLookup {
     /**
-     * Capacity 22 equals the ids 0 to 21 put below.
+     * Capacity 22 equals the number of ids put below.
      */
     public static final SparseArray<String> sKeys = new SparseArray<String>(22);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "activeText");
-      sKeys.put(2, "background");
-      sKeys.put(3, "content");
-      sKeys.put(4, "data");
-      sKeys.put(5, "delClick");
-      sKeys.put(6, "gameVo");
-      sKeys.put(7, "guide");
-      sKeys.put(8, "hint");
-      sKeys.put(9, "isBannerEnter");
-      sKeys.put(10, "isCloudGame");
-      sKeys.put(11, "isDisableStatus");
-      sKeys.put(12, "isFull");
-      sKeys.put(13, "isShow");
-      sKeys.put(14, "item");
-      sKeys.put(15, "normalText");
-      sKeys.put(16, "progress");
-      sKeys.put(17, "qrUrl");
-      sKeys.put(18, "smsCode");
-      sKeys.put(19, "status");
-      sKeys.put(20, "url");
-      sKeys.put(21, "viewModel");
+      sKeys.put(2, "activeText");
+      sKeys.put(6, "background");
+      sKeys.put(12, "content");
+      sKeys.put(17, "data");
+      sKeys.put(19, "delClick");
+      sKeys.put(23, "gameVo");
+      sKeys.put(24, "guide");
+      sKeys.put(25, "hint");
+      sKeys.put(27, "isBannerEnter");
+      sKeys.put(28, "isCloudGame");
+      sKeys.put(29, "isDisableStatus");
+      sKeys.put(32, "isFull");
+      sKeys.put(39, "isShow");
+      sKeys.put(43, "item");
+      sKeys.put(53, "normalText");
+      sKeys.put(56, "progress");
+      sKeys.put(57, "qrUrl");
+      sKeys.put(71, "smsCode");
+      sKeys.put(72, "status");
+      sKeys.put(77, "url");
+      sKeys.put(78, "viewModel");
     }
 
     private InnerBrLookup() {}
@@ -273,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys are the same root-view tag strings that getDataBinder compares against. A key changed
      * here but not there makes getLayoutId and getDataBinder disagree about the same layout.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/login_activity_account_login_0", com.zx.box.login.R.layout.login_activity_account_login);
@@ -288,7 +276,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/login_fragment_welcome_0", com.zx.box.login.R.layout.login_fragment_welcome);
       sKeys.put("layout/login_item_account_list_0", com.zx.box.login.R.layout.login_item_account_list);
       sKeys.put("layout/login_layout_phone_num_login_0", com.zx.box.login.R.layout.login_layout_phone_num_login);
-      sKeys.put("layout/vm_add_desktop_dialog_0", com.zx.box.login.R.layout.vm_add_desktop_dialog);
     }
 
     private InnerLayoutIdLookup() {}

@@ -44,16 +44,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 8 equals the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    // Capacity 4 equals the number of mappers added below. The mine and vm mappers come in
+    // through the app's mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zx.box.common.DataBinderMapperImpl());
-    result.add(new com.zx.box.logger.DataBinderMapperImpl());
     result.add(new com.zx.box.login.DataBinderMapperImpl());
-    result.add(new com.zx.box.mine.DataBinderMapperImpl());
-    result.add(new com.zx.box.util.DataBinderMapperImpl());
-    result.add(new com.zx.box.vm.DataBinderMapperImpl());
     return result;
   }
 

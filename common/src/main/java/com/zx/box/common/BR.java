@@ -171,4 +171,15 @@ public class BR {
   public static final int vmViewModel = 80;
 
   public static final int weekDayText = 81;
+
+  /**
+   * Names added after the generated table, at new values so the ids above keep theirs.
+   */
+  public static final int builder = 82;
+
+  public static final int imageUrl = 83;
+
+  public static final int phoneModelVo = 84;
+
+  public static final int text = 85;
 }

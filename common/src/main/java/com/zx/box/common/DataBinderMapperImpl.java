@@ -9,13 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.common.databinding.ActivityCropBindingImpl;
-import com.zx.box.common.databinding.ActivityImgPreviewBigCommentBindingImpl;
-import com.zx.box.common.databinding.ActivityImgPreviewBigCommentNonNumBindingImpl;
 import com.zx.box.common.databinding.ActivityPayWebviewBindingImpl;
 import com.zx.box.common.databinding.ActivityShareBindingImpl;
 import com.zx.box.common.databinding.ActivityWebViewBindingImpl;
-import com.zx.box.common.databinding.AdapterItemManagerBindingImpl;
-import com.zx.box.common.databinding.CommonLayoutDetailTransactionBindingImpl;
 import com.zx.box.common.databinding.CommonRecyclerviewBindingImpl;
 import com.zx.box.common.databinding.DialogAreaPickerBindingImpl;
 import com.zx.box.common.databinding.DialogConfirmBindingImpl;
@@ -23,34 +19,25 @@ import com.zx.box.common.databinding.DialogConfirmBindingLandImpl;
 import com.zx.box.common.databinding.DialogConfirmLinearBindingImpl;
 import com.zx.box.common.databinding.DialogConfirmLinearBindingLandImpl;
 import com.zx.box.common.databinding.DialogContactServiceBindingImpl;
-import com.zx.box.common.databinding.DialogCpCommonConfirmBindingImpl;
 import com.zx.box.common.databinding.DialogCpCommonConfirmBindingLandImpl;
-import com.zx.box.common.databinding.DialogCpCommonExpandCheckBindingImpl;
 import com.zx.box.common.databinding.DialogCpCommonInputBindingImpl;
-import com.zx.box.common.databinding.DialogCpCommonInputBindingLandImpl;
-import com.zx.box.common.databinding.DialogCpCommonListBindingImpl;
 import com.zx.box.common.databinding.DialogCpCommonListBindingLandImpl;
 import com.zx.box.common.databinding.DialogExpandCheckBindingImpl;
 import com.zx.box.common.databinding.DialogInputBindingImpl;
 import com.zx.box.common.databinding.DialogInputBindingLandImpl;
 import com.zx.box.common.databinding.DialogInputBottomBindingImpl;
 import com.zx.box.common.databinding.DialogInputBottomBindingLandImpl;
-import com.zx.box.common.databinding.DialogItemManagerBindingImpl;
 import com.zx.box.common.databinding.DialogJumpWechatBindingImpl;
 import com.zx.box.common.databinding.DialogListBindingImpl;
-import com.zx.box.common.databinding.DialogListBindingLandImpl;
 import com.zx.box.common.databinding.DialogLoadingBgBindingImpl;
 import com.zx.box.common.databinding.DialogLoadingBindingImpl;
 import com.zx.box.common.databinding.DialogNoticeBindingImpl;
-import com.zx.box.common.databinding.DialogPermissionTipBindingImpl;
 import com.zx.box.common.databinding.DialogPromptBindingImpl;
-import com.zx.box.common.databinding.DialogPromptBindingLandImpl;
 import com.zx.box.common.databinding.DialogSexPickerBindingImpl;
 import com.zx.box.common.databinding.DialogShareAutoImgBindingImpl;
 import com.zx.box.common.databinding.DialogShareImgBindingImpl;
 import com.zx.box.common.databinding.DialogTimePickerBindingImpl;
 import com.zx.box.common.databinding.DialogTipsBindingImpl;
-import com.zx.box.common.databinding.DialogTipsBindingLandImpl;
 import com.zx.box.common.databinding.DialogUpGradeBindingImpl;
 import com.zx.box.common.databinding.DialogWelfareSignInEveryDayBindingImpl;
 import com.zx.box.common.databinding.GameLayoutDownloadButtonBindingImpl;
@@ -59,11 +46,9 @@ import com.zx.box.common.databinding.ItemDialogListBindingImpl;
 import com.zx.box.common.databinding.ItemPopMoreBindingImpl;
 import com.zx.box.common.databinding.ItemShareAppBindingImpl;
 import com.zx.box.common.databinding.LayoutEditSmsCodeBindingImpl;
-import com.zx.box.common.databinding.LayoutGameStatBindingImpl;
 import com.zx.box.common.databinding.LayoutStateBindingImpl;
 import com.zx.box.common.databinding.LayoutViewPagerWithTabBindingImpl;
 import com.zx.box.common.databinding.MineItemPopPhoneModelBindingImpl;
-import com.zx.box.common.databinding.OtherNumberViewBindingImpl;
 import com.zx.box.common.databinding.PopMoreBindingImpl;
 import com.zx.box.common.databinding.ThirdPartyLoginBindingImpl;
 import com.zx.box.common.databinding.UiActivityBaseMultiStateBindingImpl;
@@ -83,26 +68,19 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal layout ids are dense, from 1 to 52, in alphabetical order of layout name. They are
-   * used as the switch cases below and to pick the helper block. A layout that is added or removed
+   * Internal layout ids run from 1 to 52 in alphabetical order of layout name; the numbers of
+   * layouts that have no binding class in this module are left unused. They are used as the switch
+   * cases below and to pick the helper block. A layout that is added or removed
    * needs its constant, its entry in INTERNAL_LAYOUT_ID_LOOKUP, a switch case and its tag keys all
    * changed together.
    */
   private static final int LAYOUT_ACTIVITYCROP = 1;
-
-  private static final int LAYOUT_ACTIVITYIMGPREVIEWBIGCOMMENT = 2;
-
-  private static final int LAYOUT_ACTIVITYIMGPREVIEWBIGCOMMENTNONNUM = 3;
 
   private static final int LAYOUT_ACTIVITYPAYWEBVIEW = 4;
 
   private static final int LAYOUT_ACTIVITYSHARE = 5;
 
   private static final int LAYOUT_ACTIVITYWEBVIEW = 6;
-
-  private static final int LAYOUT_ADAPTERITEMMANAGER = 7;
-
-  private static final int LAYOUT_COMMONLAYOUTDETAILTRANSACTION = 8;
 
   private static final int LAYOUT_COMMONRECYCLERVIEW = 9;
 
@@ -116,19 +94,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGCPCOMMONCONFIRM = 14;
 
-  private static final int LAYOUT_DIALOGCPCOMMONEXPANDCHECK = 15;
-
   private static final int LAYOUT_DIALOGCPCOMMONINPUT = 16;
-
-  private static final int LAYOUT_DIALOGCPCOMMONLIST = 17;
 
   private static final int LAYOUT_DIALOGEXPANDCHECK = 18;
 
   private static final int LAYOUT_DIALOGINPUT = 19;
 
   private static final int LAYOUT_DIALOGINPUTBOTTOM = 20;
-
-  private static final int LAYOUT_DIALOGITEMMANAGER = 21;
 
   private static final int LAYOUT_DIALOGJUMPWECHAT = 22;
 
@@ -139,8 +111,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGLOADINGBG = 25;
 
   private static final int LAYOUT_DIALOGNOTICE = 26;
-
-  private static final int LAYOUT_DIALOGPERMISSIONTIP = 27;
 
   private static final int LAYOUT_DIALOGPROMPT = 28;
 
@@ -170,15 +140,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTEDITSMSCODE = 41;
 
-  private static final int LAYOUT_LAYOUTGAMESTAT = 42;
-
   private static final int LAYOUT_LAYOUTSTATE = 43;
 
   private static final int LAYOUT_LAYOUTVIEWPAGERWITHTAB = 44;
 
   private static final int LAYOUT_MINEITEMPOPPHONEMODEL = 45;
-
-  private static final int LAYOUT_OTHERNUMBERVIEW = 46;
 
   private static final int LAYOUT_POPMORE = 47;
 
@@ -193,41 +159,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WELFAREDIALOGFRAMEINFO = 52;
 
   /**
-   * The initial capacity of 52 matches the number of entries put below. It is only a sizing hint,
+   * The initial capacity of 42 matches the number of entries put below. It is only a sizing hint,
    * so a larger count still works.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
     // Keys are resource ids from R.layout and values are the internal ids above. Each resource
     // maps to exactly one internal id, even when it has a landscape variant.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_crop, LAYOUT_ACTIVITYCROP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_img_preview_big_comment, LAYOUT_ACTIVITYIMGPREVIEWBIGCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_img_preview_big_comment_non_num, LAYOUT_ACTIVITYIMGPREVIEWBIGCOMMENTNONNUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_webview, LAYOUT_ACTIVITYPAYWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_share, LAYOUT_ACTIVITYSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_item_manager, LAYOUT_ADAPTERITEMMANAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_layout_detail_transaction, LAYOUT_COMMONLAYOUTDETAILTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_recyclerview, LAYOUT_COMMONRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_area_picker, LAYOUT_DIALOGAREAPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_linear, LAYOUT_DIALOGCONFIRMLINEAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_contact_service, LAYOUT_DIALOGCONTACTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_cp_common_confirm, LAYOUT_DIALOGCPCOMMONCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_cp_common_expand_check, LAYOUT_DIALOGCPCOMMONEXPANDCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_cp_common_input, LAYOUT_DIALOGCPCOMMONINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_cp_common_list, LAYOUT_DIALOGCPCOMMONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expand_check, LAYOUT_DIALOGEXPANDCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input, LAYOUT_DIALOGINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input_bottom, LAYOUT_DIALOGINPUTBOTTOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_item_manager, LAYOUT_DIALOGITEMMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_jump_wechat, LAYOUT_DIALOGJUMPWECHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list, LAYOUT_DIALOGLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading, LAYOUT_DIALOGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading_bg, LAYOUT_DIALOGLOADINGBG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_notice, LAYOUT_DIALOGNOTICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_tip, LAYOUT_DIALOGPERMISSIONTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_prompt, LAYOUT_DIALOGPROMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sex_picker, LAYOUT_DIALOGSEXPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_auto_img, LAYOUT_DIALOGSHAREAUTOIMG);
@@ -242,11 +200,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pop_more, LAYOUT_ITEMPOPMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_share_app, LAYOUT_ITEMSHAREAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_edit_sms_code, LAYOUT_LAYOUTEDITSMSCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_game_stat, LAYOUT_LAYOUTGAMESTAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_state, LAYOUT_LAYOUTSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_view_pager_with_tab, LAYOUT_LAYOUTVIEWPAGERWITHTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_pop_phone_model, LAYOUT_MINEITEMPOPPHONEMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.other_number_view, LAYOUT_OTHERNUMBERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_more, LAYOUT_POPMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.third_party_login, LAYOUT_THIRDPARTYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ui_activity_base_multi_state, LAYOUT_UIACTIVITYBASEMULTISTATE);
@@ -353,18 +309,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id. That case throws rather than returning null, so the mismatch shows up at bind time.
         throw new IllegalArgumentException("The tag for activity_crop is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYIMGPREVIEWBIGCOMMENT: {
-        if ("layout/activity_img_preview_big_comment_0".equals(tag)) {
-          return new ActivityImgPreviewBigCommentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_img_preview_big_comment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYIMGPREVIEWBIGCOMMENTNONNUM: {
-        if ("layout/activity_img_preview_big_comment_non_num_0".equals(tag)) {
-          return new ActivityImgPreviewBigCommentNonNumBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_img_preview_big_comment_non_num is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYPAYWEBVIEW: {
         if ("layout/activity_pay_webview_0".equals(tag)) {
           return new ActivityPayWebviewBindingImpl(component, view);
@@ -382,18 +326,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityWebViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ADAPTERITEMMANAGER: {
-        if ("layout/adapter_item_manager_0".equals(tag)) {
-          return new AdapterItemManagerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for adapter_item_manager is invalid. Received: " + tag);
-      }
-      case  LAYOUT_COMMONLAYOUTDETAILTRANSACTION: {
-        if ("layout/common_layout_detail_transaction_0".equals(tag)) {
-          return new CommonLayoutDetailTransactionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for common_layout_detail_transaction is invalid. Received: " + tag);
       }
       case  LAYOUT_COMMONRECYCLERVIEW: {
         if ("layout/common_recyclerview_0".equals(tag)) {
@@ -439,34 +371,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-land/dialog_cp_common_confirm_0".equals(tag)) {
           return new DialogCpCommonConfirmBindingLandImpl(component, view);
         }
-        if ("layout/dialog_cp_common_confirm_0".equals(tag)) {
-          return new DialogCpCommonConfirmBindingImpl(component, view);
-        }
         throw new IllegalArgumentException("The tag for dialog_cp_common_confirm is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGCPCOMMONEXPANDCHECK: {
-        if ("layout/dialog_cp_common_expand_check_0".equals(tag)) {
-          return new DialogCpCommonExpandCheckBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_cp_common_expand_check is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGCPCOMMONINPUT: {
-        if ("layout-land/dialog_cp_common_input_0".equals(tag)) {
-          return new DialogCpCommonInputBindingLandImpl(component, view);
-        }
         if ("layout/dialog_cp_common_input_0".equals(tag)) {
           return new DialogCpCommonInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cp_common_input is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGCPCOMMONLIST: {
-        if ("layout-land/dialog_cp_common_list_0".equals(tag)) {
-          return new DialogCpCommonListBindingLandImpl(component, view);
-        }
-        if ("layout/dialog_cp_common_list_0".equals(tag)) {
-          return new DialogCpCommonListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_cp_common_list is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGEXPANDCHECK: {
         if ("layout/dialog_expand_check_0".equals(tag)) {
@@ -492,12 +403,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_input_bottom is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGITEMMANAGER: {
-        if ("layout/dialog_item_manager_0".equals(tag)) {
-          return new DialogItemManagerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_item_manager is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGJUMPWECHAT: {
         if ("layout/dialog_jump_wechat_0".equals(tag)) {
           return new DialogJumpWechatBindingImpl(component, view);
@@ -505,9 +410,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_jump_wechat is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGLIST: {
-        if ("layout-land/dialog_list_0".equals(tag)) {
-          return new DialogListBindingLandImpl(component, view);
-        }
         if ("layout/dialog_list_0".equals(tag)) {
           return new DialogListBindingImpl(component, view);
         }
@@ -531,16 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGPERMISSIONTIP: {
-        if ("layout/dialog_permission_tip_0".equals(tag)) {
-          return new DialogPermissionTipBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_permission_tip is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGPROMPT: {
-        if ("layout-land/dialog_prompt_0".equals(tag)) {
-          return new DialogPromptBindingLandImpl(component, view);
-        }
         if ("layout/dialog_prompt_0".equals(tag)) {
           return new DialogPromptBindingImpl(component, view);
         }
@@ -573,9 +466,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGTIPS: {
         if ("layout/dialog_tips_0".equals(tag)) {
           return new DialogTipsBindingImpl(component, view);
-        }
-        if ("layout-land/dialog_tips_0".equals(tag)) {
-          return new DialogTipsBindingLandImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_tips is invalid. Received: " + tag);
       }
@@ -627,12 +517,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_edit_sms_code is invalid. Received: " + tag);
       }
-      case  LAYOUT_LAYOUTGAMESTAT: {
-        if ("layout/layout_game_stat_0".equals(tag)) {
-          return new LayoutGameStatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_game_stat is invalid. Received: " + tag);
-      }
       case  LAYOUT_LAYOUTSTATE: {
         if ("layout/layout_state_0".equals(tag)) {
           return new LayoutStateBindingImpl(component, view);
@@ -650,12 +534,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MineItemPopPhoneModelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_item_pop_phone_model is invalid. Received: " + tag);
-      }
-      case  LAYOUT_OTHERNUMBERVIEW: {
-        if ("layout/other_number_view_0".equals(tag)) {
-          return new OtherNumberViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for other_number_view is invalid. Received: " + tag);
       }
       case  LAYOUT_POPMORE: {
         if ("layout/pop_more_0".equals(tag)) {
@@ -686,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Only reached for an id with no case in this block. The dispatch in getDataBinder never sends
-    // such an id here while all 52 ids keep their cases.
+    // such an id here while every mapped id keeps its case.
     return null;
   }
 
@@ -740,60 +618,122 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerBrLookup {
     /**
-     * The capacity of 19 matches the ids 0 to 18 put below. The ids must stay dense and in step
-     * with the field ids used by this module's bindings. Otherwise convertBrIdToString returns the
-     * wrong name or null.
+     * Every name of this module's BR, keyed by its id in BR, so the table stays in step with the
+     * field ids the bindings use.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(19);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(86);
 
     static {
-      // Id 0 is the "_all" entry. The other names follow in alphabetical order from 1.
-      sKeys.put(0, "_all");
-      sKeys.put(1, "activeText");
-      sKeys.put(2, "background");
-      sKeys.put(3, "content");
-      sKeys.put(4, "data");
-      sKeys.put(5, "delClick");
-      sKeys.put(6, "gameVo");
-      sKeys.put(7, "hint");
-      sKeys.put(8, "isBannerEnter");
-      sKeys.put(9, "isCloudGame");
-      sKeys.put(10, "isDisableStatus");
-      sKeys.put(11, "isFull");
-      sKeys.put(12, "item");
-      sKeys.put(13, "normalText");
-      sKeys.put(14, "progress");
-      sKeys.put(15, "qrUrl");
-      sKeys.put(16, "smsCode");
-      sKeys.put(17, "status");
-      sKeys.put(18, "url");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.action, "action");
+      sKeys.put(BR.activeText, "activeText");
+      sKeys.put(BR.allNum, "allNum");
+      sKeys.put(BR.app, "app");
+      sKeys.put(BR.appointOs, "appointOs");
+      sKeys.put(BR.background, "background");
+      sKeys.put(BR.benefit, "benefit");
+      sKeys.put(BR.checkType, "checkType");
+      sKeys.put(BR.column, "column");
+      sKeys.put(BR.config, "config");
+      sKeys.put(BR.connectMaxError, "connectMaxError");
+      sKeys.put(BR.content, "content");
+      sKeys.put(BR.controlViewModel, "controlViewModel");
+      sKeys.put(BR.cpCommonConfigViewModel, "cpCommonConfigViewModel");
+      sKeys.put(BR.cumulativeReward, "cumulativeReward");
+      sKeys.put(BR.currentSystemOsName, "currentSystemOsName");
+      sKeys.put(BR.data, "data");
+      sKeys.put(BR.dataBean, "dataBean");
+      sKeys.put(BR.delClick, "delClick");
+      sKeys.put(BR.enable, "enable");
+      sKeys.put(BR.gainTime, "gainTime");
+      sKeys.put(BR.game, "game");
+      sKeys.put(BR.gameVo, "gameVo");
+      sKeys.put(BR.guide, "guide");
+      sKeys.put(BR.hint, "hint");
+      sKeys.put(BR.isAndroid14, "isAndroid14");
+      sKeys.put(BR.isBannerEnter, "isBannerEnter");
+      sKeys.put(BR.isCloudGame, "isCloudGame");
+      sKeys.put(BR.isDisableStatus, "isDisableStatus");
+      sKeys.put(BR.isFirstTimeOptionTip, "isFirstTimeOptionTip");
+      sKeys.put(BR.isFirstTimeTip, "isFirstTimeTip");
+      sKeys.put(BR.isFull, "isFull");
+      sKeys.put(BR.isLandscape, "isLandscape");
+      sKeys.put(BR.isLoading, "isLoading");
+      sKeys.put(BR.isMute, "isMute");
+      sKeys.put(BR.isRenew, "isRenew");
+      sKeys.put(BR.isRenewTab, "isRenewTab");
+      sKeys.put(BR.isSelect, "isSelect");
+      sKeys.put(BR.isShow, "isShow");
+      sKeys.put(BR.isShowBitmap, "isShowBitmap");
+      sKeys.put(BR.isShowRenewTips, "isShowRenewTips");
+      sKeys.put(BR.isZoom, "isZoom");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.layoutType, "layoutType");
+      sKeys.put(BR.level, "level");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.loadingText, "loadingText");
+      sKeys.put(BR.mCloudDeviceViewModel, "mCloudDeviceViewModel");
+      sKeys.put(BR.mViewModel, "mViewModel");
+      sKeys.put(BR.model, "model");
+      sKeys.put(BR.myLike, "myLike");
+      sKeys.put(BR.name, "name");
+      sKeys.put(BR.normalText, "normalText");
+      sKeys.put(BR.os, "os");
+      sKeys.put(BR.player, "player");
+      sKeys.put(BR.progress, "progress");
+      sKeys.put(BR.qrUrl, "qrUrl");
+      sKeys.put(BR.remainTime, "remainTime");
+      sKeys.put(BR.rtcBitmap, "rtcBitmap");
+      sKeys.put(BR.select1, "select1");
+      sKeys.put(BR.select2, "select2");
+      sKeys.put(BR.select3, "select3");
+      sKeys.put(BR.setting, "setting");
+      sKeys.put(BR.showAndroid10, "showAndroid10");
+      sKeys.put(BR.showAndroid7, "showAndroid7");
+      sKeys.put(BR.showAndroid8, "showAndroid8");
+      sKeys.put(BR.showBuyAgreement, "showBuyAgreement");
+      sKeys.put(BR.showDefaultBG, "showDefaultBG");
+      sKeys.put(BR.showExpiringSoonTips, "showExpiringSoonTips");
+      sKeys.put(BR.signViewModel, "signViewModel");
+      sKeys.put(BR.smsCode, "smsCode");
+      sKeys.put(BR.status, "status");
+      sKeys.put(BR.systemName, "systemName");
+      sKeys.put(BR.task, "task");
+      sKeys.put(BR.tips, "tips");
+      sKeys.put(BR.type, "type");
+      sKeys.put(BR.url, "url");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.visible, "visible");
+      sKeys.put(BR.vmViewModel, "vmViewModel");
+      sKeys.put(BR.weekDayText, "weekDayText");
+      sKeys.put(BR.builder, "builder");
+      sKeys.put(BR.imageUrl, "imageUrl");
+      sKeys.put(BR.phoneModelVo, "phoneModelVo");
+      sKeys.put(BR.text, "text");
     }
 
     private InnerBrLookup() {}
   }
 
   /**
-   * A static table from root-view tag string to layout resource id, read by getLayoutId. It has 62
-   * entries for 52 layouts, because ten layouts have both a "layout/" and a "layout-land/" tag.
+   * A static table from root-view tag string to layout resource id, read by getLayoutId. It has 46
+   * entries for 42 layouts: four layouts have both a "layout/" and a "layout-land/" tag, and
+   * dialog_cp_common_confirm has only its "layout-land/" one.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 62 equals the entry count. Under the default 0.75 load factor,
+     * The initial capacity of 46 equals the entry count. Under the default 0.75 load factor,
      * HashMap may still resize once while the entries are put.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
       // Keys must equal the exact tag strings checked in the getDataBinder helpers. A key that
       // differs by one character makes getLayoutId return 0 for that tag.
       sKeys.put("layout/activity_crop_0", R.layout.activity_crop);
-      sKeys.put("layout/activity_img_preview_big_comment_0", R.layout.activity_img_preview_big_comment);
-      sKeys.put("layout/activity_img_preview_big_comment_non_num_0", R.layout.activity_img_preview_big_comment_non_num);
       sKeys.put("layout/activity_pay_webview_0", R.layout.activity_pay_webview);
       sKeys.put("layout/activity_share_0", R.layout.activity_share);
       sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
-      sKeys.put("layout/adapter_item_manager_0", R.layout.adapter_item_manager);
-      sKeys.put("layout/common_layout_detail_transaction_0", R.layout.common_layout_detail_transaction);
       sKeys.put("layout/common_recyclerview_0", R.layout.common_recyclerview);
       sKeys.put("layout/dialog_area_picker_0", R.layout.dialog_area_picker);
       sKeys.put("layout/dialog_confirm_0", R.layout.dialog_confirm);
@@ -804,33 +744,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-land/dialog_confirm_linear_0", R.layout.dialog_confirm_linear);
       sKeys.put("layout/dialog_contact_service_0", R.layout.dialog_contact_service);
       sKeys.put("layout-land/dialog_cp_common_confirm_0", R.layout.dialog_cp_common_confirm);
-      sKeys.put("layout/dialog_cp_common_confirm_0", R.layout.dialog_cp_common_confirm);
-      sKeys.put("layout/dialog_cp_common_expand_check_0", R.layout.dialog_cp_common_expand_check);
-      sKeys.put("layout-land/dialog_cp_common_input_0", R.layout.dialog_cp_common_input);
       sKeys.put("layout/dialog_cp_common_input_0", R.layout.dialog_cp_common_input);
-      sKeys.put("layout-land/dialog_cp_common_list_0", R.layout.dialog_cp_common_list);
-      sKeys.put("layout/dialog_cp_common_list_0", R.layout.dialog_cp_common_list);
       sKeys.put("layout/dialog_expand_check_0", R.layout.dialog_expand_check);
       sKeys.put("layout-land/dialog_input_0", R.layout.dialog_input);
       sKeys.put("layout/dialog_input_0", R.layout.dialog_input);
       sKeys.put("layout/dialog_input_bottom_0", R.layout.dialog_input_bottom);
       sKeys.put("layout-land/dialog_input_bottom_0", R.layout.dialog_input_bottom);
-      sKeys.put("layout/dialog_item_manager_0", R.layout.dialog_item_manager);
       sKeys.put("layout/dialog_jump_wechat_0", R.layout.dialog_jump_wechat);
-      sKeys.put("layout-land/dialog_list_0", R.layout.dialog_list);
       sKeys.put("layout/dialog_list_0", R.layout.dialog_list);
       sKeys.put("layout/dialog_loading_0", R.layout.dialog_loading);
       sKeys.put("layout/dialog_loading_bg_0", R.layout.dialog_loading_bg);
       sKeys.put("layout/dialog_notice_0", R.layout.dialog_notice);
-      sKeys.put("layout/dialog_permission_tip_0", R.layout.dialog_permission_tip);
-      sKeys.put("layout-land/dialog_prompt_0", R.layout.dialog_prompt);
       sKeys.put("layout/dialog_prompt_0", R.layout.dialog_prompt);
       sKeys.put("layout/dialog_sex_picker_0", R.layout.dialog_sex_picker);
       sKeys.put("layout/dialog_share_auto_img_0", R.layout.dialog_share_auto_img);
       sKeys.put("layout/dialog_share_img_0", R.layout.dialog_share_img);
       sKeys.put("layout/dialog_time_picker_0", R.layout.dialog_time_picker);
       sKeys.put("layout/dialog_tips_0", R.layout.dialog_tips);
-      sKeys.put("layout-land/dialog_tips_0", R.layout.dialog_tips);
       sKeys.put("layout/dialog_up_grade_0", R.layout.dialog_up_grade);
       sKeys.put("layout/dialog_welfare_sign_in_every_day_0", R.layout.dialog_welfare_sign_in_every_day);
       sKeys.put("layout/game_layout_download_button_0", R.layout.game_layout_download_button);
@@ -839,11 +769,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_pop_more_0", R.layout.item_pop_more);
       sKeys.put("layout/item_share_app_0", R.layout.item_share_app);
       sKeys.put("layout/layout_edit_sms_code_0", R.layout.layout_edit_sms_code);
-      sKeys.put("layout/layout_game_stat_0", R.layout.layout_game_stat);
       sKeys.put("layout/layout_state_0", R.layout.layout_state);
       sKeys.put("layout/layout_view_pager_with_tab_0", R.layout.layout_view_pager_with_tab);
       sKeys.put("layout/mine_item_pop_phone_model_0", R.layout.mine_item_pop_phone_model);
-      sKeys.put("layout/other_number_view_0", R.layout.other_number_view);
       sKeys.put("layout/pop_more_0", R.layout.pop_more);
       sKeys.put("layout/third_party_login_0", R.layout.third_party_login);
       sKeys.put("layout/ui_activity_base_multi_state_0", R.layout.ui_activity_base_multi_state);

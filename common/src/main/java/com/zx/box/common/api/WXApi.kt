@@ -289,7 +289,7 @@ object WXApi {
             if (wxApi.isWXAppInstalled) {
                 val wxImageObject = WXImageObject()
                 when (data) {
-                    is Bitmap -> wxImageObject.imageData = BitmapUtil.bmpToByteArray(data, false)
+                    is Bitmap -> wxImageObject.imageData = BitmapUtil.bitmapToBytes(data, false)
                     is File -> wxImageObject.imagePath = UriUtils.getFileUri(data)
                     is String -> wxImageObject.imagePath =
                         UriUtils.getFileUri(File(data))

@@ -7,7 +7,7 @@ import com.zx.box.common.model.LoadDialog
 import com.zx.net.RequestLoadState
 import com.zx.net.base.BaseViewModel
 import com.zx.box.common.util.ResourceUtils
-import support.library.core.extension.utils.ToastUtils2
+import com.zx.box.common.util.toast.ToastUtil
 import com.zx.box.log.BLog
 
 abstract class BaseDialogViewModel : BaseViewModel() {
@@ -24,14 +24,14 @@ abstract class BaseDialogViewModel : BaseViewModel() {
      * 监听错误状态管理类
      */
     val observerError = Observer<RequestLoadState.Error> {
-        ToastUtils2.instance.showErrorToast(it.code, it.msg)
+        ToastUtil.toastWithShortTime(msg = it.msg)
     }
 
     /**
      * 监听成功状态管理类
      */
     val observerSuccess = Observer<RequestLoadState.Success<String>> {
-        ToastUtils2.instance.showToast(content = it.data)
+        ToastUtil.toastWithShortTime(msg = it.data)
     }
 
     /**

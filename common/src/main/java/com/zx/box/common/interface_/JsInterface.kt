@@ -14,7 +14,7 @@ import com.zx.box.common.util.BitmapUtil
 import com.zx.box.common.widget.dialog.ShareAutoImgDialog
 import com.zx.box.bus.api.BoxBus
 import d.a0.a.e.r.AdBannerHelper
-import d.a0.a.e.s.TelriBexImageSource
+import com.zx.box.common.util.LocalPathUtil
 import d.a0.a.e.s.UrlBuilder
 import d.a0.a.e.s.WebNavigator
 import com.zx.box.log.BLog
@@ -138,7 +138,7 @@ class JsInterface(activity: WebViewActivity) {
             // Without "base64," indexOf gives -1, and the first 6 characters are cut.
             val bitmapStr = base64.substring(base64.indexOf("base64,") + 7)
             ScopeUtil.launchIO({
-                val file = TelriBexImageSource.createImageFile()
+                val file = LocalPathUtil.getTempShareFile()
                 val bos = BufferedOutputStream(FileOutputStream(file))
                 // A decode failure is only logged. finally still closes the stream, and the file,
                 // possibly empty, is handed to shareImage.

@@ -2,7 +2,8 @@ package com.zx.box.common.model
 
 import com.zx.box.common.widget.picker.PickerView
 
-class DateBean(override var text: String, var date: Int) : PickerView.TextItem {
+class DateBean(@JvmField var text: String, var date: Int) : PickerView.TextItem {
+    override fun getText(): String = text
 
 
     /**

@@ -23,9 +23,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.Px
 import androidx.annotation.RequiresApi
-import app.box.core.common.image.callback.ImageCallback
-import app.box.core.common.image.transform.RoundCornerTransformation
-import app.box.core.common.util.TelriBexImageSource
+import com.zx.box.common.imageloader.core.ImageCallback
+import com.zx.box.common.imageloader.glide.RoundCornerTransformation
 import com.zx.box.log.BLog
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DecodeFormat
@@ -43,6 +42,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.target.Target
@@ -893,7 +893,7 @@ object BitmapUtil {
         // here.
         scopeIo {
             val isSuccess: Boolean
-            val imgFileForSave = TelriBexImageSource.instance.createGalleryImageFile()
+            val imgFileForSave = LocalPathUtil.getSaveGalleryFile()
             if (imgFileForSave != null) {
                 isSuccess = try {
                     FileUtils.copyFile(imgFile.absolutePath, imgFileForSave.absolutePath)
@@ -925,7 +925,7 @@ object BitmapUtil {
     fun saveImageToGallery(bmp: Bitmap, block: (Boolean) -> Unit) {
         scopeIo {
             val isSuccess: Boolean
-            val imgFile = TelriBexImageSource.instance.createGalleryImageFile()
+            val imgFile = LocalPathUtil.getSaveGalleryFile()
             if (imgFile != null) {
                 isSuccess = try {
                     val fos = FileOutputStream(imgFile)
@@ -967,7 +967,7 @@ object BitmapUtil {
                     val newFile: File
                     // Each call wipes the whole share folder first, so a File returned by an
                     // earlier call no longer exists afterwards.
-                    val imagePath = TelriBexImageSource.instance.getShareImagePath()
+                    val imagePath = LocalPathUtil.getTempShareDir()
                     // 删除之前的
                     FileUtils.deletePath(imagePath)
                     // 重新创建
@@ -999,7 +999,7 @@ object BitmapUtil {
         synchronized(BitmapUtil::class.java) {
             if (bitmap != null) {
                 try {
-                    val imagePath = TelriBexImageSource.instance.getShareImagePath()
+                    val imagePath = LocalPathUtil.getTempShareDir()
                     // 删除之前的
                     FileUtils.deletePath(imagePath)
                     // 重新创建
@@ -1048,6 +1048,30 @@ object BitmapUtil {
         glide.asFile().load(imgUrl).skipMemoryCache(false)
             .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform()
             .into(GalleryTarget(block))
+    }
+
+    /**
+     * Loads the picture at [url] as a bitmap and hands it to [callback] with the url; null when it
+     * fails to load or no url is given.
+     */
+    fun getWebBitmap(url: String?, callback: (bitmap: Bitmap?, url: String) -> Unit) {
+        if (url.isNullOrEmpty()) {
+            callback.invoke(null, "")
+            return
+        }
+        Glide.with(AppCore.application()).asBitmap().load(url)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    callback.invoke(resource, url)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    callback.invoke(null, url)
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+            })
     }
 
     /**

@@ -11,7 +11,7 @@ import com.zx.box.base.utils.ScopeUtil
 import com.zx.box.common.R
 import com.zx.box.log.BLog
 import d.box.core.shared.utils.FileUriUtils
-import d.box.core.shared.utils.ToastUtils2
+import com.zx.box.common.util.toast.ToastUtil
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -42,7 +42,7 @@ object FileUtils {
     // arithmetic.
     val hasFreeSpace = freeSpace > requiresFreeSpaceMb * 1024 * 1024
     if (!hasFreeSpace && showToast) {
-      ToastUtils2.showToast(resId = showToastStringRes)
+      ToastUtil.toastWithShortTime(resId = showToastStringRes)
     }
     return hasFreeSpace
   }

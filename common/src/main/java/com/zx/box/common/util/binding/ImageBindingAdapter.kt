@@ -45,11 +45,11 @@ object ImageBindingAdapter {
     ) {
         // Float sizes are truncated toward zero. A null round becomes 0 and a null isCircle
         // becomes false.
-        BitmapUtil.setImageUrl(
-            view, source, placeholder = placeholder,
-            error = error, fallback = fallback, loadWidth = width?.toInt(),
-            loadHeight = height?.toInt(), cacheEnable = cacheEnable,
-            isCircle = isCircle ?: false, round = round?.toInt() ?: 0, cornerType = cornerType,
+        BitmapUtil.displayImage(
+            view, source, placeholderId = placeholder,
+            errorId = error, fallback = fallback, width = width?.toInt(),
+            height = height?.toInt(), caching = cacheEnable,
+            isCircle = isCircle ?: false, radius = round?.toInt() ?: 0, cornerType = cornerType,
             isGif = isGif
         )
     }
@@ -77,12 +77,12 @@ object ImageBindingAdapter {
         cornerType: CornerType? = null,
         isGif: Boolean? = false
     ) {
-        BitmapUtil.setAlbumUrl(
-            view, source, placeholder = placeholder,
-            error = error, fallback = fallback, loadWidth = width?.toInt(),
-            loadHeight = height?.toInt(), cacheEnable = cacheEnable,
-            isCircle = isCircle ?: false, round = round?.toInt() ?: 0, cornerType = cornerType,
-            isGif = isGif, callback = object :
+        BitmapUtil.displayRoundImage(
+            view, source, placeholderId = placeholder,
+            errorId = error, fallback = fallback, width = width?.toInt(),
+            height = height?.toInt(), caching = cacheEnable,
+            isCircle = isCircle ?: false, radius = round?.toInt() ?: 0, cornerType = cornerType,
+            isGif = isGif, imageCallback = object :
                 AbsImageCallback<Drawable>() {
                 override fun onLoadSuccess(resource: Drawable) {
                     //短边固定 186dp，长边按图片比例缩放，最大 332dp
@@ -155,14 +155,14 @@ object ImageBindingAdapter {
             // A null bitmap skips rounding and resizing, and null is then set, which clears the
             // view.
             val bitmap = imgBitmap?.let {
-                val cornerBitmap = BitmapUtil.getRoundedCorners(
+                val cornerBitmap = BitmapUtil.applyRoundedCorners(
                     it, if (AppCore.context().packageName == "com.zx.box_twy") {
                         0
                     } else {
                         DensityUtil.dp2pxInt(dpValue = corner)
                     }, 0, BitmapUtil.CornerType.ALL
                 )
-                BitmapUtil.adjustBoundWithRatio(cornerBitmap)
+                BitmapUtil.cropToAspect9x16(cornerBitmap)
             }
             scope {
                 view.setImageBitmap(bitmap)
@@ -212,7 +212,7 @@ object ImageBindingAdapter {
         // load. On the first bind the tag is null.
         if (tag == null || tag != drawableId) {
             view.setTag(R.id.imageview_drawable_id, drawableId)
-            BitmapUtil.setImageUrl(view, drawableId)
+            BitmapUtil.displayImage(view, drawableId)
         }
     }
 }
