@@ -40,14 +40,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 11 matches the five mappers added below and the six named in MODULE_MAPPERS. Each
+    // Capacity 12 matches the six mappers added below and the six named in MODULE_MAPPERS. Each
     // module that binds layouts needs an entry here, or its layouts resolve to no binding.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zx.box.common.DataBinderMapperImpl());
     result.add(new com.zx.box.login.DataBinderMapperImpl());
     result.add(new com.zx.box.main.DataBinderMapperImpl());
+    result.add(new com.zx.box.util.DataBinderMapperImpl());
     for (String name : MODULE_MAPPERS) {
       try {
         result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());

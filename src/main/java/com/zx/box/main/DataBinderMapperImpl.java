@@ -44,13 +44,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 equals the number of mappers added below. The mine and vm mappers come in
+    // Capacity 5 equals the number of mappers added below. The mine and vm mappers come in
     // through the app's mapper.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zx.box.common.DataBinderMapperImpl());
     result.add(new com.zx.box.login.DataBinderMapperImpl());
+    result.add(new com.zx.box.util.DataBinderMapperImpl());
     return result;
   }
 

@@ -21,7 +21,6 @@ import com.zx.box.common.databinding.DialogConfirmLinearBindingLandImpl;
 import com.zx.box.common.databinding.DialogContactServiceBindingImpl;
 import com.zx.box.common.databinding.DialogCpCommonConfirmBindingLandImpl;
 import com.zx.box.common.databinding.DialogCpCommonInputBindingImpl;
-import com.zx.box.common.databinding.DialogCpCommonListBindingLandImpl;
 import com.zx.box.common.databinding.DialogExpandCheckBindingImpl;
 import com.zx.box.common.databinding.DialogInputBindingImpl;
 import com.zx.box.common.databinding.DialogInputBindingLandImpl;

@@ -11,7 +11,7 @@ import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lib.box.base.emoji.EmojiData
+import com.zx.box.common.R
 
 class EmojiListView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,

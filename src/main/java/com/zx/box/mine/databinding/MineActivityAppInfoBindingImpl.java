@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.common.widget.TitleBar;
 import com.zx.box.mine.R;
 
-import shared.box.core.common.ui.adapter.ViewBindingAdapter2;
-import shared.box.core.binding.BR2;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
 
 /**
  * Binds one ObservableBoolean to both buttons through bindFlag; the remaining views are only
@@ -108,7 +108,7 @@ public class MineActivityAppInfoBindingImpl extends MineActivityAppInfoBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.flag == variableId) {
+            if (BR.flag == variableId) {
                 setFlag((ObservableBoolean) variable);
             }
             else {
@@ -126,7 +126,7 @@ public class MineActivityAppInfoBindingImpl extends MineActivityAppInfoBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.flag);
+        notifyPropertyChanged(BR.flag);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class MineActivityAppInfoBindingImpl extends MineActivityAppInfoBinding  
     public final boolean onFlagChanged(ObservableBoolean Flag, int fieldId) {
         // Only a change reported for the whole object marks the flag dirty; any other field id
         // returns false.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -22,8 +22,8 @@ import com.zx.box.login.temp;
 import com.zx.box.mine.R;
 import com.zx.box.mine.vm.CertificationViewModel;
 
-import shared.box.core.common.ui.adapter.EnabledBindingAdapter;
-import shared.box.core.binding.BR2;
+import com.zx.box.common.util.binding.EnabledBindingAdapter;
+import com.zx.box.mine.BR;
 
 /**
  * Checks two text inputs against length rules and enables submitButton only when both pass.
@@ -105,7 +105,7 @@ public class MineActivityCertificationBindingImpl extends MineActivityCertificat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((CertificationViewModel) variable);
             }
             else {
@@ -122,7 +122,7 @@ public class MineActivityCertificationBindingImpl extends MineActivityCertificat
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class MineActivityCertificationBindingImpl extends MineActivityCertificat
         return false;
     }
     public final boolean onNameDataChanged(MutableLiveData<String> NameData, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class MineActivityCertificationBindingImpl extends MineActivityCertificat
         return false;
     }
     public final boolean onCodeDataChanged(MutableLiveData<String> CodeData, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zx.box.common.bind.adapter.EditTextBindingAdapter;
+import com.zx.box.common.util.binding.EditTextBindingAdapter;
 import com.zx.box.mine.R;
 
 /**

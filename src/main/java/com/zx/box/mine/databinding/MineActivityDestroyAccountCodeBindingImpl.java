@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zx.box.common.bind.adapter.EnabledBindingAdapter;
+import com.zx.box.common.util.binding.EnabledBindingAdapter;
 import com.zx.box.mine.BR;
 import com.zx.box.mine.R;
-import com.zx.box.mine.binding.callback.ClickHandler;
+import com.zx.box.mine.generated.callback.OnClickListener;
 import com.zx.box.mine.vm.DestroyAccountCodeViewModel;
 
 /**
@@ -16,7 +16,7 @@ import com.zx.box.mine.vm.DestroyAccountCodeViewModel;
  * replaced, 0x10 full invalidation. Mask 0x1a (0x10|0x8|0x2) drives the hint text, and 0x1c
  * (0x10|0x8|0x4) drives the code field and button.
  */
-public class MineActivityDestroyAccountCodeBindingImpl extends MineActivityDestroyAccountCodeBinding implements ClickHandler.ClickCallback {
+public class MineActivityDestroyAccountCodeBindingImpl extends MineActivityDestroyAccountCodeBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,7 +65,7 @@ public class MineActivityDestroyAccountCodeBindingImpl extends MineActivityDestr
         this.btnNext.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickHandler(this, 1);
+        mCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zx.box.base.BR;
+import com.zx.box.mine.BR;
 import com.zx.box.mine.R;
 
 /**
@@ -314,21 +314,21 @@ public class MineActivityDestroyAccountReasonBindingImpl extends MineActivityDes
         // Runs only when 0x20 is set, that is, after invalidateAll, so the input adapter and the
         // text watcher are not attached again on every change.
         if ((dirtyFlags & 0x20L) != 0) {
-            com.zx.box.common.extension.binding.EditTextBindingAdapter.bindInput(this.etReason, true);
+            com.zx.box.common.util.binding.EditTextBindingAdapter.bindInput(this.etReason, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etReason, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, reasonInverseListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            com.zx.box.common.extension.binding.VisibilityBindingAdapter.setVisible(this.etReason, viewModelIsAgreedJavaLangObjectNullViewModelIsAgreedGetValueUnboxJavaLangObjectNull);
-            com.zx.box.common.extension.binding.VisibilityBindingAdapter.setVisible(this.tvLabel2, viewModelIsAgreedJavaLangObjectNullViewModelIsAgreedGetValueUnboxJavaLangObjectNull);
-            com.zx.box.common.extension.binding.VisibilityBindingAdapter.setVisible(this.shapeView, viewModelIsAgreedJavaLangObjectNullViewModelIsAgreedGetValueUnboxJavaLangObjectNull);
+            com.zx.box.common.util.binding.VisibilityBindingAdapter.setVisible(this.etReason, viewModelIsAgreedJavaLangObjectNullViewModelIsAgreedGetValueUnboxJavaLangObjectNull);
+            com.zx.box.common.util.binding.VisibilityBindingAdapter.setVisible(this.tvLabel2, viewModelIsAgreedJavaLangObjectNullViewModelIsAgreedGetValueUnboxJavaLangObjectNull);
+            com.zx.box.common.util.binding.VisibilityBindingAdapter.setVisible(this.shapeView, viewModelIsAgreedJavaLangObjectNullViewModelIsAgreedGetValueUnboxJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // A null list, from a missing view model or an unset value, is passed to setItems
             // unchanged.
-            com.zx.box.common.extension.binding.RecyclerViewBindingAdapter.setItems(this.rvReasons, viewModelReasonsGetValue);
+            com.zx.box.common.util.binding.RecyclerViewBindingAdapter.setItems(this.rvReasons, viewModelReasonsGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            com.zx.box.common.extension.binding.EnabledBindingAdapter.setEnabled(this.btnSubmit, viewModelTextBooleanPositive);
+            com.zx.box.common.util.binding.EnabledBindingAdapter.setEnabled(this.btnSubmit, viewModelTextBooleanPositive);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zx.box.base.BR;
+import com.zx.box.mine.BR;
 import com.zx.box.mine.R;
 
 /**

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.mine.R;
 
-import lib.base.core.common.util.binding.RecyclerViewBindingAdapter;
-import lib.base.core.common.util.binding.ViewBindingAdapter2;
-import lib.base.core.data.BR;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
 
 public class MineActivityGrowTaskBindingImpl extends MineActivityGrowTaskBinding  {
 

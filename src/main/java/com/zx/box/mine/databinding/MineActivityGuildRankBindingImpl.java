@@ -27,12 +27,11 @@ import com.zx.box.mine.R;
 import com.zx.box.mine.model.GuildRankVo;
 import com.zx.box.mine.vm.GuildRankViewModel;
 
-import app.core.lib.common.util.TimeUtil;
-import app.core.lib.common.util.binding.EditTextBindingAdapter;
-import app.core.lib.common.util.binding.RecyclerViewBindingAdapter;
-import app.core.lib.common.util.binding.RefreshLayoutBindingAdapter;
-import app.core.lib.common.util.binding.ViewBindingAdapter2;
-import app.core.lib.mine.BR2;
+import com.zx.box.common.util.binding.EditTextBindingAdapter;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.RefreshLayoutBindingAdapter;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
 
 import java.util.List;
 
@@ -144,7 +143,7 @@ public class MineActivityGuildRankBindingImpl extends MineActivityGuildRankBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this layout has no such variable.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.mine.vm.GuildRankViewModel) variable);
         }
         else {
@@ -161,7 +160,7 @@ public class MineActivityGuildRankBindingImpl extends MineActivityGuildRankBindi
             // values.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -181,9 +180,9 @@ public class MineActivityGuildRankBindingImpl extends MineActivityGuildRankBindi
         return false;
     }
     public final boolean onLoadStateChanged(androidx.lifecycle.MutableLiveData<com.zx.box.common.model.LoadState> LoadState, int fieldId) {
-        // Only BR2._all marks the field dirty. Any other field id returns false and causes no
+        // Only BR._all marks the field dirty. Any other field id returns false and causes no
         // rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +191,7 @@ public class MineActivityGuildRankBindingImpl extends MineActivityGuildRankBindi
         return false;
     }
     public final boolean onPageChanged(androidx.lifecycle.MutableLiveData<com.zx.box.common.model.PageTool> PageInfo, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -201,7 +200,7 @@ public class MineActivityGuildRankBindingImpl extends MineActivityGuildRankBindi
         return false;
     }
     public final boolean onRankListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.zx.box.mine.model.GuildRankVo>> RankList, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -210,7 +209,7 @@ public class MineActivityGuildRankBindingImpl extends MineActivityGuildRankBindi
         return false;
     }
     public final boolean onMyRankChanged(androidx.lifecycle.MutableLiveData<com.zx.box.mine.model.GuildRankVo> MyRank, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -342,11 +341,11 @@ public class MineActivityGuildRankBindingImpl extends MineActivityGuildRankBindi
         if ((dirtyFlags & 0x31L) != 0) {
                 RefreshLayoutBindingAdapter.setLoadState(this.mSrlGuild, loadStateValue);
         }
-        // The listener and the update-time text are applied only on a full rebind. TimeUtil.now()
+        // The listener and the update-time text are applied only on a full rebind. System.currentTimeMillis()
         // is taken at that moment and is not refreshed when the rank data changes.
         if ((dirtyFlags & 0x20L) != 0) {
                 RefreshLayoutBindingAdapter.setLoadStateChangedListener(this.mSrlGuild, mSrlGuildLoadStateListener);
-                EditTextBindingAdapter.setTimeText(this.mOnRankTip, TimeUtil.now(), this.mOnRankTip.getResources().getString(R.string.mine_guild_rank_on_rank_update_time));
+                EditTextBindingAdapter.setTimeText(this.mOnRankTip, System.currentTimeMillis(), this.mOnRankTip.getResources().getString(R.string.mine_guild_rank_on_rank_update_time));
         }
         if ((dirtyFlags & 0x32L) != 0) {
                 RefreshLayoutBindingAdapter.setPageTool(this.mSrlGuild, pageInfoValue);

@@ -25,14 +25,14 @@ import com.zx.box.mine.R;
 import com.zx.box.mine.model.GuildSearchHistory;
 import com.zx.box.mine.vm.GuildSearchViewModel;
 
-import app.core.lib.common.util.binding.FlowLayoutBindingAdapter;
-import app.core.lib.common.util.binding.ViewBindingAdapter2;
-import app.core.lib.mine.BR2;
-import app.core.lib.mine.generated.callback.ClickHandler;
+import com.zx.box.common.util.binding.FlowLayoutBindingAdapter;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
+import com.zx.box.mine.generated.callback.OnClickListener;
 
 import java.util.List;
 
-public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchBinding implements ClickHandler.Listener {
+public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -107,7 +107,7 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
         this.mtvEmptyData.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickHandler(this, 1);
+        mCallback8 = new OnClickListener(this, 1);
         // Every mask below includes 0x10, so the first pass binds every view.
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.mine.vm.GuildSearchViewModel) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
             // 0x8 is in every group mask, so all three LiveData values are re-read.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,8 +168,8 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
         return false;
     }
     public final boolean onEmptyChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Empty, int fieldId) {
-        // Only BR2._all marks a field dirty. Other ids return false.
-        if (fieldId == BR2._all) {
+        // Only BR._all marks a field dirty. Other ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
         return false;
     }
     public final boolean onHistoryChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.zx.box.mine.model.GuildSearchHistory>> History, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +187,7 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
         return false;
     }
     public final boolean onKeywordChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Keyword, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -271,7 +271,7 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
 
     // Clears the search keyword when the cancel icon is clicked
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A null view model makes the click do nothing. The keyword observer then rebinds the
         // EditText and the cancel icon.
         GuildSearchViewModel viewModel = mViewModel;

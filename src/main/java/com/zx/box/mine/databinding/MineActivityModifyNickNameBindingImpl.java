@@ -10,13 +10,13 @@ import com.zx.box.common.util.binding.EditTextBindingAdapter;
 import com.zx.box.common.util.binding.VisibilityBindingAdapter;
 import com.zx.box.mine.BR;
 import com.zx.box.mine.R;
-import com.zx.box.mine.generated.callback.ClickHandler;
+import com.zx.box.mine.generated.callback.OnClickListener;
 
 /**
  * Keeps etNickName and viewModel.nickName in step both ways. Dirty bits: 0x1 nickName changed, 0x2
  * new view model, 0x4 full refresh.
  */
-public class MineActivityModifyNickNameBindingImpl extends MineActivityModifyNickNameBinding implements ClickHandler.ClickCallback {
+public class MineActivityModifyNickNameBindingImpl extends MineActivityModifyNickNameBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -89,7 +89,7 @@ public class MineActivityModifyNickNameBindingImpl extends MineActivityModifyNic
         this.btnSave.setTag(null);
         setRootTag(root);
         // listeners
-        this.clearClickListener = new ClickHandler(this, 1);
+        this.clearClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zx.box.mine.R;
 
-import lib.core.app.binding.BR2;
+import com.zx.box.mine.BR;
 
 public class MineActivityMyGradeBindingImpl extends MineActivityMyGradeBinding {
 
@@ -94,9 +94,9 @@ public class MineActivityMyGradeBindingImpl extends MineActivityMyGradeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Any id other than BR2.gradeViewModel returns false, telling the caller the variable was not
+    // Any id other than BR.gradeViewModel returns false, telling the caller the variable was not
     // taken.
-    if (BR2.gradeViewModel == variableId) {
+    if (BR.gradeViewModel == variableId) {
       setViewModel((com.zx.box.mine.vm.MyGradeViewModel) variable);
     }
     else {
@@ -119,9 +119,9 @@ public class MineActivityMyGradeBindingImpl extends MineActivityMyGradeBinding {
     return false;
   }
   public final boolean onChangeBanner(com.zx.box.mine.databinding.MineMyGradeBannerBinding Banner, int fieldId) {
-    // Only a whole-object change (BR2._all) marks the banner dirty. Other field ids are ignored
+    // Only a whole-object change (BR._all) marks the banner dirty. Other field ids are ignored
     // and return false.
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zx.box.mine.R;
 
-import lib.core.app.binding.BR2;
-import lib.core.app.common.view.adapter.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
 
@@ -103,7 +103,7 @@ public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR2.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.zx.box.mine.vm.MyGuildViewModel) variable);
     }
     else {
@@ -120,7 +120,7 @@ public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -135,7 +135,7 @@ public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
     return false;
   }
   public final boolean onChangeGuildData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> GuildData, int fieldId) {
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -144,7 +144,7 @@ public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
     return false;
   }
   public final boolean onChangeJoinBinding(com.zx.box.mine.databinding.MineActivityMyGuildJoinBinding JoinBinding, int fieldId) {
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -14,10 +14,10 @@ import com.zx.box.mine.model.GuildMemberVo;
 import com.zx.box.mine.model.MyGuildInfoVO;
 import com.zx.box.mine.vm.MyGuildViewModel;
 
-import lib.core.app.binding.BR2;
-import lib.core.app.common.view.adapter.RecyclerViewBindingAdapter;
-import lib.core.app.common.view.adapter.TagFlowBindingAdapter;
-import lib.core.app.common.view.adapter.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.TagFlowBindingAdapter;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 import java.util.List;
 
@@ -125,7 +125,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR2.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.zx.box.mine.vm.MyGuildViewModel) variable);
     }
     else {
@@ -142,7 +142,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
         // looked up and registered again.
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BR2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -165,7 +165,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
     return false;
   }
   public final boolean onChangeGuildInfo(androidx.lifecycle.MutableLiveData<com.zx.box.mine.model.MyGuildInfoVO> GuildInfo, int fieldId) {
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -174,7 +174,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
     return false;
   }
   public final boolean onChangeVmAllUsers(androidx.lifecycle.MutableLiveData<com.zx.box.mine.model.GuildMemberVo> VmAllUsers, int fieldId) {
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -183,7 +183,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
     return false;
   }
   public final boolean onChangeMemberGroups(androidx.lifecycle.MutableLiveData<java.util.List<java.util.List<com.zx.box.mine.model.GuildMemberVo>>> MemberGroups, int fieldId) {
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -192,7 +192,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
     return false;
   }
   public final boolean onChangeVmAllCopyModel(androidx.lifecycle.MutableLiveData<java.util.List<com.zx.box.mine.model.GuildLabelVo>> VmAllCopyModel, int fieldId) {
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -201,7 +201,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
     return false;
   }
   public final boolean onChangeVmAllInit(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmAllInit, int fieldId) {
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

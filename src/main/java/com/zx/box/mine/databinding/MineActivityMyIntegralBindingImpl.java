@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.mine.R;
 import com.zx.box.mine.vm.MyIntegralViewModel;
 
-import app.box.core.binding.BR;
-import app.box.core.common.widget.adapter.RecyclerViewBindingAdapter;
-import app.box.core.common.widget.adapter.RefreshLayoutBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.RefreshLayoutBindingAdapter;
 
 public class MineActivityMyIntegralBindingImpl extends MineActivityMyIntegralBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.mine.R;
 import com.zx.box.mine.vm.MyMessageViewModel;
 
-import app.box.core.binding.BR;
+import com.zx.box.mine.BR;
 
 public class MineActivityMyMessageBindingImpl extends MineActivityMyMessageBinding {
 

@@ -13,7 +13,7 @@ import com.zx.box.common.widget.TitleBar;
 import com.zx.box.mine.R;
 import com.zx.box.mine.vm.MyMessageViewModel;
 
-import app.box.core.binding.BR2;
+import com.zx.box.mine.BR;
 
 /**
  * No expressions are bound here, so executeBindings only clears the dirty flags and no LiveData is
@@ -86,7 +86,7 @@ public class MineActivityMyMessageSystemBindingImpl extends MineActivityMyMessag
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
-      if (BR2.messageViewModel == variableId) {
+      if (BR.messageViewModel == variableId) {
          this.setViewModel((MyMessageViewModel)variable);
       } else {
          // Other ids return false, so the caller knows no expression here uses that variable.

@@ -27,8 +27,8 @@ import com.zx.box.login.temp;
 import com.zx.box.mine.R;
 import com.zx.box.mine.vm.UpdatePasswordViewModel;
 
-import app.box.core.common.view.adapter.EnabledBindingAdapter;
-import app.box.core.binding.BR2;
+import com.zx.box.common.util.binding.EnabledBindingAdapter;
+import com.zx.box.mine.BR;
 
 /**
  * Dirty bits 0x01 to 0x20 follow LiveData slots 0 to 5: confirm visible, new password, confirm
@@ -145,14 +145,14 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
          this.mDirtyFlags |= 0x40L;
       }
       // Lets observers of the bindable viewModel property react to the swap.
-      this.notifyPropertyChanged(BR2.passwordViewModel);
+      this.notifyPropertyChanged(BR.passwordViewModel);
       super.requestRebind();
    }
 
    public final boolean onChangeViewModelNewPassword(MutableLiveData<String> viewModelNewPassword, int fieldId) {
-      // LiveData changes arrive with fieldId BR2._all. Any other id is ignored and causes no
+      // LiveData changes arrive with fieldId BR._all. Any other id is ignored and causes no
       // rebind.
-      if (fieldId == BR2._all) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;
             return true;
@@ -162,7 +162,7 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
    }
 
    public final boolean onChangeViewModelOldPasswordVisible(MutableLiveData<Boolean> viewModelOldPasswordVisible, int fieldId) {
-      if (fieldId == BR2._all) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 0x01L;
             return true;
@@ -172,7 +172,7 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
    }
 
    public final boolean onChangeViewModelOldPassword(MutableLiveData<String> viewModelOldPassword, int fieldId) {
-      if (fieldId == BR2._all) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 0x02L;
             return true;
@@ -500,7 +500,7 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
    }
 
    public final boolean onChangeViewModelConfirmPasswordVisible(MutableLiveData<Boolean> viewModelConfirmPasswordVisible, int fieldId) {
-      if (fieldId == BR2._all) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 0x10L;
             return true;
@@ -510,7 +510,7 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
    }
 
    public final boolean onChangeViewModelNewPasswordVisible(MutableLiveData<Boolean> viewModelNewPasswordVisible, int fieldId) {
-      if (fieldId == BR2._all) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 0x08L;
             return true;
@@ -520,7 +520,7 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
    }
 
    public final boolean onChangeViewModelConfirmPassword(MutableLiveData<String> viewModelConfirmPassword, int fieldId) {
-      if (fieldId == BR2._all) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 0x20L;
             return true;
@@ -571,8 +571,8 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
-      // Only BR2.passwordViewModel is accepted; any other id returns false.
-      if (BR2.passwordViewModel == variableId) {
+      // Only BR.passwordViewModel is accepted; any other id returns false.
+      if (BR.passwordViewModel == variableId) {
          this.setViewModel((UpdatePasswordViewModel)variable);
       } else {
          variableSet = false;

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.mine.R;
 
-import app.core.base.binding.BR;
-import app.core.base.ui.view.adapter.EnabledBindingAdapter;
-import app.core.base.ui.view.adapter.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.EnabledBindingAdapter;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 public class MineActivityPhoneBindBindingImpl extends MineActivityPhoneBindBinding {
 

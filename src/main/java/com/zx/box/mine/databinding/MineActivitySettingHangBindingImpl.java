@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.mine.R;
 
-import app.core.base.binding.BR;
+import com.zx.box.mine.BR;
 
 public class MineActivitySettingHangBindingImpl extends MineActivitySettingHangBinding {
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.mine.R;
 
-import lib.core.common.ui.widget.binding.WebViewUtils;
-import lib.core.common.databinding.BR2;
+import com.zx.box.common.util.WebViewUtils;
+import com.zx.box.mine.BR;
 
 /**
  * Binding for the guild rule dialog. Its one variable, rule, is a plain String and is never
@@ -75,7 +75,7 @@ public class MineDialogGuildRuleBindingImpl extends MineDialogGuildRuleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.rule == variableId) {
+        if (BR.rule == variableId) {
             setRule((java.lang.String) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class MineDialogGuildRuleBindingImpl extends MineDialogGuildRuleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.rule);
+        notifyPropertyChanged(BR.rule);
         super.requestRebind();
     }
 

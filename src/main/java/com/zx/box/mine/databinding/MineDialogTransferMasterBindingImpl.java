@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.mine.R;
 
-import lib.core.common.ui.widget.binding.RecyclerViewBindingAdapter;
-import lib.core.common.ui.widget.binding.RefreshLayoutBindingAdapter;
-import lib.core.common.databinding.BR2;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.RefreshLayoutBindingAdapter;
+import com.zx.box.mine.BR;
 
 public class MineDialogTransferMasterBindingImpl extends MineDialogTransferMasterBinding {
 
@@ -101,7 +101,7 @@ public class MineDialogTransferMasterBindingImpl extends MineDialogTransferMaste
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.mine.vm.GuildTransferMasterViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class MineDialogTransferMasterBindingImpl extends MineDialogTransferMaste
             // fetched and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,9 +136,9 @@ public class MineDialogTransferMasterBindingImpl extends MineDialogTransferMaste
         return false;
     }
     public final boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData<com.zx.box.common.model.LoadState> ViewModelLoadState, int fieldId) {
-        // LiveData changes arrive as BR2._all. Any other field id is ignored and returns false, so
+        // LiveData changes arrive as BR._all. Any other field id is ignored and returns false, so
         // no rebind is scheduled.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class MineDialogTransferMasterBindingImpl extends MineDialogTransferMaste
         return false;
     }
     public final boolean onChangeViewModelPageInfo(androidx.lifecycle.MutableLiveData<com.zx.box.common.model.PageTool> ViewModelPageInfo, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class MineDialogTransferMasterBindingImpl extends MineDialogTransferMaste
         return false;
     }
     public final boolean onChangeViewModelMemberList(androidx.lifecycle.MutableLiveData<java.util.List<com.zx.box.mine.model.GuildMemberVo>> ViewModelMemberList, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.core.common.ui.widget.binding.RecyclerViewBindingAdapter;
-import lib.core.common.ui.widget.binding.RefreshLayoutBindingAdapter;
-import lib.core.common.databinding.BR2;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.RefreshLayoutBindingAdapter;
+import com.zx.box.mine.BR;
 
 public class MineFragmentFansBindingImpl extends MineFragmentFansBinding {
 
@@ -96,7 +96,7 @@ public class MineFragmentFansBindingImpl extends MineFragmentFansBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.mine.vm.FansListViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class MineFragmentFansBindingImpl extends MineFragmentFansBinding {
             // each LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,8 +131,8 @@ public class MineFragmentFansBindingImpl extends MineFragmentFansBinding {
         return false;
     }
     public final boolean onChangeViewModelFansList(androidx.lifecycle.MutableLiveData<java.util.List<com.zx.box.mine.model.FansOrFollowVo>> ViewModelFansList, int fieldId) {
-        // Only BR2._all, the id LiveData changes arrive with, marks the field dirty.
-        if (fieldId == BR2._all) {
+        // Only BR._all, the id LiveData changes arrive with, marks the field dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class MineFragmentFansBindingImpl extends MineFragmentFansBinding {
         return false;
     }
     public final boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData<com.zx.box.common.model.LoadState> ViewModelLoadState, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public class MineFragmentFansBindingImpl extends MineFragmentFansBinding {
         return false;
     }
     public final boolean onChangeViewModelPageInfo(androidx.lifecycle.MutableLiveData<com.zx.box.common.model.PageTool> ViewModelPageInfo, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

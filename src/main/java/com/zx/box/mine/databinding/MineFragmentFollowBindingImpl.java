@@ -19,9 +19,9 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
 import com.zx.box.mine.model.FansOrFollowVo;
 import com.zx.box.mine.vm.FollowListViewModel;
 
-import app.shared.core.bind.BR2;
-import app.shared.core.ui.view.adapter.RecyclerViewBindingAdapter;
-import app.shared.core.ui.view.adapter.RefreshLayoutBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.RefreshLayoutBindingAdapter;
 
 import java.util.List;
 
@@ -113,9 +113,9 @@ public class MineFragmentFollowBindingImpl extends MineFragmentFollowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR2.viewModel is accepted; any other id returns false. A value of the wrong type
+        // Only BR.viewModel is accepted; any other id returns false. A value of the wrong type
         // fails the cast.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FollowListViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class MineFragmentFollowBindingImpl extends MineFragmentFollowBinding {
             // LiveData. The listener is tied to 0x10 alone and is not reattached.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class MineFragmentFollowBindingImpl extends MineFragmentFollowBinding {
     }
     public final boolean onChangeViewModelFollowList(MutableLiveData<List<FansOrFollowVo>> ViewModelFollowList, int fieldId) {
         // Only a whole-value change marks the field dirty; returning true asks for a rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class MineFragmentFollowBindingImpl extends MineFragmentFollowBinding {
         return false;
     }
     public final boolean onChangeViewModelLoadState(MutableLiveData<LoadState> ViewModelLoadState, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class MineFragmentFollowBindingImpl extends MineFragmentFollowBinding {
         return false;
     }
     public final boolean onChangeViewModelPageInfo(MutableLiveData<PageTool> ViewModelPageInfo, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -19,9 +19,9 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
 import com.zx.box.mine.model.UserLevelRecordVo;
 import com.zx.box.mine.vm.MyGradeViewModel;
 
-import app.shared.core.bind.BR2;
-import app.shared.core.ui.view.adapter.RecyclerViewBindingAdapter;
-import app.shared.core.ui.view.adapter.RefreshLayoutBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.RefreshLayoutBindingAdapter;
 
 import java.util.List;
 
@@ -113,9 +113,9 @@ public class MineFragmentGrowRecordBindingImpl extends MineFragmentGrowRecordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR2.gradeViewModel is accepted here; any other id, including BR2.viewModel, returns
+        // Only BR.gradeViewModel is accepted here; any other id, including BR.viewModel, returns
         // false.
-        if (BR2.gradeViewModel == variableId) {
+        if (BR.gradeViewModel == variableId) {
             setViewModel((MyGradeViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class MineFragmentGrowRecordBindingImpl extends MineFragmentGrowRecordBin
             // LiveData. The listener is tied to 0x10 alone and is not reattached.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.gradeViewModel);
+        notifyPropertyChanged(BR.gradeViewModel);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class MineFragmentGrowRecordBindingImpl extends MineFragmentGrowRecordBin
     }
     public final boolean onChangeViewModelRecordList(MutableLiveData<List<UserLevelRecordVo>> ViewModelRecordList, int fieldId) {
         // Only a whole-value change marks the field dirty; returning true asks for a rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class MineFragmentGrowRecordBindingImpl extends MineFragmentGrowRecordBin
         return false;
     }
     public final boolean onChangeViewModelLoadState(MutableLiveData<LoadState> ViewModelLoadState, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class MineFragmentGrowRecordBindingImpl extends MineFragmentGrowRecordBin
         return false;
     }
     public final boolean onChangeViewModelPageInfo(MutableLiveData<PageTool> ViewModelPageInfo, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zx.box.mine.model.GuildInfoVo;
 import com.zx.box.mine.vm.GuildSearchViewModel;
 
-import app.shared.core.bind.BR2;
-import app.shared.core.ui.view.adapter.RecyclerViewBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
 
 import java.util.List;
 
@@ -71,8 +71,8 @@ public class MineFragmentGuildSearchNameBindingImpl extends MineFragmentGuildSea
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR2.viewModel is accepted; other ids return false.
-        if (BR2.viewModel == variableId) {
+        // Only BR.viewModel is accepted; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((GuildSearchViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class MineFragmentGuildSearchNameBindingImpl extends MineFragmentGuildSea
             // reread and re-registered.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class MineFragmentGuildSearchNameBindingImpl extends MineFragmentGuildSea
         return false;
     }
     public final boolean onChangeViewModelGuildList(MutableLiveData<List<GuildInfoVo>> ViewModelGuildList, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

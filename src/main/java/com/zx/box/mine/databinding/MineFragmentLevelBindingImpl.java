@@ -18,8 +18,8 @@ import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 import com.zx.box.mine.model.LevelVo;
 
-import app.box.shared.common.util.binding.ViewBindingAdapter2;
-import app.box.shared.databinding.BR2;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
 
 /**
  * Dirty bits: 1 isShow (observed slot 0), 2 level (slot 1), 4 full rebind. executeBindings takes
@@ -87,9 +87,9 @@ public class MineFragmentLevelBindingImpl extends MineFragmentLevelBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        if (BR2.isShow == variableId) {
+        if (BR.isShow == variableId) {
             setIsShow((ObservableBoolean) obj);
-        } else if (BR2.level != variableId) {
+        } else if (BR.level != variableId) {
             return false;
         } else {
             setLevel((ObservableField) obj);
@@ -106,7 +106,7 @@ public class MineFragmentLevelBindingImpl extends MineFragmentLevelBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR2.isShow);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class MineFragmentLevelBindingImpl extends MineFragmentLevelBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BR2.level);
+        notifyPropertyChanged(BR.level);
         super.requestRebind();
     }
 
@@ -173,9 +173,9 @@ public class MineFragmentLevelBindingImpl extends MineFragmentLevelBinding {
     }
 
     public final boolean onChangeIsShow(ObservableBoolean observableBoolean, int fieldId) {
-        // Only BR2.all marks isShow dirty. Any other field id returns false, so no rebind is
+        // Only BR._all marks isShow dirty. Any other field id returns false, so no rebind is
         // requested.
-        if (fieldId != BR2.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -185,7 +185,7 @@ public class MineFragmentLevelBindingImpl extends MineFragmentLevelBinding {
     }
 
     public final boolean onLevelChanged(ObservableField<LevelVo> observableField, int fieldId) {
-        if (fieldId != BR2.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

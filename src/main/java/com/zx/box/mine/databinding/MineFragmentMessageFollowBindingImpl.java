@@ -20,9 +20,9 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
 import com.zx.box.mine.model.FansOrFollowVo;
 import com.zx.box.mine.vm.FansListViewModel;
 
-import app.box.shared.common.util.binding.RecyclerViewBindingAdapter;
-import app.box.shared.common.util.binding.RefreshLayoutBindingAdapter;
-import app.box.shared.databinding.BR2;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.RefreshLayoutBindingAdapter;
+import com.zx.box.mine.BR;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class MineFragmentMessageFollowBindingImpl extends MineFragmentMessageFol
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        if (BR2.fansListViewModel != variableId) {
+        if (BR.fansListViewModel != variableId) {
             return false;
         }
         setViewModel((FansListViewModel) obj);
@@ -112,7 +112,7 @@ public class MineFragmentMessageFollowBindingImpl extends MineFragmentMessageFol
             // executeBindings registers them.
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR2.fansListViewModel);
+        notifyPropertyChanged(BR.fansListViewModel);
         super.requestRebind();
     }
 
@@ -186,8 +186,8 @@ public class MineFragmentMessageFollowBindingImpl extends MineFragmentMessageFol
     }
 
     public final boolean onFansListChanged(MutableLiveData<List<FansOrFollowVo>> liveData, int fieldId) {
-        // Only BR2.all marks the slot dirty. Other field ids return false and request no rebind.
-        if (fieldId != BR2.all) {
+        // Only BR._all marks the slot dirty. Other field ids return false and request no rebind.
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -197,7 +197,7 @@ public class MineFragmentMessageFollowBindingImpl extends MineFragmentMessageFol
     }
 
     public final boolean onLoadStateChanged(MutableLiveData<LoadState> liveData, int fieldId) {
-        if (fieldId != BR2.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -207,7 +207,7 @@ public class MineFragmentMessageFollowBindingImpl extends MineFragmentMessageFol
     }
 
     public final boolean onPageToolChanged(MutableLiveData<PageTool> liveData, int fieldId) {
-        if (fieldId != BR2.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -20,9 +20,9 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
 import com.zx.box.mine.model.MyDynamicVo;
 import com.zx.box.mine.vm.MyDynamicViewModel;
 
-import app.box.shared.common.util.binding.RecyclerViewBindingAdapter;
-import app.box.shared.common.util.binding.RefreshLayoutBindingAdapter;
-import app.box.shared.databinding.BR2;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.RefreshLayoutBindingAdapter;
+import com.zx.box.mine.BR;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class MineFragmentMessageInteractiveBindingImpl extends MineFragmentMessa
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        if (BR2.dynamicViewModel != variableId) {
+        if (BR.dynamicViewModel != variableId) {
             return false;
         }
         setViewModel((MyDynamicViewModel) obj);
@@ -111,7 +111,7 @@ public class MineFragmentMessageInteractiveBindingImpl extends MineFragmentMessa
             // executeBindings.
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR2.dynamicViewModel);
+        notifyPropertyChanged(BR.dynamicViewModel);
         super.requestRebind();
     }
 
@@ -185,9 +185,9 @@ public class MineFragmentMessageInteractiveBindingImpl extends MineFragmentMessa
     }
 
     public final boolean onDynamicListChanged(MutableLiveData<List<MyDynamicVo>> liveData, int fieldId) {
-        // Only BR2.all marks the list dirty. Any other field id returns false and requests no
+        // Only BR._all marks the list dirty. Any other field id returns false and requests no
         // rebind.
-        if (fieldId != BR2.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -197,7 +197,7 @@ public class MineFragmentMessageInteractiveBindingImpl extends MineFragmentMessa
     }
 
     public final boolean onLoadStateChanged(MutableLiveData<LoadState> liveData, int fieldId) {
-        if (fieldId != BR2.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -207,7 +207,7 @@ public class MineFragmentMessageInteractiveBindingImpl extends MineFragmentMessa
     }
 
     public final boolean onPageToolChanged(MutableLiveData<PageTool> liveData, int fieldId) {
-        if (fieldId != BR2.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -18,9 +18,9 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
 import com.zx.box.mine.model.MyLikeVo;
 import com.zx.box.mine.vm.MyLikeViewModel;
 
-import app.base.core.databinding.BR2;
-import app.base.core.ui.widget.binding.RecyclerViewBindingAdapter;
-import app.base.core.ui.widget.binding.RefreshLayoutBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.RefreshLayoutBindingAdapter;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class MineFragmentMessageLikeBindingImpl extends MineFragmentMessageLikeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.likeViewModel == variableId) {
+        if (BR.likeViewModel == variableId) {
             setViewModel((MyLikeViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class MineFragmentMessageLikeBindingImpl extends MineFragmentMessageLikeB
             // re-registers every LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.likeViewModel);
+        notifyPropertyChanged(BR.likeViewModel);
         super.requestRebind();
     }
 
@@ -141,8 +141,8 @@ public class MineFragmentMessageLikeBindingImpl extends MineFragmentMessageLikeB
         return false;
     }
     public final boolean onChangeViewModelLikeList(MutableLiveData<List<MyLikeVo>> ViewModelLikeList, int fieldId) {
-        // LiveData reports changes as BR2._all. Other ids are ignored and cause no rebind.
-        if (fieldId == BR2._all) {
+        // LiveData reports changes as BR._all. Other ids are ignored and cause no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class MineFragmentMessageLikeBindingImpl extends MineFragmentMessageLikeB
         return false;
     }
     public final boolean onChangeViewModelLoadState(MutableLiveData<LoadState> ViewModelLoadState, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class MineFragmentMessageLikeBindingImpl extends MineFragmentMessageLikeB
         return false;
     }
     public final boolean onChangeViewModelPageInfo(MutableLiveData<PageTool> ViewModelPageInfo, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

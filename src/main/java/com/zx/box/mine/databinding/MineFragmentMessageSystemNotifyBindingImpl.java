@@ -19,9 +19,9 @@ import com.zx.box.common.model.PageTool;
 import com.zx.box.common.widget.SmartRefreshStateLayout;
 import com.zx.box.mine.vm.MyMessageViewModel;
 
-import app.base.core.databinding.BR2;
-import app.base.core.ui.widget.binding.RecyclerViewBindingAdapter;
-import app.base.core.ui.widget.binding.RefreshLayoutBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.RefreshLayoutBindingAdapter;
 
 import java.util.List;
 
@@ -108,8 +108,8 @@ public class MineFragmentMessageSystemNotifyBindingImpl extends MineFragmentMess
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR2.viewModel is accepted. Other ids return false and change nothing.
-        if (BR2.viewModel == variableId) {
+        // Only BR.viewModel is accepted. Other ids return false and change nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((MyMessageViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class MineFragmentMessageSystemNotifyBindingImpl extends MineFragmentMess
             // re-registers every LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,8 +145,8 @@ public class MineFragmentMessageSystemNotifyBindingImpl extends MineFragmentMess
         return false;
     }
     public final boolean onChangeViewModelMessages(MutableLiveData<List<MessageVo>> ViewModelMessages, int fieldId) {
-        // LiveData changes arrive as BR2._all. Other ids cause no rebind.
-        if (fieldId == BR2._all) {
+        // LiveData changes arrive as BR._all. Other ids cause no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class MineFragmentMessageSystemNotifyBindingImpl extends MineFragmentMess
         return false;
     }
     public final boolean onChangeViewModelLoadState(MutableLiveData<LoadState> ViewModelLoadState, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class MineFragmentMessageSystemNotifyBindingImpl extends MineFragmentMess
         return false;
     }
     public final boolean onChangeViewModelPageInfo(MutableLiveData<PageTool> ViewModelPageInfo, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

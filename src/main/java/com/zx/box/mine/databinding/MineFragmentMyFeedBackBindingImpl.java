@@ -18,9 +18,9 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
 import com.zx.box.mine.model.FeedBackVo;
 import com.zx.box.mine.vm.MyFeedBackViewModel;
 
-import app.base.core.databinding.BR2;
-import app.base.core.ui.widget.binding.RecyclerViewBindingAdapter;
-import app.base.core.ui.widget.binding.RefreshLayoutBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.RefreshLayoutBindingAdapter;
 
 import java.util.List;
 
@@ -102,8 +102,8 @@ public class MineFragmentMyFeedBackBindingImpl extends MineFragmentMyFeedBackBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR2.viewModel is accepted. Other ids return false and change nothing.
-        if (BR2.viewModel == variableId) {
+        // Only BR.viewModel is accepted. Other ids return false and change nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((MyFeedBackViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class MineFragmentMyFeedBackBindingImpl extends MineFragmentMyFeedBackBin
             // re-registers every LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,8 +139,8 @@ public class MineFragmentMyFeedBackBindingImpl extends MineFragmentMyFeedBackBin
         return false;
     }
     public final boolean onChangeViewModelFeedBackList(MutableLiveData<List<FeedBackVo>> ViewModelFeedBackList, int fieldId) {
-        // LiveData changes arrive as BR2._all. Other ids cause no rebind.
-        if (fieldId == BR2._all) {
+        // LiveData changes arrive as BR._all. Other ids cause no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class MineFragmentMyFeedBackBindingImpl extends MineFragmentMyFeedBackBin
         return false;
     }
     public final boolean onChangeViewModelLoadState(MutableLiveData<LoadState> ViewModelLoadState, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class MineFragmentMyFeedBackBindingImpl extends MineFragmentMyFeedBackBin
         return false;
     }
     public final boolean onChangeViewModelPageInfo(MutableLiveData<PageTool> ViewModelPageInfo, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -15,8 +15,8 @@ import com.zx.box.common.widget.CommonButtonView;
 import com.zx.box.mine.R;
 import com.zx.box.mine.model.TaskVo;
 
-import app.base.core.databinding.BR2;
-import app.base.core.databinding.adapter.ResourceBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.mine.util.binding.ResourceBindingAdapter;
 
 /**
  * Binds one TaskVo to its four views. The task is not observed, so changes inside a TaskVo appear
@@ -75,8 +75,8 @@ public class MineItemDayTaskBindingImpl extends MineItemDayTaskBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR2.task is accepted. Other ids return false.
-        if (BR2.task == variableId) {
+        // Only BR.task is accepted. Other ids return false.
+        if (BR.task == variableId) {
             setTask((TaskVo) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class MineItemDayTaskBindingImpl extends MineItemDayTaskBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.task);
+        notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import base.box.core.binding.BR2;
+import com.zx.box.mine.BR;
 
 public class MineItemDestroyReasonBindingImpl extends MineItemDestroyReasonBinding  {
 
@@ -55,8 +55,8 @@ public class MineItemDestroyReasonBindingImpl extends MineItemDestroyReasonBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR2.item is accepted. Any other id returns false and leaves the binding unchanged.
-        if (BR2.item == variableId) {
+        // Only BR.item is accepted. Any other id returns false and leaves the binding unchanged.
+        if (BR.item == variableId) {
             setLogoutReason((com.zx.box.mine.model.LogoutReasonVo) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class MineItemDestroyReasonBindingImpl extends MineItemDestroyReasonBindi
             // being lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,9 +11,9 @@ import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 import com.zx.box.mine.model.FansOrFollowVo;
 
-import base.box.core.binding.BR2;
-import base.box.core.common.util.adapter.EnabledBindingAdapter;
-import base.box.core.common.util.adapter.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.EnabledBindingAdapter;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 /**
  * //数据绑定
@@ -77,7 +77,7 @@ public class MineItemFollowBindingImpl extends MineItemFollowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setFansOrFollow((FansOrFollowVo) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class MineItemFollowBindingImpl extends MineItemFollowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

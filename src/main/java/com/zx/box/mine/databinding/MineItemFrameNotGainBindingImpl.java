@@ -10,8 +10,8 @@ import com.zx.box.common.model.FrameVo;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 
-import base.box.core.binding.BR2;
-import base.box.core.common.util.adapter.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 public class MineItemFrameNotGainBindingImpl extends MineItemFrameNotGainBinding  {
 
@@ -71,7 +71,7 @@ public class MineItemFrameNotGainBindingImpl extends MineItemFrameNotGainBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setFrame((FrameVo) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class MineItemFrameNotGainBindingImpl extends MineItemFrameNotGainBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

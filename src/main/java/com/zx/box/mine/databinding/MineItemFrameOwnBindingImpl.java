@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.mine.R;
 
-import lib.core.app.databinding.BR2;
+import com.zx.box.mine.BR;
 
 /**
- * Binding for an owned-frame item. The frame is bound through the BR2.item variable, and wearType
+ * Binding for an owned-frame item. The frame is bound through the BR.item variable, and wearType
  * decides which of the two buttons is shown.
  */
 public class MineItemFrameOwnBindingImpl extends MineItemFrameOwnBinding {
@@ -90,9 +90,9 @@ public class MineItemFrameOwnBindingImpl extends MineItemFrameOwnBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // BR2.item is the only id accepted. Any other id returns false and leaves the binding
+        // BR.item is the only id accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             // A value that is not a FrameVo throws ClassCastException here.
             setFrame((com.zx.box.common.model.FrameVo) variable);
         } else {
@@ -109,7 +109,7 @@ public class MineItemFrameOwnBindingImpl extends MineItemFrameOwnBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -169,8 +169,8 @@ public class MineItemFrameOwnBindingImpl extends MineItemFrameOwnBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frameName, frameName);
             // wearType 0 shows only the action button and 1 shows only the secondary button. Any
             // other value, e.g. 2, hides both.
-            lib.core.app.common.util.binding.ViewBindingAdapter2.setVisible(this.actionButton, actionButtonVisible);
-            lib.core.app.common.util.binding.ViewBindingAdapter2.setVisible(this.secondaryButton, secondaryButtonVisible);
+            com.zx.box.common.util.binding.ViewBindingAdapter2.setVisible(this.actionButton, actionButtonVisible);
+            com.zx.box.common.util.binding.ViewBindingAdapter2.setVisible(this.secondaryButton, secondaryButtonVisible);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.mine.R;
 
-import lib.core.app.databinding.BR2;
+import com.zx.box.mine.BR;
 
 /**
  * Binding for a growth-record row. The experience sign chooses between the positive and negative
@@ -88,9 +88,9 @@ public class MineItemGrowRecordBindingImpl extends MineItemGrowRecordBinding
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean variableSet = true;
-        // This row takes its record through BR2.data, not BR2.item. Setting it with any other id
+        // This row takes its record through BR.data, not BR.item. Setting it with any other id
         // returns false.
-        if (BR2.data == variableId)
+        if (BR.data == variableId)
         {
             setRecord((com.zx.box.mine.model.UserLevelRecordVo) variable);
         } else
@@ -108,7 +108,7 @@ public class MineItemGrowRecordBindingImpl extends MineItemGrowRecordBinding
         {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class MineItemGrowRecordBindingImpl extends MineItemGrowRecordBinding
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.integralView, integralViewIntegralViewAndroidStringMineIntegarlPositiveRecordExperienceJavaLangStringIntegralViewAndroidStringMineIntegarlNegativeRecordExperience);
             // The time format comes from a string resource and is looked up again on every bind.
-            lib.core.app.common.util.binding.EditTextBindingAdapter.setTimeText(this.timeView, recordCreateTime, timeView.getResources().getString(R.string.mine_time_format_integarl));
+            com.zx.box.common.util.binding.EditTextBindingAdapter.setTimeText(this.timeView, recordCreateTime, timeView.getResources().getString(R.string.mine_time_format_integarl));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskNameView, recordTaskName);
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import lib.core.app.databinding.BR2;
+import com.zx.box.mine.BR;
 
 /**
  * Binding for a guild label chip: its name and its selected state.
@@ -70,9 +70,9 @@ public class MineItemGuildLabelBindingImpl extends MineItemGuildLabelBinding
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean variableSet = true;
-        // BR2.item is the only id accepted. Any other value leaves the label unchanged and returns
+        // BR.item is the only id accepted. Any other value leaves the label unchanged and returns
         // false.
-        if (BR2.item == variableId)
+        if (BR.item == variableId)
         {
             setLabel((com.zx.box.mine.model.GuildLabelVo) variable);
         } else
@@ -90,7 +90,7 @@ public class MineItemGuildLabelBindingImpl extends MineItemGuildLabelBinding
         {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

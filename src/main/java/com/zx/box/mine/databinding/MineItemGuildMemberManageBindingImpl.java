@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.mine.R;
 
-import lib.core.app.databinding.BR2;
+import com.zx.box.mine.BR;
 
 /**
  * Binding for a member row: avatar, frame, level icon, name, position and a spinner arrow that
@@ -92,7 +92,7 @@ public class MineItemGuildMemberManageBindingImpl extends MineItemGuildMemberMan
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean variableSet = true;
-        if (BR2.item == variableId)
+        if (BR.item == variableId)
         {
             setMember((com.zx.box.mine.model.GuildMemberVo) variable);
         } else
@@ -110,7 +110,7 @@ public class MineItemGuildMemberManageBindingImpl extends MineItemGuildMemberMan
         {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -207,7 +207,7 @@ public class MineItemGuildMemberManageBindingImpl extends MineItemGuildMemberMan
         {
 
             com.zx.box.common.util.binding.ImageBindingAdapter.loadImage(this.avatarView, memberIcon, avatarViewMCommonIcDefaultAvatar, null, null, null, null, null, true, null, null, null);
-            lib.core.app.common.util.binding.ViewBindingAdapter2.setVisible(this.postIconView, javaLangStringMemberFrameIconLength0);
+            com.zx.box.common.util.binding.ViewBindingAdapter2.setVisible(this.postIconView, javaLangStringMemberFrameIconLength0);
             // The frame icon load passes no placeholder.
             com.zx.box.common.util.binding.ImageBindingAdapter.loadImage(this.postIconView, memberFrameIcon, null, null, null, null, null, null, null, null, null, null);
             // The common_ic_default placeholder goes to the level icon.
@@ -216,7 +216,7 @@ public class MineItemGuildMemberManageBindingImpl extends MineItemGuildMemberMan
             com.zx.box.common.util.binding.ImageBindingAdapter.loadImage(this.spinnerView, memberSettingPostMMipmapIcSpinnerDownMMipmapIcSpinnerUp, null, null, null, null, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameView, memberNikeName);
             // positionType is passed as read, with 0 when there is no member.
-            lib.core.app.databinding.adapter.ResourceBindingAdapter.setPositionType(this.positionDrawable, memberPositionType);
+            com.zx.box.mine.util.binding.ResourceBindingAdapter.setPositionType(this.positionDrawable, memberPositionType);
         }
     }
     // dirty flag

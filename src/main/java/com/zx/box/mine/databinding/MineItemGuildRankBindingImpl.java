@@ -17,8 +17,8 @@ import com.zx.box.common.widget.TextDrawable;
 import com.zx.box.mine.R;
 import com.zx.box.mine.model.GuildRankVo;
 
-import app.box.base.binding.BR;
-import app.box.base.ext.view.adapter.VisibilityBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.VisibilityBindingAdapter;
 
 /**
  * Binds one GuildRankVo to a guild ranking row of nine views. Views are written only in

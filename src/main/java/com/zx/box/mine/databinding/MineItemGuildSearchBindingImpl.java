@@ -17,8 +17,8 @@ import com.zx.box.common.widget.CommonButtonView;
 import com.zx.box.mine.R;
 import com.zx.box.mine.model.GuildInfoVo;
 
-import app.box.base.binding.BR;
-import app.box.base.ext.view.adapter.VisibilityBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.VisibilityBindingAdapter;
 
 /**
  * Binds one GuildInfoVo to a search result row. Views are written only from executeBindings, and

@@ -18,8 +18,8 @@ import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 import com.zx.box.mine.model.GuildMemberVo;
 
-import app.box.base.binding.BR;
-import app.box.base.ext.view.adapter.VisibilityBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.VisibilityBindingAdapter;
 
 /**
  * Binds one GuildMemberVo to a member row with avatar, frame, level icon, name and a RadioButton.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 
-import app.box.lib.module.BR2;
+import com.zx.box.mine.BR;
 
 /**
  * Binds one SelectImageVo to the picked-image cell. Its path goes into secondaryImageView with a
@@ -73,7 +73,7 @@ public class MineItemImageSelectBindingImpl extends MineItemImageSelectBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.data == variableId) {
+        if (BR.data == variableId) {
             setSelectImage((com.zx.box.mine.model.SelectImageVo) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class MineItemImageSelectBindingImpl extends MineItemImageSelectBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 
-import app.box.lib.module.BR2;
+import com.zx.box.mine.BR;
 
 /**
  * Shows one image path in imageView with the same default drawable as the select cell. Nothing
@@ -67,8 +67,8 @@ public class MineItemImageShowBindingImpl extends MineItemImageShowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.data == variableId) {
-            // Only BR2.data is accepted. A non-String passed under that id fails the cast with
+        if (BR.data == variableId) {
+            // Only BR.data is accepted. A non-String passed under that id fails the cast with
             // ClassCastException.
             setPath((java.lang.String) variable);
         }
@@ -84,7 +84,7 @@ public class MineItemImageShowBindingImpl extends MineItemImageShowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -10,9 +10,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zx.box.mine.R;
 
-import app.box.lib.common.util.binding.RecyclerViewBindingAdapter;
-import app.box.lib.common.util.binding.ViewBindingAdapter2;
-import app.box.lib.module.BR2;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
 
 /**
  * Fills a feedback cell with content, time, a picture list and a formatted reply. It also toggles
@@ -82,7 +82,7 @@ public class MineItemMyFeedBackBindingImpl extends MineItemMyFeedBackBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.data == variableId) {
+        if (BR.data == variableId) {
             setFeedBack((com.zx.box.mine.model.FeedBackVo) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class MineItemMyFeedBackBindingImpl extends MineItemMyFeedBackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.box.lib.module.BR2;
+import com.zx.box.mine.BR;
 
 /**
  * Writes the label's name into labelText, which is also the layout root.
@@ -59,7 +59,7 @@ public class MineItemMyGuildLabelBindingImpl extends MineItemMyGuildLabelBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.data == variableId) {
+        if (BR.data == variableId) {
             setLabel((com.zx.box.mine.model.GuildLabelVo) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class MineItemMyGuildLabelBindingImpl extends MineItemMyGuildLabelBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -11,9 +11,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 
-import app.box.lib.common.util.binding.ViewBindingAdapter2;
-import app.box.lib.module.BR2;
-import app.box.lib.module.adapter.ResourceBindingAdapter;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
+import com.zx.box.mine.util.binding.ResourceBindingAdapter;
 
 /**
  * Fills a guild member row: avatar, optional frame, level icon, nickname and a position label.
@@ -75,7 +75,7 @@ public class MineItemMyGuildMemberBindingImpl extends MineItemMyGuildMemberBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.data == variableId) {
+        if (BR.data == variableId) {
             setMember((com.zx.box.mine.model.GuildMemberVo) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class MineItemMyGuildMemberBindingImpl extends MineItemMyGuildMemberBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

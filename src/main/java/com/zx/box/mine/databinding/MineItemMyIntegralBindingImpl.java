@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.mine.R;
 
-import app.core.base.binding.BR2;
-import app.core.base.common.util.binding.EditTextBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.EditTextBindingAdapter;
 
 public class MineItemMyIntegralBindingImpl extends MineItemMyIntegralBinding  {
 
@@ -75,7 +75,7 @@ public class MineItemMyIntegralBindingImpl extends MineItemMyIntegralBinding  {
         boolean variableSet = true;
         // Only integralItem is accepted; any other id returns false and leaves the binding
         // unchanged.
-        if (BR2.integralItem == variableId) {
+        if (BR.integralItem == variableId) {
             setIntegralItem((com.zx.box.mine.model.IntegralListVo) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class MineItemMyIntegralBindingImpl extends MineItemMyIntegralBinding  {
             // read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.integralItem);
+        notifyPropertyChanged(BR.integralItem);
         super.requestRebind();
     }
 

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 
-import app.core.base.binding.BR2;
-import app.core.base.common.util.binding.EditTextBindingAdapter;
-import app.core.base.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.EditTextBindingAdapter;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 public class MineItemMyLikeBindingImpl extends MineItemMyLikeBinding  {
 
@@ -81,7 +81,7 @@ public class MineItemMyLikeBindingImpl extends MineItemMyLikeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only likeItem is accepted; any other id returns false.
-        if (BR2.likeItem == variableId) {
+        if (BR.likeItem == variableId) {
             setLikeItem((com.zx.box.mine.model.MyLikeVo) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class MineItemMyLikeBindingImpl extends MineItemMyLikeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.likeItem);
+        notifyPropertyChanged(BR.likeItem);
         super.requestRebind();
     }
 

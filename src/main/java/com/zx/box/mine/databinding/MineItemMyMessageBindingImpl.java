@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 
-import app.core.base.binding.BR2;
-import app.core.base.common.util.binding.EditTextBindingAdapter;
-import app.core.base.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.EditTextBindingAdapter;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 public class MineItemMyMessageBindingImpl extends MineItemMyMessageBinding  {
 
@@ -71,7 +71,7 @@ public class MineItemMyMessageBindingImpl extends MineItemMyMessageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only messageItem is accepted; any other id returns false.
-        if (BR2.messageItem == variableId) {
+        if (BR.messageItem == variableId) {
             setMessageItem((com.zx.box.common.model.MessageVo) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class MineItemMyMessageBindingImpl extends MineItemMyMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.messageItem);
+        notifyPropertyChanged(BR.messageItem);
         super.requestRebind();
     }
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.mine.R;
 
-import app.core.base.binding.BR2;
-import app.core.base.binding.adapter.ResourceBindingAdapter;
+import com.zx.box.mine.BR;
+import com.zx.box.mine.util.binding.ResourceBindingAdapter;
 
 public class MineItemPopGuildPostBindingImpl extends MineItemPopGuildPostBinding  {
 
@@ -63,9 +63,9 @@ public class MineItemPopGuildPostBindingImpl extends MineItemPopGuildPostBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This binding takes its item under the BR2.messageItem id and announces changes under the
+        // This binding takes its item under the BR.messageItem id and announces changes under the
         // same id, so callers must use that id.
-        if (BR2.messageItem == variableId) {
+        if (BR.messageItem == variableId) {
             setGuildPostItem((com.zx.box.mine.model.GuildPostVo) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class MineItemPopGuildPostBindingImpl extends MineItemPopGuildPostBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.messageItem);
+        notifyPropertyChanged(BR.messageItem);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.box.app.mine.BR2;
+import com.zx.box.mine.BR;
 
 /**
  * Binds one search-history entry's content into contentText. The root view itself is that text
@@ -55,7 +55,7 @@ public class MineItemSearchHistoryBindingImpl extends MineItemSearchHistoryBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.searchHistoryItem == variableId) {
+        if (BR.searchHistoryItem == variableId) {
             setSearchHistoryItem((com.zx.box.mine.model.GuildSearchHistory) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class MineItemSearchHistoryBindingImpl extends MineItemSearchHistoryBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.searchHistoryItem);
+        notifyPropertyChanged(BR.searchHistoryItem);
         super.requestRebind();
     }
 

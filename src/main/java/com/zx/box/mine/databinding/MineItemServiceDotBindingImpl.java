@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zx.box.common.util.ResourceUtils;
-import core.box.app.common.util.binding.ViewBindingAdapter2;
-import core.box.app.mine.BR2;
+import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.mine.BR;
 
 /**
  * Binds a MineServiceVo to one service entry. All five views are rewritten whenever the item or
@@ -80,7 +80,7 @@ public class MineItemServiceDotBindingImpl extends MineItemServiceDotBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.serviceVo == variableId) {
+        if (BR.serviceVo == variableId) {
             setServiceVo((com.zx.box.mine.model.MineServiceVo) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class MineItemServiceDotBindingImpl extends MineItemServiceDotBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.serviceVo);
+        notifyPropertyChanged(BR.serviceVo);
         super.requestRebind();
     }
 

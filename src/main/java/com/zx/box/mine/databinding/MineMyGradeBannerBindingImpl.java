@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zx.box.mine.R;
 
-import core.box.app.mine.BR2;
+import com.zx.box.mine.BR;
 
 /**
  * Binds the grade banner to MyGradeViewModel and follows its userLevelBanner LiveData for updates.
@@ -81,7 +81,7 @@ public class MineMyGradeBannerBindingImpl extends MineMyGradeBannerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.mine.vm.MyGradeViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class MineMyGradeBannerBindingImpl extends MineMyGradeBannerBinding  {
             // re-registered.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class MineMyGradeBannerBindingImpl extends MineMyGradeBannerBinding  {
     public final boolean onChangeViewModelUserLevelBanner(androidx.lifecycle.MutableLiveData<com.zx.box.mine.model.UserLevelBannerVo> ViewModelUserLevelBanner, int fieldId) {
         // Only a whole-object change (_all) marks the banner dirty, which is how a LiveData value
         // change arrives.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

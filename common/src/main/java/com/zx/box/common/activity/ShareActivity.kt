@@ -51,7 +51,7 @@ class ShareActivity : BaseDialogActivity<ActivityShareBinding>() {
             share(adapter.getItem(position))
         }
         mBinding.recyclerView.adapter = adapter
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         mBinding.ivClose.setOnClickListener { finish() }
     }
 
@@ -92,7 +92,7 @@ class ShareActivity : BaseDialogActivity<ActivityShareBinding>() {
         BaseQuickAdapter<ShareApp, BaseDataBindingHolder<ItemShareAppBinding>>(R.layout.item_share_app) {
         override fun convert(holder: BaseDataBindingHolder<ItemShareAppBinding>, item: ShareApp) {
             holder.dataBinding?.run {
-                shareApp = item
+                setShareApp(item)
                 executePendingBindings()
             }
         }

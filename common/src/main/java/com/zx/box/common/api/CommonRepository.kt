@@ -1,6 +1,7 @@
 package com.zx.box.common.api
 
 import com.zx.box.base.vo.AppGameVo
+import com.zx.box.common.bean.CustomerUrlVo
 import com.zx.box.common.model.AdvertBannerVo
 import com.zx.box.common.model.CommonConfigVo
 import com.zx.box.common.model.CommunityTopVo
@@ -163,6 +164,13 @@ object CommonRepository : BaseRepository() {
     fun imageUploadSync(byteArray: ByteArray): RequestLoadState<String?> {
         val requestAddReal = commonRemoteSource.uploadImageSync(byteArray)
         return convertResultVo2RequestState(requestAddReal)
+    }
+
+    suspend fun customerUrl(): RequestLoadState<CustomerUrlVo> {
+        return withContext(Dispatchers.IO) {
+            val requestAddReal = commonRemoteSource.getCustomerUrl()
+            convertResultVo2RequestState(requestAddReal)
+        }
     }
 
     suspend fun newsTop(): RequestLoadState<NewsTopVo> {

@@ -263,7 +263,7 @@ open class BaseApplication : MultiDexApplication() {
                     )
                     this@BaseApplication.reportBuryPoint(
                         "LOG02", "LOG0201",
-                        reportParams = buildReportParams
+                        params = buildReportParams
                     )
                 }
 

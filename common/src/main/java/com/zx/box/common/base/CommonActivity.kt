@@ -197,12 +197,12 @@ abstract class CommonActivity<T : ViewDataBinding> : AppCompatActivity() {
         }
 
         override fun onError() {
-            activity.onEmptyShown()
+            activity.onErrorShown()
             activity.onStateChanged()
         }
 
         override fun onEmpty() {
-            activity.onErrorShown()
+            activity.onEmptyShown()
             activity.onStateChanged()
         }
 

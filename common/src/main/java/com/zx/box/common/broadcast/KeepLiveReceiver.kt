@@ -3,8 +3,8 @@ package com.zx.box.common.broadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import box.core.lib.common.util.KeepLiveManager
-import box.core.lib.common.util.KeepLiveNotifyHelper
+import com.zx.box.common.util.KeepAliveManager as KeepLiveManager
+import com.zx.box.common.util.ForegroundGuardHelper as KeepLiveNotifyHelper
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.activity.OnePixelActivity
 

@@ -14,7 +14,6 @@ import com.zx.box.common.model.ShareDataVo
  * 分享回调
  */
 class ShareReceiver : BroadcastReceiver() {
-    companion object
 
     override fun onReceive(context: Context, intent: android.content.Intent) {
         // Failures from reading extras, posting the event or logging are swallowed.

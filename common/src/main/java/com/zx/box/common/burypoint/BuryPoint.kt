@@ -41,12 +41,12 @@ class BuryPoint {
         pageCode: String,
         functionPointCode: String,
         typeFlag: Int,
-        map: Map<String, Any>? = null
+        map: Map<String, Any?>? = null
     ) {
         this.pageCode = pageCode
         this.functionPointCode = functionPointCode
         this.typeFlag = typeFlag
-        deviceId = DevicePropertiesManager.a.b()  // 设备唯一标识
+        deviceId = DevicePropertiesManager.getClientId2()  // 设备唯一标识
         clickTime = TimeConfig.getLocalTime()
         if (map!=null){
             expand =JSONObject(map).toString()

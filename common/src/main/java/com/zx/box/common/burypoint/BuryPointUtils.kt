@@ -29,10 +29,10 @@ object BuryPointUtils {
      */
     fun Any.reportBuryPoint(
         pageCode: String?, functionPointCode: String?,
-        typeFlag: Int = 2, expand: Map<String, Any?>? = null,
+        typeFlag: Int = 2, params: Map<String, Any?>? = null,
         isReport: Boolean = false, block: () -> Any = {}
     ) {
-        add(pageCode, functionPointCode, typeFlag, expand, isReport, block)
+        add(pageCode, functionPointCode, typeFlag, params, isReport, block)
     }
 
     fun Any.reportExposure(
@@ -61,7 +61,7 @@ object BuryPointUtils {
                 pageCode = pageCode,
                 functionPointCode = functionPointCode,
                 typeFlag = typeFlag,
-                expand = expand,
+                map = expand,
             )
             // A failed insert is only logged; the trailing lambda still goes on to report or run
             // block.
@@ -99,7 +99,7 @@ object BuryPointUtils {
                 pageCode = pageCode,
                 functionPointCode = functionPointCode,
                 typeFlag = typeFlag,
-                expand = expand,
+                map = expand,
             )
             try {
                 exposureDatabase.exposureDao().insert(buryPoint)
@@ -210,7 +210,7 @@ object BuryPointUtils {
     /**
      * A null argument leaves its key out, so all nulls give an empty map.
      */
-    fun Any.buildExpandMap(
+    fun Any.buildReportParams(
         forumId: Long? = null, // 贴吧id
         postId: Long? = null, // 贴子id
         postTypeId: Long? = null, // 贴子分类id

@@ -73,7 +73,7 @@ class Exposure {
         this.functionPointCode = functionPointCode
         this.typeFlag = typeFlag
         // deviceId and clickTime are set only here; the Room constructor leaves them as "" and 0.
-        this.deviceId = DevicePropertiesManager.b()
+        this.deviceId = DevicePropertiesManager.getClientId2()
         this.clickTime = TimeConfig.getLocalTime()
         // A null map leaves expand empty; mapOf("a" to 1) gives {"a":1}.
         map?.let {

@@ -7,15 +7,18 @@ import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.common.cache.user.UserInfoCache
 
 import com.zx.box.bus.api.BoxBus
-import lib.box.core.common.login.LoginHelper
-import lib.box.core.common.login.WebNavigator
+import com.zx.box.common.util.JiGuangLoginUtil
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.log.BLog
-import lib.box.core.router.Router
+import com.zx.box.router.BoxRouter
 
 object CacheManager {
     @JvmStatic
     val userInfoCache: UserInfoCache
-        get() = Router.navigation("/login_module/service/user_info_cache") as UserInfoCache
+        @JvmName("userInfoCache") get() = BoxRouter.navigation("/login_module/service/user_info_cache") as UserInfoCache
+
+    @JvmStatic
+    fun getUserInfoCache(): UserInfoCache = userInfoCache
 
     /**
      * Without goLogin the callback is never called. With goLogin the login result arrives only
@@ -37,7 +40,7 @@ object CacheManager {
                 if (userInfo?.token.isNullOrEmpty().not()) {
                     callback(true)
                 } else {
-                    LoginHelper.navigateToLogin { isLoginSuccess: Boolean, isCancel: Boolean ->
+                    JiGuangLoginUtil.login { isLoginSuccess: Boolean, isCancel: Boolean ->
                         BLog.log("一键登录 isLoginSuccess=$isLoginSuccess isCancel=$isCancel")
                         if (isLoginSuccess) {
                             callback(isLoginSuccess)
@@ -46,9 +49,9 @@ object CacheManager {
                             // for the next LOGIN_EVENT value; a cancelled one reports false at
                             // once.
                             if (isCancel.not()) {
-                                WebNavigator.LoginGuard.showLogin()
+                                RouterHelper.Login.jump2Login()
                                 val subscribeForever =
-                                    BoxBus.get().getEvent(BoxBusCommonEventISubject::class.java)
+                                    BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                                         .LOGIN_EVENT()
                                 // 等待登录结果后移除监听并回调
                                 subscribeForever.observeForever(object : Observer<Boolean> {

@@ -442,7 +442,7 @@ object H5GameProcessManager {
                 //寻找游戏，并退出
                 val h5Game = H5GameDbHelper.H5Game.getGame(getUserId(),h5Id)
                 h5Game?.let {
-                    scope { mH5GameProcessCallback?.onStop(it) }
+                    scope { mH5GameProcessCallback?.onStop(h5Game) }
                 }
             }
         }

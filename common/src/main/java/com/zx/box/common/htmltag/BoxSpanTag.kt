@@ -13,7 +13,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
 
-import base.core.common.util.ext.BrowserLauncherImpl
+import com.zx.box.common.util.RouterHelper
 
 import org.xml.sax.Attributes
 
@@ -96,7 +96,7 @@ class BoxSpanTag(val view: TextView?) : BaseHtmlTag() {
                 override fun onClick(widget: View) {
                     // url and urlTitle are read from this tag when the span is clicked, not when
                     // it is created, so they must not change once the span is set.
-                    BrowserLauncherImpl.Launcher.open(urlTitle, url!!)
+                    RouterHelper.Common.jump2WebView(urlTitle, url!!)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import app.shared.base.router.navigation.WebNavigator
+import com.zx.box.common.util.RouterHelper
 import org.xml.sax.Attributes
 
 class BoxTopicTag(val view: TextView) : BaseHtmlTag() {
@@ -17,13 +17,13 @@ class BoxTopicTag(val view: TextView) : BaseHtmlTag() {
 
   var id: Long = 0
 
-  override fun endHandleTag(tag: String, output: Editable?) {
+  override fun endHandleTag(tag: String?, output: Editable?) {
     if (output != null) {
       end = output.length
       // A zero-length span with SPAN_EXCLUSIVE_EXCLUSIVE is rejected by Spannable, so empty topics
       // use inclusive flags.
       val flag = if (start == end) Spanned.SPAN_INCLUSIVE_INCLUSIVE else Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-      output.setSpan(ForegroundColorSpan("#5079AA".parseColor()),
+      output.setSpan(ForegroundColorSpan(parseColor("#5079AA")),
         start,
         end,
         flag)
@@ -32,7 +32,7 @@ class BoxTopicTag(val view: TextView) : BaseHtmlTag() {
       if (id != 0L) {
         val mSpan = object : ClickableSpan() {
           override fun onClick(widget: View) {
-            WebNavigator.navigator.topics.openTopic(id)
+            RouterHelper.BBS.jump2TopicDetail(id)
           }
 
           // Left empty so the foreground color stays and no link underline or link color is
@@ -48,10 +48,10 @@ class BoxTopicTag(val view: TextView) : BaseHtmlTag() {
 
   override fun startElement(atts: Attributes?) {
     if (atts == null) return
-    id = atts.getValue("id").getLong()
+    id = getLong(atts.getValue("id"))
   }
 
-  override fun startHandleTag(tag: String, output: Editable?) {
+  override fun startHandleTag(tag: String?, output: Editable?) {
     if (output != null) {
       start = output.length
     }

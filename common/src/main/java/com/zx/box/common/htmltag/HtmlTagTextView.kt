@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
-import d.a0.a.i.EmojiData
+import com.zx.box.emoji.EmojiData
 
 /**
  * 以 HTML 形式显示文本，支持自定义标签和可点击的 span

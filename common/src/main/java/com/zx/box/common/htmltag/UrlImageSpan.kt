@@ -9,10 +9,10 @@ import android.text.style.ImageSpan
 import android.widget.TextView
 import com.zx.box.common.R
 import com.zx.box.log.BLog
-import d.d.a.Glide
-import d.d.a.j.k.DiskCacheStrategy
-import d.d.a.n.h.SimpleTarget
-import d.d.a.n.i.Transition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * start and end must match this span's range in the view's editable text, because invalidate

@@ -13,10 +13,10 @@ import com.zx.box.common.permission.PermissionUtil
 import com.zx.box.common.util.BitmapUtil
 import com.zx.box.common.widget.dialog.ShareAutoImgDialog
 import com.zx.box.bus.api.BoxBus
-import d.a0.a.e.r.AdBannerHelper
+import com.zx.box.common.share.AdBannerHelper
 import com.zx.box.common.util.LocalPathUtil
-import d.a0.a.e.s.UrlBuilder
-import d.a0.a.e.s.WebNavigator
+import com.zx.box.common.util.UrlBuilder
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.log.BLog
 import org.json.JSONObject
 import java.io.BufferedOutputStream
@@ -54,14 +54,14 @@ class JsInterface(activity: WebViewActivity) {
         // Both observers follow the activity's lifecycle. Either login event reloads the page with
         // a URL rebuilt for the current activity id.
         BoxBus.get()
-            .with(BoxBusCommonEventISubject::class.java).LOGIN_EVENT()
+            .of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT()
             .observe(activity) { login ->
                 if (login) {
                     reLoadUrl()
                 }
             }
         BoxBus.get()
-            .with(BoxBusCommonEventISubject::class.java).LOGIN_FAST_EVENT()
+            .of(BoxBusCommonEventISubject::class.java).LOGIN_FAST_EVENT()
             .observe(activity) { login ->
                 if (login) {
                     reLoadUrl()
@@ -91,7 +91,7 @@ class JsInterface(activity: WebViewActivity) {
         // ignored, and a second request is dropped while a dialog is showing.
         if (url == null) return
         if (mShareAutoImgDialog?.isShowing == true) return
-        PermissionUtil.withPermission(activityReference.get()) {
+        PermissionUtil.checkPermission(activityReference.get()) {
             mShareAutoImgDialog = ShareAutoImgDialog.newInstance(url, qrUrl, 3, activityId)
             mShareAutoImgDialog?.setOnShareListener(object : ShareAutoImgDialog.OnShareListener {
                 override fun onShare(content: String?) {
@@ -115,10 +115,10 @@ class JsInterface(activity: WebViewActivity) {
             BLog.log("toSettingHang")
 
             // 埋点
-            with(BuryPointUtils) { reportBuryPointInScope("C01", "C0127") }
+            with(BuryPointUtils) { reportBuryPoint("C01", "C0127") }
 
             // 触发系统设置
-            WebNavigator.Settings.trackSettings()
+            RouterHelper.Mine.jump2SettingHang()
         }
     }
 
@@ -128,7 +128,7 @@ class JsInterface(activity: WebViewActivity) {
     @JavascriptInterface
     @Keep
     fun share(json: String) {
-        PermissionUtil.withPermission(activityReference.get()) {
+        PermissionUtil.checkPermission(activityReference.get()) {
             BLog.log("share->json=$json")
             // JSONObject throws if the text is not JSON or lacks content or imgBase64.
             val jsonObject = JSONObject(json)
@@ -172,5 +172,27 @@ class JsInterface(activity: WebViewActivity) {
             }
         }
 
+    }
+
+    /**
+     * 网页发起的分享内容 (WXApi.h5Share): shareType 取 ShareType 的 type
+     */
+    @Keep
+    class H5ShareVo(
+        var shareType: Int = ShareType.WEB.type,
+        var shareContent: String? = null,
+        var shareUrl: String? = null,
+        var shareTitle: String? = null,
+        var shareDescription: String? = null,
+        var shareWebThumbUrl: String? = null
+    )
+
+    /**
+     * 网页分享的类型: 文本、图片、网页
+     */
+    enum class ShareType(val type: Int) {
+        TEXT(1),
+        IMAGE(2),
+        WEB(3)
     }
 }

@@ -15,7 +15,7 @@ import com.zx.box.common.burypoint.CommunityOnlineTimes
 import com.zx.box.common.burypoint.CommunityOnlineTimesRequest
 import com.zx.box.common.util.NetworkUtils
 import com.zx.box.common.util.UserInfoUtils
-import core.box.app.data.device.VirtualMachineUtils
+import com.zx.box.common.util.VMUtils as VirtualMachineUtils
 import com.zx.box.log.BLog
 
 object OnlineTimeUtils {
@@ -35,7 +35,7 @@ object OnlineTimeUtils {
                     return@launchIO
                 }
                 val isVMRunning = VirtualMachineUtils.isVmRunning()
-                val isForeground = BaseApplication.getInstance()?.isAppForeground() ?: false
+                val isForeground = BaseApplication.instance?.isForeground() ?: false
                 // Type 5 counts only when the screen is interactive, the keyguard is not locked
                 // and the app is in the foreground.
                 val isScreenOn = isScreenOn() && isForeground
@@ -80,27 +80,27 @@ object OnlineTimeUtils {
                 // Each type row is created even when it gets no time, so every day stores all six
                 // types, including zero counters.
                 if (appOnline == null) {
-                    appOnline = OnlineTime(userInfo, 1, date, DevicePropertiesManager.a.b())
+                    appOnline = OnlineTime(userInfo, 1, date, DevicePropertiesManager.getClientId2())
                     onlineList.add(appOnline)
                 }
                 if (bbsOnline == null) {
-                    bbsOnline = OnlineTime(userInfo, 3, date, DevicePropertiesManager.a.b())
+                    bbsOnline = OnlineTime(userInfo, 3, date, DevicePropertiesManager.getClientId2())
                     onlineList.add(bbsOnline)
                 }
                 if (vmOnline == null) {
-                    vmOnline = OnlineTime(userInfo, 2, date, DevicePropertiesManager.a.b())
+                    vmOnline = OnlineTime(userInfo, 2, date, DevicePropertiesManager.getClientId2())
                     onlineList.add(vmOnline)
                 }
                 if (vmAppOnline == null) {
-                    vmAppOnline = OnlineTime(userInfo, 4, date, DevicePropertiesManager.a.b())
+                    vmAppOnline = OnlineTime(userInfo, 4, date, DevicePropertiesManager.getClientId2())
                     onlineList.add(vmAppOnline)
                 }
                 if (screenOn == null) {
-                    screenOn = OnlineTime(userInfo, 5, date, DevicePropertiesManager.a.b())
+                    screenOn = OnlineTime(userInfo, 5, date, DevicePropertiesManager.getClientId2())
                     onlineList.add(screenOn)
                 }
                 if (vmQuUan == null) {
-                    vmQuUan = OnlineTime(userInfo, 6, date, DevicePropertiesManager.a.b())
+                    vmQuUan = OnlineTime(userInfo, 6, date, DevicePropertiesManager.getClientId2())
                     onlineList.add(vmQuUan)
                 }
                 if (isVMRunning) {
@@ -211,7 +211,7 @@ object OnlineTimeUtils {
  */
     var isOnBBS: Boolean = false
     set(value) {
-        synchronized(field) {
+        synchronized(this) {
             field = value
         }
     }
@@ -221,7 +221,7 @@ object OnlineTimeUtils {
      */
     var isOnCloudControl: Boolean = false
     set(value) {
-        synchronized(field) {
+        synchronized(this) {
             field = value
         }
     }

@@ -60,10 +60,10 @@ class CropActivity : BaseActivity<ActivityCropBinding>(),
             return
         }
         // Clears appCacheDir/temp before a new output file is named.
-        FileUtils.deleteDirectory(File(FileUtils.appCacheDir, "temp").absolutePath)
+        FileUtils.deleteDirectory(File(FileUtils.getCacheDirectory(), "temp").absolutePath)
         // The timestamp gives every crop its own output file name.
-        val destinationUri = Uri.fromFile(File(FileUtils.createTempDir(), "crop_${System.currentTimeMillis()}.jpg"))
-        val sourceUri = FileUtils.getUriFromPath(mInputPath)
+        val destinationUri = Uri.fromFile(File(FileUtils.getTempDir(), "crop_${System.currentTimeMillis()}.jpg"))
+        val sourceUri = FileUtils.getFileUri(mInputPath)
         if (sourceUri == null) {
             finish()
             return

@@ -1,6 +1,7 @@
 package com.zx.box.common.other
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 import com.zx.box.common.base.BaseFragment
@@ -8,8 +9,8 @@ import com.zx.box.common.base.BaseFragment
 /**
  * 页卡适配器
  */
-class MyPagerAdapter protected constructor() :
-    FragmentPagerAdapter(null) {
+class MyPagerAdapter protected constructor(fm: FragmentManager) :
+    FragmentPagerAdapter(fm) {
     var fragments: List<BaseFragment<*>>? = null
     var titles: List<CharSequence>? = null
     override fun getCount(): Int {

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 
-import app.core.common.ext.helper.ForegroundGuardHelper
-import app.core.common.keep.alive.KeepAliveManager
+import com.zx.box.common.util.ForegroundGuardHelper
+import com.zx.box.common.util.KeepAliveManager
 
 // 前台服务Service，通过startForegroundGuard开启常驻通知
 class GuardService : Service() {

@@ -61,6 +61,6 @@ object CustomerUtils {
      * The repository is created on first use, not when the object loads.
      */
     private val commonRepository: CommonRepository by lazy {
-        CommonRepository()
+        CommonRepository
     }
 }

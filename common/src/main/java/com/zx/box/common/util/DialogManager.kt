@@ -118,7 +118,7 @@ object DialogManager {
      */
     fun showVipSecondConfirmDialog(callback: () -> Unit) {
         // With no current activity nothing is shown, so the callback is never reached.
-        BoxActivityManager.getCurrentActivity()?.let {
+        BoxActivityManager.currentActivity?.let {
             ConfirmAppDialog(it).setTitle(PackageUtil.getCurrAppName() + ResourceUtils.getString(R.string.common_vip_second_agreement_title))
                 .setContent(
                     ResourceUtils.getString(

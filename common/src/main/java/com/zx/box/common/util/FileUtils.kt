@@ -10,7 +10,7 @@ import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.ScopeUtil
 import com.zx.box.common.R
 import com.zx.box.log.BLog
-import d.box.core.shared.utils.FileUriUtils
+
 import com.zx.box.common.util.toast.ToastUtil
 import java.io.File
 import java.io.FileInputStream
@@ -324,7 +324,7 @@ object FileUtils {
       return null
     }
     return try {
-      FileUriUtils.toUri(File(path))
+      UriUtils.toUri(File(path))
     } catch (e: Exception) {
       e.printStackTrace()
       null

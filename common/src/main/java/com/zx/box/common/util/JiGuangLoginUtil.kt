@@ -177,7 +177,7 @@ object JiGuangLoginUtil {
                             // when a QQ listener exists.
                             if (isChecked) {
                                 with(BuryPointUtils) { this@JiGuangLoginUtil.reportBuryPoint("P04", "P0409") }
-                                BoxActivityManager.getCurrentActivity()?.let { activity ->
+                                BoxActivityManager.currentActivity?.let { activity ->
                                     if (activity is BaseActivity<*, *>) {
                                         activity.getQQLoginListener()?.let { listener ->
                                             QQApi.loginQQ(activity, listener)
@@ -381,7 +381,7 @@ object JiGuangLoginUtil {
                                 // The auth page is closed before QQ login starts, which is why the
                                 // activity is looked up again afterwards.
                                 dismiss()
-                                BoxActivityManager.getCurrentActivity()?.let { activity ->
+                                BoxActivityManager.currentActivity?.let { activity ->
                                     if (activity is BaseActivity<*, *>) {
                                         activity.getQQLoginListener()?.let { listener -> QQApi.loginQQ(activity, listener) }
                                     }

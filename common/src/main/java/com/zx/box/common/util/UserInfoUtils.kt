@@ -13,17 +13,17 @@ object UserInfoUtils {
     @JvmStatic
     fun getUserId(): Long {
         // Returns 0 when no user is cached; use getUserIdNull to tell that case apart.
-        return CacheManager.getUserInfoCache().userInfo?.id ?: 0L
+        return CacheManager.getUserInfoCache().getUserInfo()?.id ?: 0L
     }
 
     @JvmStatic
     fun isCertificated(): Boolean {
-        return CacheManager.getUserInfoCache().userInfo?.isRealName == 1
+        return CacheManager.getUserInfoCache().getUserInfo()?.isRealName == 1
     }
 
     @JvmStatic
     fun isLogin(): Boolean {
-        val userInfoVo = CacheManager.getUserInfoCache().userInfo
+        val userInfoVo = CacheManager.getUserInfoCache().getUserInfo()
         // A cached user alone is not enough; a non-empty token is also required.
         return userInfoVo != null && !userInfoVo.token.isNullOrEmpty()
     }
@@ -36,21 +36,21 @@ object UserInfoUtils {
      */
     fun checkAccountNotBindPhone(): Boolean {
         // Only registerType 2 accounts are checked. With no cached user the result is false.
-        return CacheManager.getUserInfoCache().userInfo?.let {
+        return CacheManager.getUserInfoCache().getUserInfo()?.let {
             (it.registerType == 2) && !isUserBindPhone()
         } ?: false
     }
 
     fun getIcon(): String {
-        return CacheManager.getUserInfoCache().userInfo?.icon ?: ""
+        return CacheManager.getUserInfoCache().getUserInfo()?.icon ?: ""
     }
 
     fun getUser(): UserInfoVo? {
-        return CacheManager.getUserInfoCache().userInfo
+        return CacheManager.getUserInfoCache().getUserInfo()
     }
 
     fun getUserIdNull(): Long? {
-        return CacheManager.getUserInfoCache().userInfo?.id
+        return CacheManager.getUserInfoCache().getUserInfo()?.id
     }
 
     fun isBoxUser(): Boolean {
@@ -60,7 +60,7 @@ object UserInfoUtils {
     }
 
     fun isUserBindPhone(): Boolean {
-        return CacheManager.getUserInfoCache().userInfo?.bindPhone == 1
+        return CacheManager.getUserInfoCache().getUserInfo()?.bindPhone == 1
     }
 
     fun isUserHasPassword(): Boolean {

@@ -15,12 +15,12 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zx.box.common.R
 import com.zx.box.common.util.ResourceUtils
 
-import d.s.a.b.b.a.c_2
-import d.s.a.b.b.a.e
-import d.s.a.b.b.a.f_2
-import d.s.a.b.b.b.b_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
-class CustomSmartRefreshFooter : LinearLayout, c_2 {
+class CustomSmartRefreshFooter : LinearLayout, RefreshFooter {
 
     private var tipView: TextView? = null
     private var loadingIcon: ImageView? = null
@@ -35,7 +35,7 @@ class CustomSmartRefreshFooter : LinearLayout, c_2 {
         val headerTipTv = TextView(context)
         tipView = headerTipTv
         // The text size is applied in pixels.
-        headerTipTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, d.s.a.b.b.e.b_2.c(14f).toFloat())
+        headerTipTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SmartUtil.dp2px(14f).toFloat())
         headerTipTv.setTextColor(ResourceUtils.getColor(R.color.cl_98989E))
 
         val loadingIconImage = ImageView(context)
@@ -44,12 +44,12 @@ class CustomSmartRefreshFooter : LinearLayout, c_2 {
         val animationDrawable: Drawable? = context.getDrawable(R.drawable.common_loading)
         loadingIconImage.setImageDrawable(animationDrawable)
 
-        addView(loadingIconImage, d.s.a.b.b.e.b_2.c(48f), d.s.a.b.b.e.b_2.c(48f))
+        addView(loadingIconImage, SmartUtil.dp2px(48f), SmartUtil.dp2px(48f))
         addView(headerTipTv, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        minimumHeight = d.s.a.b.b.e.b_2.c(60f)
+        minimumHeight = SmartUtil.dp2px(60f)
     }
 
-    override fun m(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
@@ -57,14 +57,14 @@ class CustomSmartRefreshFooter : LinearLayout, c_2 {
         return this
     }
 
-    override fun getSpinnerStyle(): b_2 {
-        return b_2.a
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
-    override fun b(noMore: Boolean): Boolean {
+    override fun setNoMoreData(noMore: Boolean): Boolean {
         // Acts only when the flag actually changes. Clearing it hides the tip and leaves the icon
         // as it was. Always returns true.
-        synchronized(noMoreData) {
+        synchronized(this) {
             if (noMoreData != noMore) {
                 noMoreData = noMore
                 if (noMore) {
@@ -82,7 +82,7 @@ class CustomSmartRefreshFooter : LinearLayout, c_2 {
     /**
      * Hides the icon and shows the success or failure hint whatever state came before.
      */
-    override fun f(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         loadingIcon?.visibility = View.GONE
         tipView?.visibility = View.VISIBLE
         if (success) {
@@ -93,12 +93,12 @@ class CustomSmartRefreshFooter : LinearLayout, c_2 {
         return 200
     }
 
-    override fun g(kernel: e, height: Int, extendHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {
 
     }
 
-    override fun h(
-        refreshLayout: f_2, oldState: RefreshState, newState: RefreshState
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState
     ) {
         // While no-more-data is set, state changes are ignored so that hint stays on screen.
         if (noMoreData) return
@@ -125,22 +125,20 @@ class CustomSmartRefreshFooter : LinearLayout, c_2 {
         }
     }
 
-    override fun i(
-        refreshLayout: f_2, height: Int, maxDragHeight: Int
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int
     ) {
 
     }
 
-    override fun j(
-        refreshLayout: f_2, height: Int, maxDragHeight: Int
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int
     ) {
     }
 
-    override fun k(percentX: Float, offsetX: Int, offsetMax: Int) {
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
 
     }
 
-    override fun q(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,

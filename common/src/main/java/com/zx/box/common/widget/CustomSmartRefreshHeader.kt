@@ -13,11 +13,11 @@ import android.widget.TextView
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zx.box.common.R
 import com.zx.box.common.util.ResourceUtils
-import d.s.a.b.b.a.d_2
-import d.s.a.b.b.a.e
-import d.s.a.b.b.a.f_2
-import d.s.a.b.b.b.b_2
-import d.s.a.b.b.e.b_2.c
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.util.SmartUtil
 
 /**
  * Header that shows a text label or an animated loading image, never both, depending on the
@@ -25,7 +25,7 @@ import d.s.a.b.b.e.b_2.c
  */
 class CustomSmartRefreshHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), d_2 {
+) : LinearLayout(context, attrs, defStyleAttr), RefreshHeader {
 
     private var titleView: TextView? = null
     private var loadingView: ImageView? = null
@@ -41,9 +41,9 @@ class CustomSmartRefreshHeader @JvmOverloads constructor(
 
     private fun initView(context: Context) {
         gravity = Gravity.CENTER
-        // c() 将 dp 转为 px
+        // SmartUtil.dp2px() 将 dp 转为 px
         titleView = TextView(context).apply {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, c(14f).toFloat())
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, SmartUtil.dp2px(14f).toFloat())
             setTextColor(ResourceUtils.getColor(R.color.cl_98989E))
         }
         val spinnerPB = ImageView(context).apply {
@@ -53,9 +53,9 @@ class CustomSmartRefreshHeader @JvmOverloads constructor(
         loadingView = spinnerPB
         // The spinner is added first, so in this horizontal LinearLayout it sits before the title.
         // Gravity CENTER centres both.
-        addView(spinnerPB, c(48f), c(48f))
+        addView(spinnerPB, SmartUtil.dp2px(48f), SmartUtil.dp2px(48f))
         addView(titleView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        minimumHeight = c(60f)
+        minimumHeight = SmartUtil.dp2px(60f)
     }
 
     private fun startLoadingAnimation() {
@@ -83,16 +83,16 @@ class CustomSmartRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun g(kernel: e, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
     override fun getView(): View = this
 
-    override fun getSpinnerStyle(): b_2 {
-        return b_2.a
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
-    override fun i(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
@@ -100,7 +100,7 @@ class CustomSmartRefreshHeader @JvmOverloads constructor(
      * Hides the spinner and shows the success or failure text. It returns 200 whether or not the
      * refresh succeeded.
      */
-    override fun f(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         stopLoadingAnimation()
         loadingView?.visibility = View.GONE
         titleView?.visibility = View.VISIBLE
@@ -112,8 +112,8 @@ class CustomSmartRefreshHeader @JvmOverloads constructor(
         return 200
     }
 
-    override fun h(
-        refreshLayout: f_2, oldState: RefreshState, newState: RefreshState
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState
     ) {
         // States not listed here leave the view as it is, so the result text set in f stays
         // visible.
@@ -148,7 +148,7 @@ class CustomSmartRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun q(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -158,15 +158,15 @@ class CustomSmartRefreshHeader @JvmOverloads constructor(
 
     }
 
-    override fun j(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun m(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun k(percentX: Float, offsetX: Int, offsetMax: Int) {
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
 
     }
 

@@ -33,7 +33,7 @@ class SmartRefreshStateLayout : SmartRefreshLayout {
 
     override fun setRefreshFooter(footer: RefreshFooter, width: Int, height: Int): RefreshLayout {
         if (footer is ClassicsFooter)
-            footer.u(TypedValue.COMPLEX_UNIT_DIP, 16F)
+            footer.setTextSizeTitle(TypedValue.COMPLEX_UNIT_DIP, 16F)
         // The hint is copied when the footer is set, so changing noMoreDataHint later does not
         // reach a footer that is already installed.
         if (footer is CustomSmartRefreshFooter)
@@ -43,8 +43,8 @@ class SmartRefreshStateLayout : SmartRefreshLayout {
 
     override fun setRefreshHeader(header: RefreshHeader, width: Int, height: Int): RefreshLayout {
         if (header is ClassicsHeader) {
-            header.u(TypedValue.COMPLEX_UNIT_DIP, 16F)
-            header.x(TypedValue.COMPLEX_UNIT_DIP, 12F)
+            header.setTextSizeTitle(TypedValue.COMPLEX_UNIT_DIP, 16F)
+            header.setTextSizeTime(TypedValue.COMPLEX_UNIT_DIP, 12F)
         }
         return super.setRefreshHeader(header, width, height)
     }

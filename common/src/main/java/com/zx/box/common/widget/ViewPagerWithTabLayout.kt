@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zx.box.common.R
 import com.zx.box.common.databinding.LayoutViewPagerWithTabBinding
-import app.core.base.common.tab.TabLayoutUtils
+
 import com.zx.box.common.util.ResourceUtils
 
 /**

@@ -1,6 +1,7 @@
 package com.zx.box.common.cache.user
 
 import com.alibaba.android.arouter.facade.template.IProvider
+import com.zx.box.base.utils.AppCore
 
 /**
  * This is an ARouter IProvider, so implementations are looked up and initialised through ARouter.
@@ -11,4 +12,9 @@ interface UserInfoCache : IProvider {
     fun updateUserInfo(block: (UserInfoVo) -> Unit)
 
     fun clearUserInfo()
+
+    /** Leaves the visitor (guest) mode that stands in while no user is signed in. */
+    fun clearVisitorInfo() {
+        AppCore.isVisitorMode = false
+    }
 }

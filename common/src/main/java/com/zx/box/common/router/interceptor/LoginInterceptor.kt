@@ -6,41 +6,41 @@ import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.common.cache.CacheManager
 
 import com.zx.box.bus.api.BoxBus
-import app.core.common.ext.helper.LoginHelper
-import app.core.common.ext.helper.WebNavigator
+import com.zx.box.common.util.JiGuangLoginUtil
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.log.BLog
-import app.core.common.route.intercept.InterceptorCallback
-import app.core.common.route.intercept.RouteInterceptor
-import app.core.common.route.intercept.RouteRequest
+import com.zx.box.router.core.UriCallback
+import com.zx.box.router.core.UriInterceptor
+import com.zx.box.router.core.UriRequest
 
-class LoginInterceptor : RouteInterceptor {
+class LoginInterceptor : UriInterceptor {
 
-    override fun intercept(request: RouteRequest, callback: InterceptorCallback) {
+    override fun intercept(request: UriRequest, callback: UriCallback) {
 
         // Routes that do not require login continue at once; the others need a non-empty cached
         // token.
-        val isLogin: Boolean = request.requiresLogin()
+        val isLogin: Boolean = request.isRequireLogin()
         if (isLogin) {
-            val userInfo = CacheManager.userInfoCache.userInfo
+            val userInfo = CacheManager.userInfoCache.getUserInfo()
             BLog.log("一键登录  userInfo=$userInfo")
             // token 不以明文写入日志
             BLog.log("一键登录 token=${if (userInfo?.token.isNullOrEmpty()) userInfo?.token else "***"}")
             if (!userInfo?.token.isNullOrEmpty()) {
-                callback.onContinue()
+                callback.onNext()
             } else {
                 // Without a token, one-key login runs first. On cancel the callback is never
                 // invoked, so the route does not proceed.
-                LoginHelper.loginActionEvent { isLoginSuccess, isCancel ->
+                JiGuangLoginUtil.login { isLoginSuccess, isCancel ->
                     BLog.log("一键登录 isLoginSuccess=$isLoginSuccess isCancel=$isCancel")
                     if (isLoginSuccess) {
                         if (isLoginSuccess) {
-                            callback.onContinue()
+                            callback.onNext()
                         }
                     } else {
                         // If one-key login fails without a cancel, the regular login page opens
                         // and the route waits for the next login event.
                         if (!isCancel) {
-                            WebNavigator.LoginGuard.toLogin()
+                            RouterHelper.Login.jump2Login()
                             // 等待登录结果，收到一次后即移除监听
                             BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT()
                                 .let {
@@ -50,7 +50,7 @@ class LoginInterceptor : RouteInterceptor {
                                             // A false result drops the route; the observer is
                                             // removed after the first event either way.
                                             if (result) {
-                                                callback.onContinue()
+                                                callback.onNext()
                                             }
                                             it.removeObserver(this)
                                         }
@@ -62,7 +62,7 @@ class LoginInterceptor : RouteInterceptor {
                 }
             }
         } else {
-            callback.onContinue()
+            callback.onNext()
         }
 
 

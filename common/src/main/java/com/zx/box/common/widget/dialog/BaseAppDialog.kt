@@ -130,9 +130,9 @@ abstract class BaseAppDialog<T : ViewDataBinding> @JvmOverloads constructor(
         // API 26 and above require TYPE_APPLICATION_OVERLAY for overlays. Older versions use
         // TYPE_SYSTEM_ALERT.
         if (Build.VERSION.SDK_INT >= 26) {
-            window!!.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+            window!!.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
         } else {
-            window!!.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
+            window!!.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT)
         }
         show(duration)
     }
@@ -142,7 +142,7 @@ abstract class BaseAppDialog<T : ViewDataBinding> @JvmOverloads constructor(
      */
     @JvmOverloads
     fun showSystemOverlay(duration: Long = 0) {
-        window!!.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR
+        window!!.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ERROR)
         show(duration)
     }
 

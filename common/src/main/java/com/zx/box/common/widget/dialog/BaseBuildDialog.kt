@@ -34,22 +34,18 @@ abstract class BaseBuildDialog<T : ViewDataBinding> : BaseDialog<T>() {
     /**
      * 是否可取消
      */
-    override val cancelable: Boolean
-        get() = builder?.isCancelAble ?: true
+    override fun getCancelable(): Boolean = builder?.isCancelAble ?: true
 
     /**
      * 是否点击外部可以取消
      */
-    override val cancelOutside: Boolean
-        get() = builder?.isOutsideCancelAble ?: true
+    override fun getCancelOutside(): Boolean = builder?.isOutsideCancelAble ?: true
 
     /**
      * 宽与高
      */
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     /**
      * 通过内部类构造

@@ -23,7 +23,7 @@ open class CPCommonInputDialog : InputBuildDialog<DialogCpCommonInputBinding>() 
         setImageViewClose(mBinding?.ivClose)
         setEditText(mBinding?.et)
         // initView runs after onCreateView has bound the layout, so mBinding is set here.
-        addCustomView(mBinding!!.clExpand, builder?.getCustomView())
+        addCustomView(mBinding!!.clExpand, builder?.customView)
     }
 
     override fun addCustomViewCallback(customView: View?) {
@@ -54,7 +54,7 @@ open class CPCommonInputDialog : InputBuildDialog<DialogCpCommonInputBinding>() 
          */
         override fun build(): CPCommonInputDialog {
             val dialog = CPCommonInputDialog()
-            dialog.setBuilder(this)
+            dialog.builder = this
             return dialog
         }
     }

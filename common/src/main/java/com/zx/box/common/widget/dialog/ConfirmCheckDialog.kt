@@ -15,7 +15,7 @@ class ConfirmCheckDialog : ConfirmDialog() {
      * Checkbox text, size, colour and checked state are LiveData so the bound layout reads and
      * updates them through data binding.
      */
-    class ConfirmCheckBuilder : BaseBuildDialog.BaseBuildBuilder() {
+    class ConfirmCheckBuilder : BaseBuildDialog.Builder() {
         // -------------------------- LiveData Object --------------------------
         val text: MutableLiveData<String> = MutableLiveData<String>()
         /**

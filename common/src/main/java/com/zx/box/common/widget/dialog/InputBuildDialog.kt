@@ -22,7 +22,7 @@ abstract class InputBuildDialog<T : ViewDataBinding> : PromptBuildDialog<T>() {
 		fun onOK(text: String?)
 	}
 
-	abstract class Builder : PromptBuildDialog.Builder() {
+	abstract class Builder : PromptBuildDialog.PromptBuildBuilder() {
 		var inputText: MutableLiveData<String> = MutableLiveData("")
 		var inputType: Int? = null
 		var inputHint: MutableLiveData<String> = MutableLiveData("")

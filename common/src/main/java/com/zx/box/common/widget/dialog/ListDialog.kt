@@ -206,7 +206,7 @@ open class ListDialog<T: BaseListDialogVo> : PromptBuildDialog<DialogListBinding
     /**
      * 构建
      */
-    open class Builder<T: BaseListDialogVo>() : PromptBuildDialog.Builder() {
+    open class Builder<T: BaseListDialogVo>() : PromptBuildDialog.PromptBuildBuilder() {
 
         var positiveBtnVisible: Int = View.VISIBLE
 

@@ -24,7 +24,7 @@ abstract class NoticeBuildDialog<T : ViewDataBinding> : BaseBuildDialog<T>() {
         }
     }
 
-    abstract class NoticeBuilder : BaseBuildDialog.BaseBuildBuilder() {
+    abstract class NoticeBuilder : BaseBuildDialog.Builder() {
         private var iconRes: Int? = null
         fun getIconRes(): Int? {return iconRes}
     }

@@ -25,7 +25,7 @@ open class NoticeDialog : NoticeBuildDialog<DialogNoticeBinding>() {
         return ConstraintLayout.LayoutParams.WRAP_CONTENT
     }
 
-    override fun setLayout(): Any? {
+    override fun setLayout(): Any {
         return R.layout.dialog_notice
     }
 
@@ -34,11 +34,11 @@ open class NoticeDialog : NoticeBuildDialog<DialogNoticeBinding>() {
      * when a builder enables it.
      */
     override fun getCancelable(): Boolean {
-        return builder?.cancelable ?: false
+        return builder?.isCancelAble ?: false
     }
 
     override fun getCancelOutside(): Boolean {
-        return builder?.cancelOutside ?: false
+        return builder?.isOutsideCancelAble ?: false
     }
 
     override fun gravity(): Int {
@@ -52,14 +52,14 @@ open class NoticeDialog : NoticeBuildDialog<DialogNoticeBinding>() {
         // The view instance and the layout-id variant are both tried; either, both or neither may
         // be set on the builder.
         addCustomView(mBinding?.expandLayout, builder?.customView)
-        addCustomView(mBinding?.expandLayout, builder?.customViewId)
+        addCustomView(mBinding?.expandLayout, builder?.viewResId)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
     }
 
-    override fun addCustomViewCallback(customView: View) {
+    override fun addCustomViewCallback(customView: View?) {
 
     }
 

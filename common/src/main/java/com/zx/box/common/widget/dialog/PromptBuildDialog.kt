@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding
 @Keep
 abstract class PromptBuildDialog<T : ViewDataBinding> : BaseBuildDialog<T>() {
 
-    abstract class PromptBuildBuilder : BaseBuilder() {
+    abstract class PromptBuildBuilder : BaseBuildDialog.Builder() {
         /**
-         * The negative button stays hidden unless setVisibility is called.
+         * The negative button stays hidden unless negativeBtnVisible is called.
          */
         var visibility: Int = View.GONE
             private set
 
-        open fun setVisibility(visibility: Int): PromptBuildBuilder {
+        open fun negativeBtnVisible(visibility: Int): PromptBuildBuilder {
             this.visibility = visibility
             return this
         }

@@ -44,21 +44,21 @@ open class PromptDialog : PromptBuildDialog<DialogPromptBinding>() {
         setImageViewClose(mBinding?.closeButton)
         // The custom view instance and the layout-id variant are both added when present.
         addCustomView(mBinding?.expandLayout, builder?.customView)
-        addCustomView(mBinding?.expandLayout, builder?.customViewId)
+        addCustomView(mBinding?.expandLayout, builder?.viewResId)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
     }
 
-    override fun addCustomViewCallback(customView: View) {
+    override fun addCustomViewCallback(customView: View?) {
 
     }
 
     /**
      * PromptDialog构造器
      */
-    open class PromptDialogBuilder : PromptBuildBuilder() {
+    open class Builder : PromptBuildBuilder() {
         /**
          * The dialog reads title, content, buttons and custom views from this builder, so it must
          * be created through build().

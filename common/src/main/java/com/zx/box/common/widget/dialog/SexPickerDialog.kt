@@ -62,7 +62,7 @@ class SexPickerDialog : BaseDialog<DialogSexPickerBinding>() {
     }
 
 
-    override fun setLayout(): Any? {
+    override fun setLayout(): Any {
         return R.layout.dialog_sex_picker
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.box.module_event.BoxBusCommonEventISubject
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.zx.box.base.ext.scope
 import com.zx.box.base.ext.scopeIo
@@ -17,9 +18,9 @@ import com.zx.box.common.api.CommonRepository
 import com.zx.box.common.databinding.DialogShareAutoImgBinding
 import com.zx.box.common.util.BitmapUtil
 import com.zx.box.bus.api.BoxBus
-import lib.box.base.common.share.AdBannerHelper
-import lib.box.base.common.util.DialogUtils
-import lib.box.base.common.util.QrCodeUtil
+import com.zx.box.common.share.AdBannerHelper
+import com.zx.box.common.util.DialogUtils
+import com.zx.box.common.util.QrCodeUtil
 import java.io.File
 import kotlinx.coroutines.delay
 
@@ -121,7 +122,7 @@ class ShareAutoImgDialog : BaseDialog<DialogShareAutoImgBinding>() {
             imageUrl = url
             text = qrUrl
             tvImg.setOnClickListener { postShare() }
-            BitmapUtil.displayImage(tvImg, url, R.drawable.common_ic_default_15, target = imageTarget)
+            BitmapUtil.displayImage(tvImg, url, R.drawable.common_ic_default_15, target = imageTarget as Target<Any>)
         }
 
         scopeIo {
@@ -138,8 +139,8 @@ class ShareAutoImgDialog : BaseDialog<DialogShareAutoImgBinding>() {
         }
         // Either share outcome closes the dialog; the observers are bound to this dialog's
         // lifecycle.
-        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_SHARE_CANCEL().observe(this) { DialogUtils.dismiss(this) }
-        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_SHARE_SUCCESS().observe(this) { DialogUtils.dismiss(this) }
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_SHARE_CANCEL().observe(this) { DialogUtils.tryDismiss(this) }
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_SHARE_SUCCESS().observe(this) { DialogUtils.tryDismiss(this) }
     }
 
     override fun initData() {

@@ -10,8 +10,8 @@ import com.zx.box.common.R
 import com.zx.box.common.databinding.DialogShareImgBinding
 import com.zx.box.common.util.BitmapUtil
 import com.zx.box.common.share.AdBannerHelper
-import com.zx.box.common.tools.DialogUtils
-import com.zx.box.common.tools.QrCodeUtil
+import com.zx.box.common.util.DialogUtils
+import com.zx.box.common.util.QrCodeUtil
 
 class ShareImgDialog : BaseDialog<DialogShareImgBinding>() {
     private var url: String? = null
@@ -86,13 +86,13 @@ class ShareImgDialog : BaseDialog<DialogShareImgBinding>() {
             }
             // The listener receives url on both paths, before the dialog is dismissed.
             shareListener?.onShare(url)
-            DialogUtils.dismissDialog(this)
+            DialogUtils.tryDismiss(this)
             it.isEnabled = enabled
         }
         mBinding?.ivClose?.setOnClickListener {
             val enabled = it.isEnabled
             it.isEnabled = false
-            DialogUtils.dismissDialog(this)
+            DialogUtils.tryDismiss(this)
             it.isEnabled = enabled
         }
         if (!qrUrl.isNullOrEmpty()) {

@@ -52,9 +52,9 @@ open class TipsDialog : BaseBuildDialog<DialogConfirmBinding>() {
         // first.
         addCustomView(
             clExpand,
-            builder?.customView()
+            builder?.customView
         )
-        addCustomView(clExpand, builder?.customLayoutId())
+        addCustomView(clExpand, builder?.viewResId)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -72,7 +72,7 @@ open class TipsDialog : BaseBuildDialog<DialogConfirmBinding>() {
         window?.attributes = params
     }
 
-    open class Builder : BaseBuildDialog.BaseBuildBuilder() {
+    open class Builder : BaseBuildDialog.Builder() {
 
         override fun build(): TipsDialog {
             val dialog = TipsDialog()

@@ -45,7 +45,7 @@ open class WelfareSignInEveryDayDialog : BaseBuildDialog<DialogWelfareSignInEver
             return WelfareSignInEveryDayDialog().apply {
                 // Inside apply, this is the dialog, so the builder has to be named as
                 // this@Builder.
-                this.setBuilder(this@Builder)
+                this.builder = this@Builder
             }
         }
     }

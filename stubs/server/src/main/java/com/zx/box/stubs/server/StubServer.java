@@ -115,6 +115,7 @@ public class StubServer {
     public StubServer() {
         route("/init", this::init);
         route(TwAccountHandler.PATH, new TwAccountHandler(this));
+        BuryPointHandler.routeAll(this);
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL, e.g. http://127.0.0.1:40123. */
