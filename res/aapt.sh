@@ -5,7 +5,8 @@ set -euo pipefail
 base=$1; target=$2
 aar=$target/aar; gen=$target/generated-sources/r; classes=$target/classes
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$gen" "$classes/com/android/tools" "$target/assets"
+# The app's assets (e.g. the area picker's province.json) go into the APK and to Robolectric.
+mkdir -p "$gen" "$classes/com/android/tools" "$base/src/main/assets"
 # The packages the app's code imports R from (the modules of the original build).
 packages="com.zx.box.common com.zx.box.vm com.zx.box.bbs com.zx.box.mine com.zx.box.game com.zx.box.welfare
 com.zx.box.login com.zx.box.main com.zx.cloudgame com.zx.imageselector com.previewlibrary com.cylara.acsdk.android
@@ -32,10 +33,10 @@ done
 extra=$(echo $packages | tr ' ' '\n' | sort -u | tr '\n' ':' | sed 's/:$//')
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${resdirs[@]}" -I "$framework" \
-  -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
+  -A "$base/src/main/assets" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
 cat > "$classes/com/android/tools/test_config.properties" <<CFG
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
-android_merged_assets=$target/assets
+android_merged_assets=$base/src/main/assets
 android_custom_package=com.zx.box
 CFG

@@ -108,8 +108,8 @@ public class MineActivityAppInfoBindingImpl extends MineActivityAppInfoBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR.flag == variableId) {
-                setFlag((ObservableBoolean) variable);
+            if (BR.visible == variableId) {
+                setVisible((ObservableBoolean) variable);
             }
             else {
                 variableSet = false;
@@ -118,15 +118,15 @@ public class MineActivityAppInfoBindingImpl extends MineActivityAppInfoBinding  
     }
 
     @Override
-    public void setFlag(@Nullable ObservableBoolean Flag) {
+    public void setVisible(@Nullable ObservableBoolean Flag) {
         // Registering slot 0 before storing the value lets later changes inside Flag reach
         // onFieldChange.
         updateRegistration(0, Flag);
-        this.mFlag = Flag;
+        this.mVisible = Flag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.flag);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class MineActivityAppInfoBindingImpl extends MineActivityAppInfoBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean flag = mFlag;
+        ObservableBoolean flag = mVisible;
         boolean androidxDatabindingViewDataBindingSafeUnboxFlagGet = false;
         // A null flag binds as false, so both buttons still receive a value.
         if ((dirtyFlags & 0x3L) != 0 && flag != null) {

@@ -66,4 +66,9 @@ public abstract class MineActivityCertificationBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CertificationViewModel viewModel);
+
+    @Nullable
+    public CertificationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -13,11 +13,11 @@ import com.zx.box.common.widget.TitleBar;
 public abstract class MineActivityCertificationSuccessBinding extends ViewDataBinding {
 
     @NonNull
-    public final TitleBar titleBar;
+    public final TitleBar tbNav;
 
     public MineActivityCertificationSuccessBinding(Object bindingComponent, View root, int localFieldCount
-        , TitleBar titleBar) {
+        , TitleBar tbNav) {
         super(bindingComponent, root, localFieldCount);
-        this.titleBar = titleBar;
+        this.tbNav = tbNav;
     }
 }

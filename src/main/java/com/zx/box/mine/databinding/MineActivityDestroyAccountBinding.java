@@ -17,9 +17,9 @@ import com.zx.box.common.widget.shape.ShapeTextView;
 public abstract class MineActivityDestroyAccountBinding extends ViewDataBinding {
 
     @NonNull
-    public final ShapeTextView confirmButton;
+    public final ShapeTextView btnOk;
     @NonNull
-    public final ShapeTextView cancelButton;
+    public final ShapeTextView btnCancel;
     @NonNull
     public final LinearLayoutCompat optionOneLayout;
     @NonNull
@@ -29,22 +29,22 @@ public abstract class MineActivityDestroyAccountBinding extends ViewDataBinding 
     @NonNull
     public final LinearLayoutCompat optionFourLayout;
     @NonNull
-    public final TitleBar titleBar;
+    public final TitleBar tbNav;
     @NonNull
     public final AppCompatTextView tipText;
 
     public MineActivityDestroyAccountBinding(Object bindingComponent, View root, int localFieldCount
-        , ShapeTextView confirmButton, ShapeTextView cancelButton, LinearLayoutCompat optionOneLayout, LinearLayoutCompat optionTwoLayout, LinearLayoutCompat optionThreeLayout, LinearLayoutCompat optionFourLayout, TitleBar titleBar, AppCompatTextView tipText) {
+        , ShapeTextView btnOk, ShapeTextView btnCancel, LinearLayoutCompat optionOneLayout, LinearLayoutCompat optionTwoLayout, LinearLayoutCompat optionThreeLayout, LinearLayoutCompat optionFourLayout, TitleBar tbNav, AppCompatTextView tipText) {
         // localFieldCount goes to ViewDataBinding and sets how many observable slots can be
         // registered.
         super(bindingComponent, root, localFieldCount);
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.btnOk = btnOk;
+        this.btnCancel = btnCancel;
         this.optionOneLayout = optionOneLayout;
         this.optionTwoLayout = optionTwoLayout;
         this.optionThreeLayout = optionThreeLayout;
         this.optionFourLayout = optionFourLayout;
-        this.titleBar = titleBar;
+        this.tbNav = tbNav;
         this.tipText = tipText;
     }
 }

@@ -45,4 +45,9 @@ public abstract class MineActivityDestroyAccountCodeBinding extends ViewDataBind
     }
 
     public abstract void setViewModel(@Nullable DestroyAccountCodeViewModel viewModel);
+
+    @Nullable
+    public DestroyAccountCodeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

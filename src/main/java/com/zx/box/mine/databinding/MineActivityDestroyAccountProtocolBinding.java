@@ -41,4 +41,9 @@ public abstract class MineActivityDestroyAccountProtocolBinding extends ViewData
     }
 
     public abstract void setViewModel(@Nullable DestroyAccountProtocolViewModel viewModel);
+
+    @Nullable
+    public DestroyAccountProtocolViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -57,4 +57,9 @@ public abstract class MineActivityDestroyAccountReasonBinding extends ViewDataBi
     }
 
     public abstract void setViewModel(@Nullable DestroyAccountReasonViewModel viewModel);
+
+    @Nullable
+    public DestroyAccountReasonViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -49,4 +49,9 @@ public abstract class MineActivityDestroyAccountServiceBinding extends ViewDataB
         this.serviceButton = serviceButton;
     }
     public abstract void setViewModel(@Nullable DestroyAccountServiceViewModel viewModel);
+
+    @Nullable
+    public DestroyAccountServiceViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -2,14 +2,19 @@ package com.zx.box.mine.databinding;
 
 import android.view.View;
 
+import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.common.widget.ClearEditText;
 import com.zx.box.common.widget.TitleBar;
 import com.zx.box.common.widget.shape.ShapeTextView;
 import com.zx.box.common.widget.shape.ShapeView;
+import com.zx.box.mine.vm.MineBaseViewModel;
 
 /**
  * Holds the views of the step after exchange-bind: the code field with its label and frame,
@@ -17,40 +22,61 @@ import com.zx.box.common.widget.shape.ShapeView;
  */
 public abstract class MineActivityExchangeBindNextBinding extends ViewDataBinding {
     @NonNull
-    public final ClearEditText codeEdit;
+    public final ClearEditText etCode;
     @NonNull
-    public final AppCompatTextView codeText;
+    public final ClearEditText etPhone;
     @NonNull
-    public final AppCompatTextView codeTagText;
+    public final LinearLayout llRebind;
+    @NonNull
+    public final AppCompatTextView tvCode;
+    @NonNull
+    public final AppCompatTextView tvCodeTag;
     @NonNull
     public final ShapeView codeView;
     @NonNull
-    public final ShapeTextView nextButton;
+    public final ShapeTextView tvConfirmExchange;
     @NonNull
     public final AppCompatTextView phoneTipText;
     @NonNull
-    public final TitleBar titleBar;
+    public final AppCompatTextView tvPhone;
+    @NonNull
+    public final TitleBar tbNav;
+    @Bindable
+    public MineBaseViewModel mViewModel;
 
     /**
-     * The subclass passes slots 4, 1, 5, 2, 7, 6, 3 in this order. Arguments of the same type can
-     * be swapped without a compile error.
+     * The subclass passes slots 4, 9, 10, 1, 5, 2, 7, 6, 8, 3 in this order. Arguments of the same
+     * type can be swapped without a compile error.
      */
     public MineActivityExchangeBindNextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ClearEditText codeEdit
-        , TitleBar titleBar
-        , AppCompatTextView codeText
-        , AppCompatTextView codeTagText
-        , ShapeTextView nextButton
+        , ClearEditText etCode
+        , ClearEditText etPhone
+        , LinearLayout llRebind
+        , TitleBar tbNav
+        , AppCompatTextView tvCode
+        , AppCompatTextView tvCodeTag
+        , ShapeTextView tvConfirmExchange
         , AppCompatTextView phoneTipText
+        , AppCompatTextView tvPhone
         , ShapeView codeView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.codeEdit = codeEdit;
-        this.titleBar = titleBar;
-        this.codeText = codeText;
-        this.codeTagText = codeTagText;
-        this.nextButton = nextButton;
+        this.etCode = etCode;
+        this.etPhone = etPhone;
+        this.llRebind = llRebind;
+        this.tbNav = tbNav;
+        this.tvCode = tvCode;
+        this.tvCodeTag = tvCodeTag;
+        this.tvConfirmExchange = tvConfirmExchange;
         this.phoneTipText = phoneTipText;
+        this.tvPhone = tvPhone;
         this.codeView = codeView;
+    }
+
+    public abstract void setViewModel(@Nullable MineBaseViewModel viewModel);
+
+    @Nullable
+    public MineBaseViewModel getViewModel() {
+        return mViewModel;
     }
 }

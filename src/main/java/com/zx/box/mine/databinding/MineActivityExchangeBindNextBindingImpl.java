@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.mine.R;
 
 /**
- * No view uses a binding expression. Bit 0x1 comes only from invalidateAll, and executeBindings
- * just clears it.
+ * No view uses a binding expression. The view model variable is only stored (bit 0x1); bit 0x2
+ * comes from invalidateAll, and executeBindings just clears them.
  */
 public class MineActivityExchangeBindNextBindingImpl extends MineActivityExchangeBindNextBinding  {
 
@@ -29,6 +29,9 @@ public class MineActivityExchangeBindNextBindingImpl extends MineActivityExchang
         sViewsWithIds.put(R.id.tv_code, 5);
         sViewsWithIds.put(R.id.tv_phone_tip, 6);
         sViewsWithIds.put(R.id.tv_next, 7);
+        sViewsWithIds.put(R.id.tv_phone, 8);
+        sViewsWithIds.put(R.id.et_phone, 9);
+        sViewsWithIds.put(R.id.ll_rebind, 10);
     }
     // views
     @NonNull
@@ -36,22 +39,26 @@ public class MineActivityExchangeBindNextBindingImpl extends MineActivityExchang
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
     flag mapping end*/
 
     public MineActivityExchangeBindNextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 slots: root 0 plus id-only views 1 to 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // 11 slots: root 0 plus id-only views 1 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public MineActivityExchangeBindNextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange never schedules a rebind.
         super(bindingComponent, root, 0
             , (com.zx.box.common.widget.ClearEditText) bindings[4]
+            , (com.zx.box.common.widget.ClearEditText) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
             , (com.zx.box.common.widget.TitleBar) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (com.zx.box.common.widget.shape.ShapeTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (com.zx.box.common.widget.shape.ShapeView) bindings[3]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -63,7 +70,7 @@ public class MineActivityExchangeBindNextBindingImpl extends MineActivityExchang
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -80,9 +87,24 @@ public class MineActivityExchangeBindNextBindingImpl extends MineActivityExchang
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns true for every id and ignores the value, since this layout declares no variable.
         boolean variableSet = true;
+        if (com.zx.box.mine.BR.viewModel == variableId) {
+            setViewModel((com.zx.box.mine.vm.MineBaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.zx.box.mine.vm.MineBaseViewModel ViewModel) {
+        // No expression reads the view model, so storing it is all a change needs.
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.zx.box.mine.BR.viewModel);
     }
 
     @Override

@@ -27,16 +27,16 @@ public abstract class MineActivityFansAndFollowBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   public MineActivityFansAndFollowBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageButton backButton, ImageButton moreButton, TabLayout tabLayout,
-      View dividerView, ViewPager2 viewPager) {
+      View dividerView, ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.moreButton = moreButton;
     this.tabLayout = tabLayout;
     this.dividerView = dividerView;
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 }

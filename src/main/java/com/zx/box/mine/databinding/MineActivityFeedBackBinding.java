@@ -20,14 +20,14 @@ public abstract class MineActivityFeedBackBinding extends ViewDataBinding {
   public final View viewLine;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   public MineActivityFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton ivBack, TabLayout tabLayout, View viewLine, ViewPager2 viewPager) {
+      ImageButton ivBack, TabLayout tabLayout, View viewLine, ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.tabLayout = tabLayout;
     this.viewLine = viewLine;
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 }

@@ -75,7 +75,7 @@ public abstract class MineActivityGrowTaskBinding extends ViewDataBinding {
   public final AppCompatTextView tvNickname;
 
   @Bindable
-  public GrowthTaskViewModel mGrowthTaskViewModel;
+    public GrowthTaskViewModel mGrowthTaskViewModel;
 
   public MineActivityGrowTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group layoutNewTaskGroup, Group layoutDayTaskGroup, AppCompatImageView ivAvatar,
@@ -106,4 +106,9 @@ public abstract class MineActivityGrowTaskBinding extends ViewDataBinding {
   }
 
   public abstract void setGrowthTaskViewModel(@Nullable GrowthTaskViewModel growthTaskViewModel);
+
+    @Nullable
+    public GrowthTaskViewModel getGrowthTaskViewModel() {
+        return mGrowthTaskViewModel;
+    }
 }

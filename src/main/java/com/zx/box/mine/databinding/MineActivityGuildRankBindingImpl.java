@@ -108,7 +108,7 @@ public class MineActivityGuildRankBindingImpl extends MineActivityGuildRankBindi
         this.mAvatarFrame.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mRvGuildRank.setTag(null);
+        this.rvRank.setTag(null);
         this.mSrlGuild.setTag(null);
         this.mLeaderName.setTag(null);
         this.mMyOnRankNumber.setTag(null);
@@ -336,7 +336,7 @@ public class MineActivityGuildRankBindingImpl extends MineActivityGuildRankBindi
                 ViewBindingAdapter2.setVisible(this.mMyRankDivide, mMyRankGuildInfoIdNotZero);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-                RecyclerViewBindingAdapter.setItems(this.mRvGuildRank, rankListValue);
+                RecyclerViewBindingAdapter.setItems(this.rvRank, rankListValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
                 RefreshLayoutBindingAdapter.setLoadState(this.mSrlGuild, loadStateValue);

@@ -28,26 +28,26 @@ public abstract class MineActivityGuildSearchBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout mNoSearchLayout;
     @NonNull
-    public final TabLayout mTabLayout;
+    public final TabLayout tabLayout;
     @NonNull
-    public final TitleBar mTbGuild;
+    public final TitleBar titleBar;
     @NonNull
-    public final ViewPager2 mVpGuildSearchResult;
+    public final ViewPager2 vpGuildSearchResult;
     @NonNull
-    public final EditText metSearch;
+    public final EditText etSearch;
     @NonNull
     public final ImageView mivCancelSearch;
     @NonNull
-    public final ImageView mivSearch;
+    public final ImageView searchIcon;
     // variables
     @Bindable
     public GuildSearchViewModel mViewModel;
     @NonNull
-    public final TagFlowLayout mrvSearchHistory;
+    public final TagFlowLayout historyLayout;
     @NonNull
     public final ShapeLinearLayout mslGuild;
     @NonNull
-    public final TextView mtvEmptyData;
+    public final TextView emptyHintText;
     @NonNull
     public final TextView mtvGuildSearchHistory;
     @NonNull
@@ -74,20 +74,25 @@ public abstract class MineActivityGuildSearchBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.mContentLayout = contentLayout;
         this.mNoSearchLayout = noSearchLayout;
-        this.metSearch = etSearch;
+        this.etSearch = etSearch;
         this.mivCancelSearch = ivCancelSearch;
-        this.mivSearch = ivSearch;
+        this.searchIcon = ivSearch;
         this.mslGuild = slGuild;
-        this.mTabLayout = tabLayout;
-        this.mTbGuild = tbGuild;
-        this.mrvSearchHistory = rvSearchHistory;
-        this.mtvEmptyData = tvEmptyData;
+        this.tabLayout = tabLayout;
+        this.titleBar = tbGuild;
+        this.historyLayout = rvSearchHistory;
+        this.emptyHintText = tvEmptyData;
         this.mtvGuildSearchHistory = tvGuildSearchHistory;
         this.mviewGuildDivide = viewGuildDivide;
-        this.mVpGuildSearchResult = vpGuildSearchResult;
+        this.vpGuildSearchResult = vpGuildSearchResult;
     }
     /**
      * Implementations store the model and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable GuildSearchViewModel ViewModel);
+
+    @Nullable
+    public GuildSearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

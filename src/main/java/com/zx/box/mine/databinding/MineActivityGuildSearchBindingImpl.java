@@ -56,7 +56,7 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
             // Null view models or keyword LiveData drop the edited text.
             // TextViewBindingAdapter.setText skips unchanged text, which keeps this write-back
             // from echoing forever.
-            String mMetSearchGetTextString = TextViewBindingAdapter.getTextString(metSearch);
+            String mMetSearchGetTextString = TextViewBindingAdapter.getTextString(etSearch);
             GuildSearchViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelKeyword = viewModel.getKeyword();
@@ -99,12 +99,12 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
             );
         this.mContentLayout.setTag(null);
         this.mNoSearchLayout.setTag(null);
-        this.metSearch.setTag(null);
+        this.etSearch.setTag(null);
         this.mivCancelSearch.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mrvSearchHistory.setTag(null);
-        this.mtvEmptyData.setTag(null);
+        this.historyLayout.setTag(null);
+        this.emptyHintText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback8 = new OnClickListener(this, 1);
@@ -255,17 +255,17 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
             ViewBindingAdapter2.setVisible(this.mNoSearchLayout, emptyValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.metSearch, keywordValue);
+            TextViewBindingAdapter.setText(this.etSearch, keywordValue);
             ViewBindingAdapter2.setVisible(this.mivCancelSearch, keywordNotEmpty);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The text watcher and click listener are attached once, on a full rebind.
-            TextViewBindingAdapter.setTextWatcher(this.metSearch, null, null, null, metSearchTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, metSearchTextAttrChanged);
             this.mivCancelSearch.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            FlowLayoutBindingAdapter.setItems(this.mrvSearchHistory, historyValue);
-            ViewBindingAdapter2.setVisible(this.mtvEmptyData, historyNotEmpty);
+            FlowLayoutBindingAdapter.setItems(this.historyLayout, historyValue);
+            ViewBindingAdapter2.setVisible(this.emptyHintText, historyNotEmpty);
         }
     }
 

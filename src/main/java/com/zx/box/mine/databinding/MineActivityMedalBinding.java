@@ -15,13 +15,13 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class MineActivityMedalBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final AppCompatImageView mIconView;
+    public final AppCompatImageView ivBack;
     @NonNull
-    public final TabLayout mTabLayout;
+    public final TabLayout tabLayout;
     @NonNull
     public final View mViewDivider;
     @NonNull
-    public final ViewPager2 mViewPager;
+    public final ViewPager2 vp;
 
     /**
      * Each view is final and assigned once.
@@ -33,9 +33,9 @@ public abstract class MineActivityMedalBinding extends ViewDataBinding {
         , ViewPager2 viewPager
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mIconView = iconView;
-        this.mTabLayout = tabLayout;
+        this.ivBack = iconView;
+        this.tabLayout = tabLayout;
         this.mViewDivider = viewDivider;
-        this.mViewPager = viewPager;
+        this.vp = viewPager;
     }
 }

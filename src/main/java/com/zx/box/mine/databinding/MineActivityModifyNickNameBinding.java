@@ -66,4 +66,8 @@ public abstract class MineActivityModifyNickNameBinding extends ViewDataBinding 
      */
     public abstract void setViewModel(@Nullable ModifyNickNameViewModel viewModel);
 
+    @Nullable
+    public ModifyNickNameViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -40,4 +40,8 @@ public abstract class MineActivityMyDynamicBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable MyDynamicViewModel viewModel);
 
+    @Nullable
+    public MyDynamicViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -63,4 +63,8 @@ public abstract class MineActivityMyFrameBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable MyFrameViewModel viewModel);
 
+    @Nullable
+    public MyFrameViewModel getViewModel() {
+        return mViewModel;
+    }
 }

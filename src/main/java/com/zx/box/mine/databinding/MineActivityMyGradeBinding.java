@@ -30,7 +30,7 @@ public abstract class MineActivityMyGradeBinding extends ViewDataBinding {
   public final ViewPagerWithTabLayout viewPager;
 
   @Bindable
-  public MyGradeViewModel mViewModel;
+    public MyGradeViewModel mViewModel;
 
   /**
    * _localFieldCount sets the size of the superclass table of observed fields. The subclass passes
@@ -47,4 +47,9 @@ public abstract class MineActivityMyGradeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MyGradeViewModel viewModel);
+
+    @Nullable
+    public MyGradeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

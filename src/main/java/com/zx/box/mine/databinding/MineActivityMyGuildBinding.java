@@ -28,7 +28,7 @@ public abstract class MineActivityMyGuildBinding extends ViewDataBinding {
   public final ImageView guildEmptyIcon;
 
   @NonNull
-  public final MineActivityMyGuildJoinBinding joinBinding;
+  public final MineActivityMyGuildJoinBinding layoutGuildJoin;
 
   @NonNull
   public final TitleBar titleBar;
@@ -37,18 +37,18 @@ public abstract class MineActivityMyGuildBinding extends ViewDataBinding {
   public final TextView emptyText;
 
   @Bindable
-  public MyGuildViewModel mViewModel;
+    public MyGuildViewModel mViewModel;
 
   /**
    * Parameter order differs from field order. The subclass passes views by position, so any
    * reordering here needs the same change at its super call.
    */
   public MineActivityMyGuildBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView guildEmptyIcon, MineActivityMyGuildJoinBinding joinBinding, TitleBar titleBar,
+      ImageView guildEmptyIcon, MineActivityMyGuildJoinBinding layoutGuildJoin, TitleBar titleBar,
       TextView emptyText, CommonButtonView commonButton, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guildEmptyIcon = guildEmptyIcon;
-    this.joinBinding = joinBinding;
+    this.layoutGuildJoin = layoutGuildJoin;
     this.titleBar = titleBar;
     this.emptyText = emptyText;
     this.commonButton = commonButton;
@@ -56,4 +56,9 @@ public abstract class MineActivityMyGuildBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MyGuildViewModel viewModel);
+
+    @Nullable
+    public MyGuildViewModel getViewModel() {
+        return mViewModel;
+    }
 }

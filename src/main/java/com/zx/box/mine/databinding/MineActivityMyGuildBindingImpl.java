@@ -59,7 +59,7 @@ public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
         , (android.view.View) bindings[5]
         );
     // Links the join binding to this one as its container. executeBindings finishes by running it.
-    setContainedBinding(this.joinBinding);
+    setContainedBinding(this.layoutGuildJoin);
     this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -76,7 +76,7 @@ public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
         // 0x8 is the full-rebind bit. The 0xd and 0xc masks in executeBindings both include it.
         mDirtyFlags = 0x8L;
     }
-    joinBinding.invalidateAll();
+    layoutGuildJoin.invalidateAll();
     requestRebind();
   }
 
@@ -87,7 +87,7 @@ public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
             return true;
         }
     }
-    if (joinBinding.hasPendingBindings()) {
+    if (layoutGuildJoin.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -97,7 +97,7 @@ public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The join binding gets the same lifecycle owner so its LiveData observers follow this screen.
-    joinBinding.setLifecycleOwner(lifecycleOwner);
+    layoutGuildJoin.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -197,17 +197,17 @@ public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
     // rebind (0x8).
     if ((dirtyFlags & 0xcL) != 0) {
 
-        this.joinBinding.setViewModel(viewModel);
+        this.layoutGuildJoin.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
         // The two views are always opposites. A value of true shows the join layout and hides
         // container 2; false or null does the reverse.
-        ViewBindingAdapter2.setVisible(this.joinBinding.getRoot(), androidx.databinding.ViewDataBinding.safeUnbox(guildDataEmpty));
+        ViewBindingAdapter2.setVisible(this.layoutGuildJoin.getRoot(), androidx.databinding.ViewDataBinding.safeUnbox(guildDataEmpty));
         ViewBindingAdapter2.setVisible(this.mboundView2, guildDataEmptyInt0);
     }
     // The child runs its pending bindings after it has received the current view model.
-    executeBindingsOn(joinBinding);
+    executeBindingsOn(layoutGuildJoin);
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;

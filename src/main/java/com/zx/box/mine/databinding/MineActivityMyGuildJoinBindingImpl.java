@@ -46,6 +46,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
     sViewsWithIds.put(R.id.iv_guild_master, 21);
     sViewsWithIds.put(R.id.tv_guild_master, 22);
     sViewsWithIds.put(R.id.iv_guild_member, 23);
+    sViewsWithIds.put(R.id.tv_guild_exit, 24);
   }
   // views
   @NonNull
@@ -53,7 +54,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
 
   public MineActivityMyGuildJoinBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 24 slots: 13 bound views plus 11 views located by id.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
   public MineActivityMyGuildJoinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Five local fields. Field N is the LiveData registered with updateLiveDataRegistration(N) in
@@ -72,6 +73,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
         , (android.widget.ImageView) bindings[10]
         , (com.zx.box.common.widget.NestedScrollRecyclerView) bindings[12]
         , (com.zx.box.common.widget.TextDrawable) bindings[20]
+        , (android.widget.TextView) bindings[24]
         , (com.zx.box.common.widget.flowlayout.TagFlowLayout) bindings[5]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[18]
@@ -86,12 +88,12 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
     // Clearing each tag removes the layout marker mapBindings used to find the view.
     this.ivAvatar.setTag(null);
     this.ivAvatarFrame.setTag(null);
-    this.ivNonLeader.setTag(null);
+    this.ivGuildMore.setTag(null);
     this.ivLevel.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.rvMemberGroups.setTag(null);
-    this.flowGuildLabels.setTag(null);
+    this.memberRecycler.setTag(null);
+    this.labelRecycler.setTag(null);
     this.tvGuildId.setTag(null);
     this.tvLeader.setTag(null);
     this.tvNickName.setTag(null);
@@ -365,7 +367,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
         TextViewBindingAdapter.setText(this.tvNickName, nikeName);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-        ViewBindingAdapter2.setVisible(this.ivNonLeader, isNotLeader);
+        ViewBindingAdapter2.setVisible(this.ivGuildMore, isNotLeader);
         TextViewBindingAdapter.setText(this.tvGuildId, guildIdText);
         ViewBindingAdapter2.setVisible(this.tvLeader, isLeader);
         TextViewBindingAdapter.setText(this.tvGuildName, guildName);
@@ -373,11 +375,11 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
     }
     if ((dirtyFlags & 0x64L) != 0) {
         // The adapter receives null when either the LiveData or its value is absent.
-        RecyclerViewBindingAdapter.setItems(this.rvMemberGroups, memberGroups);
+        RecyclerViewBindingAdapter.setItems(this.memberRecycler, memberGroups);
     }
     if ((dirtyFlags & 0x68L) != 0) {
         // The adapter receives null when either the LiveData or its value is absent.
-        TagFlowBindingAdapter.setTags(this.flowGuildLabels, guildLabels);
+        TagFlowBindingAdapter.setTags(this.labelRecycler, guildLabels);
     }
     if ((dirtyFlags & 0x70L) != 0) {
         TextViewBindingAdapter.setText(this.tvMemberCount, memberCountText);

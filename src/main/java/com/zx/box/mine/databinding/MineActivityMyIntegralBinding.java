@@ -25,7 +25,7 @@ public abstract class MineActivityMyIntegralBinding extends ViewDataBinding {
    * cleared and the integral text shows "0".
    */
   @Bindable
-  public MyIntegralViewModel mViewModel;
+    public MyIntegralViewModel mViewModel;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -79,4 +79,9 @@ public abstract class MineActivityMyIntegralBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind of every value read from it.
    */
   public abstract void setViewModel(@Nullable MyIntegralViewModel viewModel);
+
+    @Nullable
+    public MyIntegralViewModel getViewModel() {
+        return mViewModel;
+    }
 }

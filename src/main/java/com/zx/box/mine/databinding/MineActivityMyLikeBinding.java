@@ -18,7 +18,7 @@ import com.zx.box.mine.vm.MyLikeViewModel;
  */
 public abstract class MineActivityMyLikeBinding extends ViewDataBinding {
   @Bindable
-  public MyLikeViewModel mViewModel;
+    public MyLikeViewModel mViewModel;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -41,4 +41,9 @@ public abstract class MineActivityMyLikeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MyLikeViewModel viewModel);
+
+    @Nullable
+    public MyLikeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -3,6 +3,7 @@ package com.zx.box.mine.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,7 +18,7 @@ import com.zx.box.mine.vm.MyMessageViewModel;
  */
 public abstract class MineActivityMyMessageBinding extends ViewDataBinding {
   @Bindable
-  public MyMessageViewModel mViewModel;
+    public MyMessageViewModel mViewModel;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -42,4 +43,11 @@ public abstract class MineActivityMyMessageBinding extends ViewDataBinding {
     this.titleViewLine = titleViewLine;
     this.viewPager = viewPager;
   }
+
+    public abstract void setViewModel(@Nullable MyMessageViewModel viewModel);
+
+    @Nullable
+    public MyMessageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

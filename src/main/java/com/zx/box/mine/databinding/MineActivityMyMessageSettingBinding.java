@@ -16,48 +16,48 @@ import com.zx.box.common.widget.TitleBar;
  */
 public abstract class MineActivityMyMessageSettingBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout followLayout;
+  public final ConstraintLayout layoutFollow;
 
   @NonNull
-  public final ConstraintLayout likeLayout;
+  public final ConstraintLayout layoutLike;
 
   @NonNull
-  public final ConstraintLayout replyLayout;
+  public final ConstraintLayout layoutReply;
 
   @NonNull
-  public final ConstraintLayout systemLayout;
+  public final ConstraintLayout layoutSystem;
 
   @NonNull
-  public final Switch followSwitch;
+  public final Switch swFollow;
 
   @NonNull
-  public final Switch likeSwitch;
+  public final Switch swLike;
 
   @NonNull
-  public final Switch replySwitch;
+  public final Switch swReply;
 
   @NonNull
-  public final Switch systemSwitch;
+  public final Switch swSystem;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbNav;
 
   /**
    * The subclass passes 0 observed slots.
    */
   public MineActivityMyMessageSettingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout followLayout, ConstraintLayout likeLayout,
-      ConstraintLayout replyLayout, ConstraintLayout systemLayout, Switch followSwitch,
-      Switch likeSwitch, Switch replySwitch, Switch systemSwitch, TitleBar titleBar) {
+      int _localFieldCount, ConstraintLayout layoutFollow, ConstraintLayout layoutLike,
+      ConstraintLayout layoutReply, ConstraintLayout layoutSystem, Switch swFollow,
+      Switch swLike, Switch swReply, Switch swSystem, TitleBar tbNav) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.followLayout = followLayout;
-    this.likeLayout = likeLayout;
-    this.replyLayout = replyLayout;
-    this.systemLayout = systemLayout;
-    this.followSwitch = followSwitch;
-    this.likeSwitch = likeSwitch;
-    this.replySwitch = replySwitch;
-    this.systemSwitch = systemSwitch;
-    this.titleBar = titleBar;
+    this.layoutFollow = layoutFollow;
+    this.layoutLike = layoutLike;
+    this.layoutReply = layoutReply;
+    this.layoutSystem = layoutSystem;
+    this.swFollow = swFollow;
+    this.swLike = swLike;
+    this.swReply = swReply;
+    this.swSystem = swSystem;
+    this.tbNav = tbNav;
   }
 }

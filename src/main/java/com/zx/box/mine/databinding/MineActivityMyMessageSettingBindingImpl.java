@@ -47,7 +47,7 @@ public class MineActivityMyMessageSettingBindingImpl extends MineActivityMyMessa
 
   public MineActivityMyMessageSettingBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The argument order differs from the slot order; for example, followLayout is slot 6. A wrong
+    // The argument order differs from the slot order; for example, layoutFollow is slot 6. A wrong
     // index hands a row the wrong view or fails the cast.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]

@@ -3,6 +3,7 @@ package com.zx.box.mine.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,10 +18,17 @@ public abstract class MineActivityMyMessageSystemBinding extends ViewDataBinding
    @NonNull
    public final TitleBar titleBar;
    @Bindable
-   public MyMessageViewModel viewModel;
+    public MyMessageViewModel mViewModel;
 
    public MineActivityMyMessageSystemBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar) {
       super(_bindingComponent, _root, _localFieldCount);
       this.titleBar = titleBar;
    }
+
+    public abstract void setViewModel(@Nullable MyMessageViewModel viewModel);
+
+    @Nullable
+    public MyMessageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

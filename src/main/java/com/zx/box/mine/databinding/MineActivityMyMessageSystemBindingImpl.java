@@ -52,7 +52,7 @@ public class MineActivityMyMessageSystemBindingImpl extends MineActivityMyMessag
     * Only stores the reference. No dirty bit or rebind follows, since no binding reads it.
     */
    public void setViewModel(@Nullable MyMessageViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
    }
 
    @Override

@@ -22,7 +22,7 @@ import com.zx.box.mine.vm.UpdatePasswordViewModel;
  */
 public abstract class MineActivityPasswordUpdateBinding extends ViewDataBinding {
    @NonNull
-   public final AppCompatEditText confirmPasswordEdit;
+   public final AppCompatEditText etConfirmPassword;
    @NonNull
    public final ImageView confirmPasswordToggle;
    @NonNull
@@ -30,7 +30,7 @@ public abstract class MineActivityPasswordUpdateBinding extends ViewDataBinding 
    @NonNull
    public final ShapeView confirmPasswordView;
    @NonNull
-   public final AppCompatEditText newPasswordEdit;
+   public final AppCompatEditText etNewPassword;
    @NonNull
    public final ImageView newPasswordToggle;
    @NonNull
@@ -38,7 +38,7 @@ public abstract class MineActivityPasswordUpdateBinding extends ViewDataBinding 
    @NonNull
    public final ShapeView newPasswordView;
    @NonNull
-   public final AppCompatEditText oldPasswordEdit;
+   public final AppCompatEditText etOldPassword;
    @NonNull
    public final ImageView oldPasswordToggle;
    @NonNull
@@ -50,17 +50,17 @@ public abstract class MineActivityPasswordUpdateBinding extends ViewDataBinding 
    @NonNull
    public final TitleBar titleBar;
    @Bindable
-   public UpdatePasswordViewModel viewModel;
+    public UpdatePasswordViewModel mViewModel;
 
    /**
     * Parameters come grouped by view type, not in field order. The Impl fills them from its
     * bindings array by position, so any reorder here must be matched there.
     */
-   public MineActivityPasswordUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText confirmPasswordEdit, AppCompatEditText newPasswordEdit, AppCompatEditText oldPasswordEdit, ImageView confirmPasswordToggle, ImageView newPasswordToggle, ImageView oldPasswordToggle, TitleBar titleBar, CommonButtonView submitButton, AppCompatTextView confirmPasswordTag, AppCompatTextView newPasswordTag, AppCompatTextView oldPasswordTag, ShapeView confirmPasswordView, ShapeView newPasswordView, ShapeView oldPasswordView) {
+   public MineActivityPasswordUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText etConfirmPassword, AppCompatEditText etNewPassword, AppCompatEditText etOldPassword, ImageView confirmPasswordToggle, ImageView newPasswordToggle, ImageView oldPasswordToggle, TitleBar titleBar, CommonButtonView submitButton, AppCompatTextView confirmPasswordTag, AppCompatTextView newPasswordTag, AppCompatTextView oldPasswordTag, ShapeView confirmPasswordView, ShapeView newPasswordView, ShapeView oldPasswordView) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.confirmPasswordEdit = confirmPasswordEdit;
-      this.newPasswordEdit = newPasswordEdit;
-      this.oldPasswordEdit = oldPasswordEdit;
+      this.etConfirmPassword = etConfirmPassword;
+      this.etNewPassword = etNewPassword;
+      this.etOldPassword = etOldPassword;
       this.confirmPasswordToggle = confirmPasswordToggle;
       this.newPasswordToggle = newPasswordToggle;
       this.oldPasswordToggle = oldPasswordToggle;
@@ -79,4 +79,9 @@ public abstract class MineActivityPasswordUpdateBinding extends ViewDataBinding 
     * model.
     */
    public abstract void setViewModel(@Nullable UpdatePasswordViewModel viewModel);
+
+    @Nullable
+    public UpdatePasswordViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -74,9 +74,9 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
          @Override
          public void onChange() {
             // If the view model or its LiveData is null, the typed text is dropped. The listener
-            // reads this.viewModel when it fires, so it follows a later setViewModel.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(MineActivityPasswordUpdateBindingImpl.this.confirmPasswordEdit);
-            UpdatePasswordViewModel viewModelConfirmPassword = MineActivityPasswordUpdateBindingImpl.this.viewModel;
+            // reads this.mViewModel when it fires, so it follows a later setViewModel.
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(MineActivityPasswordUpdateBindingImpl.this.etConfirmPassword);
+            UpdatePasswordViewModel viewModelConfirmPassword = MineActivityPasswordUpdateBindingImpl.this.mViewModel;
             int hasValue = (viewModelConfirmPassword != null ? 1 : 0);
             if (hasValue != 0) {
                MutableLiveData<String> viewModelConfirmPasswordGet = viewModelConfirmPassword.getConfirmPassword();
@@ -91,8 +91,8 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
       this.newPasswordListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(MineActivityPasswordUpdateBindingImpl.this.newPasswordEdit);
-            UpdatePasswordViewModel viewModelConfirmPassword = MineActivityPasswordUpdateBindingImpl.this.viewModel;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(MineActivityPasswordUpdateBindingImpl.this.etNewPassword);
+            UpdatePasswordViewModel viewModelConfirmPassword = MineActivityPasswordUpdateBindingImpl.this.mViewModel;
             int hasValue = (viewModelConfirmPassword != null ? 1 : 0);
             if (hasValue != 0) {
                MutableLiveData<String> viewModelConfirmPasswordGet = viewModelConfirmPassword.getNewPassword();
@@ -107,8 +107,8 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
       this.oldPasswordListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(MineActivityPasswordUpdateBindingImpl.this.oldPasswordEdit);
-            UpdatePasswordViewModel viewModelConfirmPassword = MineActivityPasswordUpdateBindingImpl.this.viewModel;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(MineActivityPasswordUpdateBindingImpl.this.etOldPassword);
+            UpdatePasswordViewModel viewModelConfirmPassword = MineActivityPasswordUpdateBindingImpl.this.mViewModel;
             int hasValue = (viewModelConfirmPassword != null ? 1 : 0);
             if (hasValue != 0) {
                MutableLiveData<String> viewModelConfirmPasswordGet = viewModelConfirmPassword.getOldPassword();
@@ -123,9 +123,9 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
       // invalidateAll below overwrites this and leaves only the 0x80 bit. That makes the first
       // pass also install the text watchers.
       this.mDirtyFlags = -1L;
-      this.confirmPasswordEdit.setTag((Object)null);
-      this.newPasswordEdit.setTag((Object)null);
-      this.oldPasswordEdit.setTag((Object)null);
+      this.etConfirmPassword.setTag((Object)null);
+      this.etNewPassword.setTag((Object)null);
+      this.etOldPassword.setTag((Object)null);
       this.confirmPasswordToggle.setTag((Object)null);
       this.newPasswordToggle.setTag((Object)null);
       this.oldPasswordToggle.setTag((Object)null);
@@ -138,7 +138,7 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
 
    @Override
    public void setViewModel(@Nullable UpdatePasswordViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          // 0x40 is part of every section mask, so all six LiveData are re-read and their observers
          // move to the new view model.
@@ -190,7 +190,7 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
          l = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      UpdatePasswordViewModel viewModel = this.viewModel;
+      UpdatePasswordViewModel viewModel = this.mViewModel;
       boolean submitEnabled = true;
       Drawable confirmToggleDrawable;
       LiveData<String> newPasswordData;
@@ -458,24 +458,24 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
       if ((l & 0xC4L) != 0L) {
          // The adapter leaves the view alone when the text is unchanged. That keeps the inverse
          // listener's write into the LiveData from looping back here.
-         TextViewBindingAdapter.setText(this.confirmPasswordEdit, (CharSequence)confirmPasswordText);
+         TextViewBindingAdapter.setText(this.etConfirmPassword, (CharSequence)confirmPasswordText);
       }
 
       // Watchers are installed only on a 0x80 pass. setViewModel alone does not reinstall them,
       // and the listeners read the current view model when they fire.
       if ((l & 0x80L) != 0L) {
-         TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, this.confirmPasswordListener);
-         TextViewBindingAdapter.setTextWatcher(this.newPasswordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, this.newPasswordListener);
-         TextViewBindingAdapter.setTextWatcher(this.oldPasswordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, this.oldPasswordListener);
+         TextViewBindingAdapter.setTextWatcher(this.etConfirmPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, this.confirmPasswordListener);
+         TextViewBindingAdapter.setTextWatcher(this.etNewPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, this.newPasswordListener);
+         TextViewBindingAdapter.setTextWatcher(this.etOldPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, this.oldPasswordListener);
       }
 
       if ((l & 0xC2L) != 0L) {
-         TextViewBindingAdapter.setText(this.newPasswordEdit, (CharSequence)newPasswordText);
+         TextViewBindingAdapter.setText(this.etNewPassword, (CharSequence)newPasswordText);
       }
 
       // 0xE0 includes 0x20, the bit of the old password's own slot.
       if ((l & 0xE0L) != 0L) {
-         TextViewBindingAdapter.setText(this.oldPasswordEdit, (CharSequence)oldPasswordText);
+         TextViewBindingAdapter.setText(this.etOldPassword, (CharSequence)oldPasswordText);
       }
 
       if ((l & 0xC1L) != 0L) {

@@ -20,39 +20,44 @@ import com.zx.box.mine.widget.PersonInfoItemView;
  */
 public abstract class MineActivityPersonDataBinding extends ViewDataBinding {
    @NonNull
-   public final AppCompatImageView arrowIcon;
+   public final AppCompatImageView ivPic;
    @NonNull
-   public final PersonInfoItemView firstInfoItem;
+   public final PersonInfoItemView viewArea;
    @NonNull
-   public final ImageView avatarImage;
+   public final ImageView ivFrame;
    @NonNull
-   public final PersonInfoItemView fourthInfoItem;
+   public final PersonInfoItemView viewSex;
    @NonNull
-   public final AppCompatTextView nicknameText;
+   public final AppCompatTextView tvExchange;
    @NonNull
-   public final PersonInfoItemView secondInfoItem;
+   public final PersonInfoItemView viewBirthday;
    @NonNull
-   public final PersonInfoItemView thirdInfoItem;
+   public final PersonInfoItemView viewNick;
    @NonNull
-   public final TitleBar titleBar;
+   public final TitleBar tbNav;
    @Bindable
-   public PersonDataViewModel viewModel;
+   public PersonDataViewModel mData;
 
    /**
     * Parameter order differs from field order. An implementation that passes views from its
     * bindings array must follow the parameter order, not the fields.
     */
-   public MineActivityPersonDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, AppCompatImageView arrowIcon, TitleBar titleBar, AppCompatTextView nicknameText, PersonInfoItemView firstInfoItem, PersonInfoItemView secondInfoItem, PersonInfoItemView thirdInfoItem, PersonInfoItemView fourthInfoItem) {
+   public MineActivityPersonDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFrame, AppCompatImageView ivPic, TitleBar tbNav, AppCompatTextView tvExchange, PersonInfoItemView viewArea, PersonInfoItemView viewBirthday, PersonInfoItemView viewNick, PersonInfoItemView viewSex) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.avatarImage = avatarImage;
-      this.arrowIcon = arrowIcon;
-      this.titleBar = titleBar;
-      this.nicknameText = nicknameText;
-      this.firstInfoItem = firstInfoItem;
-      this.secondInfoItem = secondInfoItem;
-      this.thirdInfoItem = thirdInfoItem;
-      this.fourthInfoItem = fourthInfoItem;
+      this.ivFrame = ivFrame;
+      this.ivPic = ivPic;
+      this.tbNav = tbNav;
+      this.tvExchange = tvExchange;
+      this.viewArea = viewArea;
+      this.viewBirthday = viewBirthday;
+      this.viewNick = viewNick;
+      this.viewSex = viewSex;
    }
 
-   public abstract void setViewModel(@Nullable PersonDataViewModel viewModel);
+   public abstract void setData(@Nullable PersonDataViewModel data);
+
+   @Nullable
+   public PersonDataViewModel getData() {
+      return mData;
+   }
 }

@@ -42,7 +42,7 @@ public abstract class MineActivityPhoneBindBinding extends ViewDataBinding {
   public final TextView countdownText;
 
   @Bindable
-  public MineViewModel mViewModel;
+    public MineViewModel mViewModel;
 
   /**
    * The subclass passes 2 for _localFieldCount, one slot per LiveData it observes. The views
@@ -66,4 +66,9 @@ public abstract class MineActivityPhoneBindBinding extends ViewDataBinding {
    * LiveData fields.
    */
   public abstract void setViewModel(@Nullable MineViewModel viewModel);
+
+    @Nullable
+    public MineViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -48,7 +48,7 @@ public abstract class MineActivitySettingHangBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   @Bindable
-  public SettingHangViewModel mViewModel;
+    public SettingHangViewModel mViewModel;
 
   /**
    * The subclass passes 1 for _localFieldCount. Views arrive in this parameter order from fixed
@@ -74,4 +74,9 @@ public abstract class MineActivitySettingHangBinding extends ViewDataBinding {
    * Also marks the view model dirty and schedules a rebind.
    */
   public abstract void setViewModel(@Nullable SettingHangViewModel viewModel);
+
+    @Nullable
+    public SettingHangViewModel getViewModel() {
+        return mViewModel;
+    }
 }

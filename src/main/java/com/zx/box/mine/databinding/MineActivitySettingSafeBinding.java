@@ -14,37 +14,41 @@ import com.zx.box.mine.widget.PersonInfoItemView;
  */
 public abstract class MineActivitySettingSafeBinding extends ViewDataBinding {
   @NonNull
-  public final TitleBar titleBar;
+  public final PersonInfoItemView onlineDevicesManager;
 
   @NonNull
-  public final PersonInfoItemView bindPhoneItem;
+  public final TitleBar tbNav;
 
   @NonNull
-  public final PersonInfoItemView certificationItem;
+  public final PersonInfoItemView viewBindPhone;
 
   @NonNull
-  public final PersonInfoItemView destroyAccountItem;
+  public final PersonInfoItemView viewCertification;
 
   @NonNull
-  public final View lineView;
+  public final PersonInfoItemView viewDestroyAccount;
 
   @NonNull
-  public final PersonInfoItemView passwordUpdateItem;
+  public final View viewLine;
+
+  @NonNull
+  public final PersonInfoItemView viewPasswordUpdate;
 
   /**
    * The subclass passes 0 for _localFieldCount. Views come from fixed indices of the bindings
    * array in this parameter order.
    */
   public MineActivitySettingSafeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TitleBar titleBar, PersonInfoItemView bindPhoneItem,
-      PersonInfoItemView certificationItem, PersonInfoItemView destroyAccountItem, View lineView,
-      PersonInfoItemView passwordUpdateItem) {
+      int _localFieldCount, PersonInfoItemView onlineDevicesManager, TitleBar tbNav, PersonInfoItemView viewBindPhone,
+      PersonInfoItemView viewCertification, PersonInfoItemView viewDestroyAccount, View viewLine,
+      PersonInfoItemView viewPasswordUpdate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
-    this.bindPhoneItem = bindPhoneItem;
-    this.certificationItem = certificationItem;
-    this.destroyAccountItem = destroyAccountItem;
-    this.lineView = lineView;
-    this.passwordUpdateItem = passwordUpdateItem;
+    this.onlineDevicesManager = onlineDevicesManager;
+    this.tbNav = tbNav;
+    this.viewBindPhone = viewBindPhone;
+    this.viewCertification = viewCertification;
+    this.viewDestroyAccount = viewDestroyAccount;
+    this.viewLine = viewLine;
+    this.viewPasswordUpdate = viewPasswordUpdate;
   }
 }

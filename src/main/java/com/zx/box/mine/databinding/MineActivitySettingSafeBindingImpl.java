@@ -18,24 +18,26 @@ public class MineActivitySettingSafeBindingImpl extends MineActivitySettingSafeB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // All six non-root views are id-only. The bindings size is 7: the root plus these six.
+        // All seven non-root views are id-only. The bindings size is 8: the root plus these seven.
         sViewsWithIds.put(R.id.tb_nav, 1);
         sViewsWithIds.put(R.id.view_password_update, 2);
         sViewsWithIds.put(R.id.view_certification, 3);
         sViewsWithIds.put(R.id.view_bind_phone, 4);
         sViewsWithIds.put(R.id.view_line, 5);
         sViewsWithIds.put(R.id.view_destroy_account, 6);
+        sViewsWithIds.put(R.id.online_devices_manager, 7);
     }
     // views
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
     public MineActivitySettingSafeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public MineActivitySettingSafeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange is never needed.
         super(bindingComponent, root, 0
+            , (com.zx.box.mine.widget.PersonInfoItemView) bindings[7]
             , (com.zx.box.common.widget.TitleBar) bindings[1]
             , (com.zx.box.mine.widget.PersonInfoItemView) bindings[4]
             , (com.zx.box.mine.widget.PersonInfoItemView) bindings[3]

@@ -38,7 +38,7 @@ public abstract class MineDialogGuildAddBinding extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  public GuildInfoVo mGuildInfo;
+    public GuildInfoVo mGuildInfo;
 
   /**
    * The subclass passes 0 for _localFieldCount. Views come from fixed indices of the bindings
@@ -61,4 +61,9 @@ public abstract class MineDialogGuildAddBinding extends ViewDataBinding {
    * Replaces the whole info and schedules a rebind.
    */
   public abstract void setGuildInfo(@Nullable GuildInfoVo guildInfo);
+
+    @Nullable
+    public GuildInfoVo getGuildInfo() {
+        return mGuildInfo;
+    }
 }

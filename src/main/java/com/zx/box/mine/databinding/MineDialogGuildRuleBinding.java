@@ -27,7 +27,7 @@ public abstract class MineDialogGuildRuleBinding extends ViewDataBinding {
   public final WebView ruleWebView;
 
   @Bindable
-  public String mRule;
+    public String mRule;
 
   /**
    * _localFieldCount is passed through unchanged. The four views arrive in this parameter order.
@@ -42,4 +42,9 @@ public abstract class MineDialogGuildRuleBinding extends ViewDataBinding {
   }
 
   public abstract void setRule(@Nullable String rule);
+
+    @Nullable
+    public String getRule() {
+        return mRule;
+    }
 }

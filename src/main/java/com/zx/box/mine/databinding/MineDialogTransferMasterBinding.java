@@ -38,7 +38,7 @@ public abstract class MineDialogTransferMasterBinding extends ViewDataBinding {
   public final View dividerView;
 
   @Bindable
-  public GuildTransferMasterViewModel viewModel;
+    public GuildTransferMasterViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observed LiveData slots. The subclass passes 3, and every
@@ -57,4 +57,9 @@ public abstract class MineDialogTransferMasterBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable GuildTransferMasterViewModel viewModel);
+
+    @Nullable
+    public GuildTransferMasterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -43,7 +43,7 @@ public class MineDialogTransferMasterBindingImpl extends MineDialogTransferMaste
                 // viewModel.getLoadState()
                 androidx.lifecycle.MutableLiveData<com.zx.box.common.model.LoadState> viewModelLoadState = null;
                 // viewModel
-                com.zx.box.mine.vm.GuildTransferMasterViewModel viewModel = MineDialogTransferMasterBindingImpl.this.viewModel;
+                com.zx.box.mine.vm.GuildTransferMasterViewModel viewModel = MineDialogTransferMasterBindingImpl.this.mViewModel;
 
                 if ((viewModel) != (null)) {
 
@@ -112,7 +112,7 @@ public class MineDialogTransferMasterBindingImpl extends MineDialogTransferMaste
 
     @Override
     public void setViewModel(@Nullable com.zx.box.mine.vm.GuildTransferMasterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is part of all three read masks, so a new view model forces each LiveData to be
             // fetched and re-registered.
@@ -174,7 +174,7 @@ public class MineDialogTransferMasterBindingImpl extends MineDialogTransferMaste
         }
         androidx.lifecycle.MutableLiveData<com.zx.box.common.model.LoadState> viewModelLoadState = null;
         com.zx.box.common.model.LoadState viewModelLoadStateGetValue = null;
-        com.zx.box.mine.vm.GuildTransferMasterViewModel viewModel = this.viewModel;
+        com.zx.box.mine.vm.GuildTransferMasterViewModel viewModel = this.mViewModel;
         com.zx.box.common.model.PageTool viewModelPageInfoGetValue = null;
         androidx.lifecycle.MutableLiveData<java.util.List<com.zx.box.mine.model.GuildMemberVo>> viewModelMemberList = null;
         java.util.List<com.zx.box.mine.model.GuildMemberVo> viewModelMemberListGetValue = null;

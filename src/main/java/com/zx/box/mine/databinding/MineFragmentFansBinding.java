@@ -23,7 +23,7 @@ public abstract class MineFragmentFansBinding extends ViewDataBinding {
   public final SmartRefreshStateLayout refreshLayout;
 
   @Bindable
-  public FansListViewModel viewModel;
+    public FansListViewModel mViewModel;
 
   public MineFragmentFansBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshStateLayout refreshLayout) {
@@ -33,4 +33,9 @@ public abstract class MineFragmentFansBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable FansListViewModel viewModel);
+
+    @Nullable
+    public FansListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -37,7 +37,7 @@ public class MineFragmentFansBindingImpl extends MineFragmentFansBinding {
                 // viewModel.getLoadState() != null
                 boolean viewModelJavaLangObjectNullviewModelGetLoadStateJavaLangObjectNull = false;
                 // viewModel
-                com.zx.box.mine.vm.FansListViewModel viewModel = MineFragmentFansBindingImpl.this.viewModel;
+                com.zx.box.mine.vm.FansListViewModel viewModel = MineFragmentFansBindingImpl.this.mViewModel;
 
 
 
@@ -107,7 +107,7 @@ public class MineFragmentFansBindingImpl extends MineFragmentFansBinding {
 
     @Override
     public void setViewModel(@Nullable com.zx.box.mine.vm.FansListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is part of all three read masks, so a new view model re-fetches and re-registers
             // each LiveData.
@@ -168,7 +168,7 @@ public class MineFragmentFansBindingImpl extends MineFragmentFansBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.util.List<com.zx.box.mine.model.FansOrFollowVo>> viewModelFansList = null;
-        com.zx.box.mine.vm.FansListViewModel viewModel = this.viewModel;
+        com.zx.box.mine.vm.FansListViewModel viewModel = this.mViewModel;
         java.util.List<com.zx.box.mine.model.FansOrFollowVo> viewModelFansListGetValue = null;
         androidx.lifecycle.MutableLiveData<com.zx.box.common.model.LoadState> viewModelLoadState = null;
         com.zx.box.common.model.PageTool viewModelPageInfoGetValue = null;

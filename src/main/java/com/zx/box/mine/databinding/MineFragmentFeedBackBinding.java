@@ -21,34 +21,34 @@ import com.zx.box.mine.vm.FeedBackViewModel;
  */
 public abstract class MineFragmentFeedBackBinding extends ViewDataBinding {
   @NonNull
-  public final EditText feedbackInput;
+  public final EditText etBack;
 
   @NonNull
-  public final EditText contactInput;
+  public final EditText etQq;
 
   @NonNull
-  public final RecyclerView imageList;
+  public final RecyclerView rvImage;
 
   @NonNull
-  public final ShapeLinearLayout containerLayout;
+  public final ShapeLinearLayout slQq;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView tvCallTag;
 
   @NonNull
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView tvImageTag;
 
   @NonNull
-  public final CommonButtonView submitButton;
+  public final CommonButtonView tvSubmit;
 
   @NonNull
-  public final AppCompatTextView tipText;
+  public final AppCompatTextView tvTextNum;
 
   @NonNull
-  public final ShapeView dividerView;
+  public final ShapeView viewEtBg;
 
   @Bindable
-  public FeedBackViewModel viewModel;
+  public FeedBackViewModel mData;
 
   /**
    * The subclass passes views in this exact parameter order. Two parameters share the EditText
@@ -56,20 +56,25 @@ public abstract class MineFragmentFeedBackBinding extends ViewDataBinding {
    * binds the wrong view.
    */
   public MineFragmentFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText feedbackInput, EditText contactInput, RecyclerView imageList,
-      ShapeLinearLayout containerLayout, AppCompatTextView labelText, AppCompatTextView hintText,
-      CommonButtonView submitButton, AppCompatTextView tipText, ShapeView dividerView) {
+      EditText etBack, EditText etQq, RecyclerView rvImage,
+      ShapeLinearLayout slQq, AppCompatTextView tvCallTag, AppCompatTextView tvImageTag,
+      CommonButtonView tvSubmit, AppCompatTextView tvTextNum, ShapeView viewEtBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.feedbackInput = feedbackInput;
-    this.contactInput = contactInput;
-    this.imageList = imageList;
-    this.containerLayout = containerLayout;
-    this.labelText = labelText;
-    this.hintText = hintText;
-    this.submitButton = submitButton;
-    this.tipText = tipText;
-    this.dividerView = dividerView;
+    this.etBack = etBack;
+    this.etQq = etQq;
+    this.rvImage = rvImage;
+    this.slQq = slQq;
+    this.tvCallTag = tvCallTag;
+    this.tvImageTag = tvImageTag;
+    this.tvSubmit = tvSubmit;
+    this.tvTextNum = tvTextNum;
+    this.viewEtBg = viewEtBg;
   }
 
-  public abstract void setViewModel(@Nullable FeedBackViewModel viewModel);
+  public abstract void setData(@Nullable FeedBackViewModel data);
+
+  @Nullable
+  public FeedBackViewModel getData() {
+    return mData;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class MineFragmentFollowBinding extends ViewDataBinding {
   public final SmartRefreshStateLayout refreshLayout;
 
   @Bindable
-  public FollowListViewModel viewModel;
+    public FollowListViewModel mViewModel;
 
   public MineFragmentFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshStateLayout refreshLayout) {
@@ -33,4 +33,9 @@ public abstract class MineFragmentFollowBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable FollowListViewModel viewModel);
+
+    @Nullable
+    public FollowListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

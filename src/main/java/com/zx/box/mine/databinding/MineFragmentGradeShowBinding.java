@@ -12,10 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class MineFragmentGradeShowBinding extends ViewDataBinding {
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewpager2;
 
-    public MineFragmentGradeShowBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager) {
+    public MineFragmentGradeShowBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewpager2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewPager = viewPager;
+        this.viewpager2 = viewpager2;
     }
 }

@@ -36,4 +36,9 @@ public abstract class MineFragmentGrowRecordBinding extends ViewDataBinding {
      * Accepts null, which clears the view model from the bindings.
      */
     public abstract void setViewModel(@Nullable MyGradeViewModel viewModel);
+
+    @Nullable
+    public MyGradeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

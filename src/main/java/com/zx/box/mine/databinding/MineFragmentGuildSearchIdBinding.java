@@ -30,4 +30,9 @@ public abstract class MineFragmentGuildSearchIdBinding extends ViewDataBinding {
      * Accepts null, which clears the view model from the bindings.
      */
     public abstract void setViewModel(@Nullable GuildSearchViewModel viewModel);
+
+    @Nullable
+    public GuildSearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -36,4 +36,14 @@ public abstract class MineFragmentLevelBinding extends ViewDataBinding {
     public abstract void setIsShow(@Nullable ObservableBoolean observableBoolean);
 
     public abstract void setLevel(@Nullable ObservableField<LevelVo> observableField);
+
+    @Nullable
+    public ObservableBoolean getIsShow() {
+        return mIsShow;
+    }
+
+    @Nullable
+    public ObservableField<LevelVo> getLevel() {
+        return mLevel;
+    }
 }

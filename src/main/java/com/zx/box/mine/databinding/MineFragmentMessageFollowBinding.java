@@ -34,4 +34,9 @@ public abstract class MineFragmentMessageFollowBinding extends ViewDataBinding {
      * null, each adapter receives null.
      */
     public abstract void setViewModel(@Nullable FansListViewModel fansListViewModel);
+
+    @Nullable
+    public FansListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

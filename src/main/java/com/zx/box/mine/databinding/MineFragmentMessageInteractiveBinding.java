@@ -34,4 +34,9 @@ public abstract class MineFragmentMessageInteractiveBinding extends ViewDataBind
      * null, each adapter receives null.
      */
     public abstract void setViewModel(@Nullable MyDynamicViewModel myDynamicViewModel);
+
+    @Nullable
+    public MyDynamicViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -30,4 +30,9 @@ public abstract class MineFragmentMessageLikeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MyLikeViewModel myLikeViewModel);
+
+    @Nullable
+    public MyLikeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class MineFragmentMessageSystemNotifyBinding extends ViewDataBin
   @NonNull
   public final SmartRefreshStateLayout refreshLayout;
   @Bindable
-  public MyMessageViewModel mViewModel;
+    public MyMessageViewModel mViewModel;
     public MineFragmentMessageSystemNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView,
         SmartRefreshStateLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -33,4 +33,9 @@ public abstract class MineFragmentMessageSystemNotifyBinding extends ViewDataBin
      * Accepts null. The Impl then binds null values to both views.
      */
     public abstract void setViewModel(@Nullable MyMessageViewModel viewModel);
+
+    @Nullable
+    public MyMessageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class MineFragmentMyFeedBackBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshStateLayout refreshLayout;
   @Bindable
-  public MyFeedBackViewModel mViewModel;
+    public MyFeedBackViewModel mViewModel;
     public MineFragmentMyFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView,
         SmartRefreshStateLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -33,4 +33,9 @@ public abstract class MineFragmentMyFeedBackBinding extends ViewDataBinding {
      * Accepts null. The Impl then binds null values to both views.
      */
     public abstract void setViewModel(@Nullable MyFeedBackViewModel viewModel);
+
+    @Nullable
+    public MyFeedBackViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class MineItemDayTaskBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView taskNameText;
   @Bindable
-  public TaskVo mTask;
+    public TaskVo mTask;
     public MineItemDayTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView exText,
         CommonButtonView statusButton, AppCompatTextView scoreText,
         AppCompatTextView taskNameText) {
@@ -40,4 +40,9 @@ public abstract class MineItemDayTaskBinding extends ViewDataBinding {
      * Accepts null. The Impl then shows zero score and ex and clears the name.
      */
     public abstract void setTask(@Nullable TaskVo task);
+
+    @Nullable
+    public TaskVo getTask() {
+        return mTask;
+    }
 }

@@ -19,10 +19,15 @@ public abstract class MineItemDestroyReasonBinding extends ViewDataBinding {
   @NonNull
   public final RadioButton reasonButton;
   @Bindable
-  public LogoutReasonVo mLogoutReason;
+    public LogoutReasonVo mLogoutReason;
   public MineItemDestroyReasonBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton reasonButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.reasonButton = reasonButton;
   }
   public abstract void setLogoutReason(@Nullable LogoutReasonVo logoutReason);
+
+    @Nullable
+    public LogoutReasonVo getLogoutReason() {
+        return mLogoutReason;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
@@ -54,5 +55,12 @@ public abstract class MineItemFansBinding extends ViewDataBinding {
         this.genderView = genderView;
         this.guildName = guildName;
         this.nickName = nickName;
+    }
+
+    public abstract void setFansOrFollow(@Nullable FansOrFollowVo fansOrFollow);
+
+    @Nullable
+    public FansOrFollowVo getFansOrFollow() {
+        return mFansOrFollow;
     }
 }

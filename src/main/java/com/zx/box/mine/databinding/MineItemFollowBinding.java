@@ -50,4 +50,9 @@ public abstract class MineItemFollowBinding extends ViewDataBinding {
      * class.
      */
     public abstract void setFansOrFollow(@Nullable FansOrFollowVo FansOrFollow);
+
+    @Nullable
+    public FansOrFollowVo getFansOrFollow() {
+        return mFansOrFollow;
+    }
 }

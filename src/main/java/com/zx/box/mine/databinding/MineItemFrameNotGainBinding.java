@@ -52,4 +52,9 @@ public abstract class MineItemFrameNotGainBinding extends ViewDataBinding {
      * Declared here so callers holding the base type can bind a frame.
      */
     public abstract void setFrame(@Nullable FrameVo Frame);
+
+    @Nullable
+    public FrameVo getFrame() {
+        return mFrame;
+    }
 }

@@ -58,4 +58,9 @@ public abstract class MineItemFrameOwnBinding extends ViewDataBinding {
      * requests a rebind.
      */
     public abstract void setFrame(@Nullable FrameVo Frame);
+
+    @Nullable
+    public FrameVo getFrame() {
+        return mFrame;
+    }
 }

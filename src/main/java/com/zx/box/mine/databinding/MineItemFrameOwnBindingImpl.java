@@ -105,7 +105,7 @@ public class MineItemFrameOwnBindingImpl extends MineItemFrameOwnBinding {
     public void setFrame(@Nullable com.zx.box.common.model.FrameVo Frame) {
         // The field is written before the dirty bit is set, so the bind that runs after this sees
         // the new frame.
-        this.frame = Frame;
+        this.mFrame = Frame;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class MineItemFrameOwnBindingImpl extends MineItemFrameOwnBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zx.box.common.model.FrameVo frame = this.frame;
+        com.zx.box.common.model.FrameVo frame = this.mFrame;
         java.lang.String frameFrameIcon = null;
         int framePlaceholder = 0;
         java.lang.String frameDescription = null;

@@ -29,7 +29,7 @@ public abstract class MineItemGrowRecordBinding extends ViewDataBinding
      * Set this through setRecord. Writing the field directly flags no rebind.
      */
     @Bindable
-    public UserLevelRecordVo record;
+    public UserLevelRecordVo mRecord;
 
     public abstract void setRecord(@Nullable UserLevelRecordVo record);
 
@@ -43,5 +43,10 @@ public abstract class MineItemGrowRecordBinding extends ViewDataBinding
         this.integralView = integralView;
         this.timeView = timeView;
         this.taskNameView = taskNameView;
+    }
+
+    @Nullable
+    public UserLevelRecordVo getRecord() {
+        return mRecord;
     }
 }

@@ -103,7 +103,7 @@ public class MineItemGrowRecordBindingImpl extends MineItemGrowRecordBinding
     @Override
     public void setRecord(@Nullable com.zx.box.mine.model.UserLevelRecordVo Record)
     {
-        this.record = Record;
+        this.mRecord = Record;
         synchronized (this)
         {
             mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class MineItemGrowRecordBindingImpl extends MineItemGrowRecordBinding
         }
         int recordExperience = 0;
         java.lang.String recordTaskName = null;
-        com.zx.box.mine.model.UserLevelRecordVo record = this.record;
+        com.zx.box.mine.model.UserLevelRecordVo record = this.mRecord;
         boolean recordTypePositive = false;
         long recordCreateTime = 0L;
         java.lang.String javaLangStringIntegralViewAndroidStringMineIntegarlPositiveRecordExperience = null;

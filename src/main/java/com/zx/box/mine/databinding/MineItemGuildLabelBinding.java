@@ -23,7 +23,7 @@ public abstract class MineItemGuildLabelBinding extends ViewDataBinding
      * Set this through setLabel. Writing the field directly flags no rebind.
      */
     @Bindable
-    public GuildLabelVo label;
+    public GuildLabelVo mLabel;
 
     public abstract void setLabel(@Nullable GuildLabelVo label);
 
@@ -32,5 +32,10 @@ public abstract class MineItemGuildLabelBinding extends ViewDataBinding
     {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelView = labelView;
+    }
+
+    @Nullable
+    public GuildLabelVo getLabel() {
+        return mLabel;
     }
 }

@@ -85,7 +85,7 @@ public class MineItemGuildLabelBindingImpl extends MineItemGuildLabelBinding
     @Override
     public void setLabel(@Nullable com.zx.box.mine.model.GuildLabelVo Label)
     {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized (this)
         {
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class MineItemGuildLabelBindingImpl extends MineItemGuildLabelBinding
             mDirtyFlags = 0;
         }
         boolean labelSelected = false;
-        com.zx.box.mine.model.GuildLabelVo label = this.label;
+        com.zx.box.mine.model.GuildLabelVo label = this.mLabel;
         java.lang.String labelName = null;
 
         if ((dirtyFlags & 0x3L) != 0)

@@ -48,7 +48,7 @@ public abstract class MineItemGuildMemberManageBinding extends ViewDataBinding
      * Set this through setMember. Writing the field directly flags no rebind.
      */
     @Bindable
-    public GuildMemberVo member;
+    public GuildMemberVo mMember;
 
     public abstract void setMember(@Nullable GuildMemberVo member);
 
@@ -69,5 +69,10 @@ public abstract class MineItemGuildMemberManageBinding extends ViewDataBinding
         this.postLayout = postLayout;
         this.nickNameView = nickNameView;
         this.positionDrawable = positionDrawable;
+    }
+
+    @Nullable
+    public GuildMemberVo getMember() {
+        return mMember;
     }
 }

@@ -105,7 +105,7 @@ public class MineItemGuildMemberManageBindingImpl extends MineItemGuildMemberMan
     @Override
     public void setMember(@Nullable com.zx.box.mine.model.GuildMemberVo Member)
     {
-        this.member = Member;
+        this.mMember = Member;
         synchronized (this)
         {
             mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class MineItemGuildMemberManageBindingImpl extends MineItemGuildMemberMan
         java.lang.String memberIcon = null;
         int postIconViewMCommonIcDefault = 0;
         int avatarViewMCommonIcDefaultAvatar = 0;
-        com.zx.box.mine.model.GuildMemberVo member = this.member;
+        com.zx.box.mine.model.GuildMemberVo member = this.mMember;
         java.lang.String memberNikeName = null;
 
         if ((dirtyFlags & 0x3L) != 0)

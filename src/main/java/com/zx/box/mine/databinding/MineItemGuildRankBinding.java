@@ -26,10 +26,10 @@ public abstract class MineItemGuildRankBinding extends ViewDataBinding
     public final ImageView avatarView;
 
     @NonNull
-    public final ImageView crownView;
+    public final ImageView frameIconView;
 
     @NonNull
-    public final ImageView levelIconView;
+    public final ImageView rankIconView;
 
     @NonNull
     public final TextDrawable rankDrawable;
@@ -51,7 +51,7 @@ public abstract class MineItemGuildRankBinding extends ViewDataBinding
      * nothing.
      */
     @Bindable
-    public GuildRankVo rank;
+    public GuildRankVo mRank;
 
     public abstract void setRank(@Nullable GuildRankVo rank);
 
@@ -59,18 +59,23 @@ public abstract class MineItemGuildRankBinding extends ViewDataBinding
      * The views arrive in declaration order. A subclass must pass them in exactly this order.
      */
     public MineItemGuildRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       ConstraintLayout rootLayout, ImageView avatarView, ImageView crownView, ImageView levelIconView,
+                                       ConstraintLayout rootLayout, ImageView avatarView, ImageView frameIconView, ImageView rankIconView,
                                        TextDrawable rankDrawable, TextView nickNameView, TextView valueView, TextView idView, TextView rankView)
     {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;
-        this.crownView = crownView;
-        this.levelIconView = levelIconView;
+        this.frameIconView = frameIconView;
+        this.rankIconView = rankIconView;
         this.rankDrawable = rankDrawable;
         this.nickNameView = nickNameView;
         this.valueView = valueView;
         this.idView = idView;
         this.rankView = rankView;
+    }
+
+    @Nullable
+    public GuildRankVo getRank() {
+        return mRank;
     }
 }

@@ -91,7 +91,7 @@ public class MineItemGuildRankBindingImpl extends MineItemGuildRankBinding {
         if (BR.data == variableId) {
             // A value of another type throws ClassCastException here. Any other variable id
             // returns false and changes nothing.
-            setData((GuildRankVo) variable);
+            setRank((GuildRankVo) variable);
         }
         else {
             variableSet = false;
@@ -100,8 +100,8 @@ public class MineItemGuildRankBindingImpl extends MineItemGuildRankBinding {
     }
 
     @Override
-    public void setData(@Nullable GuildRankVo Data) {
-        this.mData = Data;
+    public void setRank(@Nullable GuildRankVo Data) {
+        this.mRank = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class MineItemGuildRankBindingImpl extends MineItemGuildRankBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GuildRankVo data = mData;
+        GuildRankVo data = mRank;
         boolean frameVisible = false;
         String membersText = null;
         long bindMask = dirtyFlags & 0x3L;

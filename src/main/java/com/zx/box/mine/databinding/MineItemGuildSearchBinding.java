@@ -64,4 +64,9 @@ public abstract class MineItemGuildSearchBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
     public abstract void setGuildInfo(@Nullable GuildInfoVo guildInfo);
+
+    @Nullable
+    public GuildInfoVo getGuildInfo() {
+        return mGuildInfo;
+    }
 }

@@ -57,4 +57,9 @@ public abstract class MineItemGuildSelectMemberBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
     public abstract void setGuildMember(@Nullable GuildMemberVo guildMember);
+
+    @Nullable
+    public GuildMemberVo getGuildMember() {
+        return mGuildMember;
+    }
 }

@@ -34,4 +34,9 @@ public abstract class MineItemImageSelectBinding extends ViewDataBinding {
         this.secondaryImageView = secondaryImageView;
     }
     public abstract void setSelectImage(@Nullable SelectImageVo selectImage);
+
+    @Nullable
+    public SelectImageVo getSelectImage() {
+        return mSelectImage;
+    }
 }

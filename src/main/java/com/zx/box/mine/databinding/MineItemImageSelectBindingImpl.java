@@ -84,7 +84,7 @@ public class MineItemImageSelectBindingImpl extends MineItemImageSelectBinding  
 
     @Override
     public void setSelectImage(@Nullable com.zx.box.mine.model.SelectImageVo SelectImage) {
-        this.selectImage = SelectImage;
+        this.mSelectImage = SelectImage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class MineItemImageSelectBindingImpl extends MineItemImageSelectBinding  
         }
         int commonIcDefault8 = 0;
         java.lang.String selectImageGetPath = null;
-        com.zx.box.mine.model.SelectImageVo selectImage = this.selectImage;
+        com.zx.box.mine.model.SelectImageVo selectImage = this.mSelectImage;
 
         // 0x3 means either the variable changed (0x1) or a full rebind (0x2). With a null
         // selectImage the path stays null and the default drawable is still passed.

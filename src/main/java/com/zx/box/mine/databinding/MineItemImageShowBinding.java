@@ -15,7 +15,7 @@ public abstract class MineItemImageShowBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageView;
     @Bindable
-    public String path;
+    public String mPath;
 
     public MineItemImageShowBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView
@@ -24,4 +24,9 @@ public abstract class MineItemImageShowBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
     public abstract void setPath(@Nullable String path);
+
+    @Nullable
+    public String getPath() {
+        return mPath;
+    }
 }

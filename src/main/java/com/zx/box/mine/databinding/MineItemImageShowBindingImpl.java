@@ -80,7 +80,7 @@ public class MineItemImageShowBindingImpl extends MineItemImageShowBinding  {
 
     @Override
     public void setPath(@Nullable java.lang.String Path) {
-        this.path = Path;
+        this.mPath = Path;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class MineItemImageShowBindingImpl extends MineItemImageShowBinding  {
             mDirtyFlags = 0;
         }
         int commonIcDefault8 = 0;
-        java.lang.String path = this.path;
+        java.lang.String path = this.mPath;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 commonIcDefault8 = R.drawable.common_ic_default_8;

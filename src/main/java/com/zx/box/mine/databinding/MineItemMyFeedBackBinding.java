@@ -20,9 +20,9 @@ public abstract class MineItemMyFeedBackBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @Bindable
-    public FeedBackVo feedBack;
+    public FeedBackVo mFeedBack;
     @NonNull
-    public final RecyclerView picRecycler;
+    public final RecyclerView rvImage;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class MineItemMyFeedBackBinding extends ViewDataBinding {
      */
     public MineItemMyFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , RecyclerView picRecycler
+        , RecyclerView rvImage
         , androidx.appcompat.widget.AppCompatTextView contentText
         , com.zx.box.common.widget.shape.ShapeTextView replyText
         , androidx.appcompat.widget.AppCompatTextView timeText
@@ -44,11 +44,16 @@ public abstract class MineItemMyFeedBackBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.picRecycler = picRecycler;
+        this.rvImage = rvImage;
         this.contentText = contentText;
         this.replyText = replyText;
         this.timeText = timeText;
         this.divider = divider;
     }
     public abstract void setFeedBack(@Nullable FeedBackVo feedBack);
+
+    @Nullable
+    public FeedBackVo getFeedBack() {
+        return mFeedBack;
+    }
 }

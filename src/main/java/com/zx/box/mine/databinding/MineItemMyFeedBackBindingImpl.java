@@ -51,7 +51,7 @@ public class MineItemMyFeedBackBindingImpl extends MineItemMyFeedBackBinding  {
         // This ShapeView has no field in the base class. It is shown only when isChecked() is 0.
         this.mboundView2 = (com.zx.box.common.widget.shape.ShapeView) bindings[2];
         this.mboundView2.setTag(null);
-        this.picRecycler.setTag(null);
+        this.rvImage.setTag(null);
         this.contentText.setTag(null);
         this.replyText.setTag(null);
         this.timeText.setTag(null);
@@ -93,7 +93,7 @@ public class MineItemMyFeedBackBindingImpl extends MineItemMyFeedBackBinding  {
 
     @Override
     public void setFeedBack(@Nullable com.zx.box.mine.model.FeedBackVo FeedBack) {
-        this.feedBack = FeedBack;
+        this.mFeedBack = FeedBack;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class MineItemMyFeedBackBindingImpl extends MineItemMyFeedBackBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zx.box.mine.model.FeedBackVo feedBack = this.feedBack;
+        com.zx.box.mine.model.FeedBackVo feedBack = this.mFeedBack;
         java.util.List<java.lang.String> feedBackPicList = null;
         java.lang.String feedBackContent = null;
         java.lang.String feedBackCreateTime = null;
@@ -172,9 +172,9 @@ public class MineItemMyFeedBackBindingImpl extends MineItemMyFeedBackBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null feedBack, isChecked falls back to 0, so the ShapeView is shown.
             ViewBindingAdapter2.setVisible(this.mboundView2, feedBackIsCheckedInt0);
-            RecyclerViewBindingAdapter.setData(this.picRecycler, feedBackPicList);
+            RecyclerViewBindingAdapter.setData(this.rvImage, feedBackPicList);
             // Visibility tracks null only, so an empty list still keeps the recycler visible.
-            ViewBindingAdapter2.setVisible(this.picRecycler, feedBackPicListJavaLangObjectNull);
+            ViewBindingAdapter2.setVisible(this.rvImage, feedBackPicListJavaLangObjectNull);
             TextViewBindingAdapter.setText(this.contentText, feedBackContent);
             // The text is formatted from mine_feed_back_reply even when the reply is null.
             // replyTextVisible then keeps the view hidden.

@@ -17,7 +17,7 @@ public abstract class MineItemMyGuildLabelBinding extends ViewDataBinding {
     @NonNull
     public final com.zx.box.common.widget.shape.ShapeTextView labelText;
     @Bindable
-    public GuildLabelVo label;
+    public GuildLabelVo mLabel;
 
     public MineItemMyGuildLabelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.zx.box.common.widget.shape.ShapeTextView labelText
@@ -26,4 +26,9 @@ public abstract class MineItemMyGuildLabelBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
     public abstract void setLabel(@Nullable GuildLabelVo label);
+
+    @Nullable
+    public GuildLabelVo getLabel() {
+        return mLabel;
+    }
 }

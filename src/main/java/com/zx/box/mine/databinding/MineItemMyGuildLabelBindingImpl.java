@@ -70,7 +70,7 @@ public class MineItemMyGuildLabelBindingImpl extends MineItemMyGuildLabelBinding
 
     @Override
     public void setLabel(@Nullable com.zx.box.mine.model.GuildLabelVo Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class MineItemMyGuildLabelBindingImpl extends MineItemMyGuildLabelBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zx.box.mine.model.GuildLabelVo label = this.label;
+        com.zx.box.mine.model.GuildLabelVo label = this.mLabel;
         java.lang.String labelName = null;
 
         // A null label gives a null name, which is still passed to setText.

@@ -19,7 +19,7 @@ public abstract class MineItemMyGuildMemberBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatarImage;
     @Bindable
-    public GuildMemberVo member;
+    public GuildMemberVo mMember;
     @NonNull
     public final ImageView frameImage;
     @NonNull
@@ -52,4 +52,9 @@ public abstract class MineItemMyGuildMemberBinding extends ViewDataBinding {
         this.positionText = positionText;
     }
     public abstract void setMember(@Nullable GuildMemberVo member);
+
+    @Nullable
+    public GuildMemberVo getMember() {
+        return mMember;
+    }
 }

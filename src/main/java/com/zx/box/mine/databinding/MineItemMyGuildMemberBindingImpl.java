@@ -86,7 +86,7 @@ public class MineItemMyGuildMemberBindingImpl extends MineItemMyGuildMemberBindi
 
     @Override
     public void setMember(@Nullable com.zx.box.mine.model.GuildMemberVo Member) {
-        this.member = Member;
+        this.mMember = Member;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class MineItemMyGuildMemberBindingImpl extends MineItemMyGuildMemberBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zx.box.mine.model.GuildMemberVo member = this.member;
+        com.zx.box.mine.model.GuildMemberVo member = this.mMember;
         java.lang.String memberGetNikeName = null;
         int memberGetPositionType = 0;
         java.lang.String memberGetFrameIcon = null;

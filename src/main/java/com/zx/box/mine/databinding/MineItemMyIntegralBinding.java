@@ -25,7 +25,7 @@ public abstract class MineItemMyIntegralBinding extends ViewDataBinding {
   public final AppCompatTextView timeText;
 
   @Bindable
-  public IntegralListVo mIntegralItem;
+    public IntegralListVo mIntegralItem;
 
   /**
    * Views arrive as score, time, name; the subclass must pass them in exactly this order.
@@ -39,4 +39,9 @@ public abstract class MineItemMyIntegralBinding extends ViewDataBinding {
   }
 
   public abstract void setIntegralItem(@Nullable IntegralListVo integralItem);
+
+    @Nullable
+    public IntegralListVo getIntegralItem() {
+        return mIntegralItem;
+    }
 }

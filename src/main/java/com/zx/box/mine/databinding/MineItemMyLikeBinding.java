@@ -44,7 +44,7 @@ public abstract class MineItemMyLikeBinding extends ViewDataBinding {
   public final AppCompatTextView tvDesc;
 
   @Bindable
-  public MyLikeVo mLikeItem;
+    public MyLikeVo mLikeItem;
 
   /**
    * Argument order must match the subclass call; tvDesc comes from index 8, the id-only slot.
@@ -65,4 +65,9 @@ public abstract class MineItemMyLikeBinding extends ViewDataBinding {
   }
 
   public abstract void setLikeItem(@Nullable MyLikeVo likeItem);
+
+    @Nullable
+    public MyLikeVo getLikeItem() {
+        return mLikeItem;
+    }
 }

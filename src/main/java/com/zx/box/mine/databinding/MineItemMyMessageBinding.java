@@ -33,7 +33,7 @@ public abstract class MineItemMyMessageBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @Bindable
-  public MessageVo mMessageItem;
+    public MessageVo mMessageItem;
 
   public MineItemMyMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, AppCompatTextView subtitleText, ShapeView dotView,
@@ -47,4 +47,9 @@ public abstract class MineItemMyMessageBinding extends ViewDataBinding {
   }
 
   public abstract void setMessageItem(@Nullable MessageVo messageItem);
+
+    @Nullable
+    public MessageVo getMessageItem() {
+        return mMessageItem;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class MineItemPopGuildPostBinding extends ViewDataBinding {
   public final TextView positionText;
 
   @Bindable
-  public GuildPostVo mGuildPostItem;
+    public GuildPostVo mGuildPostItem;
 
   public MineItemPopGuildPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView positionText, View divider) {
@@ -32,4 +32,9 @@ public abstract class MineItemPopGuildPostBinding extends ViewDataBinding {
   }
 
   public abstract void setGuildPostItem(@Nullable GuildPostVo guildPostItem);
+
+    @Nullable
+    public GuildPostVo getGuildPostItem() {
+        return mGuildPostItem;
+    }
 }

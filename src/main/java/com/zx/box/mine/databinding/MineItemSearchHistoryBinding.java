@@ -16,16 +16,21 @@ import com.zx.box.mine.model.GuildSearchHistory;
  */
 public abstract class MineItemSearchHistoryBinding extends ViewDataBinding {
   @Bindable
-  public GuildSearchHistory mSearchHistoryItem;
+    public GuildSearchHistory mSearchHistoryItem;
 
   @NonNull
-  public final GradientTextView textView;
+  public final GradientTextView contentText;
 
   public MineItemSearchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GradientTextView textView) {
+      GradientTextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.contentText = contentText;
   }
 
   public abstract void setSearchHistoryItem(@Nullable GuildSearchHistory searchHistoryItem);
+
+    @Nullable
+    public GuildSearchHistory getSearchHistoryItem() {
+        return mSearchHistoryItem;
+    }
 }

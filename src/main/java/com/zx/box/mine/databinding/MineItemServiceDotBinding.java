@@ -60,4 +60,9 @@ public abstract class MineItemServiceDotBinding extends ViewDataBinding {
      * Null is accepted. The views then show defaults: no icon, no marker, no dot and empty hint.
      */
     public abstract void setServiceVo(@Nullable MineServiceVo serviceVo);
+
+    @Nullable
+    public MineServiceVo getServiceVo() {
+        return mServiceVo;
+    }
 }

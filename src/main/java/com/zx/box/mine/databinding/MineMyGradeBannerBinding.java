@@ -58,4 +58,9 @@ public abstract class MineMyGradeBannerBinding extends ViewDataBinding {
      * Null is accepted. The banner then shows the default icon, an empty bar and "0/0".
      */
     public abstract void setViewModel(@Nullable MyGradeViewModel viewModel);
+
+    @Nullable
+    public MyGradeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -154,7 +154,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         // resumed activity toasts, not every activity in the back stack.
         BoxBus.get().of(BoxBusBaseEventISubject::class.java).REQUEST_LIMIT_EVENT().observe(this) {
             if (isShowing) {
-                ToastUtil.toastWithShortTime(it, "")
+                ToastUtil.toastWithShortTime(msg = it)
             }
         }
     }

@@ -84,7 +84,7 @@ abstract class BaseDialogViewModel : BaseViewModel() {
             // The existing LoadDialog is changed in place and posted again, so observers get the
             // same instance with new fields.
             loadDialog.value?.run {
-                this.loading = isLoading
+                this.isLoading = isLoading
                 this.hint = hint
                 this.requestCode = requestCode
                 this.data = data

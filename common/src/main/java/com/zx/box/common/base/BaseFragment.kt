@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.zx.box.common.widget.dialog.LoadingDialog
-import support.library.core.extension.utils.DialogUtils
+import com.zx.box.common.util.DialogUtils
 
 abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     //主view
@@ -92,7 +92,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     fun setStatusBarDarkFont(isDarkFont: Boolean) {
         val activity = activity
         // Only a BaseActivity host can change the status bar. Otherwise the call does nothing.
-        if (activity == null || activity !is BaseActivity) {
+        if (activity == null || activity !is BaseActivity<*>) {
             return
         }
         activity.setStatusBarDarkFont(isDarkFont)
@@ -112,7 +112,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         if (loadingDialog?.isShowing == true) {
             return
         }
-        loadingDialog = LoadingDialog.factory.newInstance(content)
+        loadingDialog = LoadingDialog.newInstance(content)
         loadingDialog?.show(childFragmentManager)
     }
 
@@ -121,6 +121,6 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
      */
     @Synchronized
     fun dismissLoadingDialog() {
-        DialogUtils.instance.dismiss(loadingDialog)
+        DialogUtils.tryDismiss(loadingDialog)
     }
 }

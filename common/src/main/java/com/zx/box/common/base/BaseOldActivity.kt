@@ -83,11 +83,11 @@ abstract class BaseOldActivity<T : ViewDataBinding> : CommonActivity<T>(), View.
     override fun onClick(v: View?) {
     }
 
-    override fun onStateLoad() {
-        // The view is looked up once and cached. If mStateView is still null, the lookup is
+    override fun onLoadingShown() {
+        // The view is looked up once and cached. If multiStateView is still null, the lookup is
         // retried on the next call.
         if (mIvStateLoading == null) {
-            mIvStateLoading = mStateView?.findViewById(R.id.iv_state_loading)
+            mIvStateLoading = multiStateView?.findViewById(R.id.iv_state_loading)
         }
         val drawable = mIvStateLoading?.drawable
         // Any previously tracked animation is stopped before the new one starts, so only one runs.
@@ -98,27 +98,24 @@ abstract class BaseOldActivity<T : ViewDataBinding> : CommonActivity<T>(), View.
         }
     }
 
-    override fun onStateLoadStop() {
+    fun onStateLoadStop() {
         if (mAnimStateLoading?.isRunning == true)
             mAnimStateLoading?.stop()
     }
 
-    override fun setStateLoading(): Any? {
-        return R.layout.view_state_loading
-    }
+    override val loadingState: Any
+        get() = R.layout.view_state_loading
 
-    override fun setStateError(): Any? {
-        return R.layout.view_state_error
-    }
+    override val errorState: Any
+        get() = R.layout.view_state_error
 
     /**
-     * Returns null when mActivity is null. Each call builds a new EmptyLayout.
+     * -1 (none) when activity is null. Each read builds a new EmptyLayout.
      */
-    override fun setStateEmpty(): Any? {
-        return mActivity?.let {
+    override val emptyState: Any
+        get() = activity?.let {
             EmptyLayout(it, null, 0, onEmptyText(), onEmptyResImg(), onEmptyType())
-        }
-    }
+        } ?: -1
 
     private fun onEmptyResImg(): Int {
         return R.drawable.common_ic_launcher_background
@@ -156,22 +153,22 @@ abstract class BaseOldActivity<T : ViewDataBinding> : CommonActivity<T>(), View.
     ): TitleBar {
         // The layout must contain R.id.titlebar. The non-null type makes a missing view throw
         // here.
-        val titleBar = findViewById<TitleBar>(R.id.titlebar)
+        val titleBar = findViewById<TitleBar>(R.id.titlebar)!!
         titleBar.visibility = View.VISIBLE
         // 16dp is converted to whole pixels.
         titleBar.setTitleTextSize(DensityUtil.dp2pxInt(dpValue = 16f), true)
         if (isTextWhite) {
-            titleBar.setLeftImage(R.drawable.ic_back_white)
+            titleBar.setLeftImageResource(R.drawable.ic_back_white)
             titleBar.setTitleTextColor(Color.WHITE)
         } else {
-            titleBar.setLeftImage(R.drawable.ic_back_black)
+            titleBar.setLeftImageResource(R.drawable.ic_back_black)
             titleBar.setTitleTextColor(Color.BLACK)
         }
-        titleBar.setLeftImageClickListener {
+        titleBar.setLeftClickListener {
             finish()
         }
         mTitleBar = titleBar
-        mTitleBar?.setTitleText(title, gravity)
+        mTitleBar?.setTitle(title, gravity)
 
         return titleBar
     }

@@ -173,7 +173,7 @@ abstract class CommonActivity<T : ViewDataBinding> : AppCompatActivity() {
             // Every assignment applies the offset, the state views and the listener again, then
             // calls applyState(1).
             field = value
-            value?.topOffset(isStateViewOverlay, stateViewWidth)
+            value?.setTopOffset(isStateViewOverlay, stateViewWidth)
             value?.setLoading(loadingState)
             value?.setEmpty(emptyState)
             value?.setError(errorState)

@@ -64,15 +64,15 @@ abstract class RefreshLoadMoreViewModel : BaseDialogViewModel() {
         val pageNum = getPageNum(isLoadMore)
 
         launchResult3(scope, {
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(it) ?: "")
             setLoadState(if (isLoadMore) 8 else 7)
         }, {
             it.adapterUiFromResponseSingle2({
-                if (this != null) {
-                    this@RefreshLoadMoreViewModel.setList(list, this.list, isLoadMore, setListBlock)
+                if (it != null) {
+                    this@RefreshLoadMoreViewModel.setList(list, it.list, isLoadMore, setListBlock)
                     // Page info is only updated when a body arrives; a null body leaves the
                     // previous paging values as they were.
-                    setPageInfo(pageNum, this.pageSize, this.pages, this.total)
+                    setPageInfo(pageNum, it.pageSize, it.pages, it.total)
                 } else {
                     this@RefreshLoadMoreViewModel.setList(list, mutableListOf(), isLoadMore, setListBlock)
                 }
@@ -97,14 +97,14 @@ abstract class RefreshLoadMoreViewModel : BaseDialogViewModel() {
         val pageNum = getPageNum(isLoadMore)
 
         launchResult3(scope, {
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(it) ?: "")
             setLoadState(if (isLoadMore) 8 else 7)
         }, {
             it.adapterUiFromResponseSingle2({
-                if (this != null) {
-                    ext.value = this.ext
-                    this@RefreshLoadMoreViewModel.setList(list, this.list, isLoadMore, setListBlock)
-                    setPageInfo(pageNum, this.pageSize, this.pages, this.total)
+                if (it != null) {
+                    ext.value = it.ext
+                    this@RefreshLoadMoreViewModel.setList(list, it.list, isLoadMore, setListBlock)
+                    setPageInfo(pageNum, it.pageSize, it.pages, it.total)
                 } else {
                     ext.value = null
                     this@RefreshLoadMoreViewModel.setList(list, mutableListOf(), isLoadMore, setListBlock)

@@ -28,7 +28,7 @@ public abstract class LayoutEditSmsCodeBinding extends ViewDataBinding {
   public final ShapeLinearLayout container;
 
   @NonNull
-  public final SmsCodeTextView smsCodeView;
+  public final SmsCodeTextView smsCodeTextView;
 
   @Bindable
   public MutableLiveData<String> mCode;
@@ -40,12 +40,12 @@ public abstract class LayoutEditSmsCodeBinding extends ViewDataBinding {
   public String mText;
 
   public LayoutEditSmsCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText input, ImageView delIcon, ShapeLinearLayout container, SmsCodeTextView smsCodeView) {
+      EditText input, ImageView delIcon, ShapeLinearLayout container, SmsCodeTextView smsCodeTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.input = input;
     this.delIcon = delIcon;
     this.container = container;
-    this.smsCodeView = smsCodeView;
+    this.smsCodeTextView = smsCodeTextView;
   }
 
   /**

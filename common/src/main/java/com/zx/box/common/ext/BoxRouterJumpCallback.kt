@@ -2,14 +2,14 @@ package com.zx.box.common.ext
 
 import com.alibaba.android.arouter.facade.Postcard
 
-import box.router.core.page.route.RouteContext
+import com.zx.box.router.core.UriRequest
 
 /**
  * A jump callback that takes no action.
  */
-object BoxRouterJumpCallback : (RouteContext, Postcard) -> Unit {
+object BoxRouterJumpCallback : (UriRequest, Postcard) -> Unit {
 
-    override fun invoke(route: RouteContext, postcard: Postcard) {
+    override fun invoke(route: UriRequest, postcard: Postcard) {
     }
 
 }

@@ -45,13 +45,13 @@ fun getCustomForumMarkerTabView(
 
     return CustomForumMarkerTabView(
         context,
-        unselectedTextColor = unselectedTextColorPrimary,
+        normalTextColor = unselectedTextColorPrimary,
         selectedTextColor = selectTextColorPrimary,
         selectedTextSize = selectedTextSize,
         normalTextSize = normalTextSize,
-        drawableTop = drawableTop,
-        markerGravity = drawableGravity,
-        unselectedTextLightColor = unselectedTextLightColorPrimary,
+        markerDrawable = drawableTop,
+        markerDrawableGravity = drawableGravity,
+        normalTextLightColor = unselectedTextLightColorPrimary,
         selectedTextLightColor = selectTextLightColorPrimary
     )
 }
@@ -77,14 +77,14 @@ fun getCustomGameMarkerTabView(
 
     return CustomGameMarkerTabView(
         context,
-        unselectedTextColor = unselectedTextColorPrimary,
+        normalTextColor = unselectedTextColorPrimary,
         selectedTextColor = selectTextColorPrimary,
         selectedTextSize = selectedTextSize,
         normalTextSize = normalTextSize,
-        isCustomMarkerFill = isCustomMarkerFill,
-        drawableTop = drawableTop,
-        markerGravity = drawableGravity,
-        unselectedTextLightColor = unselectedTextLightColorPrimary,
+        isFill = isCustomMarkerFill,
+        markerDrawable = drawableTop,
+        markerDrawableGravity = drawableGravity,
+        normalTextLightColor = unselectedTextLightColorPrimary,
         selectedTextLightColor = selectTextLightColorPrimary
     )
 }
@@ -112,13 +112,13 @@ fun getCustomMarkerTabView(
 
     return CustomMarkerTabView(
         context,
-        unselectedTextColor = unselectedTextColorPrimary,
+        normalTextColor = unselectedTextColorPrimary,
         selectedTextColor = selectTextColorPrimary,
         selectedTextSize = selectedTextSize,
         normalTextSize = normalTextSize,
-        drawableTop = drawableTop,
-        markerGravity = drawableGravity,
-        unselectedTextLightColor = unselectedTextLightColorPrimary,
+        markerDrawable = drawableTop,
+        markerDrawableGravity = drawableGravity,
+        normalTextLightColor = unselectedTextLightColorPrimary,
         selectedTextLightColor = selectTextLightColorPrimary,
     )
 }
@@ -144,11 +144,11 @@ fun getTabView(
         normalTextLightColorResId?.run { ResourceUtils.getColor(this) }
     return MarkTabView(
         context,
-        unselectedTextColor = unselectedTextColorPrimary,
+        normalTextColor = unselectedTextColorPrimary,
         selectedTextColor = selectTextColorPrimary,
         selectedTextSize = selectedTextSize,
         normalTextSize = normalTextSize,
-        unselectedTextLightColor = unselectedTextLightColorPrimary,
+        normalTextLightColor = unselectedTextLightColorPrimary,
         selectedTextLightColor = selectTextLightColorPrimary,
     )
 }

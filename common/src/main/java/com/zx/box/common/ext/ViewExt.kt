@@ -103,20 +103,20 @@ fun View.alphaAnima(
     val alpha = ObjectAnimator.ofFloat(this, "alpha", fromAlpha, toAlpha)
     AnimatorSet().apply {
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
             // For an AnimatorSet, onAnimationEnd also fires after a cancel, so block runs in that
             // case too.
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 clearAnimation()
                 block.invoke()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
         })
@@ -179,18 +179,18 @@ fun View.scaleAnima(
         )
     AnimatorSet().apply {
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 clearAnimation()
                 block.invoke()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
         })
@@ -253,7 +253,7 @@ private fun checkPermission(
     failure: () -> Unit = {},
     toLoginCallback: () -> Unit = {}
 ) {
-    PermissionManager.getInstance().check(
+    PermissionManager.instance.check(
         activity,
         arrayOf(Manifest.permission.READ_PHONE_STATE), { _, _ ->
             hidePermissionTip()

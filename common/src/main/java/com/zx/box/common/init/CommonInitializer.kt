@@ -1,10 +1,9 @@
 package com.zx.box.common.init
 
+import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
 import com.tencent.mmkv.MMKV
-import d.a0.a.e.l.AppModuleRegistry
-import d.a0.a.e.l.c.ModuleLifecycleTask
 
 class CommonInitializer : Initializer<Boolean> {
 
@@ -15,9 +14,7 @@ class CommonInitializer : Initializer<Boolean> {
         // MMKV is set up before the module lifecycle hooks and tasks run.
         MMKV.initialize(context)
 
-        ModuleAppLifeCycleManager.getInstance().onAppCreate()
-
-        AppModuleRegistry.register(ModuleLifecycleTask())
+        ModuleAppLifeCycleManager.getInstance().onAppCreate(context.applicationContext as Application)
 
         return true
     }

@@ -15,7 +15,7 @@ import com.zx.box.common.burypoint.CommunityOnlineTimes
 import com.zx.box.common.burypoint.CommunityOnlineTimesRequest
 import com.zx.box.common.util.NetworkUtils
 import com.zx.box.common.util.UserInfoUtils
-import com.zx.box.common.util.VMUtils as VirtualMachineUtils
+import com.zx.box.common.util.VMUtils
 import com.zx.box.log.BLog
 
 object OnlineTimeUtils {
@@ -34,7 +34,7 @@ object OnlineTimeUtils {
                 if (TimeConfig.serverBaseTime == 0L) {
                     return@launchIO
                 }
-                val isVMRunning = VirtualMachineUtils.isVmRunning()
+                val isVMRunning = VMUtils.isVmRunning()
                 val isForeground = BaseApplication.instance?.isForeground() ?: false
                 // Type 5 counts only when the screen is interactive, the keyguard is not locked
                 // and the app is in the foreground.

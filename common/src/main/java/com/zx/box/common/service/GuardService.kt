@@ -13,7 +13,7 @@ class GuardService : Service() {
     fun startForegroundGuard() {
         // Runs from onCreate, onStart and onStartCommand, so it may run several times. The same id
         // is passed to startForeground each time.
-        synchronized(12345168) {
+        synchronized(this) {
             // 初始化常驻通知
             with(ForegroundGuardHelper) {
                 val notification = buildNotification(this@GuardService)

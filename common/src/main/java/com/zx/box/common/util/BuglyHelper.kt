@@ -28,26 +28,26 @@ object BuglyHelper {
 
     fun setParams() {
         CrashReport.putUserData(
-            BaseApplication.getContext(),
+            BaseApplication.context,
             "clientId",
-            DevicePropertiesManager.getClientId()
+            DevicePropertiesManager.getClientId2()
         )
         CrashReport.putUserData(
-            BaseApplication.getContext(),
+            BaseApplication.context,
             "imei",
-            DevicePropertiesManager.getIMEI(AppCore.context())
+            DevicePropertiesManager.getImei(AppCore.context())
         )
         CrashReport.putUserData(
-            BaseApplication.getContext(),
+            BaseApplication.context,
             "oaid",
-            DevicePropertiesManager.getOAID(AppCore.context())
+            DevicePropertiesManager.getOaid(AppCore.context())
         )
-        CrashReport.putUserData(BaseApplication.getContext(), "model", "${Build.BRAND}-${Build.MODEL}")
+        CrashReport.putUserData(BaseApplication.context, "model", "${Build.BRAND}-${Build.MODEL}")
         // With no cached user, the template produces the text "null" for userId, while phone
         // receives null itself.
-        CrashReport.putUserData(BaseApplication.getContext(), "userId", "${CacheManager.getUserInfoCache().getUserInfo()?.id}")
-        CrashReport.putUserData(BaseApplication.getContext(), "phone", CacheManager.getUserInfoCache().getUserInfo()?.userName)
-        CrashReport.putUserData(BaseApplication.getContext(), "channel", BuildConfigHelper.getChannel())
+        CrashReport.putUserData(BaseApplication.context, "userId", "${CacheManager.getUserInfoCache().getUserInfo()?.id}")
+        CrashReport.putUserData(BaseApplication.context, "phone", CacheManager.getUserInfoCache().getUserInfo()?.userName)
+        CrashReport.putUserData(BaseApplication.context, "channel", BuildConfigHelper.getChannel())
     }
 
 

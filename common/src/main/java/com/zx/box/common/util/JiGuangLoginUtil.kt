@@ -70,7 +70,6 @@ object JiGuangLoginUtil {
      */
     fun login(block: (Boolean, Boolean) -> Any) {
         BLog.d("一键登录  初始化=${JVerificationInterface.isInitSuccess()}")
-        scopeIo { FileButtonUtil.setGyValid() }
         if (!JVerificationInterface.isInitSuccess()) JVerificationInterface.init(AppCore.context())
         if (JVerificationInterface.checkVerifyEnable(AppCore.context())) {
             val loginSettings = LoginSettings()
@@ -178,7 +177,7 @@ object JiGuangLoginUtil {
                             if (isChecked) {
                                 with(BuryPointUtils) { this@JiGuangLoginUtil.reportBuryPoint("P04", "P0409") }
                                 BoxActivityManager.currentActivity?.let { activity ->
-                                    if (activity is BaseActivity<*, *>) {
+                                    if (activity is BaseActivity<*>) {
                                         activity.getQQLoginListener()?.let { listener ->
                                             QQApi.loginQQ(activity, listener)
                                             dismiss()
@@ -382,7 +381,7 @@ object JiGuangLoginUtil {
                                 // activity is looked up again afterwards.
                                 dismiss()
                                 BoxActivityManager.currentActivity?.let { activity ->
-                                    if (activity is BaseActivity<*, *>) {
+                                    if (activity is BaseActivity<*>) {
                                         activity.getQQLoginListener()?.let { listener -> QQApi.loginQQ(activity, listener) }
                                     }
                                 }

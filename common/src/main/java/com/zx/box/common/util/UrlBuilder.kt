@@ -1,7 +1,6 @@
 package com.zx.box.common.util
 
 import android.net.Uri
-import com.zx.box.common.cache.CacheManager
 import com.zx.net.init.util.ServerConfig
 
 /**
@@ -10,12 +9,9 @@ import com.zx.net.init.util.ServerConfig
 object UrlBuilder {
 
     fun build(activityId: Long?): String {
-        val builder = Uri.parse(ServerConfig.initVo.activityDomain + "/activity").buildUpon()
+        val url = Uri.parse(ServerConfig.initVo.activityDomain + "/activity").buildUpon()
             .appendQueryParameter("activityId", (activityId ?: 0L).toString())
-        // 未登录时不带 token
-        CacheManager.getUserInfoCache().getUserInfo()?.token?.let {
-            builder.appendQueryParameter("token", it)
-        }
-        return builder.build().toString()
+            .build().toString()
+        return WebViewUtils.addParams(url)
     }
 }

@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.util.SmartUtil
 
 class CustomSmartRefreshFooter : LinearLayout, RefreshFooter {
 

@@ -308,7 +308,7 @@ open class DownloadButton : ConstraintLayout {
                 versionName = gameVo.versionName,
                 versionCode = gameVo.versionNum ?: 0,
                 downloadUrl = gameVo.androidDownload,
-                localPath = LocalPathUtil.generateLocalPath(gameType = 0, name = gameVo.name ?: ""),
+                localPath = LocalPathUtil.generateLocalPath(downloadType = 0, name = gameVo.name ?: ""),
                 sha1 = gameVo.sha1,
                 videoPriority = gameVo.weights ?: 0,
                 type = 0,
@@ -358,7 +358,7 @@ open class DownloadButton : ConstraintLayout {
                     versionName = gameVo.versionName,
                     versionCode = gameVo.versionNum ?: 0,
                     downloadUrl = gameVo.androidDownload,
-                    localPath = LocalPathUtil.generateLocalPath(gameType = 0, name = gameVo.name ?: ""),
+                    localPath = LocalPathUtil.generateLocalPath(downloadType = 0, name = gameVo.name ?: ""),
                     sha1 = gameVo.sha1,
                     videoPriority = gameVo.weights ?: 0,
                     type = 0,
@@ -428,9 +428,9 @@ open class DownloadButton : ConstraintLayout {
                     if (checkNetwork()) {
                         if ((point?.need_upload_point == true) && mGameBo != null) {
                             reportBuryPoint(
-                                page = "A01",
-                                code = "A0118",
-                                event = buildReportParams(
+                                pageCode = "A01",
+                                functionPointCode = "A0118",
+                                params = buildReportParams(
                                     gameId = mGameBo?.id,
                                     gameName = mGameBo?.name
                                 )
@@ -500,14 +500,14 @@ open class DownloadButton : ConstraintLayout {
             null
         )
         mOverlayPermissionDialog = PromptDialog.Builder()
-            .setTitle_2(ResourceUtils.getString(R.string.dialog_permission_title))
-            .setContent_2(ResourceUtils.getString(R.string.vm_permission_overlay_content_text))
+            .setTitle(ResourceUtils.getString(R.string.dialog_permission_title))
+            .setContent(ResourceUtils.getString(R.string.vm_permission_overlay_content_text))
             .setContentTextGravity(Gravity.LEFT)
-            .setCustomView_2(view)
+            .setCustomView(view)
             .setPositiveBtnText(ResourceUtils.getString(R.string.dialog_permission_positive_text))
             .setOnClickListener(object : BaseDialog.OnClickListener {
                 override fun onPositiveClick() {
-                    reportBuryPoint(page = "C01", code = "C0124")
+                    reportBuryPoint(pageCode = "C01", functionPointCode = "C0124")
                     // Starting the settings screen can throw when nothing handles the intent. The
                     // dialog is dismissed only when the screen opened.
                     try {
@@ -593,8 +593,8 @@ open class DownloadButton : ConstraintLayout {
                 DownloadFinish(
                     id = mGameBo?.id,
                     name = mGameBo?.name,
-                    pkg = mGameBo?.packageName,
-                    path = mGameBo?.localPath
+                    packageName = mGameBo?.packageName,
+                    apkPath = mGameBo?.localPath
                 )
             )
             BoxBus.get().of(BoxBusCommonEventISubject::class.java).START_GAME().post(mGameBo)
@@ -754,7 +754,7 @@ open class DownloadButton : ConstraintLayout {
     private fun registerEvent() {
         // With no lifecycle owner, install events are never received. The subscription ends with
         // the owner.
-        val owner = getLifecycleOwner(this)
+        val owner = getLifecycleOwner()
         if (owner != null) {
             BoxBus.get().of(BoxBusBaseEventISubject::class.java)
                 .UPDATE_INSTALL_PACKAGE_UI()
@@ -808,9 +808,9 @@ open class DownloadButton : ConstraintLayout {
         if (this.point != null) {
             if (condition(this.point!!)) {
                 reportBuryPoint(
-                    page = point?.page,
-                    code = code,
-                    event = buildReportParams(
+                    pageCode = point?.page,
+                    functionPointCode = code,
+                    params = buildReportParams(
                         gameId = mGameBo?.id,
                         gameName = mGameBo?.name
                     )

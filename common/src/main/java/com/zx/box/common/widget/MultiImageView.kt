@@ -101,7 +101,7 @@ class MultiImageView @JvmOverloads constructor(
         val listNN = imgList!!
 
         for (i in listNN.indices) {
-            val v = ImageView(context)
+            val v = RoundImageView(context)
             val params = LayoutParams(imgWidth, imgHeight)
             v.layoutParams = params
             // The margin goes only between images, matching the spacing counted in drawWidth.
@@ -121,7 +121,7 @@ class MultiImageView @JvmOverloads constructor(
 
             BitmapUtil.displayRoundImage(
                 v, t, R.drawable.common_ic_default_avatar,
-                isCircle = isCircle, roundLevel = roundLevel
+                isCircle = isCircle, radius = roundLevel
             )
         }
     }

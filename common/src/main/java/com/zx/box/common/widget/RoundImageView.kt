@@ -115,7 +115,7 @@ class RoundImageView : androidx.appcompat.widget.AppCompatImageView {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Without a canvas nothing is drawn, including the image itself.
         canvas?.let {
             path?.let { path ->

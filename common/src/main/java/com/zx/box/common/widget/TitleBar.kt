@@ -126,6 +126,9 @@ class TitleBar @JvmOverloads constructor(
         return this
     }
 
+    /** The left button's click listener, under the name most screens use. */
+    fun setLeftImageClickListener(l: View.OnClickListener): TitleBar = setLeftClickListener(l)
+
     fun setRightImageResource(resId: Int): TitleBar {
         if (resId == -1) {
             return this
@@ -138,6 +141,9 @@ class TitleBar @JvmOverloads constructor(
         rightButton?.setOnClickListener(l)
         return this
     }
+
+    /** The right button's click listener, under the name most screens use. */
+    fun setRightImageClickListener(l: View.OnClickListener): TitleBar = setRightClickListener(l)
 
     /**
      * Always makes the view visible, including for null text, which shows an empty view.

@@ -21,7 +21,7 @@ class CertificationActivity : BaseActivity<MineActivityCertificationBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.vm = viewModel
+        mBinding.viewModel = viewModel
         mBinding.titleBar.setOnBackClickListener { onCloseClick(it) }
         // Only a true result closes the screen. A false one keeps the form open for another
         // submit.

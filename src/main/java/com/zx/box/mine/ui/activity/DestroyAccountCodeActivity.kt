@@ -24,7 +24,7 @@ class DestroyAccountCodeActivity : BaseActivity<MineActivityDestroyAccountCodeBi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.vm = viewModel
+        mBinding.viewModel = viewModel
         mBinding.titleBar.setOnBackClickListener { onBackClick(it) }
         mBinding.btnNext.setOnClickListener { onDestroyAccountClick(it) }
         mBinding.tvNot.setOnClickListener {onSwitchClick(it)}

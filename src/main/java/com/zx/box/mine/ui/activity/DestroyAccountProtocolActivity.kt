@@ -24,7 +24,7 @@ class DestroyAccountProtocolActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.vm = viewModel
+        mBinding.viewModel = viewModel
         mBinding.titleBar.setOnBackClickListener { onBackClick(it) }
         mBinding.btnAgree.setOnClickListener { onDestroyAccountClick(it) }
     }

@@ -76,10 +76,10 @@ class AreaPickerDialog : BaseDialog<DialogAreaPickerBinding>() {
         val dataCityList = ArrayList<DateBean>()
 
         for ((index, item) in parseData.withIndex()) {
-            provinceData?.add(item.name)
+            provinceData?.add(item.name ?: "")
             // cityData[i] holds the cities of provinceData[i]. The province listener relies on
             // this shared index.
-            cityData.add(index, item.cityList)
+            cityData.add(index, item.cityList?.toMutableList() ?: mutableListOf())
         }
 
         provinceData?.let {

@@ -347,7 +347,7 @@ abstract class BaseBuildDialog<T : ViewDataBinding> : BaseDialog<T>() {
         tv?.visibility = builder?.contentVisible ?: View.VISIBLE
         if (builder?.contentMaxHeight != null && maxNs != null) {
             // The max height is applied only when both the value and the scroll view exist.
-            maxNs.setMaxHeight(builder?.contentMaxHeight!!)
+            maxNs.maxHeight = builder?.contentMaxHeight!!
         }
         val textColor = builder?.contentTextColor
         if (textColor != null) {

@@ -34,7 +34,7 @@ open class InputDialog :
 		setImageViewClose(mBinding?.ivClose)
 		setEditText(mBinding?.et)
 		// Throws if the binding has not been created yet.
-		mBinding!!.clExpand.addCustomView(builder?.customView)
+		addCustomView(mBinding!!.clExpand, builder?.customView)
 	}
 
 	override fun onDismiss(dialog: DialogInterface) {
