@@ -1,9 +1,9 @@
 package com.zx.box.mine;
 
 /**
- * Property ids for this module's bindings. The values are dense and follow the alphabetical order
- * of the names, so adding a name shifts every later id. Code must refer to these constants, never
- * to stored integers.
+ * Property ids for this module's bindings. The values are dense; up to 81 they follow the
+ * alphabetical order of the names, and later names are appended after them. Code must refer to
+ * these constants, never to stored integers.
  */
 public class BR {
   /**
@@ -177,4 +177,38 @@ public class BR {
   public static final int vmViewModel = 80;
 
   public static final int weekDayText = 81;
+
+  /**
+   * Ids added for the variables this module's bindings use that the list above lacks. They follow
+   * the last id above, so no earlier value moves.
+   */
+  public static final int dynamicViewModel = 82;
+
+  public static final int fansListViewModel = 83;
+
+  public static final int gradeViewModel = 84;
+
+  public static final int growthTaskViewModel = 85;
+
+  public static final int guildCreateViewModel = 86;
+
+  public static final int integralItem = 87;
+
+  public static final int likeItem = 88;
+
+  public static final int likeViewModel = 89;
+
+  public static final int messageItem = 90;
+
+  public static final int messageViewModel = 91;
+
+  public static final int passwordViewModel = 92;
+
+  public static final int rule = 93;
+
+  public static final int searchHistoryItem = 94;
+
+  public static final int serviceVo = 95;
+
+  public static final int vm = 96;
 }

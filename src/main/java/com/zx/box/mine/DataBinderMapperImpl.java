@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.mine.databinding.MineActivityAppInfoBindingImpl;
-import com.zx.box.mine.databinding.MineActivityBoxVipBindingImpl;
 import com.zx.box.mine.databinding.MineActivityCertificationBindingImpl;
 import com.zx.box.mine.databinding.MineActivityCertificationSuccessBindingImpl;
 import com.zx.box.mine.databinding.MineActivityDebugInfoBindingImpl;
@@ -42,13 +41,9 @@ import com.zx.box.mine.databinding.MineActivityMyMessageBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyMessageSettingBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyMessageSystemBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMySystemMessageSettingBindingImpl;
-import com.zx.box.mine.databinding.MineActivityOnlineDeviceManagementActivityBindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateBindingImpl;
-import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep1BindingImpl;
-import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep2BindingImpl;
 import com.zx.box.mine.databinding.MineActivityPersonDataBindingImpl;
 import com.zx.box.mine.databinding.MineActivityPhoneBindBindingImpl;
-import com.zx.box.mine.databinding.MineActivitySetNewPasswordBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingHangBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingSafeBindingImpl;
@@ -78,10 +73,6 @@ import com.zx.box.mine.databinding.MineFragmentMessageLikeBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentMessageSystemNotifyBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentMineBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentMyFeedBackBindingImpl;
-import com.zx.box.mine.databinding.MineFragmentVipBonusBindingImpl;
-import com.zx.box.mine.databinding.MineFragmentVipExpressBindingImpl;
-import com.zx.box.mine.databinding.MineFragmentVipRecordBindingImpl;
-import com.zx.box.mine.databinding.MineItemDailyTaskBindingImpl;
 import com.zx.box.mine.databinding.MineItemDayTaskBindingImpl;
 import com.zx.box.mine.databinding.MineItemDestroyReasonBindingImpl;
 import com.zx.box.mine.databinding.MineItemFansBindingImpl;
@@ -94,8 +85,8 @@ import com.zx.box.mine.databinding.MineItemGuildMemberManageBindingImpl;
 import com.zx.box.mine.databinding.MineItemGuildRankBindingImpl;
 import com.zx.box.mine.databinding.MineItemGuildSearchBindingImpl;
 import com.zx.box.mine.databinding.MineItemGuildSelectMemberBindingImpl;
-import com.zx.box.mine.databinding.MineItemImageSelectAddBindingImpl;
 import com.zx.box.mine.databinding.MineItemImageSelectBindingImpl;
+import com.zx.box.mine.databinding.MineItemImageSelectAddBindingImpl;
 import com.zx.box.mine.databinding.MineItemImageShowBindingImpl;
 import com.zx.box.mine.databinding.MineItemMyFeedBackBindingImpl;
 import com.zx.box.mine.databinding.MineItemMyGuildBindingImpl;
@@ -104,12 +95,9 @@ import com.zx.box.mine.databinding.MineItemMyGuildMemberBindingImpl;
 import com.zx.box.mine.databinding.MineItemMyIntegralBindingImpl;
 import com.zx.box.mine.databinding.MineItemMyLikeBindingImpl;
 import com.zx.box.mine.databinding.MineItemMyMessageBindingImpl;
-import com.zx.box.mine.databinding.MineItemOnlineDeviceManagementBindingImpl;
 import com.zx.box.mine.databinding.MineItemPopGuildPostBindingImpl;
 import com.zx.box.mine.databinding.MineItemSearchHistoryBindingImpl;
 import com.zx.box.mine.databinding.MineItemServiceDotBindingImpl;
-import com.zx.box.mine.databinding.MineItemTaskBenefitsBindingImpl;
-import com.zx.box.mine.databinding.MineItemTaskRecordBindingImpl;
 import com.zx.box.mine.databinding.MineMyGradeBannerBindingImpl;
 import com.zx.box.mine.databinding.MinePopGuildPostBindingImpl;
 import com.zx.box.mine.databinding.VmLayoutRealIdBindingImpl;
@@ -120,241 +108,209 @@ import java.util.List;
 
 /**
  * Maps this module's layouts to their binding classes, tags and binding property names. A layout
- * lookup goes in two steps: the R.layout id becomes a local id from 1 to 105, and a switch on that
- * local id builds the binding. The switch is split across three methods, one for each block of 50
- * ids.
+ * lookup goes in two steps: the R.layout id becomes a local id from 1 to 93, and a switch on that
+ * local id builds the binding. The switch is split across methods, one for each block of 50 ids.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run without gaps from 1 to 105, in alphabetical order of layout name. 0 stays unused
-   * because SparseIntArray returns it for a missing key. If a layout is inserted in the middle,
-   * every later id shifts by one. Ids near a multiple of 50 can then cross into the next block,
-   * and their cases must move to the next internalGetViewDataBinding method.
+   * Local ids run without gaps from 1 to 93, in alphabetical order of layout name. 0 stays unused
+   * because SparseIntArray returns it for a missing key. Only layouts whose binding class exists
+   * are listed.
    */
   private static final int LAYOUT_MINEACTIVITYAPPINFO = 1;
 
-  private static final int LAYOUT_MINEACTIVITYBOXVIP = 2;
+  private static final int LAYOUT_MINEACTIVITYCERTIFICATION = 2;
 
-  private static final int LAYOUT_MINEACTIVITYCERTIFICATION = 3;
+  private static final int LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS = 3;
 
-  private static final int LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS = 4;
+  private static final int LAYOUT_MINEACTIVITYDEBUGINFO = 4;
 
-  private static final int LAYOUT_MINEACTIVITYDEBUGINFO = 5;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNT = 5;
 
-  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNT = 6;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTCODE = 6;
 
-  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTCODE = 7;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTPROTOCOL = 7;
 
-  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTPROTOCOL = 8;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON = 8;
 
-  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON = 9;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE = 9;
 
-  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE = 10;
+  private static final int LAYOUT_MINEACTIVITYEXCHANGEBIND = 10;
 
-  private static final int LAYOUT_MINEACTIVITYEXCHANGEBIND = 11;
+  private static final int LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT = 11;
 
-  private static final int LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT = 12;
+  private static final int LAYOUT_MINEACTIVITYFANSANDFOLLOW = 12;
 
-  private static final int LAYOUT_MINEACTIVITYFANSANDFOLLOW = 13;
+  private static final int LAYOUT_MINEACTIVITYFEEDBACK = 13;
 
-  private static final int LAYOUT_MINEACTIVITYFEEDBACK = 14;
+  private static final int LAYOUT_MINEACTIVITYGROWTASK = 14;
 
-  private static final int LAYOUT_MINEACTIVITYGROWTASK = 15;
+  private static final int LAYOUT_MINEACTIVITYGUILDCREATE = 15;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDCREATE = 16;
+  private static final int LAYOUT_MINEACTIVITYGUILDMANAGE = 16;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDMANAGE = 17;
+  private static final int LAYOUT_MINEACTIVITYGUILDRANK = 17;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDRANK = 18;
+  private static final int LAYOUT_MINEACTIVITYGUILDSEARCH = 18;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDSEARCH = 19;
+  private static final int LAYOUT_MINEACTIVITYMAIN = 19;
 
-  private static final int LAYOUT_MINEACTIVITYMAIN = 20;
+  private static final int LAYOUT_MINEACTIVITYMEDAL = 20;
 
-  private static final int LAYOUT_MINEACTIVITYMEDAL = 21;
+  private static final int LAYOUT_MINEACTIVITYMESSAGEPUSHTIP = 21;
 
-  private static final int LAYOUT_MINEACTIVITYMESSAGEPUSHTIP = 22;
+  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 22;
 
-  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 23;
+  private static final int LAYOUT_MINEACTIVITYMYDYNAMIC = 23;
 
-  private static final int LAYOUT_MINEACTIVITYMYDYNAMIC = 24;
+  private static final int LAYOUT_MINEACTIVITYMYFRAME = 24;
 
-  private static final int LAYOUT_MINEACTIVITYMYFRAME = 25;
+  private static final int LAYOUT_MINEACTIVITYMYGRADE = 25;
 
-  private static final int LAYOUT_MINEACTIVITYMYGRADE = 26;
+  private static final int LAYOUT_MINEACTIVITYMYGUILD = 26;
 
-  private static final int LAYOUT_MINEACTIVITYMYGUILD = 27;
+  private static final int LAYOUT_MINEACTIVITYMYGUILDJOIN = 27;
 
-  private static final int LAYOUT_MINEACTIVITYMYGUILDJOIN = 28;
+  private static final int LAYOUT_MINEACTIVITYMYINTEGRAL = 28;
 
-  private static final int LAYOUT_MINEACTIVITYMYINTEGRAL = 29;
+  private static final int LAYOUT_MINEACTIVITYMYLIKE = 29;
 
-  private static final int LAYOUT_MINEACTIVITYMYLIKE = 30;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 30;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 31;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 31;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 32;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 32;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 33;
+  private static final int LAYOUT_MINEACTIVITYMYSYSTEMMESSAGESETTING = 33;
 
-  private static final int LAYOUT_MINEACTIVITYMYSYSTEMMESSAGESETTING = 34;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 34;
 
-  private static final int LAYOUT_MINEACTIVITYONLINEDEVICEMANAGEMENTACTIVITY = 35;
+  private static final int LAYOUT_MINEACTIVITYPERSONDATA = 35;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 36;
+  private static final int LAYOUT_MINEACTIVITYPHONEBIND = 36;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 37;
+  private static final int LAYOUT_MINEACTIVITYSETTING = 37;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 38;
+  private static final int LAYOUT_MINEACTIVITYSETTINGHANG = 38;
 
-  private static final int LAYOUT_MINEACTIVITYPERSONDATA = 39;
+  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 39;
 
-  private static final int LAYOUT_MINEACTIVITYPHONEBIND = 40;
+  private static final int LAYOUT_MINEDIALOGGUILDADD = 40;
 
-  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 41;
+  private static final int LAYOUT_MINEDIALOGGUILDRULE = 41;
 
-  private static final int LAYOUT_MINEACTIVITYSETTING = 42;
+  private static final int LAYOUT_MINEDIALOGTRANSFERMASTER = 42;
 
-  private static final int LAYOUT_MINEACTIVITYSETTINGHANG = 43;
+  private static final int LAYOUT_MINEFRAGMENTFANS = 43;
 
-  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 44;
+  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 44;
 
-  private static final int LAYOUT_MINEDIALOGGUILDADD = 45;
+  private static final int LAYOUT_MINEFRAGMENTFOLLOW = 45;
 
-  private static final int LAYOUT_MINEDIALOGGUILDRULE = 46;
+  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 46;
 
-  private static final int LAYOUT_MINEDIALOGTRANSFERMASTER = 47;
+  private static final int LAYOUT_MINEFRAGMENTGRADESHOW = 47;
 
-  private static final int LAYOUT_MINEFRAGMENTFANS = 48;
+  private static final int LAYOUT_MINEFRAGMENTGROWRECORD = 48;
 
-  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 49;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 49;
 
-  private static final int LAYOUT_MINEFRAGMENTFOLLOW = 50;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 50;
 
-  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 51;
+  private static final int LAYOUT_MINEFRAGMENTHANGHONOR = 51;
 
-  private static final int LAYOUT_MINEFRAGMENTGRADESHOW = 52;
+  private static final int LAYOUT_MINEFRAGMENTHANGHUAWEI = 52;
 
-  private static final int LAYOUT_MINEFRAGMENTGROWRECORD = 53;
+  private static final int LAYOUT_MINEFRAGMENTHANGNOTIFY = 53;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 54;
+  private static final int LAYOUT_MINEFRAGMENTHANGOPPO = 54;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 55;
+  private static final int LAYOUT_MINEFRAGMENTHANGVIVO = 55;
 
-  private static final int LAYOUT_MINEFRAGMENTHANGHONOR = 56;
+  private static final int LAYOUT_MINEFRAGMENTHANGXIAOMI = 56;
 
-  private static final int LAYOUT_MINEFRAGMENTHANGHUAWEI = 57;
+  private static final int LAYOUT_MINEFRAGMENTINTEGRALMALL = 57;
 
-  private static final int LAYOUT_MINEFRAGMENTHANGNOTIFY = 58;
+  private static final int LAYOUT_MINEFRAGMENTLEVEL = 58;
 
-  private static final int LAYOUT_MINEFRAGMENTHANGOPPO = 59;
+  private static final int LAYOUT_MINEFRAGMENTMEDALOBTAIN = 59;
 
-  private static final int LAYOUT_MINEFRAGMENTHANGVIVO = 60;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGEFOLLOW = 60;
 
-  private static final int LAYOUT_MINEFRAGMENTHANGXIAOMI = 61;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE = 61;
 
-  private static final int LAYOUT_MINEFRAGMENTINTEGRALMALL = 62;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGELIKE = 62;
 
-  private static final int LAYOUT_MINEFRAGMENTLEVEL = 63;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGESYSTEMNOTIFY = 63;
 
-  private static final int LAYOUT_MINEFRAGMENTMEDALOBTAIN = 64;
+  private static final int LAYOUT_MINEFRAGMENTMINE = 64;
 
-  private static final int LAYOUT_MINEFRAGMENTMESSAGEFOLLOW = 65;
+  private static final int LAYOUT_MINEFRAGMENTMYFEEDBACK = 65;
 
-  private static final int LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE = 66;
+  private static final int LAYOUT_MINEITEMDAYTASK = 66;
 
-  private static final int LAYOUT_MINEFRAGMENTMESSAGELIKE = 67;
+  private static final int LAYOUT_MINEITEMDESTROYREASON = 67;
 
-  private static final int LAYOUT_MINEFRAGMENTMESSAGESYSTEMNOTIFY = 68;
+  private static final int LAYOUT_MINEITEMFANS = 68;
 
-  private static final int LAYOUT_MINEFRAGMENTMINE = 69;
+  private static final int LAYOUT_MINEITEMFOLLOW = 69;
 
-  private static final int LAYOUT_MINEFRAGMENTMYFEEDBACK = 70;
+  private static final int LAYOUT_MINEITEMFRAMENOTGAIN = 70;
 
-  private static final int LAYOUT_MINEFRAGMENTVIPBONUS = 71;
+  private static final int LAYOUT_MINEITEMFRAMEOWN = 71;
 
-  private static final int LAYOUT_MINEFRAGMENTVIPEXPRESS = 72;
+  private static final int LAYOUT_MINEITEMGROWRECORD = 72;
 
-  private static final int LAYOUT_MINEFRAGMENTVIPRECORD = 73;
+  private static final int LAYOUT_MINEITEMGUILDLABEL = 73;
 
-  private static final int LAYOUT_MINEITEMDAILYTASK = 74;
+  private static final int LAYOUT_MINEITEMGUILDMEMBERMANAGE = 74;
 
-  private static final int LAYOUT_MINEITEMDAYTASK = 75;
+  private static final int LAYOUT_MINEITEMGUILDRANK = 75;
 
-  private static final int LAYOUT_MINEITEMDESTROYREASON = 76;
+  private static final int LAYOUT_MINEITEMGUILDSEARCH = 76;
 
-  private static final int LAYOUT_MINEITEMFANS = 77;
+  private static final int LAYOUT_MINEITEMGUILDSELECTMEMBER = 77;
 
-  private static final int LAYOUT_MINEITEMFOLLOW = 78;
+  private static final int LAYOUT_MINEITEMIMAGESELECT = 78;
 
-  private static final int LAYOUT_MINEITEMFRAMENOTGAIN = 79;
+  private static final int LAYOUT_MINEITEMIMAGESELECTADD = 79;
 
-  private static final int LAYOUT_MINEITEMFRAMEOWN = 80;
+  private static final int LAYOUT_MINEITEMIMAGESHOW = 80;
 
-  private static final int LAYOUT_MINEITEMGROWRECORD = 81;
+  private static final int LAYOUT_MINEITEMMYFEEDBACK = 81;
 
-  private static final int LAYOUT_MINEITEMGUILDLABEL = 82;
+  private static final int LAYOUT_MINEITEMMYGUILD = 82;
 
-  private static final int LAYOUT_MINEITEMGUILDMEMBERMANAGE = 83;
+  private static final int LAYOUT_MINEITEMMYGUILDLABEL = 83;
 
-  private static final int LAYOUT_MINEITEMGUILDRANK = 84;
+  private static final int LAYOUT_MINEITEMMYGUILDMEMBER = 84;
 
-  private static final int LAYOUT_MINEITEMGUILDSEARCH = 85;
+  private static final int LAYOUT_MINEITEMMYINTEGRAL = 85;
 
-  private static final int LAYOUT_MINEITEMGUILDSELECTMEMBER = 86;
+  private static final int LAYOUT_MINEITEMMYLIKE = 86;
 
-  private static final int LAYOUT_MINEITEMIMAGESELECT = 87;
+  private static final int LAYOUT_MINEITEMMYMESSAGE = 87;
 
-  private static final int LAYOUT_MINEITEMIMAGESELECTADD = 88;
+  private static final int LAYOUT_MINEITEMPOPGUILDPOST = 88;
 
-  private static final int LAYOUT_MINEITEMIMAGESHOW = 89;
+  private static final int LAYOUT_MINEITEMSEARCHHISTORY = 89;
 
-  private static final int LAYOUT_MINEITEMMYFEEDBACK = 90;
+  private static final int LAYOUT_MINEITEMSERVICEDOT = 90;
 
-  private static final int LAYOUT_MINEITEMMYGUILD = 91;
+  private static final int LAYOUT_MINEMYGRADEBANNER = 91;
 
-  private static final int LAYOUT_MINEITEMMYGUILDLABEL = 92;
+  private static final int LAYOUT_MINEPOPGUILDPOST = 92;
 
-  private static final int LAYOUT_MINEITEMMYGUILDMEMBER = 93;
-
-  private static final int LAYOUT_MINEITEMMYINTEGRAL = 94;
-
-  private static final int LAYOUT_MINEITEMMYLIKE = 95;
-
-  private static final int LAYOUT_MINEITEMMYMESSAGE = 96;
-
-  private static final int LAYOUT_MINEITEMONLINEDEVICEMANAGEMENT = 97;
-
-  private static final int LAYOUT_MINEITEMPOPGUILDPOST = 98;
-
-  private static final int LAYOUT_MINEITEMSEARCHHISTORY = 99;
-
-  private static final int LAYOUT_MINEITEMSERVICEDOT = 100;
-
-  private static final int LAYOUT_MINEITEMTASKBENEFITS = 101;
-
-  private static final int LAYOUT_MINEITEMTASKRECORD = 102;
-
-  private static final int LAYOUT_MINEMYGRADEBANNER = 103;
-
-  private static final int LAYOUT_MINEPOPGUILDPOST = 104;
-
-  private static final int LAYOUT_VMLAYOUTREALID = 105;
+  private static final int LAYOUT_VMLAYOUTREALID = 93;
 
   /**
    * Maps R.layout ids to the local ids above. The switch needs constant case labels, and R.layout
-   * fields need not be compile-time constants, because they are not final in library modules. The
-   * small local constants can serve as labels instead. Capacity 105 equals the number of puts
-   * below, so the array never has to grow.
+   * fields need not be compile-time constants, so the small local constants serve as labels.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(105);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(93);
 
   static {
-    // Each put must pair a layout with the constant whose case builds that layout's binding. If a
-    // pair is crossed, the layout reaches another layout's case, fails that case's tag check, and
-    // throws IllegalArgumentException instead of binding.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_app_info, LAYOUT_MINEACTIVITYAPPINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_box_vip, LAYOUT_MINEACTIVITYBOXVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_certification, LAYOUT_MINEACTIVITYCERTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_certification_success, LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_debug_info, LAYOUT_MINEACTIVITYDEBUGINFO);
@@ -387,13 +343,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_my_message_setting, LAYOUT_MINEACTIVITYMYMESSAGESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_my_message_system, LAYOUT_MINEACTIVITYMYMESSAGESYSTEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_my_system_message_setting, LAYOUT_MINEACTIVITYMYSYSTEMMESSAGESETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_online_device_management_activity, LAYOUT_MINEACTIVITYONLINEDEVICEMANAGEMENTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_password_update, LAYOUT_MINEACTIVITYPASSWORDUPDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_password_update_step_1, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_password_update_step_2, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_person_data, LAYOUT_MINEACTIVITYPERSONDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_phone_bind, LAYOUT_MINEACTIVITYPHONEBIND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_set_new_password, LAYOUT_MINEACTIVITYSETNEWPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_setting, LAYOUT_MINEACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_setting_hang, LAYOUT_MINEACTIVITYSETTINGHANG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_setting_safe, LAYOUT_MINEACTIVITYSETTINGSAFE);
@@ -423,10 +375,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment_message_system_notify, LAYOUT_MINEFRAGMENTMESSAGESYSTEMNOTIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment_mine, LAYOUT_MINEFRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment_my_feed_back, LAYOUT_MINEFRAGMENTMYFEEDBACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment_vip_bonus, LAYOUT_MINEFRAGMENTVIPBONUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment_vip_express, LAYOUT_MINEFRAGMENTVIPEXPRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment_vip_record, LAYOUT_MINEFRAGMENTVIPRECORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_daily_task, LAYOUT_MINEITEMDAILYTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_day_task, LAYOUT_MINEITEMDAYTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_destroy_reason, LAYOUT_MINEITEMDESTROYREASON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_fans, LAYOUT_MINEITEMFANS);
@@ -449,24 +397,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_my_integral, LAYOUT_MINEITEMMYINTEGRAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_my_like, LAYOUT_MINEITEMMYLIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_my_message, LAYOUT_MINEITEMMYMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_online_device_management, LAYOUT_MINEITEMONLINEDEVICEMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_pop_guild_post, LAYOUT_MINEITEMPOPGUILDPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_search_history, LAYOUT_MINEITEMSEARCHHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_service_dot, LAYOUT_MINEITEMSERVICEDOT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_task_benefits, LAYOUT_MINEITEMTASKBENEFITS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_task_record, LAYOUT_MINEITEMTASKRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_my_grade_banner, LAYOUT_MINEMYGRADEBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_pop_guild_post, LAYOUT_MINEPOPGUILDPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_layout_real_id, LAYOUT_VMLAYOUTREALID);
   }
 
   /**
-   * Lists the mappers of the libraries and modules that are consulted alongside this one. Capacity
-   * 5 matches the five entries. New mapper instances are created on every call.
+   * Lists the mappers of the libraries and modules that are consulted alongside this one. New
+   * mapper instances are created on every call.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The order of the adds is the order of the returned list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -483,17 +427,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // SparseIntArray.get returns 0 for a key that was never put. No local id is 0, so a result of
-    // 0 means the layout id is not one of this module's layouts.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // Only this module's layouts get past this check. For any other layout id the method returns
-    // null without reading the tag, which lets the merged lookup move on to the mappers from
-    // collectDependencies.
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
-      // The tag is checked once here, before dispatch, so every case below can compare against a
-      // non-null tag. A root without a tag fails with a plain RuntimeException, not with the
-      // per-layout IllegalArgumentException thrown for a wrong tag.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
@@ -504,47 +440,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
         }
         case 1: {
-          // Local ids 51 to 100.
+          // Local ids 51 to 93.
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
-        }
-        case 2: {
-          // Local ids 101 to 105.
-          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
       }
     }
-    // Reached for layout ids this module does not own. It would also be reached for a block index
-    // with no case above.
     return null;
   }
 
   /**
    * Builds bindings for local ids 1 to 50. Each case accepts only the exact string "layout/" +
-   * layout name + "_0". Any other tag throws, with the received value in the message, so a root
-   * inflated from another layout is never handed to this binding class.
+   * layout name + "_0"; any other tag throws, with the received value in the message.
    */
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
-    // Every case either returns or throws, so no case can fall through into the next one even
-    // though there are no breaks.
     switch(localizedLayoutId) {
-      // Worked example: R.layout.mine_activity_app_info maps to local id 1, and (1 - 1) / 50 = 0
-      // selects this method. A root tagged "layout/mine_activity_app_info_0" then yields
-      // MineActivityAppInfoBindingImpl.
       case  LAYOUT_MINEACTIVITYAPPINFO: {
         if ("layout/mine_activity_app_info_0".equals(tag)) {
           return new MineActivityAppInfoBindingImpl(component, view);
         }
-        // Reached when the root carries a tag that is not this layout's, such as the tag of
-        // another layout or a variant other than "_0". A null tag never gets here, because
-        // getDataBinder has already thrown.
         throw new IllegalArgumentException("The tag for mine_activity_app_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MINEACTIVITYBOXVIP: {
-        if ("layout/mine_activity_box_vip_0".equals(tag)) {
-          return new MineActivityBoxVipBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mine_activity_box_vip is invalid. Received: " + tag);
       }
       case  LAYOUT_MINEACTIVITYCERTIFICATION: {
         if ("layout/mine_activity_certification_0".equals(tag)) {
@@ -738,31 +653,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mine_activity_my_system_message_setting is invalid. Received: " + tag);
       }
-      case  LAYOUT_MINEACTIVITYONLINEDEVICEMANAGEMENTACTIVITY: {
-        if ("layout/mine_activity_online_device_management_activity_0".equals(tag)) {
-          return new MineActivityOnlineDeviceManagementActivityBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mine_activity_online_device_management_activity is invalid. Received: " + tag);
-      }
       case  LAYOUT_MINEACTIVITYPASSWORDUPDATE: {
         if ("layout/mine_activity_password_update_0".equals(tag)) {
           return new MineActivityPasswordUpdateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_activity_password_update is invalid. Received: " + tag);
-      }
-      // Layout names that end in a digit still get the "_0" suffix. The tag is therefore
-      // "..._step_1_0", and "..._step_1" alone would throw.
-      case  LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1: {
-        if ("layout/mine_activity_password_update_step_1_0".equals(tag)) {
-          return new MineActivityPasswordUpdateStep1BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mine_activity_password_update_step_1 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2: {
-        if ("layout/mine_activity_password_update_step_2_0".equals(tag)) {
-          return new MineActivityPasswordUpdateStep2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mine_activity_password_update_step_2 is invalid. Received: " + tag);
       }
       case  LAYOUT_MINEACTIVITYPERSONDATA: {
         if ("layout/mine_activity_person_data_0".equals(tag)) {
@@ -775,12 +670,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MineActivityPhoneBindBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_activity_phone_bind is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MINEACTIVITYSETNEWPASSWORD: {
-        if ("layout/mine_activity_set_new_password_0".equals(tag)) {
-          return new MineActivitySetNewPasswordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mine_activity_set_new_password is invalid. Received: " + tag);
       }
       case  LAYOUT_MINEACTIVITYSETTING: {
         if ("layout/mine_activity_setting_0".equals(tag)) {
@@ -836,21 +725,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mine_fragment_follow is invalid. Received: " + tag);
       }
-    }
-    // Every id from 1 to 50 has a case above, so this null is reached only if a constant in that
-    // range has no case.
-    return null;
-  }
-
-  /**
-   * Builds bindings for local ids 51 to 100, from LAYOUT_MINEFRAGMENTFRAMELIST (51) to
-   * LAYOUT_MINEITEMSERVICEDOT (100). The tag rules are the same as in internalGetViewDataBinding0.
-   */
-  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
-      int localizedLayoutId, Object tag) {
-    switch(localizedLayoutId) {
-      // Worked example: id 51 gives (51 - 1) / 50 = 1, so this is the first layout routed to this
-      // method.
       case  LAYOUT_MINEFRAGMENTFRAMELIST: {
         if ("layout/mine_fragment_frame_list_0".equals(tag)) {
           return new MineFragmentFrameListBindingImpl(component, view);
@@ -881,6 +755,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mine_fragment_guild_search_name is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  /**
+   * Builds bindings for local ids 51 to 93. Each case accepts only the exact string "layout/" +
+   * layout name + "_0"; any other tag throws, with the received value in the message.
+   */
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
       case  LAYOUT_MINEFRAGMENTHANGHONOR: {
         if ("layout/mine_fragment_hang_honor_0".equals(tag)) {
           return new MineFragmentHangHonorBindingImpl(component, view);
@@ -971,30 +856,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mine_fragment_my_feed_back is invalid. Received: " + tag);
       }
-      case  LAYOUT_MINEFRAGMENTVIPBONUS: {
-        if ("layout/mine_fragment_vip_bonus_0".equals(tag)) {
-          return new MineFragmentVipBonusBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mine_fragment_vip_bonus is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MINEFRAGMENTVIPEXPRESS: {
-        if ("layout/mine_fragment_vip_express_0".equals(tag)) {
-          return new MineFragmentVipExpressBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mine_fragment_vip_express is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MINEFRAGMENTVIPRECORD: {
-        if ("layout/mine_fragment_vip_record_0".equals(tag)) {
-          return new MineFragmentVipRecordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mine_fragment_vip_record is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MINEITEMDAILYTASK: {
-        if ("layout/mine_item_daily_task_0".equals(tag)) {
-          return new MineItemDailyTaskBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mine_item_daily_task is invalid. Received: " + tag);
-      }
       case  LAYOUT_MINEITEMDAYTASK: {
         if ("layout/mine_item_day_task_0".equals(tag)) {
           return new MineItemDayTaskBindingImpl(component, view);
@@ -1067,9 +928,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mine_item_guild_select_member is invalid. Received: " + tag);
       }
-      // mine_item_image_select sorts before mine_item_image_select_add because it is a prefix of
-      // that name, which gives it id 87 and the other id 88. equals compares whole strings, so
-      // neither case accepts the other's tag.
       case  LAYOUT_MINEITEMIMAGESELECT: {
         if ("layout/mine_item_image_select_0".equals(tag)) {
           return new MineItemImageSelectBindingImpl(component, view);
@@ -1130,12 +988,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mine_item_my_message is invalid. Received: " + tag);
       }
-      case  LAYOUT_MINEITEMONLINEDEVICEMANAGEMENT: {
-        if ("layout/mine_item_online_device_management_0".equals(tag)) {
-          return new MineItemOnlineDeviceManagementBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mine_item_online_device_management is invalid. Received: " + tag);
-      }
       case  LAYOUT_MINEITEMPOPGUILDPOST: {
         if ("layout/mine_item_pop_guild_post_0".equals(tag)) {
           return new MineItemPopGuildPostBindingImpl(component, view);
@@ -1154,32 +1006,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mine_item_service_dot is invalid. Received: " + tag);
       }
-    }
-    // Every id from 51 to 100 has a case above, so this null is reached only if a constant in that
-    // range has no case.
-    return null;
-  }
-
-  /**
-   * Builds bindings for local ids 101 to 105, the last and partly filled block. Worked example:
-   * LAYOUT_VMLAYOUTREALID is 105, and (105 - 1) / 50 = 2. The block has room for 45 more ids
-   * before 151 would need a fourth method.
-   */
-  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
-      int localizedLayoutId, Object tag) {
-    switch(localizedLayoutId) {
-      case  LAYOUT_MINEITEMTASKBENEFITS: {
-        if ("layout/mine_item_task_benefits_0".equals(tag)) {
-          return new MineItemTaskBenefitsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mine_item_task_benefits is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MINEITEMTASKRECORD: {
-        if ("layout/mine_item_task_record_0".equals(tag)) {
-          return new MineItemTaskRecordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mine_item_task_record is invalid. Received: " + tag);
-      }
       case  LAYOUT_MINEMYGRADEBANNER: {
         if ("layout/mine_my_grade_banner_0".equals(tag)) {
           return new MineMyGradeBannerBindingImpl(component, view);
@@ -1192,9 +1018,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mine_pop_guild_post is invalid. Received: " + tag);
       }
-      // The only layout here without the mine_ prefix. It sorts last and therefore gets the
-      // highest id, 105. It is handled by this mapper because its R.layout id is in
-      // INTERNAL_LAYOUT_ID_LOOKUP.
       case  LAYOUT_VMLAYOUTREALID: {
         if ("layout/vm_layout_real_id_0".equals(tag)) {
           return new VmLayoutRealIdBindingImpl(component, view);
@@ -1202,28 +1025,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for vm_layout_real_id is invalid. Received: " + tag);
       }
     }
-    // Every id from 101 to 105 has a case above, so this null is reached only if a constant in
-    // that range has no case.
     return null;
   }
 
   /**
-   * Overload for a layout whose binding spans several root views. A null or empty array returns
-   * null, and views[0] is the only view whose tag is read.
+   * Overload for a layout whose binding spans several root views. None of this module's layouts
+   * has one, so a tagged first view still gets null.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    // Returning here keeps views[0] from being read on an empty array, where it would throw
-    // ArrayIndexOutOfBoundsException.
     if(views == null || views.length == 0) {
       return null;
     }
-    // The same local-id lookup as in the single-view overload. A result of 0 again means the
-    // layout is not this module's.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
-      // For this module's layouts, only a missing tag is reported here. None of them has a case in
-      // this overload, so a tagged first view still gets null.
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
@@ -1233,101 +1048,144 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps a root view's tag string to its R.layout id. Both a null and an unknown tag return 0, and
-   * 0 is never a valid resource id.
+   * Maps a root view's tag string to its R.layout id. Both a null and an unknown tag return 0.
    */
   @Override
   public int getLayoutId(String tag) {
-    // Null is answered before the map is consulted. The map stores no null key, so the result
-    // would be 0 either way.
     if (tag == null) {
       return 0;
     }
-    // This is the reverse of the tag checks in the internalGetViewDataBinding methods, but it
-    // yields the R.layout id, not the local id. The null check guards the unboxing, since get
-    // returns null for an unknown tag and unboxing null would throw NullPointerException.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   /**
-   * Maps a binding property id to its name. It returns null for any id outside 0 to 28, including
-   * negative ids.
+   * Maps a binding property id (com.zx.box.mine.BR) to its name, or null for an unknown id.
    */
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for a missing key, so an unknown id produces null rather than
-    // an exception.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
   /**
-   * Binding property ids and their names. Id 0 is "_all", the id that stands for every property at
-   * once. The other 28 names follow in alphabetical order from 1 to 28. Capacity 29 equals the
-   * number of entries.
+   * Binding property ids and their names, one entry for each id in com.zx.box.mine.BR.
    */
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(29);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(97);
 
     static {
-      // Each key must equal the id the bindings use for that name. If one entry shifts,
-      // convertBrIdToString returns the neighbouring name for every id after it.
       sKeys.put(0, "_all");
-      sKeys.put(1, "activeText");
-      sKeys.put(2, "background");
-      sKeys.put(3, "benefit");
-      sKeys.put(4, "config");
-      sKeys.put(5, "content");
-      sKeys.put(6, "data");
-      sKeys.put(7, "delClick");
-      sKeys.put(8, "gameVo");
-      sKeys.put(9, "guide");
-      sKeys.put(10, "hint");
-      sKeys.put(11, "isBannerEnter");
-      sKeys.put(12, "isCloudGame");
-      sKeys.put(13, "isDisableStatus");
-      sKeys.put(14, "isFull");
-      sKeys.put(15, "isShow");
-      sKeys.put(16, "item");
-      sKeys.put(17, "level");
-      sKeys.put(18, "model");
-      sKeys.put(19, "myLike");
-      sKeys.put(20, "normalText");
-      sKeys.put(21, "progress");
-      sKeys.put(22, "qrUrl");
-      sKeys.put(23, "smsCode");
-      sKeys.put(24, "status");
-      sKeys.put(25, "task");
-      sKeys.put(26, "url");
-      sKeys.put(27, "viewModel");
-      sKeys.put(28, "visible");
+      sKeys.put(1, "action");
+      sKeys.put(2, "activeText");
+      sKeys.put(3, "allNum");
+      sKeys.put(4, "app");
+      sKeys.put(5, "appointOs");
+      sKeys.put(6, "background");
+      sKeys.put(7, "benefit");
+      sKeys.put(8, "checkType");
+      sKeys.put(9, "column");
+      sKeys.put(10, "config");
+      sKeys.put(11, "connectMaxError");
+      sKeys.put(12, "content");
+      sKeys.put(13, "controlViewModel");
+      sKeys.put(14, "cpCommonConfigViewModel");
+      sKeys.put(15, "cumulativeReward");
+      sKeys.put(16, "currentSystemOsName");
+      sKeys.put(17, "data");
+      sKeys.put(18, "dataBean");
+      sKeys.put(19, "delClick");
+      sKeys.put(20, "enable");
+      sKeys.put(21, "gainTime");
+      sKeys.put(22, "game");
+      sKeys.put(23, "gameVo");
+      sKeys.put(24, "guide");
+      sKeys.put(25, "hint");
+      sKeys.put(26, "isAndroid14");
+      sKeys.put(27, "isBannerEnter");
+      sKeys.put(28, "isCloudGame");
+      sKeys.put(29, "isDisableStatus");
+      sKeys.put(30, "isFirstTimeOptionTip");
+      sKeys.put(31, "isFirstTimeTip");
+      sKeys.put(32, "isFull");
+      sKeys.put(33, "isLandscape");
+      sKeys.put(34, "isLoading");
+      sKeys.put(35, "isMute");
+      sKeys.put(36, "isRenew");
+      sKeys.put(37, "isRenewTab");
+      sKeys.put(38, "isSelect");
+      sKeys.put(39, "isShow");
+      sKeys.put(40, "isShowBitmap");
+      sKeys.put(41, "isShowRenewTips");
+      sKeys.put(42, "isZoom");
+      sKeys.put(43, "item");
+      sKeys.put(44, "layoutType");
+      sKeys.put(45, "level");
+      sKeys.put(46, "listener");
+      sKeys.put(47, "loadingText");
+      sKeys.put(48, "mCloudDeviceViewModel");
+      sKeys.put(49, "mViewModel");
+      sKeys.put(50, "model");
+      sKeys.put(51, "myLike");
+      sKeys.put(52, "name");
+      sKeys.put(53, "normalText");
+      sKeys.put(54, "os");
+      sKeys.put(55, "player");
+      sKeys.put(56, "progress");
+      sKeys.put(57, "qrUrl");
+      sKeys.put(58, "remainTime");
+      sKeys.put(59, "rtcBitmap");
+      sKeys.put(60, "select1");
+      sKeys.put(61, "select2");
+      sKeys.put(62, "select3");
+      sKeys.put(63, "setting");
+      sKeys.put(64, "showAndroid10");
+      sKeys.put(65, "showAndroid7");
+      sKeys.put(66, "showAndroid8");
+      sKeys.put(67, "showBuyAgreement");
+      sKeys.put(68, "showDefaultBG");
+      sKeys.put(69, "showExpiringSoonTips");
+      sKeys.put(70, "signViewModel");
+      sKeys.put(71, "smsCode");
+      sKeys.put(72, "status");
+      sKeys.put(73, "systemName");
+      sKeys.put(74, "task");
+      sKeys.put(75, "tips");
+      sKeys.put(76, "type");
+      sKeys.put(77, "url");
+      sKeys.put(78, "viewModel");
+      sKeys.put(79, "visible");
+      sKeys.put(80, "vmViewModel");
+      sKeys.put(81, "weekDayText");
+      sKeys.put(82, "dynamicViewModel");
+      sKeys.put(83, "fansListViewModel");
+      sKeys.put(84, "gradeViewModel");
+      sKeys.put(85, "growthTaskViewModel");
+      sKeys.put(86, "guildCreateViewModel");
+      sKeys.put(87, "integralItem");
+      sKeys.put(88, "likeItem");
+      sKeys.put(89, "likeViewModel");
+      sKeys.put(90, "messageItem");
+      sKeys.put(91, "messageViewModel");
+      sKeys.put(92, "passwordViewModel");
+      sKeys.put(93, "rule");
+      sKeys.put(94, "searchHistoryItem");
+      sKeys.put(95, "serviceVo");
+      sKeys.put(96, "vm");
     }
 
-    /**
-     * Only holds the static table. The private constructor prevents instances.
-     */
     private InnerBrLookup() {}
   }
 
   /**
-   * Maps each tag string to its R.layout id, with one entry for each of the 105 layouts in
-   * INTERNAL_LAYOUT_ID_LOOKUP. The keys are the same strings the switch cases compare against, so
-   * renaming a tag in one place means renaming it in the other.
+   * Maps each tag string to its R.layout id, one entry for each layout in
+   * INTERNAL_LAYOUT_ID_LOOKUP. The keys are the strings the switch cases compare against.
    */
   public static class InnerLayoutIdLookup {
-    /**
-     * Worked example: with HashMap's default load factor of 0.75, a requested capacity of 105
-     * rounds up to 128 buckets with a threshold of 96. Putting all 105 entries therefore resizes
-     * the table once, to 256 buckets.
-     */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(105);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(93);
 
     static {
-      // Every key has the form "layout/" + layout name + "_0", matching the strings compared in
-      // the internalGetViewDataBinding methods.
       sKeys.put("layout/mine_activity_app_info_0", R.layout.mine_activity_app_info);
-      sKeys.put("layout/mine_activity_box_vip_0", R.layout.mine_activity_box_vip);
       sKeys.put("layout/mine_activity_certification_0", R.layout.mine_activity_certification);
       sKeys.put("layout/mine_activity_certification_success_0", R.layout.mine_activity_certification_success);
       sKeys.put("layout/mine_activity_debug_info_0", R.layout.mine_activity_debug_info);
@@ -1360,13 +1218,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_my_message_setting_0", R.layout.mine_activity_my_message_setting);
       sKeys.put("layout/mine_activity_my_message_system_0", R.layout.mine_activity_my_message_system);
       sKeys.put("layout/mine_activity_my_system_message_setting_0", R.layout.mine_activity_my_system_message_setting);
-      sKeys.put("layout/mine_activity_online_device_management_activity_0", R.layout.mine_activity_online_device_management_activity);
       sKeys.put("layout/mine_activity_password_update_0", R.layout.mine_activity_password_update);
-      sKeys.put("layout/mine_activity_password_update_step_1_0", R.layout.mine_activity_password_update_step_1);
-      sKeys.put("layout/mine_activity_password_update_step_2_0", R.layout.mine_activity_password_update_step_2);
       sKeys.put("layout/mine_activity_person_data_0", R.layout.mine_activity_person_data);
       sKeys.put("layout/mine_activity_phone_bind_0", R.layout.mine_activity_phone_bind);
-      sKeys.put("layout/mine_activity_set_new_password_0", R.layout.mine_activity_set_new_password);
       sKeys.put("layout/mine_activity_setting_0", R.layout.mine_activity_setting);
       sKeys.put("layout/mine_activity_setting_hang_0", R.layout.mine_activity_setting_hang);
       sKeys.put("layout/mine_activity_setting_safe_0", R.layout.mine_activity_setting_safe);
@@ -1396,10 +1250,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_fragment_message_system_notify_0", R.layout.mine_fragment_message_system_notify);
       sKeys.put("layout/mine_fragment_mine_0", R.layout.mine_fragment_mine);
       sKeys.put("layout/mine_fragment_my_feed_back_0", R.layout.mine_fragment_my_feed_back);
-      sKeys.put("layout/mine_fragment_vip_bonus_0", R.layout.mine_fragment_vip_bonus);
-      sKeys.put("layout/mine_fragment_vip_express_0", R.layout.mine_fragment_vip_express);
-      sKeys.put("layout/mine_fragment_vip_record_0", R.layout.mine_fragment_vip_record);
-      sKeys.put("layout/mine_item_daily_task_0", R.layout.mine_item_daily_task);
       sKeys.put("layout/mine_item_day_task_0", R.layout.mine_item_day_task);
       sKeys.put("layout/mine_item_destroy_reason_0", R.layout.mine_item_destroy_reason);
       sKeys.put("layout/mine_item_fans_0", R.layout.mine_item_fans);
@@ -1422,20 +1272,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_item_my_integral_0", R.layout.mine_item_my_integral);
       sKeys.put("layout/mine_item_my_like_0", R.layout.mine_item_my_like);
       sKeys.put("layout/mine_item_my_message_0", R.layout.mine_item_my_message);
-      sKeys.put("layout/mine_item_online_device_management_0", R.layout.mine_item_online_device_management);
       sKeys.put("layout/mine_item_pop_guild_post_0", R.layout.mine_item_pop_guild_post);
       sKeys.put("layout/mine_item_search_history_0", R.layout.mine_item_search_history);
       sKeys.put("layout/mine_item_service_dot_0", R.layout.mine_item_service_dot);
-      sKeys.put("layout/mine_item_task_benefits_0", R.layout.mine_item_task_benefits);
-      sKeys.put("layout/mine_item_task_record_0", R.layout.mine_item_task_record);
       sKeys.put("layout/mine_my_grade_banner_0", R.layout.mine_my_grade_banner);
       sKeys.put("layout/mine_pop_guild_post_0", R.layout.mine_pop_guild_post);
       sKeys.put("layout/vm_layout_real_id_0", R.layout.vm_layout_real_id);
     }
 
-    /**
-     * Only holds the static table. The private constructor prevents instances.
-     */
     private InnerLayoutIdLookup() {}
   }
 }

@@ -38,7 +38,7 @@ import com.galtator.exsocket.engine.ExEngineServer;
 import com.galtator.exsocket.engine.ExEngineService;
 import com.galtator.exsocket.sample.engine.SampleEngineServer;
 
-import ext.util.io.filename.FileExtensionUtil;
+import org.apache.commons.io.FilenameUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -825,7 +825,7 @@ public class MultiVMsManager {
                     // "JPG" needs its own branch because the enum constant is JPEG. Other
                     // extensions must match a constant name once upper-cased, e.g. "webp" becomes
                     // WEBP.
-                    String sExt = FileExtensionUtil.getExtension(sFilePath).toUpperCase();
+                    String sExt = FilenameUtils.getExtension(sFilePath).toUpperCase();
                     if ("JPG".equals(sExt)) {
                         format = Bitmap.CompressFormat.JPEG;
                     } else {

@@ -7,7 +7,7 @@ import android.os.Build;
 import com.galtator.core.VMOS.VMOSVersion;
 import com.galtator.core.utils.FileUtilCore;
 
-import thirdparty.shared.common.io.IoUtils;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.InputStream;
@@ -51,7 +51,7 @@ public class RomexUtils {
         File guestInfoFile = new File(file + "/guestOSInfo");
         VMOSVersion version = VMOSVersion.INVALID_VERSION;
         try {
-            JSONObject jsonInfoOS = new JSONObject(IoUtils.readFileToString(guestInfoFile, "UTF-8"));
+            JSONObject jsonInfoOS = new JSONObject(FileUtils.readFileToString(guestInfoFile, "UTF-8"));
             String guestSystemVersion = jsonInfoOS.optString("guestSystemVersion");
             if (VMOSVersion.ANDROID_7.getName().equals(guestSystemVersion)) {
                 version = VMOSVersion.ANDROID_7;
@@ -77,7 +77,7 @@ public class RomexUtils {
 
             File file = new File(context.getApplicationInfo().dataDir, "/osimg/r/ot" + String.format("%02x", otId));
             File guestInfoFile = new File(file + "/guestOSInfo");
-            JSONObject jsonInfoOS = new JSONObject(IoUtils.readFileToString(guestInfoFile, "UTF-8"));
+            JSONObject jsonInfoOS = new JSONObject(FileUtils.readFileToString(guestInfoFile, "UTF-8"));
             String guestSystemVersion = jsonInfoOS.optString("guestSystemVersion");
 
             // These defaults stay in effect for an unrecognised version. Only Android 4 changes
@@ -116,7 +116,7 @@ public class RomexUtils {
             File destApkFile = new File(destApkDir, destApkName);
             // The source asset is always romex_cn.apk, whatever name it is stored under in the
             // guest.
-            IoUtils.copyInputStreamToFile(context.getAssets().open("romex_cn.apk"), destApkFile);
+            FileUtils.copyInputStreamToFile(context.getAssets().open("romex_cn.apk"), destApkFile);
             LogUtils.e("copyInputStreamToFile apk from asset ");
 
             prepareRomexSo(context, file, destApkFile, new File(context.getApplicationInfo().dataDir, "romex"),

@@ -23,125 +23,115 @@ import com.zx.box.common.widget.TextDrawable;
  * and marked non-null.
  */
 public abstract class BbsActivityCommentDetailBinding extends ViewDataBinding {
-  @NonNull
-  public final AppBarStateLayout appBarLayout;
+    @NonNull
+    public final AppBarStateLayout abl;
 
-  @NonNull
-  public final CommentDetailView commentDetailView;
+    @NonNull
+    public final CommentDetailView cdvContent;
 
-  @NonNull
-  public final ConstraintLayout headerLayout;
+    @NonNull
+    public final ConstraintLayout clComment;
 
-  @NonNull
-  public final ConstraintLayout contentLayout;
+    @NonNull
+    public final ConstraintLayout clInfo;
 
-  @NonNull
-  public final ConstraintLayout bottomLayout;
+    @NonNull
+    public final ConstraintLayout clNav;
 
-  @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+    @NonNull
+    public final CoordinatorLayout ctl;
 
-  @NonNull
-  public final ImageView backImage;
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView shareImage;
+    @NonNull
+    public final ImageView ivBack;
 
-  @NonNull
-  public final ImageView moreImage;
+    @NonNull
+    public final ImageView ivBbsAvatar;
 
-  @NonNull
-  public final ImageView likeImage;
+    @NonNull
+    public final ImageView ivFrame;
 
-  @NonNull
-  public final ImageView replyImage;
+    @NonNull
+    public final ImageView ivHost;
 
-  @NonNull
-  public final ImageView userAvatarImage;
+    @NonNull
+    public final ImageView ivLevelIcon;
 
-  @NonNull
-  public final ImageView levelImage;
+    @NonNull
+    public final ImageView ivModerator;
 
-  @NonNull
-  public final ImageView badgeImage;
+    @NonNull
+    public final ImageView ivMore;
 
-  @NonNull
-  public final ImageView closeImage;
+    @NonNull
+    public final ImageView ivOfficial;
 
-  @NonNull
-  public final RecyclerView commentList;
+    @NonNull
+    public final RecyclerView rcvReply;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srlPost;
 
-  @NonNull
-  public final TextView titleText;
+    @NonNull
+    public final TextView tvBbsName;
 
-  @NonNull
-  public final TextView authorText;
+    @NonNull
+    public final TextView tvFloor;
 
-  @NonNull
-  public final TextView timeText;
+    @NonNull
+    public final TextView tvGuild;
 
-  /**
-   * A TextDrawable, distinct from praiseText just below. The two are separate views.
-   */
-  @NonNull
-  public final TextDrawable praiseDrawable;
+    @NonNull
+    public final TextDrawable tvLike;
 
-  @NonNull
-  public final TextView praiseText;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextView replyCountText;
+    @NonNull
+    public final TextView tvTime;
 
-  /**
-   * Starts as null.
-   */
-  @Bindable
-  public CommentDetailViewModel mCommentDetailViewModel;
+    @Bindable
+    public CommentDetailViewModel mData;
 
-  /**
-   * Arguments bind by position only. The three ConstraintLayouts, nine ImageViews and four
-   * TextViews share types, so a swap within a type compiles silently and binds the wrong view.
-   */
-  public BbsActivityCommentDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarStateLayout appBarLayout, CommentDetailView commentDetailView,
-      ConstraintLayout headerLayout, ConstraintLayout contentLayout, ConstraintLayout bottomLayout,
-      CoordinatorLayout coordinatorLayout, ImageView backImage, ImageView shareImage,
-      ImageView moreImage, ImageView likeImage, ImageView replyImage, ImageView userAvatarImage,
-      ImageView levelImage, ImageView badgeImage, ImageView closeImage, RecyclerView commentList,
-      SmartRefreshStateLayout refreshLayout, TextView titleText, TextView authorText,
-      TextView timeText, TextDrawable praiseDrawable, TextView praiseText, TextView replyCountText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.appBarLayout = appBarLayout;
-    this.commentDetailView = commentDetailView;
-    this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
-    this.bottomLayout = bottomLayout;
-    this.coordinatorLayout = coordinatorLayout;
-    this.backImage = backImage;
-    this.shareImage = shareImage;
-    this.moreImage = moreImage;
-    this.likeImage = likeImage;
-    this.replyImage = replyImage;
-    this.userAvatarImage = userAvatarImage;
-    this.levelImage = levelImage;
-    this.badgeImage = badgeImage;
-    this.closeImage = closeImage;
-    this.commentList = commentList;
-    this.refreshLayout = refreshLayout;
-    this.titleText = titleText;
-    this.authorText = authorText;
-    this.timeText = timeText;
-    this.praiseDrawable = praiseDrawable;
-    this.praiseText = praiseText;
-    this.replyCountText = replyCountText;
-  }
+    public BbsActivityCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        AppBarStateLayout abl, CommentDetailView cdvContent, ConstraintLayout clComment,
+        ConstraintLayout clInfo, ConstraintLayout clNav, CoordinatorLayout ctl, ImageView ivAvatar,
+        ImageView ivBack, ImageView ivBbsAvatar, ImageView ivFrame, ImageView ivHost,
+        ImageView ivLevelIcon, ImageView ivModerator, ImageView ivMore, ImageView ivOfficial,
+        RecyclerView rcvReply, SmartRefreshStateLayout srlPost, TextView tvBbsName,
+        TextView tvFloor, TextView tvGuild, TextDrawable tvLike, TextView tvName, TextView tvTime) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.abl = abl;
+        this.cdvContent = cdvContent;
+        this.clComment = clComment;
+        this.clInfo = clInfo;
+        this.clNav = clNav;
+        this.ctl = ctl;
+        this.ivAvatar = ivAvatar;
+        this.ivBack = ivBack;
+        this.ivBbsAvatar = ivBbsAvatar;
+        this.ivFrame = ivFrame;
+        this.ivHost = ivHost;
+        this.ivLevelIcon = ivLevelIcon;
+        this.ivModerator = ivModerator;
+        this.ivMore = ivMore;
+        this.ivOfficial = ivOfficial;
+        this.rcvReply = rcvReply;
+        this.srlPost = srlPost;
+        this.tvBbsName = tvBbsName;
+        this.tvFloor = tvFloor;
+        this.tvGuild = tvGuild;
+        this.tvLike = tvLike;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
+    }
 
-  /**
-   * Accepts null, so code reading mCommentDetailViewModel must allow for null.
-   */
-  public abstract void setCommentDetailViewModel(
-      @Nullable CommentDetailViewModel commentDetailViewModel);
+    public abstract void setData(@Nullable CommentDetailViewModel data);
+
+    @Nullable
+    public CommentDetailViewModel getData() {
+        return mData;
+    }
 }

@@ -25,172 +25,159 @@ import com.zx.box.common.widget.shape.ShapeLinearLayout;
  * constructor.
  */
 public abstract class BbsActivityCommentManageBinding extends ViewDataBinding {
-  @NonNull
-  public final CommentDetailView commentDetailView;
+    @NonNull
+    public final CommentDetailView cdvContent;
 
-  @NonNull
-  public final ConstraintLayout headerLayout;
+    @NonNull
+    public final ConstraintLayout clBan;
 
-  @NonNull
-  public final ConstraintLayout listLayout;
+    @NonNull
+    public final ConstraintLayout clContent;
 
-  @NonNull
-  public final ConstraintLayout bottomLayout;
+    @NonNull
+    public final ConstraintLayout clReplyManage;
 
-  @NonNull
-  public final EditText searchEdit;
+    @NonNull
+    public final EditText etPenalty;
 
-  @NonNull
-  public final EditText replyEdit;
+    @NonNull
+    public final EditText etReward;
 
-  @NonNull
-  public final ImageView backImage;
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView deleteImage;
+    @NonNull
+    public final ImageView ivFrame;
 
-  @NonNull
-  public final ImageView selectAllImage;
+    @NonNull
+    public final ImageView ivHost;
 
-  @NonNull
-  public final ImageView checkImage;
+    @NonNull
+    public final ImageView ivModerator;
 
-  @NonNull
-  public final ImageView shareImage;
+    @NonNull
+    public final ImageView ivOfficial;
 
-  @NonNull
-  public final ImageView moreImage;
+    @NonNull
+    public final ImageView ivPenaltyDelete;
 
-  @NonNull
-  public final ImageView closeImage;
+    @NonNull
+    public final ImageView ivRewardDelete;
 
-  /**
-   * The four radios are separate fields. Nothing here ties them into one group.
-   */
-  @NonNull
-  public final RadioButton allRadio;
+    @NonNull
+    public final RadioButton rbBanDay1;
 
-  @NonNull
-  public final RadioButton praiseRadio;
+    @NonNull
+    public final RadioButton rbBanDay3;
 
-  @NonNull
-  public final RadioButton commentRadio;
+    @NonNull
+    public final RadioButton rbBanDay7;
 
-  @NonNull
-  public final RadioButton replyRadio;
+    @NonNull
+    public final RadioButton rbReplyManageDel;
 
-  /**
-   * This tabLayout is a ShapeLinearLayout, not the TabLayout used by the manage binding.
-   */
-  @NonNull
-  public final ShapeLinearLayout tabLayout;
+    @NonNull
+    public final ShapeLinearLayout slPenalty;
 
-  @NonNull
-  public final ShapeLinearLayout filterLayout;
+    @NonNull
+    public final ShapeLinearLayout slReward;
 
-  @NonNull
-  public final NestedScrollView scrollView;
+    @NonNull
+    public final NestedScrollView svContent;
 
-  @NonNull
-  public final TitleBar titleBar;
+    @NonNull
+    public final TitleBar tbReplyManage;
 
-  @NonNull
-  public final TextView titleText;
+    @NonNull
+    public final TextView tvFloor;
 
-  @NonNull
-  public final TextView countText;
+    @NonNull
+    public final TextView tvGuild;
 
-  @NonNull
-  public final TextView statusText;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final CommonButtonView confirmButton;
+    @NonNull
+    public final CommonButtonView tvOk;
 
-  @NonNull
-  public final TextDrawable deleteDrawable;
+    @NonNull
+    public final TextDrawable tvPenaltyTitle;
 
-  @NonNull
-  public final TextView selectCountText;
+    @NonNull
+    public final TextView tvPlate;
 
-  @NonNull
-  public final TextDrawable praiseDrawable;
+    @NonNull
+    public final TextDrawable tvReplyManageTitle;
 
-  @NonNull
-  public final TextDrawable replyDrawable;
+    @NonNull
+    public final TextDrawable tvRewardTitle;
 
-  @NonNull
-  public final View firstDivider;
+    @NonNull
+    public final View viewContentDivide;
 
-  @NonNull
-  public final View secondDivider;
+    @NonNull
+    public final View viewRbDivide;
 
-  @NonNull
-  public final View thirdDivider;
+    @NonNull
+    public final View viewRewardDivide;
 
-  @NonNull
-  public final View fourthDivider;
+    @NonNull
+    public final View viewTitleDivide;
 
-  /**
-   * Starts as null.
-   */
-  @Bindable
-  public CommentManageViewModel mCommentManageViewModel;
+    @Bindable
+    public CommentManageViewModel mData;
 
-  /**
-   * Parameters bind by position. Same-typed runs make silent swaps easy: seven ImageViews, four
-   * RadioButtons, four divider Views, two EditTexts, two ShapeLinearLayouts and three
-   * TextDrawables. Keep the caller's order identical to this list.
-   */
-  public BbsActivityCommentManageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CommentDetailView commentDetailView, ConstraintLayout headerLayout,
-      ConstraintLayout listLayout, ConstraintLayout bottomLayout, EditText searchEdit,
-      EditText replyEdit, ImageView backImage, ImageView deleteImage, ImageView selectAllImage,
-      ImageView checkImage, ImageView shareImage, ImageView moreImage, ImageView closeImage,
-      RadioButton allRadio, RadioButton praiseRadio, RadioButton commentRadio,
-      RadioButton replyRadio, ShapeLinearLayout tabLayout, ShapeLinearLayout filterLayout,
-      NestedScrollView scrollView, TitleBar titleBar, TextView titleText, TextView countText,
-      TextView statusText, CommonButtonView confirmButton, TextDrawable deleteDrawable,
-      TextView selectCountText, TextDrawable praiseDrawable, TextDrawable replyDrawable,
-      View firstDivider, View secondDivider, View thirdDivider, View fourthDivider) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.commentDetailView = commentDetailView;
-    this.headerLayout = headerLayout;
-    this.listLayout = listLayout;
-    this.bottomLayout = bottomLayout;
-    this.searchEdit = searchEdit;
-    this.replyEdit = replyEdit;
-    this.backImage = backImage;
-    this.deleteImage = deleteImage;
-    this.selectAllImage = selectAllImage;
-    this.checkImage = checkImage;
-    this.shareImage = shareImage;
-    this.moreImage = moreImage;
-    this.closeImage = closeImage;
-    this.allRadio = allRadio;
-    this.praiseRadio = praiseRadio;
-    this.commentRadio = commentRadio;
-    this.replyRadio = replyRadio;
-    this.tabLayout = tabLayout;
-    this.filterLayout = filterLayout;
-    this.scrollView = scrollView;
-    this.titleBar = titleBar;
-    this.titleText = titleText;
-    this.countText = countText;
-    this.statusText = statusText;
-    this.confirmButton = confirmButton;
-    this.deleteDrawable = deleteDrawable;
-    this.selectCountText = selectCountText;
-    this.praiseDrawable = praiseDrawable;
-    this.replyDrawable = replyDrawable;
-    this.firstDivider = firstDivider;
-    this.secondDivider = secondDivider;
-    this.thirdDivider = thirdDivider;
-    this.fourthDivider = fourthDivider;
-  }
+    public BbsActivityCommentManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        CommentDetailView cdvContent, ConstraintLayout clBan, ConstraintLayout clContent,
+        ConstraintLayout clReplyManage, EditText etPenalty, EditText etReward, ImageView ivAvatar,
+        ImageView ivFrame, ImageView ivHost, ImageView ivModerator, ImageView ivOfficial,
+        ImageView ivPenaltyDelete, ImageView ivRewardDelete, RadioButton rbBanDay1,
+        RadioButton rbBanDay3, RadioButton rbBanDay7, RadioButton rbReplyManageDel,
+        ShapeLinearLayout slPenalty, ShapeLinearLayout slReward, NestedScrollView svContent,
+        TitleBar tbReplyManage, TextView tvFloor, TextView tvGuild, TextView tvName,
+        CommonButtonView tvOk, TextDrawable tvPenaltyTitle, TextView tvPlate,
+        TextDrawable tvReplyManageTitle, TextDrawable tvRewardTitle, View viewContentDivide,
+        View viewRbDivide, View viewRewardDivide, View viewTitleDivide) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cdvContent = cdvContent;
+        this.clBan = clBan;
+        this.clContent = clContent;
+        this.clReplyManage = clReplyManage;
+        this.etPenalty = etPenalty;
+        this.etReward = etReward;
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+        this.ivHost = ivHost;
+        this.ivModerator = ivModerator;
+        this.ivOfficial = ivOfficial;
+        this.ivPenaltyDelete = ivPenaltyDelete;
+        this.ivRewardDelete = ivRewardDelete;
+        this.rbBanDay1 = rbBanDay1;
+        this.rbBanDay3 = rbBanDay3;
+        this.rbBanDay7 = rbBanDay7;
+        this.rbReplyManageDel = rbReplyManageDel;
+        this.slPenalty = slPenalty;
+        this.slReward = slReward;
+        this.svContent = svContent;
+        this.tbReplyManage = tbReplyManage;
+        this.tvFloor = tvFloor;
+        this.tvGuild = tvGuild;
+        this.tvName = tvName;
+        this.tvOk = tvOk;
+        this.tvPenaltyTitle = tvPenaltyTitle;
+        this.tvPlate = tvPlate;
+        this.tvReplyManageTitle = tvReplyManageTitle;
+        this.tvRewardTitle = tvRewardTitle;
+        this.viewContentDivide = viewContentDivide;
+        this.viewRbDivide = viewRbDivide;
+        this.viewRewardDivide = viewRewardDivide;
+        this.viewTitleDivide = viewTitleDivide;
+    }
 
-  /**
-   * Null is an accepted argument.
-   */
-  public abstract void setCommentManageViewModel(
-      @Nullable CommentManageViewModel commentManageViewModel);
+    public abstract void setData(@Nullable CommentManageViewModel data);
+
+    @Nullable
+    public CommentManageViewModel getData() {
+        return mData;
+    }
 }

@@ -17,48 +17,39 @@ import com.zx.box.common.widget.CommonButtonView;
  * Abstract holder of this layout's views, with final fields set once in the constructor.
  */
 public abstract class BbsActivityCommentPraiseBinding extends ViewDataBinding {
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout clNav;
 
-  @NonNull
-  public final ImageView avatarImage;
+    @NonNull
+    public final ImageView ivBack;
 
-  /**
-   * An included layout, exposed as its own binding.
-   */
-  @NonNull
-  public final BbsLayoutCommentInfoBinding commentInfoLayout;
+    @NonNull
+    public final BbsLayoutCommentInfoBinding layoutCommentInfo;
 
-  @NonNull
-  public final TextView praiseText;
+    @NonNull
+    public final TextView tvBbsName;
 
-  @NonNull
-  public final CommonButtonView praiseButton;
+    @NonNull
+    public final CommonButtonView tvViewOriginalPost;
 
-  /**
-   * Starts as null.
-   */
-  @Bindable
-  public CommentPraiseViewModel mCommentPraiseViewModel;
+    @Bindable
+    public CommentPraiseViewModel mData;
 
-  /**
-   * Order is positional. The included binding must sit third, between avatarImage and praiseText.
-   */
-  public BbsActivityCommentPraiseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ImageView avatarImage,
-      BbsLayoutCommentInfoBinding commentInfoLayout, TextView praiseText,
-      CommonButtonView praiseButton) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.avatarImage = avatarImage;
-    this.commentInfoLayout = commentInfoLayout;
-    this.praiseText = praiseText;
-    this.praiseButton = praiseButton;
-  }
+    public BbsActivityCommentPraiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clNav, ImageView ivBack, BbsLayoutCommentInfoBinding layoutCommentInfo,
+        TextView tvBbsName, CommonButtonView tvViewOriginalPost) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clNav = clNav;
+        this.ivBack = ivBack;
+        this.layoutCommentInfo = layoutCommentInfo;
+        this.tvBbsName = tvBbsName;
+        this.tvViewOriginalPost = tvViewOriginalPost;
+    }
 
-  /**
-   * Accepts null.
-   */
-  public abstract void setCommentPraiseViewModel(
-      @Nullable CommentPraiseViewModel commentPraiseViewModel);
+    public abstract void setData(@Nullable CommentPraiseViewModel data);
+
+    @Nullable
+    public CommentPraiseViewModel getData() {
+        return mData;
+    }
 }

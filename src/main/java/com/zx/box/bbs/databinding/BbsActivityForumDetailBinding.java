@@ -18,58 +18,52 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * Abstract holder of this layout's views, with final fields set once in the constructor.
  */
 public abstract class BbsActivityForumDetailBinding extends ViewDataBinding {
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout clNav;
 
-  @NonNull
-  public final ImageView backImage;
+    @NonNull
+    public final ImageView ivBack;
 
-  @NonNull
-  public final ImageView shareImage;
+    @NonNull
+    public final ImageView ivCommunityRelease;
 
-  @NonNull
-  public final ImageView moreImage;
+    @NonNull
+    public final ImageView ivSortType;
 
-  @NonNull
-  public final RecyclerView postList;
+    @NonNull
+    public final RecyclerView rcvPost;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srlPost;
 
-  @NonNull
-  public final TextView titleText;
+    @NonNull
+    public final TextView tvSortType;
 
-  @NonNull
-  public final TextView subtitleText;
+    @NonNull
+    public final TextView tvTitle;
 
-  /**
-   * Starts as null.
-   */
-  @Bindable
-  public ForumDetailViewModel mForumDetailViewModel;
+    @Bindable
+    public ForumDetailViewModel mData;
 
-  /**
-   * Order is positional. The three ImageViews and two TextViews each share a type, so swapping
-   * within a type compiles but binds the wrong view.
-   */
-  public BbsActivityForumDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ImageView backImage, ImageView shareImage,
-      ImageView moreImage, RecyclerView postList, SmartRefreshStateLayout refreshLayout,
-      TextView titleText, TextView subtitleText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.backImage = backImage;
-    this.shareImage = shareImage;
-    this.moreImage = moreImage;
-    this.postList = postList;
-    this.refreshLayout = refreshLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-  }
+    public BbsActivityForumDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clNav, ImageView ivBack, ImageView ivCommunityRelease,
+        ImageView ivSortType, RecyclerView rcvPost, SmartRefreshStateLayout srlPost,
+        TextView tvSortType, TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clNav = clNav;
+        this.ivBack = ivBack;
+        this.ivCommunityRelease = ivCommunityRelease;
+        this.ivSortType = ivSortType;
+        this.rcvPost = rcvPost;
+        this.srlPost = srlPost;
+        this.tvSortType = tvSortType;
+        this.tvTitle = tvTitle;
+    }
 
-  /**
-   * Accepts null, so readers of mForumDetailViewModel must handle null.
-   */
-  public abstract void setForumDetailViewModel(
-      @Nullable ForumDetailViewModel forumDetailViewModel);
+    public abstract void setData(@Nullable ForumDetailViewModel data);
+
+    @Nullable
+    public ForumDetailViewModel getData() {
+        return mData;
+    }
 }

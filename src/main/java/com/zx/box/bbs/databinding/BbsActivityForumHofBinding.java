@@ -23,191 +23,184 @@ import com.zx.box.common.widget.shape.ShapeConstraintLayout;
  * view references never change for the life of this binding. Only viewModel can change afterwards.
  */
 public abstract class BbsActivityForumHofBinding extends ViewDataBinding {
+    @NonNull
+    public final AppBarStateLayout abl;
 
-  @NonNull
-  public final AppBarStateLayout appBarLayout;
+    @NonNull
+    public final ConstraintLayout clBody;
 
-  @NonNull
-  public final ConstraintLayout layoutHeader;
+    @NonNull
+    public final ShapeConstraintLayout clContent;
 
-  @NonNull
-  public final ShapeConstraintLayout shapeContainer;
+    @NonNull
+    public final ConstraintLayout clMy;
 
-  @NonNull
-  public final ConstraintLayout layoutTabs;
+    @NonNull
+    public final ConstraintLayout clNav;
 
-  @NonNull
-  public final ConstraintLayout layoutFilter;
+    @NonNull
+    public final ConstraintLayout clRoot;
 
-  @NonNull
-  public final ConstraintLayout layoutBody;
+    @NonNull
+    public final ConstraintLayout clStatusBar;
 
-  @NonNull
-  public final ConstraintLayout layoutFooter;
+    @NonNull
+    public final CoordinatorLayout ctl;
 
-  @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView imageBanner;
+    @NonNull
+    public final ImageView ivBack;
 
-  @NonNull
-  public final ImageView imageBack;
+    @NonNull
+    public final ImageView ivBg;
 
-  @NonNull
-  public final ImageView imageShare;
+    @NonNull
+    public final ImageView ivCommunityChange;
 
-  @NonNull
-  public final ImageView imageAvatar;
+    @NonNull
+    public final ImageView ivLevelIcon;
 
-  @NonNull
-  public final ImageView imageMore;
+    @NonNull
+    public final ImageView ivMore;
 
-  @NonNull
-  public final ImageView imageSearch;
+    @NonNull
+    public final ImageView ivMyAvatar;
 
-  @NonNull
-  public final ImageView imageSort;
+    @NonNull
+    public final ImageView ivMyFrame;
 
-  @NonNull
-  public final ImageView imageTag;
+    @NonNull
+    public final ImageView ivNavAvatar;
 
-  @NonNull
-  public final ImageView imageClose;
+    @NonNull
+    public final ImageView ivNavChange;
 
-  @NonNull
-  public final ImageView imageRank;
+    @NonNull
+    public final RecyclerView rcv;
 
-  @NonNull
-  public final RecyclerView recyclerList;
+    @NonNull
+    public final TextView tvHot;
 
-  @NonNull
-  public final TextView textTitle;
+    @NonNull
+    public final TextView tvHotLabel;
 
-  @NonNull
-  public final TextView textSubtitle;
+    @NonNull
+    public final CommonButtonView tvModerator;
 
-  @NonNull
-  public final CommonButtonView buttonFollow;
+    @NonNull
+    public final TextView tvMyContributionHot;
 
-  @NonNull
-  public final TextView textCount;
+    @NonNull
+    public final TextView tvMyName;
 
-  @NonNull
-  public final TextView textDesc;
+    @NonNull
+    public final TextView tvMyRank;
 
-  @NonNull
-  public final TextView textTime;
+    @NonNull
+    public final TextView tvMyRankLabel;
 
-  @NonNull
-  public final TextView textName;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextView textNickname;
+    @NonNull
+    public final TextView tvNavName;
 
-  @NonNull
-  public final TextView textLevel;
+    @NonNull
+    public final TextView tvSignInCnt;
 
-  @NonNull
-  public final TextView textRank;
+    @NonNull
+    public final TextDrawable tvThisHofRankTitle;
 
-  @NonNull
-  public final TextDrawable drawableBadge;
+    @NonNull
+    public final TextView tvTitle;
 
-  @NonNull
-  public final TextView textTag;
+    @NonNull
+    public final TextView tvTodayActive;
 
-  @NonNull
-  public final TextView textFollow;
+    @NonNull
+    public final TextView tvTodayActiveLabel;
 
-  @NonNull
-  public final TextView textReply;
+    @NonNull
+    public final TextView tvTotlePost;
 
-  @NonNull
-  public final TextView textLike;
+    @NonNull
+    public final TextView tvTotlePostLabel;
 
-  @NonNull
-  public final TextView textShare;
+    @NonNull
+    public final View vHotLabelDivider;
 
-  @NonNull
-  public final View viewDivider;
+    @NonNull
+    public final View vLabelDivider;
 
-  @NonNull
-  public final View viewBackground;
+    @NonNull
+    public final View vMyDivider;
 
-  @NonNull
-  public final View viewShadow;
+    @NonNull
+    public final View vTrendLabelDivider;
 
-  @NonNull
-  public final View viewStatusBar;
+    @Bindable
+    public ForumHofViewModel mData;
 
-  @Bindable
-  public ForumHofViewModel viewModel;
+    public BbsActivityForumHofBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        AppBarStateLayout abl, ConstraintLayout clBody, ShapeConstraintLayout clContent,
+        ConstraintLayout clMy, ConstraintLayout clNav, ConstraintLayout clRoot,
+        ConstraintLayout clStatusBar, CoordinatorLayout ctl, ImageView ivAvatar, ImageView ivBack,
+        ImageView ivBg, ImageView ivCommunityChange, ImageView ivLevelIcon, ImageView ivMore,
+        ImageView ivMyAvatar, ImageView ivMyFrame, ImageView ivNavAvatar, ImageView ivNavChange,
+        RecyclerView rcv, TextView tvHot, TextView tvHotLabel, CommonButtonView tvModerator,
+        TextView tvMyContributionHot, TextView tvMyName, TextView tvMyRank, TextView tvMyRankLabel,
+        TextView tvName, TextView tvNavName, TextView tvSignInCnt, TextDrawable tvThisHofRankTitle,
+        TextView tvTitle, TextView tvTodayActive, TextView tvTodayActiveLabel,
+        TextView tvTotlePost, TextView tvTotlePostLabel, View vHotLabelDivider, View vLabelDivider,
+        View vMyDivider, View vTrendLabelDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.abl = abl;
+        this.clBody = clBody;
+        this.clContent = clContent;
+        this.clMy = clMy;
+        this.clNav = clNav;
+        this.clRoot = clRoot;
+        this.clStatusBar = clStatusBar;
+        this.ctl = ctl;
+        this.ivAvatar = ivAvatar;
+        this.ivBack = ivBack;
+        this.ivBg = ivBg;
+        this.ivCommunityChange = ivCommunityChange;
+        this.ivLevelIcon = ivLevelIcon;
+        this.ivMore = ivMore;
+        this.ivMyAvatar = ivMyAvatar;
+        this.ivMyFrame = ivMyFrame;
+        this.ivNavAvatar = ivNavAvatar;
+        this.ivNavChange = ivNavChange;
+        this.rcv = rcv;
+        this.tvHot = tvHot;
+        this.tvHotLabel = tvHotLabel;
+        this.tvModerator = tvModerator;
+        this.tvMyContributionHot = tvMyContributionHot;
+        this.tvMyName = tvMyName;
+        this.tvMyRank = tvMyRank;
+        this.tvMyRankLabel = tvMyRankLabel;
+        this.tvName = tvName;
+        this.tvNavName = tvNavName;
+        this.tvSignInCnt = tvSignInCnt;
+        this.tvThisHofRankTitle = tvThisHofRankTitle;
+        this.tvTitle = tvTitle;
+        this.tvTodayActive = tvTodayActive;
+        this.tvTodayActiveLabel = tvTodayActiveLabel;
+        this.tvTotlePost = tvTotlePost;
+        this.tvTotlePostLabel = tvTotlePostLabel;
+        this.vHotLabelDivider = vHotLabelDivider;
+        this.vLabelDivider = vLabelDivider;
+        this.vMyDivider = vMyDivider;
+        this.vTrendLabelDivider = vTrendLabelDivider;
+    }
 
-  /**
-   * Arguments are stored by position. Many share a type: ten ImageViews, fourteen TextViews and
-   * five ConstraintLayouts. Swapping two of them in a call still compiles, but wires the wrong
-   * view to the field.
-   */
-  public BbsActivityForumHofBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarStateLayout appBarLayout, ConstraintLayout layoutHeader,
-      ShapeConstraintLayout shapeContainer, ConstraintLayout layoutTabs,
-      ConstraintLayout layoutFilter, ConstraintLayout layoutBody, ConstraintLayout layoutFooter,
-      CoordinatorLayout coordinatorLayout, ImageView imageBanner, ImageView imageBack,
-      ImageView imageShare, ImageView imageAvatar, ImageView imageMore, ImageView imageSearch,
-      ImageView imageSort, ImageView imageTag, ImageView imageClose, ImageView imageRank,
-      RecyclerView recyclerList, TextView textTitle, TextView textSubtitle,
-      CommonButtonView buttonFollow, TextView textCount, TextView textDesc, TextView textTime,
-      TextView textName, TextView textNickname, TextView textLevel, TextView textRank,
-      TextDrawable drawableBadge, TextView textTag, TextView textFollow, TextView textReply,
-      TextView textLike, TextView textShare, View viewDivider, View viewBackground, View viewShadow,
-      View viewStatusBar) {
-    // Java requires this call first. _localFieldCount goes straight to ViewDataBinding, which
-    // sizes its observable-field tracking from it, so it must match what the subclass observes.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.appBarLayout = appBarLayout;
-    this.layoutHeader = layoutHeader;
-    this.shapeContainer = shapeContainer;
-    this.layoutTabs = layoutTabs;
-    this.layoutFilter = layoutFilter;
-    this.layoutBody = layoutBody;
-    this.layoutFooter = layoutFooter;
-    this.coordinatorLayout = coordinatorLayout;
-    this.imageBanner = imageBanner;
-    this.imageBack = imageBack;
-    this.imageShare = imageShare;
-    this.imageAvatar = imageAvatar;
-    this.imageMore = imageMore;
-    this.imageSearch = imageSearch;
-    this.imageSort = imageSort;
-    this.imageTag = imageTag;
-    this.imageClose = imageClose;
-    this.imageRank = imageRank;
-    this.recyclerList = recyclerList;
-    this.textTitle = textTitle;
-    this.textSubtitle = textSubtitle;
-    this.buttonFollow = buttonFollow;
-    this.textCount = textCount;
-    this.textDesc = textDesc;
-    this.textTime = textTime;
-    this.textName = textName;
-    this.textNickname = textNickname;
-    this.textLevel = textLevel;
-    this.textRank = textRank;
-    this.drawableBadge = drawableBadge;
-    this.textTag = textTag;
-    this.textFollow = textFollow;
-    this.textReply = textReply;
-    this.textLike = textLike;
-    this.textShare = textShare;
-    this.viewDivider = viewDivider;
-    this.viewBackground = viewBackground;
-    this.viewShadow = viewShadow;
-    this.viewStatusBar = viewStatusBar;
-  }
+    public abstract void setData(@Nullable ForumHofViewModel data);
 
-  /**
-   * The concrete subclass implements this. Null is accepted, as the annotation states.
-   */
-  public abstract void setViewModel(@Nullable ForumHofViewModel viewModel);
+    @Nullable
+    public ForumHofViewModel getData() {
+        return mData;
+    }
 }

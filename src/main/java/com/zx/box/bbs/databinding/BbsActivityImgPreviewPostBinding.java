@@ -16,38 +16,34 @@ import com.zx.box.common.widget.TextDrawable;
  * the two bindings are not interchangeable.
  */
 public abstract class BbsActivityImgPreviewPostBinding extends ViewDataBinding {
+    @NonNull
+    public final TextDrawable tvComment;
 
-  @NonNull
-  public final TextDrawable drawableLeft;
+    @NonNull
+    public final TextDrawable tvLike;
 
-  @NonNull
-  public final TextDrawable drawableCenter;
+    @NonNull
+    public final TextDrawable tvSave;
 
-  @NonNull
-  public final TextDrawable drawableRight;
+    @NonNull
+    public final PhotoViewPager viewPager;
 
-  @NonNull
-  public final PhotoViewPager viewPager;
+    @Bindable
+    public ImgPreviewPostViewModel mData;
 
-  @Bindable
-  public ImgPreviewPostViewModel viewModel;
+    public BbsActivityImgPreviewPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextDrawable tvComment, TextDrawable tvLike, TextDrawable tvSave, PhotoViewPager viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvComment = tvComment;
+        this.tvLike = tvLike;
+        this.tvSave = tvSave;
+        this.viewPager = viewPager;
+    }
 
-  /**
-   * The three TextDrawable arguments share a type and are positional. Pass left, center, right in
-   * that order, or the views land in the wrong fields.
-   */
-  public BbsActivityImgPreviewPostBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextDrawable drawableLeft, TextDrawable drawableCenter,
-      TextDrawable drawableRight, PhotoViewPager viewPager) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.drawableLeft = drawableLeft;
-    this.drawableCenter = drawableCenter;
-    this.drawableRight = drawableRight;
-    this.viewPager = viewPager;
-  }
+    public abstract void setData(@Nullable ImgPreviewPostViewModel data);
 
-  /**
-   * Accepts only ImgPreviewPostViewModel. Null is permitted.
-   */
-  public abstract void setViewModel(@Nullable ImgPreviewPostViewModel viewModel);
+    @Nullable
+    public ImgPreviewPostViewModel getData() {
+        return mData;
+    }
 }

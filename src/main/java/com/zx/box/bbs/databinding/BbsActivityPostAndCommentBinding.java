@@ -18,47 +18,44 @@ import com.zx.box.common.widget.CommonButtonView;
  * reached through those objects, not through fields here.
  */
 public abstract class BbsActivityPostAndCommentBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clNav;
 
-  @NonNull
-  public final ConstraintLayout layoutRoot;
+    @NonNull
+    public final ImageView ivBack;
 
-  @NonNull
-  public final ImageView imageBack;
+    @NonNull
+    public final BbsLayoutCommentInfoBinding layoutCommentInfo;
 
-  @NonNull
-  public final BbsLayoutCommentInfoBinding commentInfo;
+    @NonNull
+    public final BbsLayoutPostInfoBinding layoutPostInfo;
 
-  @NonNull
-  public final BbsLayoutPostInfoBinding postInfo;
+    @NonNull
+    public final TextView tvBbsName;
 
-  @NonNull
-  public final TextView textTitle;
+    @NonNull
+    public final CommonButtonView tvViewOriginalPost;
 
-  @NonNull
-  public final CommonButtonView buttonAction;
+    @Bindable
+    public PostAndCommentViewModel mData;
 
-  @Bindable
-  public PostAndCommentViewModel viewModel;
+    public BbsActivityPostAndCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clNav, ImageView ivBack, BbsLayoutCommentInfoBinding layoutCommentInfo,
+        BbsLayoutPostInfoBinding layoutPostInfo, TextView tvBbsName,
+        CommonButtonView tvViewOriginalPost) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clNav = clNav;
+        this.ivBack = ivBack;
+        this.layoutCommentInfo = layoutCommentInfo;
+        this.layoutPostInfo = layoutPostInfo;
+        this.tvBbsName = tvBbsName;
+        this.tvViewOriginalPost = tvViewOriginalPost;
+    }
 
-  /**
-   * Nested bindings arrive already built; this constructor only stores them. commentInfo and
-   * postInfo have different types, so passing them swapped fails to compile.
-   */
-  public BbsActivityPostAndCommentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout layoutRoot, ImageView imageBack,
-      BbsLayoutCommentInfoBinding commentInfo, BbsLayoutPostInfoBinding postInfo,
-      TextView textTitle, CommonButtonView buttonAction) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.layoutRoot = layoutRoot;
-    this.imageBack = imageBack;
-    this.commentInfo = commentInfo;
-    this.postInfo = postInfo;
-    this.textTitle = textTitle;
-    this.buttonAction = buttonAction;
-  }
+    public abstract void setData(@Nullable PostAndCommentViewModel data);
 
-  /**
-   * Accepts only PostAndCommentViewModel. Null is permitted.
-   */
-  public abstract void setViewModel(@Nullable PostAndCommentViewModel viewModel);
+    @Nullable
+    public PostAndCommentViewModel getData() {
+        return mData;
+    }
 }

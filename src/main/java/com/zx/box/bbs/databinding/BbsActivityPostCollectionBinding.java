@@ -19,47 +19,43 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * each must be reached through its own reference.
  */
 public abstract class BbsActivityPostCollectionBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clNav;
 
-  @NonNull
-  public final ConstraintLayout layoutRoot;
+    @NonNull
+    public final ImageView ivBack;
 
-  @NonNull
-  public final ImageView imageBack;
+    @NonNull
+    public final ImageView ivCommunityRelease;
 
-  @NonNull
-  public final ImageView imageFilter;
+    @NonNull
+    public final RecyclerViewTop rcvTop;
 
-  @NonNull
-  public final RecyclerViewTop recyclerList;
+    @NonNull
+    public final SmartRefreshStateLayout srlPost;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final TextView tvTitle;
 
-  @NonNull
-  public final TextView textTitle;
+    @Bindable
+    public PostCollectionViewModel mData;
 
-  @Bindable
-  public PostCollectionViewModel viewModel;
+    public BbsActivityPostCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clNav, ImageView ivBack, ImageView ivCommunityRelease,
+        RecyclerViewTop rcvTop, SmartRefreshStateLayout srlPost, TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clNav = clNav;
+        this.ivBack = ivBack;
+        this.ivCommunityRelease = ivCommunityRelease;
+        this.rcvTop = rcvTop;
+        this.srlPost = srlPost;
+        this.tvTitle = tvTitle;
+    }
 
-  /**
-   * imageBack and imageFilter share a type and sit next to each other. Passing them swapped
-   * compiles but binds the wrong icon.
-   */
-  public BbsActivityPostCollectionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout layoutRoot, ImageView imageBack, ImageView imageFilter,
-      RecyclerViewTop recyclerList, SmartRefreshStateLayout refreshLayout, TextView textTitle) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.layoutRoot = layoutRoot;
-    this.imageBack = imageBack;
-    this.imageFilter = imageFilter;
-    this.recyclerList = recyclerList;
-    this.refreshLayout = refreshLayout;
-    this.textTitle = textTitle;
-  }
+    public abstract void setData(@Nullable PostCollectionViewModel data);
 
-  /**
-   * Takes the same PostCollectionViewModel type as BbsActivityPostCollectionHeadBinding, so one
-   * instance can be set on both.
-   */
-  public abstract void setViewModel(@Nullable PostCollectionViewModel viewModel);
+    @Nullable
+    public PostCollectionViewModel getData() {
+        return mData;
+    }
 }

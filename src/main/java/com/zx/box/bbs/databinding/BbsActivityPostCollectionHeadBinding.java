@@ -17,38 +17,34 @@ import com.zx.box.bbs.vm.PostCollectionViewModel;
  * name and description views plus layoutRoot.
  */
 public abstract class BbsActivityPostCollectionHeadBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clTopic;
 
-  @NonNull
-  public final ConstraintLayout layoutRoot;
+    @NonNull
+    public final ImageView ivSortType;
 
-  @NonNull
-  public final ImageView imageAvatar;
+    @NonNull
+    public final TextView tvSortType;
 
-  @NonNull
-  public final TextView textName;
+    @NonNull
+    public final TextView tvTopicLabel;
 
-  @NonNull
-  public final TextView textDesc;
+    @Bindable
+    public PostCollectionViewModel mData;
 
-  @Bindable
-  public PostCollectionViewModel viewModel;
+    public BbsActivityPostCollectionHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clTopic, ImageView ivSortType, TextView tvSortType, TextView tvTopicLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clTopic = clTopic;
+        this.ivSortType = ivSortType;
+        this.tvSortType = tvSortType;
+        this.tvTopicLabel = tvTopicLabel;
+    }
 
-  /**
-   * textName and textDesc are both TextView and positional. Passing them swapped compiles but
-   * shows each text in the other view.
-   */
-  public BbsActivityPostCollectionHeadBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout layoutRoot, ImageView imageAvatar, TextView textName,
-      TextView textDesc) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.layoutRoot = layoutRoot;
-    this.imageAvatar = imageAvatar;
-    this.textName = textName;
-    this.textDesc = textDesc;
-  }
+    public abstract void setData(@Nullable PostCollectionViewModel data);
 
-  /**
-   * Null is permitted, as the annotation states.
-   */
-  public abstract void setViewModel(@Nullable PostCollectionViewModel viewModel);
+    @Nullable
+    public PostCollectionViewModel getData() {
+        return mData;
+    }
 }

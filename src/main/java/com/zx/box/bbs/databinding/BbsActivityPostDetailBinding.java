@@ -24,121 +24,108 @@ import com.zx.box.common.widget.shape.ShapeTextView;
  * PostDetailView and a ViewPager2. All fields are final and set only here.
  */
 public abstract class BbsActivityPostDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final AppBarStateLayout abl;
 
-  @NonNull
-  public final AppBarStateLayout appBarLayout;
+    @NonNull
+    public final ConstraintLayout clBody;
 
-  @NonNull
-  public final ConstraintLayout layoutTop;
+    @NonNull
+    public final ConstraintLayout clNav;
 
-  @NonNull
-  public final ConstraintLayout layoutBottom;
+    @NonNull
+    public final ConstraintLayout clReplyOperating;
 
-  @NonNull
-  public final ConstraintLayout layoutContent;
+    @NonNull
+    public final CoordinatorLayout ctl;
 
-  @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView imageBack;
+    @NonNull
+    public final ImageView ivBack;
 
-  @NonNull
-  public final ImageView imageShare;
+    @NonNull
+    public final ImageView ivFrame;
 
-  @NonNull
-  public final ImageView imageMore;
+    @NonNull
+    public final ImageView ivLevelIcon;
 
-  @NonNull
-  public final ImageView imageLike;
+    @NonNull
+    public final ImageView ivMore;
 
-  @NonNull
-  public final ImageView imageCollect;
+    @NonNull
+    public final BbsLayoutCommentNavBinding layoutReply;
 
-  /**
-   * Nested binding for an included layout. Its views are reached through this object, not through
-   * fields on this class.
-   */
-  @NonNull
-  public final BbsLayoutCommentNavBinding commentNav;
+    @NonNull
+    public final PostDetailView pdvDetail;
 
-  @NonNull
-  public final PostDetailView postDetailView;
+    @NonNull
+    public final CommonButtonView tvAttention;
 
-  @NonNull
-  public final CommonButtonView buttonFollow;
+    @NonNull
+    public final TextView tvGuild;
 
-  @NonNull
-  public final TextView textTitle;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextView textAuthor;
+    @NonNull
+    public final ShapeTextView tvReply;
 
-  @NonNull
-  public final ShapeTextView textStatus;
+    @NonNull
+    public final TextDrawable tvReplyComment;
 
-  @NonNull
-  public final TextDrawable drawableLeft;
+    @NonNull
+    public final TextDrawable tvReplyLike;
 
-  @NonNull
-  public final TextDrawable drawableRight;
+    @NonNull
+    public final TextView tvTime;
 
-  @NonNull
-  public final TextView textCount;
+    @NonNull
+    public final View vReplyOperatingDivider;
 
-  @NonNull
-  public final View viewDivider;
+    @NonNull
+    public final ViewPager2 vpReply;
 
-  /**
-   * A ViewPager2, unlike the PhotoViewPager held by the image preview bindings. Code written
-   * against one pager type does not carry over to the other.
-   */
-  @NonNull
-  public final ViewPager2 viewPager;
+    @Bindable
+    public PostDetailViewModel mData;
 
-  @Bindable
-  public PostDetailViewModel viewModel;
+    public BbsActivityPostDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        AppBarStateLayout abl, ConstraintLayout clBody, ConstraintLayout clNav,
+        ConstraintLayout clReplyOperating, CoordinatorLayout ctl, ImageView ivAvatar,
+        ImageView ivBack, ImageView ivFrame, ImageView ivLevelIcon, ImageView ivMore,
+        BbsLayoutCommentNavBinding layoutReply, PostDetailView pdvDetail,
+        CommonButtonView tvAttention, TextView tvGuild, TextView tvName, ShapeTextView tvReply,
+        TextDrawable tvReplyComment, TextDrawable tvReplyLike, TextView tvTime,
+        View vReplyOperatingDivider, ViewPager2 vpReply) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.abl = abl;
+        this.clBody = clBody;
+        this.clNav = clNav;
+        this.clReplyOperating = clReplyOperating;
+        this.ctl = ctl;
+        this.ivAvatar = ivAvatar;
+        this.ivBack = ivBack;
+        this.ivFrame = ivFrame;
+        this.ivLevelIcon = ivLevelIcon;
+        this.ivMore = ivMore;
+        this.layoutReply = layoutReply;
+        this.pdvDetail = pdvDetail;
+        this.tvAttention = tvAttention;
+        this.tvGuild = tvGuild;
+        this.tvName = tvName;
+        this.tvReply = tvReply;
+        this.tvReplyComment = tvReplyComment;
+        this.tvReplyLike = tvReplyLike;
+        this.tvTime = tvTime;
+        this.vReplyOperatingDivider = vReplyOperatingDivider;
+        this.vpReply = vpReply;
+    }
 
-  /**
-   * Five ImageViews (back, share, more, like, collect) and the two TextDrawables are adjacent
-   * same-type arguments. A swapped pair compiles but attaches handlers and state to the wrong
-   * view.
-   */
-  public BbsActivityPostDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarStateLayout appBarLayout, ConstraintLayout layoutTop,
-      ConstraintLayout layoutBottom, ConstraintLayout layoutContent,
-      CoordinatorLayout coordinatorLayout, ImageView imageBack, ImageView imageShare,
-      ImageView imageMore, ImageView imageLike, ImageView imageCollect,
-      BbsLayoutCommentNavBinding commentNav, PostDetailView postDetailView,
-      CommonButtonView buttonFollow, TextView textTitle, TextView textAuthor,
-      ShapeTextView textStatus, TextDrawable drawableLeft, TextDrawable drawableRight,
-      TextView textCount, View viewDivider, ViewPager2 viewPager) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.appBarLayout = appBarLayout;
-    this.layoutTop = layoutTop;
-    this.layoutBottom = layoutBottom;
-    this.layoutContent = layoutContent;
-    this.coordinatorLayout = coordinatorLayout;
-    this.imageBack = imageBack;
-    this.imageShare = imageShare;
-    this.imageMore = imageMore;
-    this.imageLike = imageLike;
-    this.imageCollect = imageCollect;
-    this.commentNav = commentNav;
-    this.postDetailView = postDetailView;
-    this.buttonFollow = buttonFollow;
-    this.textTitle = textTitle;
-    this.textAuthor = textAuthor;
-    this.textStatus = textStatus;
-    this.drawableLeft = drawableLeft;
-    this.drawableRight = drawableRight;
-    this.textCount = textCount;
-    this.viewDivider = viewDivider;
-    this.viewPager = viewPager;
-  }
+    public abstract void setData(@Nullable PostDetailViewModel data);
 
-  /**
-   * Accepts only PostDetailViewModel. Null is permitted.
-   */
-  public abstract void setViewModel(@Nullable PostDetailViewModel viewModel);
+    @Nullable
+    public PostDetailViewModel getData() {
+        return mData;
+    }
 }

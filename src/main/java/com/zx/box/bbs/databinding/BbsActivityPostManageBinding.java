@@ -23,123 +23,117 @@ import com.zx.box.common.widget.shape.ShapeLinearLayout;
  * TitleBar and three plain Views. Every field is final and non-null.
  */
 public abstract class BbsActivityPostManageBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clBan;
 
-  @NonNull
-  public final ConstraintLayout layoutTop;
+    @NonNull
+    public final ConstraintLayout clPostManage;
 
-  @NonNull
-  public final ConstraintLayout layoutBottom;
+    @NonNull
+    public final EditText etPenalty;
 
-  @NonNull
-  public final EditText editTitle;
+    @NonNull
+    public final EditText etReward;
 
-  @NonNull
-  public final EditText editContent;
+    @NonNull
+    public final ImageView ivPenaltyDelete;
 
-  @NonNull
-  public final ImageView imageBack;
+    @NonNull
+    public final ImageView ivRewardDelete;
 
-  @NonNull
-  public final ImageView imageClear;
+    @NonNull
+    public final RadioButton rbBanDay1;
 
-  /**
-   * Nothing in this class links these six RadioButtons; it only stores references to them.
-   */
-  @NonNull
-  public final RadioButton radioAll;
+    @NonNull
+    public final RadioButton rbBanDay3;
 
-  @NonNull
-  public final RadioButton radioPublic;
+    @NonNull
+    public final RadioButton rbBanDay7;
 
-  @NonNull
-  public final RadioButton radioPrivate;
+    @NonNull
+    public final RadioButton rbPostManageClose;
 
-  @NonNull
-  public final RadioButton radioTop;
+    @NonNull
+    public final RadioButton rbPostManageDel;
 
-  @NonNull
-  public final RadioButton radioEssence;
+    @NonNull
+    public final RadioButton rbPostManageMove;
 
-  @NonNull
-  public final RadioButton radioDelete;
+    @NonNull
+    public final ShapeLinearLayout slPenalty;
 
-  @NonNull
-  public final ShapeLinearLayout layoutFilterA;
+    @NonNull
+    public final ShapeLinearLayout slReward;
 
-  @NonNull
-  public final ShapeLinearLayout layoutFilterB;
+    @NonNull
+    public final TitleBar tbPostManage;
 
-  @NonNull
-  public final TitleBar titleBar;
+    @NonNull
+    public final CommonButtonView tvOk;
 
-  @NonNull
-  public final CommonButtonView buttonSave;
+    @NonNull
+    public final TextDrawable tvPenaltyTitle;
 
-  @NonNull
-  public final TextDrawable drawableIcon;
+    @NonNull
+    public final TextView tvPlate;
 
-  @NonNull
-  public final TextView textHint;
+    @NonNull
+    public final TextDrawable tvPostManageTitle;
 
-  @NonNull
-  public final TextDrawable drawableStart;
+    @NonNull
+    public final TextDrawable tvRewardTitle;
 
-  @NonNull
-  public final TextDrawable drawableEnd;
+    @NonNull
+    public final View viewRbDivide;
 
-  @NonNull
-  public final View viewOne;
+    @NonNull
+    public final View viewRewardDivide;
 
-  @NonNull
-  public final View viewTwo;
+    @NonNull
+    public final View viewTitleDivide;
 
-  @NonNull
-  public final View viewThree;
+    @Bindable
+    public PostManageViewModel mData;
 
-  @Bindable
-  public PostManageViewModel viewModel;
+    public BbsActivityPostManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clBan, ConstraintLayout clPostManage, EditText etPenalty,
+        EditText etReward, ImageView ivPenaltyDelete, ImageView ivRewardDelete,
+        RadioButton rbBanDay1, RadioButton rbBanDay3, RadioButton rbBanDay7,
+        RadioButton rbPostManageClose, RadioButton rbPostManageDel, RadioButton rbPostManageMove,
+        ShapeLinearLayout slPenalty, ShapeLinearLayout slReward, TitleBar tbPostManage,
+        CommonButtonView tvOk, TextDrawable tvPenaltyTitle, TextView tvPlate,
+        TextDrawable tvPostManageTitle, TextDrawable tvRewardTitle, View viewRbDivide,
+        View viewRewardDivide, View viewTitleDivide) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clBan = clBan;
+        this.clPostManage = clPostManage;
+        this.etPenalty = etPenalty;
+        this.etReward = etReward;
+        this.ivPenaltyDelete = ivPenaltyDelete;
+        this.ivRewardDelete = ivRewardDelete;
+        this.rbBanDay1 = rbBanDay1;
+        this.rbBanDay3 = rbBanDay3;
+        this.rbBanDay7 = rbBanDay7;
+        this.rbPostManageClose = rbPostManageClose;
+        this.rbPostManageDel = rbPostManageDel;
+        this.rbPostManageMove = rbPostManageMove;
+        this.slPenalty = slPenalty;
+        this.slReward = slReward;
+        this.tbPostManage = tbPostManage;
+        this.tvOk = tvOk;
+        this.tvPenaltyTitle = tvPenaltyTitle;
+        this.tvPlate = tvPlate;
+        this.tvPostManageTitle = tvPostManageTitle;
+        this.tvRewardTitle = tvRewardTitle;
+        this.viewRbDivide = viewRbDivide;
+        this.viewRewardDivide = viewRewardDivide;
+        this.viewTitleDivide = viewTitleDivide;
+    }
 
-  /**
-   * Positional arguments with long same-type runs: six RadioButtons in the order all, public,
-   * private, top, essence, delete; layoutFilterA then layoutFilterB; viewOne, viewTwo, viewThree.
-   * Any reorder compiles silently and mislabels views.
-   */
-  public BbsActivityPostManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout layoutTop, ConstraintLayout layoutBottom, EditText editTitle,
-      EditText editContent, ImageView imageBack, ImageView imageClear, RadioButton radioAll,
-      RadioButton radioPublic, RadioButton radioPrivate, RadioButton radioTop,
-      RadioButton radioEssence, RadioButton radioDelete, ShapeLinearLayout layoutFilterA,
-      ShapeLinearLayout layoutFilterB, TitleBar titleBar, CommonButtonView buttonSave,
-      TextDrawable drawableIcon, TextView textHint, TextDrawable drawableStart,
-      TextDrawable drawableEnd, View viewOne, View viewTwo, View viewThree) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.layoutTop = layoutTop;
-    this.layoutBottom = layoutBottom;
-    this.editTitle = editTitle;
-    this.editContent = editContent;
-    this.imageBack = imageBack;
-    this.imageClear = imageClear;
-    this.radioAll = radioAll;
-    this.radioPublic = radioPublic;
-    this.radioPrivate = radioPrivate;
-    this.radioTop = radioTop;
-    this.radioEssence = radioEssence;
-    this.radioDelete = radioDelete;
-    this.layoutFilterA = layoutFilterA;
-    this.layoutFilterB = layoutFilterB;
-    this.titleBar = titleBar;
-    this.buttonSave = buttonSave;
-    this.drawableIcon = drawableIcon;
-    this.textHint = textHint;
-    this.drawableStart = drawableStart;
-    this.drawableEnd = drawableEnd;
-    this.viewOne = viewOne;
-    this.viewTwo = viewTwo;
-    this.viewThree = viewThree;
-  }
+    public abstract void setData(@Nullable PostManageViewModel data);
 
-  /**
-   * Accepts only PostManageViewModel. Null is permitted.
-   */
-  public abstract void setViewModel(@Nullable PostManageViewModel viewModel);
+    @Nullable
+    public PostManageViewModel getData() {
+        return mData;
+    }
 }

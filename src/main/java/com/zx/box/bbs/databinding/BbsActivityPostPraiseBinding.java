@@ -18,42 +18,39 @@ import com.zx.box.common.widget.CommonButtonView;
  * held by BbsActivityPostAndCommentBinding, even though both share a type.
  */
 public abstract class BbsActivityPostPraiseBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clNav;
 
-  @NonNull
-  public final ConstraintLayout layoutRoot;
+    @NonNull
+    public final ImageView ivBack;
 
-  @NonNull
-  public final ImageView imageAvatar;
+    @NonNull
+    public final BbsLayoutPostInfoBinding layoutPostInfo;
 
-  @NonNull
-  public final BbsLayoutPostInfoBinding postInfo;
+    @NonNull
+    public final TextView tvBbsName;
 
-  @NonNull
-  public final TextView textCount;
+    @NonNull
+    public final CommonButtonView tvViewOriginalPost;
 
-  @NonNull
-  public final CommonButtonView buttonPraise;
+    @Bindable
+    public PostPraiseViewModel mData;
 
-  @Bindable
-  public PostPraiseViewModel viewModel;
+    public BbsActivityPostPraiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clNav, ImageView ivBack, BbsLayoutPostInfoBinding layoutPostInfo,
+        TextView tvBbsName, CommonButtonView tvViewOriginalPost) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clNav = clNav;
+        this.ivBack = ivBack;
+        this.layoutPostInfo = layoutPostInfo;
+        this.tvBbsName = tvBbsName;
+        this.tvViewOriginalPost = tvViewOriginalPost;
+    }
 
-  /**
-   * Arguments are stored positionally. Each has a distinct type here, so a misordered call fails
-   * to compile rather than miswiring.
-   */
-  public BbsActivityPostPraiseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout layoutRoot, ImageView imageAvatar,
-      BbsLayoutPostInfoBinding postInfo, TextView textCount, CommonButtonView buttonPraise) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.layoutRoot = layoutRoot;
-    this.imageAvatar = imageAvatar;
-    this.postInfo = postInfo;
-    this.textCount = textCount;
-    this.buttonPraise = buttonPraise;
-  }
+    public abstract void setData(@Nullable PostPraiseViewModel data);
 
-  /**
-   * Accepts only PostPraiseViewModel. Null is permitted.
-   */
-  public abstract void setViewModel(@Nullable PostPraiseViewModel viewModel);
+    @Nullable
+    public PostPraiseViewModel getData() {
+        return mData;
+    }
 }

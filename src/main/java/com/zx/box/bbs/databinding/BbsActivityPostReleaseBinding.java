@@ -2,6 +2,7 @@ package com.zx.box.bbs.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.yuruiyin.richeditor.RichEditText;
 import com.zx.box.bbs.vm.PostReleaseViewModel;
 import com.zx.box.common.widget.CommonButtonView;
-import com.zx.box.common.widget.TextDrawable;
 import com.zx.box.emoji.EmojiListView;
 
 /**
@@ -21,106 +21,99 @@ import com.zx.box.emoji.EmojiListView;
  * toolbar image views.
  */
 public abstract class BbsActivityPostReleaseBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clImg;
 
-  @NonNull
-  public final ConstraintLayout layoutTop;
+    @NonNull
+    public final ConstraintLayout clNav;
 
-  @NonNull
-  public final ConstraintLayout layoutBottom;
+    @NonNull
+    public final ConstraintLayout clPlate;
 
-  @NonNull
-  public final ConstraintLayout layoutToolbar;
+    @NonNull
+    public final EmojiListView emojiView;
 
-  @NonNull
-  public final EmojiListView emojiList;
+    @NonNull
+    public final ImageView ivBack;
 
-  /**
-   * The six toolbar ImageViews (bold, italic, image, at, emoji, topic) are consecutive same-type
-   * constructor arguments. Their order must match the parameter list exactly.
-   */
-  @NonNull
-  public final ImageView imageBold;
+    @NonNull
+    public final ImageView ivMore;
 
-  @NonNull
-  public final ImageView imageItalic;
+    @NonNull
+    public final ImageView ivNext;
 
-  @NonNull
-  public final ImageView imageImage;
+    @NonNull
+    public final ImageView ivReleaseEmoji;
 
-  @NonNull
-  public final ImageView imageAt;
+    @NonNull
+    public final ImageView ivReleasePic;
 
-  @NonNull
-  public final ImageView imageEmoji;
+    @NonNull
+    public final ImageView ivReleaseTopic;
 
-  @NonNull
-  public final ImageView imageTopic;
+    @NonNull
+    public final LinearLayout llGame;
 
-  /**
-   * A RichEditText, not a plain EditText. Only code that accepts RichEditText or its supertypes
-   * can take this field.
-   */
-  @NonNull
-  public final RichEditText editContent;
+    @NonNull
+    public final RichEditText richEditText;
 
-  @NonNull
-  public final TextView textCountLabel;
+    @NonNull
+    public final TextView tvContentLen;
 
-  @NonNull
-  public final TextView textHint;
+    @NonNull
+    public final TextView tvContentLenMax;
 
-  @NonNull
-  public final TextDrawable drawableIcon;
+    @NonNull
+    public final CommonButtonView tvRelease;
 
-  @NonNull
-  public final CommonButtonView buttonPublish;
+    @NonNull
+    public final TextView tvTag;
 
-  @NonNull
-  public final TextView textLimit;
+    @NonNull
+    public final TextView tvTitle;
 
-  @NonNull
-  public final View viewLine1;
+    @NonNull
+    public final View viewEmojiDivide;
 
-  @NonNull
-  public final View viewLine2;
+    @NonNull
+    public final View viewReleaseDivide;
 
-  @Bindable
-  public PostReleaseViewModel viewModel;
+    @Bindable
+    public PostReleaseViewModel mData;
 
-  /**
-   * Besides the six ImageViews, textCountLabel/textHint and viewLine1/viewLine2 are adjacent
-   * same-type pairs. Swapping either pair compiles but binds the wrong view.
-   */
-  public BbsActivityPostReleaseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout layoutTop, ConstraintLayout layoutBottom,
-      ConstraintLayout layoutToolbar, EmojiListView emojiList, ImageView imageBold,
-      ImageView imageItalic, ImageView imageImage, ImageView imageAt, ImageView imageEmoji,
-      ImageView imageTopic, RichEditText editContent, TextView textCountLabel, TextView textHint,
-      TextDrawable drawableIcon, CommonButtonView buttonPublish, TextView textLimit,
-      View viewLine1, View viewLine2) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.layoutTop = layoutTop;
-    this.layoutBottom = layoutBottom;
-    this.layoutToolbar = layoutToolbar;
-    this.emojiList = emojiList;
-    this.imageBold = imageBold;
-    this.imageItalic = imageItalic;
-    this.imageImage = imageImage;
-    this.imageAt = imageAt;
-    this.imageEmoji = imageEmoji;
-    this.imageTopic = imageTopic;
-    this.editContent = editContent;
-    this.textCountLabel = textCountLabel;
-    this.textHint = textHint;
-    this.drawableIcon = drawableIcon;
-    this.buttonPublish = buttonPublish;
-    this.textLimit = textLimit;
-    this.viewLine1 = viewLine1;
-    this.viewLine2 = viewLine2;
-  }
+    public BbsActivityPostReleaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clImg, ConstraintLayout clNav, ConstraintLayout clPlate,
+        EmojiListView emojiView, ImageView ivBack, ImageView ivMore, ImageView ivNext,
+        ImageView ivReleaseEmoji, ImageView ivReleasePic, ImageView ivReleaseTopic,
+        LinearLayout llGame, RichEditText richEditText, TextView tvContentLen,
+        TextView tvContentLenMax, CommonButtonView tvRelease, TextView tvTag, TextView tvTitle,
+        View viewEmojiDivide, View viewReleaseDivide) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clImg = clImg;
+        this.clNav = clNav;
+        this.clPlate = clPlate;
+        this.emojiView = emojiView;
+        this.ivBack = ivBack;
+        this.ivMore = ivMore;
+        this.ivNext = ivNext;
+        this.ivReleaseEmoji = ivReleaseEmoji;
+        this.ivReleasePic = ivReleasePic;
+        this.ivReleaseTopic = ivReleaseTopic;
+        this.llGame = llGame;
+        this.richEditText = richEditText;
+        this.tvContentLen = tvContentLen;
+        this.tvContentLenMax = tvContentLenMax;
+        this.tvRelease = tvRelease;
+        this.tvTag = tvTag;
+        this.tvTitle = tvTitle;
+        this.viewEmojiDivide = viewEmojiDivide;
+        this.viewReleaseDivide = viewReleaseDivide;
+    }
 
-  /**
-   * Accepts only PostReleaseViewModel. Null is permitted.
-   */
-  public abstract void setViewModel(@Nullable PostReleaseViewModel viewModel);
+    public abstract void setData(@Nullable PostReleaseViewModel data);
+
+    @Nullable
+    public PostReleaseViewModel getData() {
+        return mData;
+    }
 }

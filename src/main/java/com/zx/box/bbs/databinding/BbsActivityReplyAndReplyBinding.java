@@ -18,51 +18,44 @@ import com.zx.box.common.widget.CommonButtonView;
  * like button.
  */
 public abstract class BbsActivityReplyAndReplyBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clNav;
 
-  @NonNull
-  public final ConstraintLayout layoutRoot;
+    @NonNull
+    public final ImageView ivBack;
 
-  @NonNull
-  public final ImageView imageAvatar;
+    @NonNull
+    public final BbsLayoutReplyInfoBinding layoutRepliedReplyInfo;
 
-  @NonNull
-  public final BbsLayoutReplyInfoBinding replyInfo;
+    @NonNull
+    public final BbsLayoutReplyInfoBinding layoutReplyInfo;
 
-  /**
-   * Same type as replyInfo, but a separate instance. Argument order alone decides which included
-   * layout each field refers to.
-   */
-  @NonNull
-  public final BbsLayoutReplyInfoBinding targetInfo;
+    @NonNull
+    public final TextView tvBbsName;
 
-  @NonNull
-  public final TextView textContent;
+    @NonNull
+    public final CommonButtonView tvViewOriginalPost;
 
-  @NonNull
-  public final CommonButtonView buttonLike;
+    @Bindable
+    public ReplyAndReplyViewModel mData;
 
-  @Bindable
-  public ReplyAndReplyViewModel viewModel;
+    public BbsActivityReplyAndReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clNav, ImageView ivBack, BbsLayoutReplyInfoBinding layoutRepliedReplyInfo,
+        BbsLayoutReplyInfoBinding layoutReplyInfo, TextView tvBbsName,
+        CommonButtonView tvViewOriginalPost) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clNav = clNav;
+        this.ivBack = ivBack;
+        this.layoutRepliedReplyInfo = layoutRepliedReplyInfo;
+        this.layoutReplyInfo = layoutReplyInfo;
+        this.tvBbsName = tvBbsName;
+        this.tvViewOriginalPost = tvViewOriginalPost;
+    }
 
-  /**
-   * replyInfo and targetInfo are interchangeable to the compiler. Passing them swapped builds fine
-   * but shows each reply in the other slot.
-   */
-  public BbsActivityReplyAndReplyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout layoutRoot, ImageView imageAvatar,
-      BbsLayoutReplyInfoBinding replyInfo, BbsLayoutReplyInfoBinding targetInfo,
-      TextView textContent, CommonButtonView buttonLike) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.layoutRoot = layoutRoot;
-    this.imageAvatar = imageAvatar;
-    this.replyInfo = replyInfo;
-    this.targetInfo = targetInfo;
-    this.textContent = textContent;
-    this.buttonLike = buttonLike;
-  }
+    public abstract void setData(@Nullable ReplyAndReplyViewModel data);
 
-  /**
-   * Accepts only ReplyAndReplyViewModel. Null is permitted.
-   */
-  public abstract void setViewModel(@Nullable ReplyAndReplyViewModel viewModel);
+    @Nullable
+    public ReplyAndReplyViewModel getData() {
+        return mData;
+    }
 }

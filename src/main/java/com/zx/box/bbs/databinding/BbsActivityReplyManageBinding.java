@@ -25,123 +25,155 @@ import com.zx.box.common.widget.shape.ShapeLinearLayout;
  * and keeps pointing at the same view for the life of this binding.
  */
 public abstract class BbsActivityReplyManageBinding extends ViewDataBinding {
-@NonNull
- public final ConstraintLayout rootLayout;
-@NonNull
- public final ConstraintLayout contentLayout;
-@NonNull
- public final ConstraintLayout bottomLayout;
-@NonNull
- public final EditText keywordEdit;
-@NonNull
- public final EditText contentEdit;
-@NonNull
- public final ImageView arrowIcon;
-@NonNull
- public final ImageView closeIcon;
-@NonNull
- public final ImageView searchIcon;
-@NonNull
- public final ImageView emptyIcon;
-@NonNull
- public final ImageView checkIcon;
-@NonNull
- public final ImageView moreIcon;
-@NonNull
- public final ImageView filterIcon;
-@NonNull
- public final RadioButton allRadio;
-@NonNull
- public final RadioButton replyRadio;
-@NonNull
- public final RadioButton praiseRadio;
-@NonNull
- public final RadioButton reportRadio;
-@NonNull
- public final ReplyDetailView replyDetailView;
-@NonNull
- public final ShapeLinearLayout leftPanel;
-@NonNull
- public final ShapeLinearLayout rightPanel;
-@NonNull
- public final NestedScrollView scrollView;
-@NonNull
- public final TitleBar titleBar;
-@NonNull
- public final TextView titleText;
-@NonNull
- public final TextView subtitleText;
-@NonNull
- public final CommonButtonView submitButton;
-@NonNull
- public final TextDrawable statusDrawable;
-@NonNull
- public final TextView countText;
-@NonNull
- public final TextDrawable leftDrawable;
-@NonNull
- public final TextDrawable rightDrawable;
-@NonNull
- public final View divider;
-@NonNull
- public final View dividerTop;
-@NonNull
- public final View dividerBottom;
-@NonNull
- public final View shadowView;
- @Bindable
- public ReplyManageViewModel mViewModel;
+    @NonNull
+    public final ConstraintLayout clBan;
 
- public BbsActivityReplyManageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout contentLayout,
-      ConstraintLayout bottomLayout, EditText keywordEdit, EditText contentEdit,
-      ImageView arrowIcon, ImageView closeIcon, ImageView searchIcon, ImageView emptyIcon,
-      ImageView checkIcon, ImageView moreIcon, ImageView filterIcon, RadioButton allRadio,
-      RadioButton replyRadio, RadioButton praiseRadio, RadioButton reportRadio,
-      ReplyDetailView replyDetailView, ShapeLinearLayout leftPanel, ShapeLinearLayout rightPanel,
-      NestedScrollView scrollView, TitleBar titleBar, TextView titleText, TextView subtitleText,
-      CommonButtonView submitButton, TextDrawable statusDrawable, TextView countText,
-      TextDrawable leftDrawable, TextDrawable rightDrawable, View divider, View dividerTop,
-      View dividerBottom, View shadowView) {
-    // ViewDataBinding takes the root view and the count of locally observed fields before any view
-    // field is assigned.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
-    this.bottomLayout = bottomLayout;
-    this.keywordEdit = keywordEdit;
-    this.contentEdit = contentEdit;
-    this.arrowIcon = arrowIcon;
-    this.closeIcon = closeIcon;
-    this.searchIcon = searchIcon;
-    this.emptyIcon = emptyIcon;
-    this.checkIcon = checkIcon;
-    this.moreIcon = moreIcon;
-    this.filterIcon = filterIcon;
-    this.allRadio = allRadio;
-    this.replyRadio = replyRadio;
-    this.praiseRadio = praiseRadio;
-    this.reportRadio = reportRadio;
-    this.replyDetailView = replyDetailView;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
-    this.scrollView = scrollView;
-    this.titleBar = titleBar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.submitButton = submitButton;
-    this.statusDrawable = statusDrawable;
-    this.countText = countText;
-    this.leftDrawable = leftDrawable;
-    this.rightDrawable = rightDrawable;
-    this.divider = divider;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
-    this.shadowView = shadowView;
-  }
+    @NonNull
+    public final ConstraintLayout clContent;
 
-  /**
-   * Null is allowed and means no view model is bound, so implementations must accept it.
-   */
-  public abstract void setViewModel(@Nullable ReplyManageViewModel viewModel);
+    @NonNull
+    public final ConstraintLayout clReplyManage;
+
+    @NonNull
+    public final EditText etPenalty;
+
+    @NonNull
+    public final EditText etReward;
+
+    @NonNull
+    public final ImageView ivAvatar;
+
+    @NonNull
+    public final ImageView ivFrame;
+
+    @NonNull
+    public final ImageView ivHost;
+
+    @NonNull
+    public final ImageView ivModerator;
+
+    @NonNull
+    public final ImageView ivOfficial;
+
+    @NonNull
+    public final ImageView ivPenaltyDelete;
+
+    @NonNull
+    public final ImageView ivRewardDelete;
+
+    @NonNull
+    public final RadioButton rbBanDay1;
+
+    @NonNull
+    public final RadioButton rbBanDay3;
+
+    @NonNull
+    public final RadioButton rbBanDay7;
+
+    @NonNull
+    public final RadioButton rbReplyManageDel;
+
+    @NonNull
+    public final ReplyDetailView rdvContent;
+
+    @NonNull
+    public final ShapeLinearLayout slPenalty;
+
+    @NonNull
+    public final ShapeLinearLayout slReward;
+
+    @NonNull
+    public final NestedScrollView svContent;
+
+    @NonNull
+    public final TitleBar tbReplyManage;
+
+    @NonNull
+    public final TextView tvGuild;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final CommonButtonView tvOk;
+
+    @NonNull
+    public final TextDrawable tvPenaltyTitle;
+
+    @NonNull
+    public final TextView tvPlate;
+
+    @NonNull
+    public final TextDrawable tvReplyManageTitle;
+
+    @NonNull
+    public final TextDrawable tvRewardTitle;
+
+    @NonNull
+    public final View viewContentDivide;
+
+    @NonNull
+    public final View viewRbDivide;
+
+    @NonNull
+    public final View viewRewardDivide;
+
+    @NonNull
+    public final View viewTitleDivide;
+
+    @Bindable
+    public ReplyManageViewModel mData;
+
+    public BbsActivityReplyManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clBan, ConstraintLayout clContent, ConstraintLayout clReplyManage,
+        EditText etPenalty, EditText etReward, ImageView ivAvatar, ImageView ivFrame,
+        ImageView ivHost, ImageView ivModerator, ImageView ivOfficial, ImageView ivPenaltyDelete,
+        ImageView ivRewardDelete, RadioButton rbBanDay1, RadioButton rbBanDay3,
+        RadioButton rbBanDay7, RadioButton rbReplyManageDel, ReplyDetailView rdvContent,
+        ShapeLinearLayout slPenalty, ShapeLinearLayout slReward, NestedScrollView svContent,
+        TitleBar tbReplyManage, TextView tvGuild, TextView tvName, CommonButtonView tvOk,
+        TextDrawable tvPenaltyTitle, TextView tvPlate, TextDrawable tvReplyManageTitle,
+        TextDrawable tvRewardTitle, View viewContentDivide, View viewRbDivide,
+        View viewRewardDivide, View viewTitleDivide) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clBan = clBan;
+        this.clContent = clContent;
+        this.clReplyManage = clReplyManage;
+        this.etPenalty = etPenalty;
+        this.etReward = etReward;
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+        this.ivHost = ivHost;
+        this.ivModerator = ivModerator;
+        this.ivOfficial = ivOfficial;
+        this.ivPenaltyDelete = ivPenaltyDelete;
+        this.ivRewardDelete = ivRewardDelete;
+        this.rbBanDay1 = rbBanDay1;
+        this.rbBanDay3 = rbBanDay3;
+        this.rbBanDay7 = rbBanDay7;
+        this.rbReplyManageDel = rbReplyManageDel;
+        this.rdvContent = rdvContent;
+        this.slPenalty = slPenalty;
+        this.slReward = slReward;
+        this.svContent = svContent;
+        this.tbReplyManage = tbReplyManage;
+        this.tvGuild = tvGuild;
+        this.tvName = tvName;
+        this.tvOk = tvOk;
+        this.tvPenaltyTitle = tvPenaltyTitle;
+        this.tvPlate = tvPlate;
+        this.tvReplyManageTitle = tvReplyManageTitle;
+        this.tvRewardTitle = tvRewardTitle;
+        this.viewContentDivide = viewContentDivide;
+        this.viewRbDivide = viewRbDivide;
+        this.viewRewardDivide = viewRewardDivide;
+        this.viewTitleDivide = viewTitleDivide;
+    }
+
+    public abstract void setData(@Nullable ReplyManageViewModel data);
+
+    @Nullable
+    public ReplyManageViewModel getData() {
+        return mData;
+    }
 }

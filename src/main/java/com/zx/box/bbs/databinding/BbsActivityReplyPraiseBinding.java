@@ -18,35 +18,39 @@ import com.zx.box.common.widget.CommonButtonView;
  * plain view, so its own views are reached through it.
  */
 public abstract class BbsActivityReplyPraiseBinding extends ViewDataBinding {
-@NonNull
- public final ConstraintLayout rootLayout;
-@NonNull
- public final ImageView avatarIcon;
-@NonNull
- public final BbsLayoutReplyInfoBinding replyInfo;
-@NonNull
- public final TextView titleText;
-@NonNull
- public final CommonButtonView actionButton;
- @Bindable
- public ReplyPraiseViewModel mViewModel;
+    @NonNull
+    public final ConstraintLayout clNav;
 
- /**
-  * The nested binding arrives already constructed and is stored as is, alongside the plain views.
-  */
- public BbsActivityReplyPraiseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ImageView avatarIcon,
-      BbsLayoutReplyInfoBinding replyInfo, TextView titleText, CommonButtonView actionButton) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.avatarIcon = avatarIcon;
-    this.replyInfo = replyInfo;
-    this.titleText = titleText;
-    this.actionButton = actionButton;
-  }
+    @NonNull
+    public final ImageView ivBack;
 
-  /**
-   * Null is allowed and leaves the screen without a view model.
-   */
-  public abstract void setViewModel(@Nullable ReplyPraiseViewModel viewModel);
+    @NonNull
+    public final BbsLayoutReplyInfoBinding layoutReplyInfo;
+
+    @NonNull
+    public final TextView tvBbsName;
+
+    @NonNull
+    public final CommonButtonView tvViewOriginalPost;
+
+    @Bindable
+    public ReplyPraiseViewModel mData;
+
+    public BbsActivityReplyPraiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clNav, ImageView ivBack, BbsLayoutReplyInfoBinding layoutReplyInfo,
+        TextView tvBbsName, CommonButtonView tvViewOriginalPost) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clNav = clNav;
+        this.ivBack = ivBack;
+        this.layoutReplyInfo = layoutReplyInfo;
+        this.tvBbsName = tvBbsName;
+        this.tvViewOriginalPost = tvViewOriginalPost;
+    }
+
+    public abstract void setData(@Nullable ReplyPraiseViewModel data);
+
+    @Nullable
+    public ReplyPraiseViewModel getData() {
+        return mData;
+    }
 }

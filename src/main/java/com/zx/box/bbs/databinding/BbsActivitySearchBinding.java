@@ -26,94 +26,108 @@ import com.zx.box.common.widget.shape.ShapeView;
  * are all assigned at construction, so every one exists whatever state the screen is in.
  */
 public abstract class BbsActivitySearchBinding extends ViewDataBinding {
-@NonNull
- public final ConstraintLayout rootLayout;
-@NonNull
- public final ConstraintLayout contentLayout;
-@NonNull
- public final EditText searchEdit;
-@NonNull
- public final ImageView clearIcon;
-@NonNull
- public final ImageView backIcon;
-@NonNull
- public final ImageView searchIcon;
-@NonNull
- public final RecyclerView historyList;
-@NonNull
- public final RecyclerView hotList;
-@NonNull
- public final ShapeLinearLayout historyPanel;
-@NonNull
- public final StatusView statusView;
-/**
- * tagShape1 and tagShape2 have the same type and differ only by their constructor position.
- */
-@NonNull
- public final ShapeView tagShape1;
-@NonNull
- public final ShapeView tagShape2;
-@NonNull
- public final TabLayout tabLayout;
-@NonNull
- public final TagFlowLayout tagFlowLayout;
-@NonNull
- public final ConstraintLayout resultLayout;
-@NonNull
- public final TextView cancelText;
-@NonNull
- public final TextView hintText;
-@NonNull
- public final TextView moreText;
-@NonNull
- public final TextDrawable drawable;
-@NonNull
- public final View divider;
-@NonNull
- public final ViewPager2 viewPager;
- @Bindable
- public BbsSearchViewModel mViewModel;
+    @NonNull
+    public final ConstraintLayout clSearchHistory;
 
- /**
-  * Argument order decides which view lands in which field. Many arguments share a type: three
-  * ImageViews, two RecyclerViews, two ConstraintLayouts besides the root, and three TextViews. A
-  * reordering compiles without complaint.
-  */
- public BbsActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ConstraintLayout contentLayout, EditText searchEdit,
-      ImageView clearIcon, ImageView backIcon, ImageView searchIcon, RecyclerView historyList,
-      RecyclerView hotList, ShapeLinearLayout historyPanel, StatusView statusView,
-      ShapeView tagShape1, ShapeView tagShape2, TabLayout tabLayout, TagFlowLayout tagFlowLayout,
-      ConstraintLayout resultLayout, TextView cancelText, TextView hintText, TextView moreText,
-      TextDrawable drawable, View divider, ViewPager2 viewPager) {
-    // The base class must be initialised first; the final fields below are each assigned exactly
-    // once.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
-    this.searchEdit = searchEdit;
-    this.clearIcon = clearIcon;
-    this.backIcon = backIcon;
-    this.searchIcon = searchIcon;
-    this.historyList = historyList;
-    this.hotList = hotList;
-    this.historyPanel = historyPanel;
-    this.statusView = statusView;
-    this.tagShape1 = tagShape1;
-    this.tagShape2 = tagShape2;
-    this.tabLayout = tabLayout;
-    this.tagFlowLayout = tagFlowLayout;
-    this.resultLayout = resultLayout;
-    this.cancelText = cancelText;
-    this.hintText = hintText;
-    this.moreText = moreText;
-    this.drawable = drawable;
-    this.divider = divider;
-    this.viewPager = viewPager;
-  }
+    @NonNull
+    public final ConstraintLayout clSearchResult;
 
-  /**
-   * A null view model is permitted.
-   */
-  public abstract void setViewModel(@Nullable BbsSearchViewModel viewModel);
+    @NonNull
+    public final EditText etSearch;
+
+    @NonNull
+    public final ImageView ivDelete;
+
+    @NonNull
+    public final ImageView ivDeleteSearchHistory;
+
+    @NonNull
+    public final ImageView ivTopicHotBg;
+
+    @NonNull
+    public final RecyclerView rcvSearchHistory;
+
+    @NonNull
+    public final RecyclerView rcvTopicHot;
+
+    @NonNull
+    public final ShapeLinearLayout slSearch;
+
+    @NonNull
+    public final StatusView stateView;
+
+    @NonNull
+    public final ShapeView svTopicHot;
+
+    @NonNull
+    public final ShapeView svTopicHotBg;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final TagFlowLayout tflSearchRecommend;
+
+    @NonNull
+    public final ConstraintLayout topLayoutContainer;
+
+    @NonNull
+    public final TextView tvCancel;
+
+    @NonNull
+    public final TextView tvSearchHistory;
+
+    @NonNull
+    public final TextView tvSearchHistoryHot;
+
+    @NonNull
+    public final TextDrawable tvTopicHotMore;
+
+    @NonNull
+    public final View viewLine;
+
+    @NonNull
+    public final ViewPager2 vp;
+
+    @Bindable
+    public BbsSearchViewModel mData;
+
+    public BbsActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clSearchHistory, ConstraintLayout clSearchResult, EditText etSearch,
+        ImageView ivDelete, ImageView ivDeleteSearchHistory, ImageView ivTopicHotBg,
+        RecyclerView rcvSearchHistory, RecyclerView rcvTopicHot, ShapeLinearLayout slSearch,
+        StatusView stateView, ShapeView svTopicHot, ShapeView svTopicHotBg, TabLayout tabLayout,
+        TagFlowLayout tflSearchRecommend, ConstraintLayout topLayoutContainer, TextView tvCancel,
+        TextView tvSearchHistory, TextView tvSearchHistoryHot, TextDrawable tvTopicHotMore,
+        View viewLine, ViewPager2 vp) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clSearchHistory = clSearchHistory;
+        this.clSearchResult = clSearchResult;
+        this.etSearch = etSearch;
+        this.ivDelete = ivDelete;
+        this.ivDeleteSearchHistory = ivDeleteSearchHistory;
+        this.ivTopicHotBg = ivTopicHotBg;
+        this.rcvSearchHistory = rcvSearchHistory;
+        this.rcvTopicHot = rcvTopicHot;
+        this.slSearch = slSearch;
+        this.stateView = stateView;
+        this.svTopicHot = svTopicHot;
+        this.svTopicHotBg = svTopicHotBg;
+        this.tabLayout = tabLayout;
+        this.tflSearchRecommend = tflSearchRecommend;
+        this.topLayoutContainer = topLayoutContainer;
+        this.tvCancel = tvCancel;
+        this.tvSearchHistory = tvSearchHistory;
+        this.tvSearchHistoryHot = tvSearchHistoryHot;
+        this.tvTopicHotMore = tvTopicHotMore;
+        this.viewLine = viewLine;
+        this.vp = vp;
+    }
+
+    public abstract void setData(@Nullable BbsSearchViewModel data);
+
+    @Nullable
+    public BbsSearchViewModel getData() {
+        return mData;
+    }
 }

@@ -20,43 +20,48 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * SmartRefreshStateLayout next to the header controls.
  */
 public abstract class BbsActivityTopicDetailBinding extends ViewDataBinding {
-@NonNull
- public final ConstraintLayout rootLayout;
-@NonNull
- public final ImageView backIcon;
-@NonNull
- public final ImageView shareIcon;
-@NonNull
- public final RecyclerViewTop recyclerView;
-@NonNull
- public final SmartRefreshStateLayout refreshLayout;
-@NonNull
- public final AppCompatTextView titleText;
-@NonNull
- public final TextView emptyText;
- @Bindable
- public TopicDetailViewModel mViewModel;
+    @NonNull
+    public final ConstraintLayout clNav;
 
- /**
-  * The fields are final, so these views cannot be swapped out later; a re-inflated layout needs a
-  * new binding.
-  */
- public BbsActivityTopicDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ImageView backIcon, ImageView shareIcon,
-      RecyclerViewTop recyclerView, SmartRefreshStateLayout refreshLayout,
-      AppCompatTextView titleText, TextView emptyText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.backIcon = backIcon;
-    this.shareIcon = shareIcon;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-    this.titleText = titleText;
-    this.emptyText = emptyText;
-  }
+    @NonNull
+    public final ImageView ivBack;
 
-  /**
-   * Takes the same TopicDetailViewModel type as the header binding. Null is allowed.
-   */
-  public abstract void setViewModel(@Nullable TopicDetailViewModel viewModel);
+    @NonNull
+    public final ImageView ivCommunityRelease;
+
+    @NonNull
+    public final RecyclerViewTop rcvTop;
+
+    @NonNull
+    public final SmartRefreshStateLayout srlPost;
+
+    @NonNull
+    public final AppCompatTextView tvMore;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @Bindable
+    public TopicDetailViewModel mData;
+
+    public BbsActivityTopicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clNav, ImageView ivBack, ImageView ivCommunityRelease,
+        RecyclerViewTop rcvTop, SmartRefreshStateLayout srlPost, AppCompatTextView tvMore,
+        TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clNav = clNav;
+        this.ivBack = ivBack;
+        this.ivCommunityRelease = ivCommunityRelease;
+        this.rcvTop = rcvTop;
+        this.srlPost = srlPost;
+        this.tvMore = tvMore;
+        this.tvTitle = tvTitle;
+    }
+
+    public abstract void setData(@Nullable TopicDetailViewModel data);
+
+    @Nullable
+    public TopicDetailViewModel getData() {
+        return mData;
+    }
 }

@@ -18,49 +18,56 @@ import com.zx.box.bbs.vm.TopicDetailViewModel;
  * BbsActivityTopicDetailBinding, so one instance can serve both.
  */
 public abstract class BbsActivityTopicDetailHeadBinding extends ViewDataBinding {
-@NonNull
- public final ConstraintLayout rootLayout;
-@NonNull
- public final ConstraintLayout userLayout;
-@NonNull
- public final ConstraintLayout infoLayout;
-@NonNull
- public final ImageView avatarImage;
-@NonNull
- public final RecyclerView imageList;
-@NonNull
- public final TextView nameText;
-@NonNull
- public final TextView timeText;
-@NonNull
- public final TextView contentText;
-@NonNull
- public final TextView countText;
- @Bindable
- public TopicDetailViewModel mViewModel;
+    @NonNull
+    public final ConstraintLayout clTopic;
 
- /**
-  * The three ConstraintLayouts and four TextViews are told apart only by their order here.
-  * Swapping two of the same type still compiles.
-  */
- public BbsActivityTopicDetailHeadBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout userLayout,
-      ConstraintLayout infoLayout, ImageView avatarImage, RecyclerView imageList, TextView nameText,
-      TextView timeText, TextView contentText, TextView countText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.userLayout = userLayout;
-    this.infoLayout = infoLayout;
-    this.avatarImage = avatarImage;
-    this.imageList = imageList;
-    this.nameText = nameText;
-    this.timeText = timeText;
-    this.contentText = contentText;
-    this.countText = countText;
-  }
+    @NonNull
+    public final ConstraintLayout clTopicDesc;
 
-  /**
-   * Null is accepted.
-   */
-  public abstract void setViewModel(@Nullable TopicDetailViewModel viewModel);
+    @NonNull
+    public final ConstraintLayout clTopicLeader;
+
+    @NonNull
+    public final ImageView ivSortType;
+
+    @NonNull
+    public final RecyclerView rcvLeader;
+
+    @NonNull
+    public final TextView tvDesc;
+
+    @NonNull
+    public final TextView tvSortType;
+
+    @NonNull
+    public final TextView tvTopicLabel;
+
+    @NonNull
+    public final TextView tvTopicLeaderLabel;
+
+    @Bindable
+    public TopicDetailViewModel mData;
+
+    public BbsActivityTopicDetailHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clTopic, ConstraintLayout clTopicDesc, ConstraintLayout clTopicLeader,
+        ImageView ivSortType, RecyclerView rcvLeader, TextView tvDesc, TextView tvSortType,
+        TextView tvTopicLabel, TextView tvTopicLeaderLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clTopic = clTopic;
+        this.clTopicDesc = clTopicDesc;
+        this.clTopicLeader = clTopicLeader;
+        this.ivSortType = ivSortType;
+        this.rcvLeader = rcvLeader;
+        this.tvDesc = tvDesc;
+        this.tvSortType = tvSortType;
+        this.tvTopicLabel = tvTopicLabel;
+        this.tvTopicLeaderLabel = tvTopicLeaderLabel;
+    }
+
+    public abstract void setData(@Nullable TopicDetailViewModel data);
+
+    @Nullable
+    public TopicDetailViewModel getData() {
+        return mData;
+    }
 }

@@ -2,6 +2,7 @@ package com.zx.box.bbs.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,116 +29,143 @@ import com.zx.box.common.widget.InfoTipView;
  * passed in, so changing a view's class in the layout means changing it here too.
  */
 public abstract class BbsActivityUserCenterBinding extends ViewDataBinding {
-@NonNull
- public final AppBarStateLayout appBar;
-@NonNull
- public final LinearLayoutCompat tabContainer;
-@NonNull
- public final CommonButtonView followButton;
-@NonNull
- public final CommonButtonView messageButton;
-@NonNull
- public final ConstraintLayout headerLayout;
-@NonNull
- public final CoordinatorLayout coordinatorLayout;
-@NonNull
- public final ImageView backIcon;
-@NonNull
- public final AppCompatImageView avatarIcon;
-@NonNull
- public final AppCompatImageView vipIcon;
-@NonNull
- public final ImageView shareIcon;
-@NonNull
- public final AppCompatImageView settingIcon;
-@NonNull
- public final ImageView editIcon;
-@NonNull
- public final ImageView genderIcon;
-@NonNull
- public final ImageView levelIcon;
-@NonNull
- public final AppCompatImageView badgeIcon;
-@NonNull
- public final ConstraintLayout statsLayout;
-@NonNull
- public final FadeRecyclerView postList;
-@NonNull
- public final ConstraintLayout bottomLayout;
-@NonNull
- public final TabLayout tabLayout;
-/**
- * infoTip1 to infoTip3 are separate views of one type, distinguished only by position.
- */
-@NonNull
- public final InfoTipView infoTip1;
-@NonNull
- public final InfoTipView infoTip2;
-@NonNull
- public final InfoTipView infoTip3;
-@NonNull
- public final View divider;
-@NonNull
- public final TextView nameText;
-@NonNull
- public final AppCompatTextView signText;
-@NonNull
- public final TextView levelText;
-@NonNull
- public final AppCompatTextView hintText;
-@NonNull
- public final ViewPager2 viewPager;
- @Bindable
- public UserCenterViewModel mViewModel;
+    @NonNull
+    public final AppBarStateLayout appBarLayout;
 
- /**
-  * Long positional list. The InfoTipViews, CommonButtonViews, ConstraintLayouts and image views
-  * repeat types, so a reordered argument compiles but binds the wrong view.
-  */
- public BbsActivityUserCenterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarStateLayout appBar, LinearLayoutCompat tabContainer,
-      CommonButtonView followButton, CommonButtonView messageButton, ConstraintLayout headerLayout,
-      CoordinatorLayout coordinatorLayout, ImageView backIcon, AppCompatImageView avatarIcon,
-      AppCompatImageView vipIcon, ImageView shareIcon, AppCompatImageView settingIcon,
-      ImageView editIcon, ImageView genderIcon, ImageView levelIcon, AppCompatImageView badgeIcon,
-      ConstraintLayout statsLayout, FadeRecyclerView postList, ConstraintLayout bottomLayout,
-      TabLayout tabLayout, InfoTipView infoTip1, InfoTipView infoTip2, InfoTipView infoTip3,
-      View divider, TextView nameText, AppCompatTextView signText, TextView levelText,
-      AppCompatTextView hintText, ViewPager2 viewPager) {
-    // The root and observed-field count reach the base class before any field is set.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.tabContainer = tabContainer;
-    this.followButton = followButton;
-    this.messageButton = messageButton;
-    this.headerLayout = headerLayout;
-    this.coordinatorLayout = coordinatorLayout;
-    this.backIcon = backIcon;
-    this.avatarIcon = avatarIcon;
-    this.vipIcon = vipIcon;
-    this.shareIcon = shareIcon;
-    this.settingIcon = settingIcon;
-    this.editIcon = editIcon;
-    this.genderIcon = genderIcon;
-    this.levelIcon = levelIcon;
-    this.badgeIcon = badgeIcon;
-    this.statsLayout = statsLayout;
-    this.postList = postList;
-    this.bottomLayout = bottomLayout;
-    this.tabLayout = tabLayout;
-    this.infoTip1 = infoTip1;
-    this.infoTip2 = infoTip2;
-    this.infoTip3 = infoTip3;
-    this.divider = divider;
-    this.nameText = nameText;
-    this.signText = signText;
-    this.levelText = levelText;
-    this.hintText = hintText;
-    this.viewPager = viewPager;
-  }
+    @NonNull
+    public final LinearLayoutCompat bannerMiddleContainer;
 
-  /**
-   * Null detaches the view model.
-   */
-  public abstract void setViewModel(@Nullable UserCenterViewModel viewModel);
+    @NonNull
+    public final CommonButtonView btnFollow;
+
+    @NonNull
+    public final CommonButtonView btnTopFollow;
+
+    @NonNull
+    public final ConstraintLayout clStatusBar;
+
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+
+    @NonNull
+    public final ImageView ivAvatar;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final AppCompatImageView ivBg;
+
+    @NonNull
+    public final ImageView ivFrame;
+
+    @NonNull
+    public final AppCompatImageView ivGuildLabel;
+
+    @NonNull
+    public final ImageView ivLevelIcon;
+
+    @NonNull
+    public final ImageView ivToolbarAvatar;
+
+    @NonNull
+    public final ImageView ivToolbarFrame;
+
+    @NonNull
+    public final AppCompatImageView ivTopBg;
+
+    @NonNull
+    public final LinearLayout llExperience;
+
+    @NonNull
+    public final ConstraintLayout llTopBar;
+
+    @NonNull
+    public final FadeRecyclerView recyclerViewGame;
+
+    @NonNull
+    public final ConstraintLayout tabBg;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final InfoTipView tipDynamic;
+
+    @NonNull
+    public final InfoTipView tipIntegral;
+
+    @NonNull
+    public final InfoTipView tipLike;
+
+    @NonNull
+    public final View titleViewLine;
+
+    @NonNull
+    public final TextView tvExperience;
+
+    @NonNull
+    public final AppCompatTextView tvGameName;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final AppCompatTextView tvToolbarName;
+
+    @NonNull
+    public final ViewPager2 vp;
+
+    @Bindable
+    public UserCenterViewModel mViewModel;
+
+    public BbsActivityUserCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        AppBarStateLayout appBarLayout, LinearLayoutCompat bannerMiddleContainer,
+        CommonButtonView btnFollow, CommonButtonView btnTopFollow, ConstraintLayout clStatusBar,
+        CoordinatorLayout coordinatorLayout, ImageView ivAvatar, AppCompatImageView ivBack,
+        AppCompatImageView ivBg, ImageView ivFrame, AppCompatImageView ivGuildLabel,
+        ImageView ivLevelIcon, ImageView ivToolbarAvatar, ImageView ivToolbarFrame,
+        AppCompatImageView ivTopBg, LinearLayout llExperience, ConstraintLayout llTopBar,
+        FadeRecyclerView recyclerViewGame, ConstraintLayout tabBg, TabLayout tabLayout,
+        InfoTipView tipDynamic, InfoTipView tipIntegral, InfoTipView tipLike, View titleViewLine,
+        TextView tvExperience, AppCompatTextView tvGameName, TextView tvName,
+        AppCompatTextView tvToolbarName, ViewPager2 vp) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBarLayout = appBarLayout;
+        this.bannerMiddleContainer = bannerMiddleContainer;
+        this.btnFollow = btnFollow;
+        this.btnTopFollow = btnTopFollow;
+        this.clStatusBar = clStatusBar;
+        this.coordinatorLayout = coordinatorLayout;
+        this.ivAvatar = ivAvatar;
+        this.ivBack = ivBack;
+        this.ivBg = ivBg;
+        this.ivFrame = ivFrame;
+        this.ivGuildLabel = ivGuildLabel;
+        this.ivLevelIcon = ivLevelIcon;
+        this.ivToolbarAvatar = ivToolbarAvatar;
+        this.ivToolbarFrame = ivToolbarFrame;
+        this.ivTopBg = ivTopBg;
+        this.llExperience = llExperience;
+        this.llTopBar = llTopBar;
+        this.recyclerViewGame = recyclerViewGame;
+        this.tabBg = tabBg;
+        this.tabLayout = tabLayout;
+        this.tipDynamic = tipDynamic;
+        this.tipIntegral = tipIntegral;
+        this.tipLike = tipLike;
+        this.titleViewLine = titleViewLine;
+        this.tvExperience = tvExperience;
+        this.tvGameName = tvGameName;
+        this.tvName = tvName;
+        this.tvToolbarName = tvToolbarName;
+        this.vp = vp;
+    }
+
+    public abstract void setViewModel(@Nullable UserCenterViewModel viewModel);
+
+    @Nullable
+    public UserCenterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

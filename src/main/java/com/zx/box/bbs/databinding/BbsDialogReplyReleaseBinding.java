@@ -20,45 +20,52 @@ import com.zx.box.emoji.EmojiListView;
  * CommentReleaseViewModel of the comment dialog, so one setter call cannot serve both.
  */
 public abstract class BbsDialogReplyReleaseBinding extends ViewDataBinding {
-@NonNull
- public final EmojiListView emojiList;
-@NonNull
- public final ImageView emojiIcon;
-@NonNull
- public final RichEditText contentEdit;
-@NonNull
- public final NestedScrollView scrollView;
-@NonNull
- public final CommonButtonView submitButton;
-@NonNull
- public final TextView titleText;
-@NonNull
- public final TextView countText;
-@NonNull
- public final View divider;
- @Bindable
- public CommentReplyViewModel mViewModel;
+    @NonNull
+    public final EmojiListView emojiView;
 
- /**
-  * titleText and countText are both TextViews and are told apart only by their place in this list.
-  */
- public BbsDialogReplyReleaseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EmojiListView emojiList, ImageView emojiIcon,
-      RichEditText contentEdit, NestedScrollView scrollView, CommonButtonView submitButton,
-      TextView titleText, TextView countText, View divider) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.emojiList = emojiList;
-    this.emojiIcon = emojiIcon;
-    this.contentEdit = contentEdit;
-    this.scrollView = scrollView;
-    this.submitButton = submitButton;
-    this.titleText = titleText;
-    this.countText = countText;
-    this.divider = divider;
-  }
+    @NonNull
+    public final ImageView ivReleaseEmoji;
 
-  /**
-   * Null is accepted.
-   */
-  public abstract void setViewModel(@Nullable CommentReplyViewModel viewModel);
+    @NonNull
+    public final RichEditText richEditText;
+
+    @NonNull
+    public final NestedScrollView svEt;
+
+    @NonNull
+    public final CommonButtonView tvReply;
+
+    @NonNull
+    public final TextView tvReplyName;
+
+    @NonNull
+    public final TextView tvReplyTitle;
+
+    @NonNull
+    public final View viewReplyDivide;
+
+    @Bindable
+    public CommentReplyViewModel mViewModel;
+
+    public BbsDialogReplyReleaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        EmojiListView emojiView, ImageView ivReleaseEmoji, RichEditText richEditText,
+        NestedScrollView svEt, CommonButtonView tvReply, TextView tvReplyName,
+        TextView tvReplyTitle, View viewReplyDivide) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emojiView = emojiView;
+        this.ivReleaseEmoji = ivReleaseEmoji;
+        this.richEditText = richEditText;
+        this.svEt = svEt;
+        this.tvReply = tvReply;
+        this.tvReplyName = tvReplyName;
+        this.tvReplyTitle = tvReplyTitle;
+        this.viewReplyDivide = viewReplyDivide;
+    }
+
+    public abstract void setViewModel(@Nullable CommentReplyViewModel viewModel);
+
+    @Nullable
+    public CommentReplyViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -84,7 +84,7 @@ public class BbsDialogReplyReleaseBindingImpl extends BbsDialogReplyReleaseBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            setData((CommentReplyViewModel) variable);
+            setViewModel((CommentReplyViewModel) variable);
         } else {
             // Returns false for unknown ids so the caller can tell the variable was not consumed.
             variableSet = false;
@@ -93,8 +93,8 @@ public class BbsDialogReplyReleaseBindingImpl extends BbsDialogReplyReleaseBindi
     }
 
     @Override
-    public void setData(@Nullable CommentReplyViewModel Data) {
-        this.mData = Data;
+    public void setViewModel(@Nullable CommentReplyViewModel Data) {
+        this.mViewModel = Data;
         synchronized (this) {
             // A new view model affects every value read from it, so bit 0x8 is part of every mask.
             mDirtyFlags |= 0x8L;
@@ -159,7 +159,7 @@ public class BbsDialogReplyReleaseBindingImpl extends BbsDialogReplyReleaseBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zx.box.bbs.vm.CommentReplyViewModel data = mData;
+        com.zx.box.bbs.vm.CommentReplyViewModel data = mViewModel;
 
         java.lang.String dataReplyNameGet = null;
         androidx.lifecycle.LiveData<Boolean> dataIsActive = null;

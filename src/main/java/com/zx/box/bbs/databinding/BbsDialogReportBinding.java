@@ -17,38 +17,43 @@ import com.zx.box.common.widget.CommonButtonView;
  * Binding for the report dialog. Its fields are fixed at construction and never reassigned.
  */
 public abstract class BbsDialogReportBinding extends ViewDataBinding {
-@NonNull
- public final ImageView closeIcon;
-@NonNull
- public final RecyclerView reasonList;
-@NonNull
- public final TextView titleText;
-@NonNull
- public final CommonButtonView submitButton;
-@NonNull
- public final TextView tipText;
-@NonNull
- public final View divider;
- @Bindable
- public ReportViewModel mViewModel;
+    @NonNull
+    public final ImageView ivClose;
 
- /**
-  * titleText and tipText share a type and are matched by position.
-  */
- public BbsDialogReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeIcon, RecyclerView reasonList, TextView titleText,
-      CommonButtonView submitButton, TextView tipText, View divider) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.closeIcon = closeIcon;
-    this.reasonList = reasonList;
-    this.titleText = titleText;
-    this.submitButton = submitButton;
-    this.tipText = tipText;
-    this.divider = divider;
-  }
+    @NonNull
+    public final RecyclerView rcvReportReason;
 
-  /**
-   * Null is accepted.
-   */
-  public abstract void setViewModel(@Nullable ReportViewModel viewModel);
+    @NonNull
+    public final TextView tvNavTitle;
+
+    @NonNull
+    public final CommonButtonView tvOk;
+
+    @NonNull
+    public final TextView tvReportWrongHint;
+
+    @NonNull
+    public final View viewTitleDivide;
+
+    @Bindable
+    public ReportViewModel mData;
+
+    public BbsDialogReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivClose, RecyclerView rcvReportReason, TextView tvNavTitle,
+        CommonButtonView tvOk, TextView tvReportWrongHint, View viewTitleDivide) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
+        this.rcvReportReason = rcvReportReason;
+        this.tvNavTitle = tvNavTitle;
+        this.tvOk = tvOk;
+        this.tvReportWrongHint = tvReportWrongHint;
+        this.viewTitleDivide = viewTitleDivide;
+    }
+
+    public abstract void setData(@Nullable ReportViewModel data);
+
+    @Nullable
+    public ReportViewModel getData() {
+        return mData;
+    }
 }

@@ -18,60 +18,60 @@ import com.zx.box.common.widget.MaxNestedScrollView;
  * view field is final and non-null, so each view must exist in the inflated layout.
  */
 public abstract class BbsDialogReportContentBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView firstImage;
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView secondImage;
+    @NonNull
+    public final ImageView ivClose;
 
-  @NonNull
-  public final ImageView thirdImage;
+    @NonNull
+    public final ImageView ivFrame;
 
-  @NonNull
-  public final ReportContentView contentView;
+    @NonNull
+    public final ReportContentView rdvContent;
 
-  @NonNull
-  public final MaxNestedScrollView scrollView;
+    @NonNull
+    public final MaxNestedScrollView svContent;
 
-  @NonNull
-  public final TextView firstTextView;
+    @NonNull
+    public final TextView tvGuild;
 
-  @NonNull
-  public final TextView secondTextView;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextView thirdTextView;
+    @NonNull
+    public final TextView tvReportViewTitle;
 
-  @NonNull
-  public final TextView fourthTextView;
+    @NonNull
+    public final TextView tvTime;
 
-  @NonNull
-  public final View bottomView;
+    @NonNull
+    public final View vAvatarDivider;
 
-  @Bindable
-  public ReportContentViewModel mViewModel;
+    @Bindable
+    public ReportContentViewModel mData;
 
-  public BbsDialogReportContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstImage, ImageView secondImage, ImageView thirdImage, ReportContentView contentView,
-      MaxNestedScrollView scrollView, TextView firstTextView, TextView secondTextView,
-      TextView thirdTextView, TextView fourthTextView, View bottomView) {
-    // Java requires the super call before any field assignment. _localFieldCount is the number of
-    // observable local fields ViewDataBinding tracks.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.contentView = contentView;
-    this.scrollView = scrollView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.bottomView = bottomView;
-  }
+    public BbsDialogReportContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivAvatar, ImageView ivClose, ImageView ivFrame, ReportContentView rdvContent,
+        MaxNestedScrollView svContent, TextView tvGuild, TextView tvName,
+        TextView tvReportViewTitle, TextView tvTime, View vAvatarDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
+        this.ivClose = ivClose;
+        this.ivFrame = ivFrame;
+        this.rdvContent = rdvContent;
+        this.svContent = svContent;
+        this.tvGuild = tvGuild;
+        this.tvName = tvName;
+        this.tvReportViewTitle = tvReportViewTitle;
+        this.tvTime = tvTime;
+        this.vAvatarDivider = vAvatarDivider;
+    }
 
-  /**
-   * Accepts null, per the annotation.
-   */
-  public abstract void setViewModel(@Nullable ReportContentViewModel viewModel);
+    public abstract void setData(@Nullable ReportContentViewModel data);
+
+    @Nullable
+    public ReportContentViewModel getData() {
+        return mData;
+    }
 }

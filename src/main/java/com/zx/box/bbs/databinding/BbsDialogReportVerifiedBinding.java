@@ -19,60 +19,56 @@ import com.zx.box.common.widget.CommonButtonView;
  * views. Every view field is final and non-null.
  */
 public abstract class BbsDialogReportVerifiedBinding extends ViewDataBinding {
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout clReport;
 
-  @NonNull
-  public final ImageView imageView;
+    @NonNull
+    public final ImageView ivClose;
 
-  @NonNull
-  public final RadioButton firstRadio;
+    @NonNull
+    public final RadioButton rbBanDay1;
 
-  @NonNull
-  public final RadioButton secondRadio;
+    @NonNull
+    public final RadioButton rbBanDay3;
 
-  @NonNull
-  public final TextView firstTextView;
+    @NonNull
+    public final TextView tvNavTitle;
 
-  @NonNull
-  public final CommonButtonView buttonView;
+    @NonNull
+    public final CommonButtonView tvOk;
 
-  @NonNull
-  public final TextView secondTextView;
+    @NonNull
+    public final TextView tvReportWrongHint;
 
-  @NonNull
-  public final TextView thirdTextView;
+    @NonNull
+    public final TextView tvRevocationPenaltyHint;
 
-  @NonNull
-  public final View dividerView;
+    @NonNull
+    public final View viewTitleDivide;
 
-  /**
-   * Read by layout expressions. Change it through setViewModel, which is the notifying path,
-   * rather than by assignment.
-   */
-  @Bindable
-  public ReportVerifiedViewModel mViewModel;
+    @Bindable
+    public ReportVerifiedViewModel mData;
 
-  public BbsDialogReportVerifiedBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ImageView imageView,
-      RadioButton firstRadio, RadioButton secondRadio, TextView firstTextView,
-      CommonButtonView buttonView, TextView secondTextView, TextView thirdTextView,
-      View dividerView) {
-    // Must come first. The view fields are assigned only after ViewDataBinding has taken the root.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.imageView = imageView;
-    this.firstRadio = firstRadio;
-    this.secondRadio = secondRadio;
-    this.firstTextView = firstTextView;
-    this.buttonView = buttonView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.dividerView = dividerView;
-  }
+    public BbsDialogReportVerifiedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clReport, ImageView ivClose, RadioButton rbBanDay1, RadioButton rbBanDay3,
+        TextView tvNavTitle, CommonButtonView tvOk, TextView tvReportWrongHint,
+        TextView tvRevocationPenaltyHint, View viewTitleDivide) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clReport = clReport;
+        this.ivClose = ivClose;
+        this.rbBanDay1 = rbBanDay1;
+        this.rbBanDay3 = rbBanDay3;
+        this.tvNavTitle = tvNavTitle;
+        this.tvOk = tvOk;
+        this.tvReportWrongHint = tvReportWrongHint;
+        this.tvRevocationPenaltyHint = tvRevocationPenaltyHint;
+        this.viewTitleDivide = viewTitleDivide;
+    }
 
-  /**
-   * Accepts null.
-   */
-  public abstract void setViewModel(@Nullable ReportVerifiedViewModel viewModel);
+    public abstract void setData(@Nullable ReportVerifiedViewModel data);
+
+    @Nullable
+    public ReportVerifiedViewModel getData() {
+        return mData;
+    }
 }

@@ -19,67 +19,60 @@ import com.zx.box.common.widget.CommonButtonView;
  * construction and never reassigned.
  */
 public abstract class BbsDialogReportWrongBinding extends ViewDataBinding {
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout clReport;
 
-  @NonNull
-  public final ImageView imageView;
+    @NonNull
+    public final ImageView ivClose;
 
-  @NonNull
-  public final RadioButton firstRadio;
+    @NonNull
+    public final RadioButton rbBanDay1;
 
-  @NonNull
-  public final RadioButton secondRadio;
+    @NonNull
+    public final RadioButton rbBanDay3;
 
-  @NonNull
-  public final RadioButton thirdRadio;
+    @NonNull
+    public final RadioButton rbBanNo;
 
-  @NonNull
-  public final TextView firstTextView;
+    @NonNull
+    public final TextView tvNavTitle;
 
-  @NonNull
-  public final CommonButtonView buttonView;
+    @NonNull
+    public final CommonButtonView tvOk;
 
-  @NonNull
-  public final TextView secondTextView;
+    @NonNull
+    public final TextView tvReportWrongHint;
 
-  @NonNull
-  public final TextView thirdTextView;
+    @NonNull
+    public final TextView tvRevocationPenaltyHint;
 
-  @NonNull
-  public final View dividerView;
+    @NonNull
+    public final View viewTitleDivide;
 
-  /**
-   * Read by layout expressions. Change it through setViewModel rather than by direct assignment.
-   */
-  @Bindable
-  public ReportWrongViewModel mViewModel;
+    @Bindable
+    public ReportWrongViewModel mData;
 
-  /**
-   * The three RadioButton parameters sit next to each other. Swapping two still compiles but binds
-   * the wrong button.
-   */
-  public BbsDialogReportWrongBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView imageView, RadioButton firstRadio,
-      RadioButton secondRadio, RadioButton thirdRadio, TextView firstTextView,
-      CommonButtonView buttonView, TextView secondTextView, TextView thirdTextView,
-      View dividerView) {
-    // Must come first. _localFieldCount is the number of observable fields ViewDataBinding tracks.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.imageView = imageView;
-    this.firstRadio = firstRadio;
-    this.secondRadio = secondRadio;
-    this.thirdRadio = thirdRadio;
-    this.firstTextView = firstTextView;
-    this.buttonView = buttonView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.dividerView = dividerView;
-  }
+    public BbsDialogReportWrongBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clReport, ImageView ivClose, RadioButton rbBanDay1, RadioButton rbBanDay3,
+        RadioButton rbBanNo, TextView tvNavTitle, CommonButtonView tvOk,
+        TextView tvReportWrongHint, TextView tvRevocationPenaltyHint, View viewTitleDivide) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clReport = clReport;
+        this.ivClose = ivClose;
+        this.rbBanDay1 = rbBanDay1;
+        this.rbBanDay3 = rbBanDay3;
+        this.rbBanNo = rbBanNo;
+        this.tvNavTitle = tvNavTitle;
+        this.tvOk = tvOk;
+        this.tvReportWrongHint = tvReportWrongHint;
+        this.tvRevocationPenaltyHint = tvRevocationPenaltyHint;
+        this.viewTitleDivide = viewTitleDivide;
+    }
 
-  /**
-   * Accepts null.
-   */
-  public abstract void setViewModel(@Nullable ReportWrongViewModel viewModel);
+    public abstract void setData(@Nullable ReportWrongViewModel data);
+
+    @Nullable
+    public ReportWrongViewModel getData() {
+        return mData;
+    }
 }

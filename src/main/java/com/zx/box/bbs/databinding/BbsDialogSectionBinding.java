@@ -15,29 +15,30 @@ import com.zx.box.common.widget.MaxRecyclerView;
  * Binds SectionViewModel to a dialog holding a MaxRecyclerView, a title and a divider.
  */
 public abstract class BbsDialogSectionBinding extends ViewDataBinding {
-  @NonNull
-  public final MaxRecyclerView recyclerView;
+    @NonNull
+    public final MaxRecyclerView rcv;
 
-  @NonNull
-  public final TextView titleView;
+    @NonNull
+    public final TextView tvNavTitle;
 
-  @NonNull
-  public final View dividerView;
+    @NonNull
+    public final View vNavDivider;
 
-  @Bindable
-  public SectionViewModel mViewModel;
+    @Bindable
+    public SectionViewModel mData;
 
-  public BbsDialogSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaxRecyclerView recyclerView, TextView titleView, View dividerView) {
-    // Registers the root and the observable field count before the views are stored.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.titleView = titleView;
-    this.dividerView = dividerView;
-  }
+    public BbsDialogSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        MaxRecyclerView rcv, TextView tvNavTitle, View vNavDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcv = rcv;
+        this.tvNavTitle = tvNavTitle;
+        this.vNavDivider = vNavDivider;
+    }
 
-  /**
-   * Accepts null.
-   */
-  public abstract void setViewModel(@Nullable SectionViewModel viewModel);
+    public abstract void setData(@Nullable SectionViewModel data);
+
+    @Nullable
+    public SectionViewModel getData() {
+        return mData;
+    }
 }

@@ -15,24 +15,26 @@ import com.zx.box.bbs.model.SigninAutoInfoVo;
  * view model.
  */
 public abstract class BbsDialogSigninBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView firstImage;
+    @NonNull
+    public final ImageView ivBg;
 
-  @NonNull
-  public final ImageView secondImage;
+    @NonNull
+    public final ImageView ivClose;
 
-  @Bindable
-  public SigninAutoInfoVo mAutoInfo;
+    @Bindable
+    public SigninAutoInfoVo mData;
 
-  public BbsDialogSigninBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstImage, ImageView secondImage) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-  }
+    public BbsDialogSigninBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivBg, ImageView ivClose) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivBg = ivBg;
+        this.ivClose = ivClose;
+    }
 
-  /**
-   * Accepts null. Layout expressions read the value from mAutoInfo.
-   */
-  public abstract void setAutoInfo(@Nullable SigninAutoInfoVo autoInfo);
+    public abstract void setData(@Nullable SigninAutoInfoVo data);
+
+    @Nullable
+    public SigninAutoInfoVo getData() {
+        return mData;
+    }
 }

@@ -26,165 +26,155 @@ import com.zx.box.common.widget.shape.ShapeView;
  * inflation of the layout.
  */
 public abstract class BbsDialogSigninOldBinding extends ViewDataBinding {
-  @NonNull
-  public final AppBarStateLayout appBarLayout;
+    @NonNull
+    public final AppBarStateLayout abl;
 
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout clBillboard;
 
-  @NonNull
-  public final ConstraintLayout contentLayout;
+    @NonNull
+    public final ConstraintLayout clContent;
 
-  @NonNull
-  public final ConstraintLayout footerLayout;
+    @NonNull
+    public final ConstraintLayout clHandSpeed;
 
-  @NonNull
-  public final ConstraintLayout headerLayout;
+    @NonNull
+    public final ConstraintLayout clMy;
 
-  @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+    @NonNull
+    public final CoordinatorLayout ctl;
 
-  @NonNull
-  public final ImageView firstImage;
+    @NonNull
+    public final ImageView ivBillboardAvatar;
 
-  @NonNull
-  public final ImageView secondImage;
+    @NonNull
+    public final ImageView ivBillboardFrame;
 
-  @NonNull
-  public final ImageView thirdImage;
+    @NonNull
+    public final ImageView ivClose;
 
-  @NonNull
-  public final ImageView fourthImage;
+    @NonNull
+    public final ImageView ivHandSpeedAvatar;
 
-  @NonNull
-  public final ImageView fifthImage;
+    @NonNull
+    public final ImageView ivHandSpeedFrame;
 
-  @NonNull
-  public final SigninSeekBar seekBar;
+    @NonNull
+    public final SigninSeekBar ssbSignin;
 
-  @NonNull
-  public final ShapeView shapeView;
+    @NonNull
+    public final ShapeView svNav;
 
-  @NonNull
-  public final TabLayout tabLayout;
+    @NonNull
+    public final TabLayout tabSignin;
 
-  @NonNull
-  public final TextView firstTextView;
+    @NonNull
+    public final TextView tvBillboard;
 
-  @NonNull
-  public final TextView secondTextView;
+    @NonNull
+    public final TextView tvBillboardLabel;
 
-  @NonNull
-  public final TextView thirdTextView;
+    @NonNull
+    public final TextView tvBillboardMy;
 
-  @NonNull
-  public final TextView fourthTextView;
+    @NonNull
+    public final TextView tvBillboardName;
 
-  @NonNull
-  public final TextView fifthTextView;
+    @NonNull
+    public final TextView tvHandSpeed;
 
-  @NonNull
-  public final TextView sixthTextView;
+    @NonNull
+    public final TextView tvHandSpeedLabel;
 
-  @NonNull
-  public final TextView seventhTextView;
+    @NonNull
+    public final TextView tvHandSpeedMy;
 
-  @NonNull
-  public final TextView eighthTextView;
+    @NonNull
+    public final TextView tvHandSpeedName;
 
-  @NonNull
-  public final TextView ninthTextView;
+    @NonNull
+    public final TextView tvMyTime;
 
-  @NonNull
-  public final HtmlTagTextView htmlTextView;
+    @NonNull
+    public final HtmlTagTextView tvNavTitle;
 
-  @NonNull
-  public final TextView tenthTextView;
+    @NonNull
+    public final TextView tvSigninCnt;
 
-  @NonNull
-  public final TextDrawable textDrawable;
+    @NonNull
+    public final TextDrawable tvSigninExp;
 
-  @NonNull
-  public final TextDrawable secondTextDrawable;
+    @NonNull
+    public final TextDrawable tvSigninIntegral;
 
-  @NonNull
-  public final HtmlTagTextView secondHtmlTextView;
+    @NonNull
+    public final HtmlTagTextView tvSigninRank;
 
-  @NonNull
-  public final View firstDividerView;
+    @NonNull
+    public final View vBillboardDivider;
 
-  @NonNull
-  public final View secondDividerView;
+    @NonNull
+    public final View vHandSpeedDivider;
 
-  @NonNull
-  public final View thirdDividerView;
+    @NonNull
+    public final View vMiSigninDivider;
 
-  @NonNull
-  public final ViewPager2 viewPager;
+    @NonNull
+    public final ViewPager2 vpSignin;
 
-  /**
-   * Read by layout expressions. Change it through setViewModel rather than by direct assignment.
-   */
-  @Bindable
-  public SigninModel mViewModel;
+    @Bindable
+    public SigninModel mData;
 
-  /**
-   * Argument order must match this parameter order exactly. Five ImageViews, ten TextViews, two
-   * HtmlTagTextViews, two TextDrawables and three divider Views each share a type, so a swapped
-   * pair compiles and silently binds the wrong view.
-   */
-  public BbsDialogSigninOldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarStateLayout appBarLayout, ConstraintLayout rootLayout,
-      ConstraintLayout contentLayout, ConstraintLayout footerLayout,
-      ConstraintLayout headerLayout, CoordinatorLayout coordinatorLayout, ImageView firstImage,
-      ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage,
-      SigninSeekBar seekBar, ShapeView shapeView, TabLayout tabLayout, TextView firstTextView,
-      TextView secondTextView, TextView thirdTextView, TextView fourthTextView,
-      TextView fifthTextView, TextView sixthTextView, TextView seventhTextView,
-      TextView eighthTextView, TextView ninthTextView, HtmlTagTextView htmlTextView,
-      TextView tenthTextView, TextDrawable textDrawable, TextDrawable secondTextDrawable,
-      HtmlTagTextView secondHtmlTextView, View firstDividerView, View secondDividerView,
-      View thirdDividerView, ViewPager2 viewPager) {
-    // Must run before the 32 assignments below; Java allows no statement ahead of super.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.appBarLayout = appBarLayout;
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.headerLayout = headerLayout;
-    this.coordinatorLayout = coordinatorLayout;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
-    this.fifthImage = fifthImage;
-    this.seekBar = seekBar;
-    this.shapeView = shapeView;
-    this.tabLayout = tabLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
-    this.seventhTextView = seventhTextView;
-    this.eighthTextView = eighthTextView;
-    this.ninthTextView = ninthTextView;
-    // htmlTextView sits between ninthTextView and tenthTextView in the parameter list. Keep that
-    // position when adding or removing views.
-    this.htmlTextView = htmlTextView;
-    this.tenthTextView = tenthTextView;
-    this.textDrawable = textDrawable;
-    this.secondTextDrawable = secondTextDrawable;
-    this.secondHtmlTextView = secondHtmlTextView;
-    this.firstDividerView = firstDividerView;
-    this.secondDividerView = secondDividerView;
-    this.thirdDividerView = thirdDividerView;
-    this.viewPager = viewPager;
-  }
+    public BbsDialogSigninOldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        AppBarStateLayout abl, ConstraintLayout clBillboard, ConstraintLayout clContent,
+        ConstraintLayout clHandSpeed, ConstraintLayout clMy, CoordinatorLayout ctl,
+        ImageView ivBillboardAvatar, ImageView ivBillboardFrame, ImageView ivClose,
+        ImageView ivHandSpeedAvatar, ImageView ivHandSpeedFrame, SigninSeekBar ssbSignin,
+        ShapeView svNav, TabLayout tabSignin, TextView tvBillboard, TextView tvBillboardLabel,
+        TextView tvBillboardMy, TextView tvBillboardName, TextView tvHandSpeed,
+        TextView tvHandSpeedLabel, TextView tvHandSpeedMy, TextView tvHandSpeedName,
+        TextView tvMyTime, HtmlTagTextView tvNavTitle, TextView tvSigninCnt,
+        TextDrawable tvSigninExp, TextDrawable tvSigninIntegral, HtmlTagTextView tvSigninRank,
+        View vBillboardDivider, View vHandSpeedDivider, View vMiSigninDivider, ViewPager2 vpSignin) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.abl = abl;
+        this.clBillboard = clBillboard;
+        this.clContent = clContent;
+        this.clHandSpeed = clHandSpeed;
+        this.clMy = clMy;
+        this.ctl = ctl;
+        this.ivBillboardAvatar = ivBillboardAvatar;
+        this.ivBillboardFrame = ivBillboardFrame;
+        this.ivClose = ivClose;
+        this.ivHandSpeedAvatar = ivHandSpeedAvatar;
+        this.ivHandSpeedFrame = ivHandSpeedFrame;
+        this.ssbSignin = ssbSignin;
+        this.svNav = svNav;
+        this.tabSignin = tabSignin;
+        this.tvBillboard = tvBillboard;
+        this.tvBillboardLabel = tvBillboardLabel;
+        this.tvBillboardMy = tvBillboardMy;
+        this.tvBillboardName = tvBillboardName;
+        this.tvHandSpeed = tvHandSpeed;
+        this.tvHandSpeedLabel = tvHandSpeedLabel;
+        this.tvHandSpeedMy = tvHandSpeedMy;
+        this.tvHandSpeedName = tvHandSpeedName;
+        this.tvMyTime = tvMyTime;
+        this.tvNavTitle = tvNavTitle;
+        this.tvSigninCnt = tvSigninCnt;
+        this.tvSigninExp = tvSigninExp;
+        this.tvSigninIntegral = tvSigninIntegral;
+        this.tvSigninRank = tvSigninRank;
+        this.vBillboardDivider = vBillboardDivider;
+        this.vHandSpeedDivider = vHandSpeedDivider;
+        this.vMiSigninDivider = vMiSigninDivider;
+        this.vpSignin = vpSignin;
+    }
 
-  /**
-   * Accepts null.
-   */
-  public abstract void setViewModel(@Nullable SigninModel viewModel);
+    public abstract void setData(@Nullable SigninModel data);
+
+    @Nullable
+    public SigninModel getData() {
+        return mData;
+    }
 }

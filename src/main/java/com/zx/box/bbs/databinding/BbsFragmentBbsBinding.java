@@ -21,66 +21,60 @@ import com.zx.box.common.widget.shape.ShapeTextView;
  * ShapeTextView, tabs and pager. It binds a BBSViewModel.
  */
 public abstract class BbsFragmentBbsBinding extends ViewDataBinding {
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout clNav;
 
-  @NonNull
-  public final StatusView statusView;
+    @NonNull
+    public final StatusView clStatusBar;
 
-  @NonNull
-  public final ImageView firstImage;
+    @NonNull
+    public final ImageView ivBg;
 
-  @NonNull
-  public final ImageView secondImage;
+    @NonNull
+    public final ImageView ivNavForumChange;
 
-  @NonNull
-  public final RoundedImageView avatarImage;
+    @NonNull
+    public final RoundedImageView ivNavForumIcon;
 
-  @NonNull
-  public final ImageView thirdImage;
+    @NonNull
+    public final ImageView ivNotice;
 
-  @NonNull
-  public final ShapeTextView actionText;
+    @NonNull
+    public final ShapeTextView ivNoticeCnt;
 
-  @NonNull
-  public final ImageView fourthImage;
+    @NonNull
+    public final ImageView ivSearch;
 
-  @NonNull
-  public final TabLayout tabLayout;
+    @NonNull
+    public final TabLayout tabLayout;
 
-  @NonNull
-  public final ViewPager2 viewPager;
+    @NonNull
+    public final ViewPager2 vpCommunity;
 
-  /**
-   * Read by layout expressions. Change it through setViewModel rather than by direct assignment.
-   */
-  @Bindable
-  public BBSViewModel mViewModel;
+    @Bindable
+    public BBSViewModel mBbs;
 
-  /**
-   * The four ImageView parameters are interleaved with avatarImage and actionText. Keep each in
-   * its slot, since same-typed arguments swap without a compile error.
-   */
-  public BbsFragmentBbsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, StatusView statusView, ImageView firstImage,
-      ImageView secondImage, RoundedImageView avatarImage, ImageView thirdImage,
-      ShapeTextView actionText, ImageView fourthImage, TabLayout tabLayout, ViewPager2 viewPager) {
-    // Must come before the field assignments.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.statusView = statusView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.avatarImage = avatarImage;
-    this.thirdImage = thirdImage;
-    this.actionText = actionText;
-    this.fourthImage = fourthImage;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
-  }
+    public BbsFragmentBbsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clNav, StatusView clStatusBar, ImageView ivBg, ImageView ivNavForumChange,
+        RoundedImageView ivNavForumIcon, ImageView ivNotice, ShapeTextView ivNoticeCnt,
+        ImageView ivSearch, TabLayout tabLayout, ViewPager2 vpCommunity) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clNav = clNav;
+        this.clStatusBar = clStatusBar;
+        this.ivBg = ivBg;
+        this.ivNavForumChange = ivNavForumChange;
+        this.ivNavForumIcon = ivNavForumIcon;
+        this.ivNotice = ivNotice;
+        this.ivNoticeCnt = ivNoticeCnt;
+        this.ivSearch = ivSearch;
+        this.tabLayout = tabLayout;
+        this.vpCommunity = vpCommunity;
+    }
 
-  /**
-   * Accepts null.
-   */
-  public abstract void setViewModel(@Nullable BBSViewModel viewModel);
+    public abstract void setBbs(@Nullable BBSViewModel bbs);
+
+    @Nullable
+    public BBSViewModel getBbs() {
+        return mBbs;
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -17,61 +18,60 @@ import com.zx.box.common.widget.StatusView;
 import com.zx.box.common.widget.shape.ShapeView;
 
 public abstract class BbsFragmentBbsOldBinding extends ViewDataBinding {
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout clNav;
 
-  @NonNull
-  public final StatusView statusView;
+    @NonNull
+    public final StatusView clStatusBar;
 
-  @NonNull
-  public final ImageView firstImage;
+    @NonNull
+    public final ImageView ivBg;
 
-  @NonNull
-  public final ImageView secondImage;
+    @NonNull
+    public final ImageView ivNavAvatar;
 
-  @NonNull
-  public final ImageView thirdImage;
+    @NonNull
+    public final ImageView ivNavChange;
 
-  @NonNull
-  public final TabLayout tabLayout;
+    @NonNull
+    public final TabLayout tabLayout;
 
-  @NonNull
-  public final TextView titleView;
+    @NonNull
+    public final TextView tvNavName;
 
-  @NonNull
-  public final CommonButtonView buttonView;
+    @NonNull
+    public final CommonButtonView tvSignIn;
 
-  @NonNull
-  public final ShapeView shapeView;
+    @NonNull
+    public final ShapeView tvSignInHint;
 
-  @NonNull
-  public final ViewPager2 viewPager;
+    @NonNull
+    public final ViewPager2 vpCommunity;
 
-  /**
-   * Public and non-final. Layout expressions read it.
-   */
-  @Bindable
-  public BBSViewModel1 mViewModel;
+    @Bindable
+    public BBSViewModel1 mBbs;
 
-  /**
-   * firstImage, secondImage and thirdImage are consecutive ImageView parameters. An argument swap
-   * among them compiles and binds the wrong view.
-   */
-  public BbsFragmentBbsOldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, StatusView statusView, ImageView firstImage,
-      ImageView secondImage, ImageView thirdImage, TabLayout tabLayout, TextView titleView,
-      CommonButtonView buttonView, ShapeView shapeView, ViewPager2 viewPager) {
-    // Must run first.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.statusView = statusView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.tabLayout = tabLayout;
-    this.titleView = titleView;
-    this.buttonView = buttonView;
-    this.shapeView = shapeView;
-    this.viewPager = viewPager;
-  }
+    public BbsFragmentBbsOldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clNav, StatusView clStatusBar, ImageView ivBg, ImageView ivNavAvatar,
+        ImageView ivNavChange, TabLayout tabLayout, TextView tvNavName, CommonButtonView tvSignIn,
+        ShapeView tvSignInHint, ViewPager2 vpCommunity) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clNav = clNav;
+        this.clStatusBar = clStatusBar;
+        this.ivBg = ivBg;
+        this.ivNavAvatar = ivNavAvatar;
+        this.ivNavChange = ivNavChange;
+        this.tabLayout = tabLayout;
+        this.tvNavName = tvNavName;
+        this.tvSignIn = tvSignIn;
+        this.tvSignInHint = tvSignInHint;
+        this.vpCommunity = vpCommunity;
+    }
+
+    public abstract void setBbs(@Nullable BBSViewModel1 bbs);
+
+    @Nullable
+    public BBSViewModel1 getBbs() {
+        return mBbs;
+    }
 }

@@ -14,21 +14,22 @@ import com.zx.box.bbs.vm.BillboardRankViewModel;
  * Binds BillboardRankViewModel to a layout with a single RecyclerView.
  */
 public abstract class BbsFragmentBillboardRankBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView rcv;
 
-  @Bindable
-  public BillboardRankViewModel mViewModel;
+    @Bindable
+    public BillboardRankViewModel mData;
 
-  public BbsFragmentBillboardRankBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView) {
-    // Must run before the view is stored.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-  }
+    public BbsFragmentBillboardRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView rcv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcv = rcv;
+    }
 
-  /**
-   * Accepts null.
-   */
-  public abstract void setViewModel(@Nullable BillboardRankViewModel viewModel);
+    public abstract void setData(@Nullable BillboardRankViewModel data);
+
+    @Nullable
+    public BillboardRankViewModel getData() {
+        return mData;
+    }
 }

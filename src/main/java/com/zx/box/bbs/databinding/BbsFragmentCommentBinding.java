@@ -15,28 +15,26 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * Holds a RecyclerViewTop and a SmartRefreshStateLayout, and binds a CommentViewModel.
  */
 public abstract class BbsFragmentCommentBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerViewTop recyclerView;
+    @NonNull
+    public final RecyclerViewTop rcvReply;
 
-  /**
-   * Final and non-null, so the layout must always contain this refresh layout.
-   */
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srlPost;
 
-  @Bindable
-  public CommentViewModel mViewModel;
+    @Bindable
+    public CommentViewModel mData;
 
-  public BbsFragmentCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerViewTop recyclerView, SmartRefreshStateLayout refreshLayout) {
-    // Must run first.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-  }
+    public BbsFragmentCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerViewTop rcvReply, SmartRefreshStateLayout srlPost) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcvReply = rcvReply;
+        this.srlPost = srlPost;
+    }
 
-  /**
-   * Accepts null.
-   */
-  public abstract void setViewModel(@Nullable CommentViewModel viewModel);
+    public abstract void setData(@Nullable CommentViewModel data);
+
+    @Nullable
+    public CommentViewModel getData() {
+        return mData;
+    }
 }

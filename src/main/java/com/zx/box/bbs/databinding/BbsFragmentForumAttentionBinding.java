@@ -17,42 +17,41 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * other stays null.
  */
 public abstract class BbsFragmentForumAttentionBinding extends ViewDataBinding {
-  /**
-   * A nested binding rather than a plain View. The empty-state views are reached through its own
-   * fields.
-   */
-  @NonNull
-  public final BbsLayoutAttentionEmptyBinding emptyBinding;
+    @NonNull
+    public final BbsLayoutAttentionEmptyBinding layoutAttentionEmpty;
 
-  @NonNull
-  public final RecyclerViewTop recyclerView;
+    @NonNull
+    public final RecyclerViewTop rcvTop;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srl;
 
-  @Bindable
-  public ForumAttentionViewModel mForumAttentionViewModel;
+    @Bindable
+    public BBSViewModel mBbs;
 
-  @Bindable
-  public BBSViewModel mBbsViewModel;
+    @Bindable
+    public ForumAttentionViewModel mData;
 
-  public BbsFragmentForumAttentionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, BbsLayoutAttentionEmptyBinding emptyBinding,
-      RecyclerViewTop recyclerView, SmartRefreshStateLayout refreshLayout) {
-    // Must come before the field assignments.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.emptyBinding = emptyBinding;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-  }
+    public BbsFragmentForumAttentionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        BbsLayoutAttentionEmptyBinding layoutAttentionEmpty, RecyclerViewTop rcvTop,
+        SmartRefreshStateLayout srl) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutAttentionEmpty = layoutAttentionEmpty;
+        this.rcvTop = rcvTop;
+        this.srl = srl;
+    }
 
-  /**
-   * Accepts null. Does not affect mBbsViewModel.
-   */
-  public abstract void setForumAttentionViewModel(@Nullable ForumAttentionViewModel viewModel);
+    public abstract void setBbs(@Nullable BBSViewModel bbs);
 
-  /**
-   * Accepts null. Does not affect mForumAttentionViewModel.
-   */
-  public abstract void setBbsViewModel(@Nullable BBSViewModel viewModel);
+    @Nullable
+    public BBSViewModel getBbs() {
+        return mBbs;
+    }
+
+    public abstract void setData(@Nullable ForumAttentionViewModel data);
+
+    @Nullable
+    public ForumAttentionViewModel getData() {
+        return mData;
+    }
 }

@@ -18,58 +18,54 @@ import com.zx.box.common.widget.TextDrawable;
  * bindings declare their own BBSViewModel and ForumForumViewModel variables.
  */
 public abstract class BbsFragmentForumForumBinding extends ViewDataBinding {
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout clBbs;
 
-  /**
-   * The detail views are reached through this nested binding, not through fields of this class.
-   */
-  @NonNull
-  public final BbsFragmentForumDetailBinding detailBinding;
+    @NonNull
+    public final BbsFragmentForumDetailBinding layoutForumDetail;
 
-  @NonNull
-  public final RecyclerView firstRecyclerView;
+    @NonNull
+    public final RecyclerView rcvGame;
 
-  @NonNull
-  public final RecyclerView secondRecyclerView;
+    @NonNull
+    public final RecyclerView rcvRecommend;
 
-  @NonNull
-  public final TextDrawable firstTextDrawable;
+    @NonNull
+    public final TextDrawable tvGame;
 
-  @NonNull
-  public final TextDrawable secondTextDrawable;
+    @NonNull
+    public final TextDrawable tvRecommend;
 
-  @Bindable
-  public BBSViewModel mBbsViewModel;
+    @Bindable
+    public BBSViewModel mBbs;
 
-  @Bindable
-  public ForumForumViewModel mForumViewModel;
+    @Bindable
+    public ForumForumViewModel mData;
 
-  /**
-   * firstRecyclerView/secondRecyclerView and firstTextDrawable/secondTextDrawable are same-type
-   * pairs. Swapping either pair compiles without error.
-   */
-  public BbsFragmentForumForumBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, BbsFragmentForumDetailBinding detailBinding,
-      RecyclerView firstRecyclerView, RecyclerView secondRecyclerView,
-      TextDrawable firstTextDrawable, TextDrawable secondTextDrawable) {
-    // Must run first.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.detailBinding = detailBinding;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.firstTextDrawable = firstTextDrawable;
-    this.secondTextDrawable = secondTextDrawable;
-  }
+    public BbsFragmentForumForumBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clBbs, BbsFragmentForumDetailBinding layoutForumDetail,
+        RecyclerView rcvGame, RecyclerView rcvRecommend, TextDrawable tvGame,
+        TextDrawable tvRecommend) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clBbs = clBbs;
+        this.layoutForumDetail = layoutForumDetail;
+        this.rcvGame = rcvGame;
+        this.rcvRecommend = rcvRecommend;
+        this.tvGame = tvGame;
+        this.tvRecommend = tvRecommend;
+    }
 
-  /**
-   * Accepts null.
-   */
-  public abstract void setBbsViewModel(@Nullable BBSViewModel viewModel);
+    public abstract void setBbs(@Nullable BBSViewModel bbs);
 
-  /**
-   * Accepts null.
-   */
-  public abstract void setForumViewModel(@Nullable ForumForumViewModel viewModel);
+    @Nullable
+    public BBSViewModel getBbs() {
+        return mBbs;
+    }
+
+    public abstract void setData(@Nullable ForumForumViewModel data);
+
+    @Nullable
+    public ForumForumViewModel getData() {
+        return mData;
+    }
 }

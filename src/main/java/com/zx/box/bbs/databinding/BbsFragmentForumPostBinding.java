@@ -9,36 +9,37 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.bbs.vm.ForumPostViewModel;
-import com.zx.box.common.widget.RecyclerViewTop;
+import com.zx.box.common.widget.RecyclerViewTop2;
 import com.zx.box.common.widget.SmartRefreshStateLayout;
 
 /**
  * Binds ForumPostViewModel to an ImageView, a RecyclerViewTop and a SmartRefreshStateLayout.
  */
 public abstract class BbsFragmentForumPostBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView imageView;
+    @NonNull
+    public final ImageView ivCommunityRelease;
 
-  @NonNull
-  public final RecyclerViewTop recyclerView;
+    @NonNull
+    public final RecyclerViewTop2 rcvTop;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srl;
 
-  @Bindable
-  public ForumPostViewModel mViewModel;
+    @Bindable
+    public ForumPostViewModel mData;
 
-  public BbsFragmentForumPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, RecyclerViewTop recyclerView, SmartRefreshStateLayout refreshLayout) {
-    // Must come before the field assignments.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-  }
+    public BbsFragmentForumPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivCommunityRelease, RecyclerViewTop2 rcvTop, SmartRefreshStateLayout srl) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivCommunityRelease = ivCommunityRelease;
+        this.rcvTop = rcvTop;
+        this.srl = srl;
+    }
 
-  /**
-   * Accepts null.
-   */
-  public abstract void setViewModel(@Nullable ForumPostViewModel viewModel);
+    public abstract void setData(@Nullable ForumPostViewModel data);
+
+    @Nullable
+    public ForumPostViewModel getData() {
+        return mData;
+    }
 }

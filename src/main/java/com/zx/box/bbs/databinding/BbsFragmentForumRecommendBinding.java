@@ -17,32 +17,30 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * constructor. Only mViewModel can change later.
  */
 public abstract class BbsFragmentForumRecommendBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView imageView;
+    @NonNull
+    public final ImageView ivCommunityRelease;
 
-  @NonNull
-  public final RecyclerViewTop recyclerView;
+    @NonNull
+    public final RecyclerViewTop rcvTop;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srlRecommend;
 
-  @Bindable
-  public ForumRecommendViewModel mViewModel;
+    @Bindable
+    public ForumRecommendViewModel mData;
 
-  /**
-   * The views must be passed in the order of the parameters. _bindingComponent, _root and
-   * _localFieldCount go to ViewDataBinding unchanged.
-   */
-  public BbsFragmentForumRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, RecyclerViewTop recyclerView, SmartRefreshStateLayout refreshLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-  }
+    public BbsFragmentForumRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivCommunityRelease, RecyclerViewTop rcvTop, SmartRefreshStateLayout srlRecommend) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivCommunityRelease = ivCommunityRelease;
+        this.rcvTop = rcvTop;
+        this.srlRecommend = srlRecommend;
+    }
 
-  /**
-   * Null is a permitted argument, so code bound to it must allow for no view model.
-   */
-  public abstract void setViewModel(@Nullable ForumRecommendViewModel viewModel);
+    public abstract void setData(@Nullable ForumRecommendViewModel data);
+
+    @Nullable
+    public ForumRecommendViewModel getData() {
+        return mData;
+    }
 }

@@ -16,24 +16,26 @@ import com.zx.box.bbs.vm.ForumRecommendViewModel;
  * BbsFragmentForumRecommendBinding, so one instance can serve both.
  */
 public abstract class BbsFragmentForumRecommendHeadBinding extends ViewDataBinding {
-  @NonNull
-  public final Banner banner;
+    @NonNull
+    public final Banner banner;
 
-  @NonNull
-  public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView rcvTopCommunity;
 
-  @Bindable
-  public ForumRecommendViewModel mViewModel;
+    @Bindable
+    public ForumRecommendViewModel mData;
 
-  public BbsFragmentForumRecommendHeadBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Banner banner, RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.banner = banner;
-    this.recyclerView = recyclerView;
-  }
+    public BbsFragmentForumRecommendHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        Banner banner, RecyclerView rcvTopCommunity) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.banner = banner;
+        this.rcvTopCommunity = rcvTopCommunity;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setViewModel(@Nullable ForumRecommendViewModel viewModel);
+    public abstract void setData(@Nullable ForumRecommendViewModel data);
+
+    @Nullable
+    public ForumRecommendViewModel getData() {
+        return mData;
+    }
 }

@@ -16,42 +16,39 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * Two lists, a message text and a placeholder view, all under one refresh layout.
  */
 public abstract class BbsFragmentForumTopicBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerViewAtViewPager2 firstRecyclerView;
+    @NonNull
+    public final RecyclerViewAtViewPager2 rcvHot;
 
-  @NonNull
-  public final RecyclerViewAtViewPager2 secondRecyclerView;
+    @NonNull
+    public final RecyclerViewAtViewPager2 rcvOld;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srlTopic;
 
-  @NonNull
-  public final TextView messageText;
+    @NonNull
+    public final TextView tvTopicOldTitle;
 
-  @NonNull
-  public final View placeholderView;
+    @NonNull
+    public final View vTopicDivider;
 
-  @Bindable
-  public ForumTopicViewModel mViewModel;
+    @Bindable
+    public ForumTopicViewModel mData;
 
-  /**
-   * firstRecyclerView and secondRecyclerView have the same type. Swapping them still compiles but
-   * binds each field to the other list, so keep this order.
-   */
-  public BbsFragmentForumTopicBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerViewAtViewPager2 firstRecyclerView,
-      RecyclerViewAtViewPager2 secondRecyclerView, SmartRefreshStateLayout refreshLayout,
-      TextView messageText, View placeholderView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.refreshLayout = refreshLayout;
-    this.messageText = messageText;
-    this.placeholderView = placeholderView;
-  }
+    public BbsFragmentForumTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerViewAtViewPager2 rcvHot, RecyclerViewAtViewPager2 rcvOld,
+        SmartRefreshStateLayout srlTopic, TextView tvTopicOldTitle, View vTopicDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcvHot = rcvHot;
+        this.rcvOld = rcvOld;
+        this.srlTopic = srlTopic;
+        this.tvTopicOldTitle = tvTopicOldTitle;
+        this.vTopicDivider = vTopicDivider;
+    }
 
-  /**
-   * Null is a permitted argument, so the bound layout must allow for no view model.
-   */
-  public abstract void setViewModel(@Nullable ForumTopicViewModel viewModel);
+    public abstract void setData(@Nullable ForumTopicViewModel data);
+
+    @Nullable
+    public ForumTopicViewModel getData() {
+        return mData;
+    }
 }

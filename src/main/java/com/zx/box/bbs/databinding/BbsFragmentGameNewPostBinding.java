@@ -14,23 +14,22 @@ import com.zx.box.bbs.vm.GameNewPostViewModel;
  * Binding with a single list and no refresh layout.
  */
 public abstract class BbsFragmentGameNewPostBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView rcvPost;
 
-  @Bindable
-  public GameNewPostViewModel mViewModel;
+    @Bindable
+    public GameNewPostViewModel mData;
 
-  /**
-   * recyclerView is final, so it cannot be replaced after construction.
-   */
-  public BbsFragmentGameNewPostBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-  }
+    public BbsFragmentGameNewPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView rcvPost) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcvPost = rcvPost;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setViewModel(@Nullable GameNewPostViewModel viewModel);
+    public abstract void setData(@Nullable GameNewPostViewModel data);
+
+    @Nullable
+    public GameNewPostViewModel getData() {
+        return mData;
+    }
 }

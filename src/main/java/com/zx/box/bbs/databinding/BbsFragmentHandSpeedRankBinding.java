@@ -14,23 +14,22 @@ import com.zx.box.bbs.vm.HandSpeedRankViewModel;
  * Binding with a single list and no refresh layout.
  */
 public abstract class BbsFragmentHandSpeedRankBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView rcv;
 
-  @Bindable
-  public HandSpeedRankViewModel mViewModel;
+    @Bindable
+    public HandSpeedRankViewModel mData;
 
-  /**
-   * recyclerView is final, so it cannot be replaced after construction.
-   */
-  public BbsFragmentHandSpeedRankBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-  }
+    public BbsFragmentHandSpeedRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView rcv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcv = rcv;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setViewModel(@Nullable HandSpeedRankViewModel viewModel);
+    public abstract void setData(@Nullable HandSpeedRankViewModel data);
+
+    @Nullable
+    public HandSpeedRankViewModel getData() {
+        return mData;
+    }
 }

@@ -14,23 +14,22 @@ import com.zx.box.bbs.vm.KingKongViewModel;
  * Binding with a single list and no refresh layout.
  */
 public abstract class BbsFragmentKingKongBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView rcv;
 
-  @Bindable
-  public KingKongViewModel mViewModel;
+    @Bindable
+    public KingKongViewModel mViewModel;
 
-  /**
-   * recyclerView is final, so it cannot be replaced after construction.
-   */
-  public BbsFragmentKingKongBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-  }
+    public BbsFragmentKingKongBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView rcv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcv = rcv;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setViewModel(@Nullable KingKongViewModel viewModel);
+    public abstract void setViewModel(@Nullable KingKongViewModel viewModel);
+
+    @Nullable
+    public KingKongViewModel getViewModel() {
+        return mViewModel;
+    }
 }

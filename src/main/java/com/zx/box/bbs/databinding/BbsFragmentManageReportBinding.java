@@ -16,27 +16,26 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * but each takes its own view model type.
  */
 public abstract class BbsFragmentManageReportBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView rcv;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srlPost;
 
-  @Bindable
-  public ManageReportViewModel mViewModel;
+    @Bindable
+    public ManageReportViewModel mData;
 
-  /**
-   * recyclerView comes before refreshLayout. Both fields are final.
-   */
-  public BbsFragmentManageReportBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, SmartRefreshStateLayout refreshLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-  }
+    public BbsFragmentManageReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView rcv, SmartRefreshStateLayout srlPost) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcv = rcv;
+        this.srlPost = srlPost;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setViewModel(@Nullable ManageReportViewModel viewModel);
+    public abstract void setData(@Nullable ManageReportViewModel data);
+
+    @Nullable
+    public ManageReportViewModel getData() {
+        return mData;
+    }
 }

@@ -15,23 +15,22 @@ import com.zx.box.bbs.vm.UserCenterViewModel;
  * both.
  */
 public abstract class BbsFragmentMyIdentityBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView recyclerView;
 
-  @Bindable
-  public UserCenterViewModel mViewModel;
+    @Bindable
+    public UserCenterViewModel mViewModel;
 
-  /**
-   * recyclerView is final and set only here.
-   */
-  public BbsFragmentMyIdentityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-  }
+    public BbsFragmentMyIdentityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setViewModel(@Nullable UserCenterViewModel viewModel);
+    public abstract void setViewModel(@Nullable UserCenterViewModel viewModel);
+
+    @Nullable
+    public UserCenterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

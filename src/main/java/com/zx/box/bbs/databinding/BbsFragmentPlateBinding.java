@@ -15,27 +15,26 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * A RecyclerViewTop list inside a refresh layout, bound to PlateViewModel.
  */
 public abstract class BbsFragmentPlateBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerViewTop recyclerView;
+    @NonNull
+    public final RecyclerViewTop rcvTop;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srl;
 
-  @Bindable
-  public PlateViewModel mViewModel;
+    @Bindable
+    public PlateViewModel mData;
 
-  /**
-   * The list comes before the refresh layout. Both fields are final.
-   */
-  public BbsFragmentPlateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerViewTop recyclerView, SmartRefreshStateLayout refreshLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-  }
+    public BbsFragmentPlateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerViewTop rcvTop, SmartRefreshStateLayout srl) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcvTop = rcvTop;
+        this.srl = srl;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setViewModel(@Nullable PlateViewModel viewModel);
+    public abstract void setData(@Nullable PlateViewModel data);
+
+    @Nullable
+    public PlateViewModel getData() {
+        return mData;
+    }
 }

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BbsFragmentReplyBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView rcvReply;
 
-  public BbsFragmentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-  }
+    public BbsFragmentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView rcvReply) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcvReply = rcvReply;
+    }
 }

@@ -15,27 +15,26 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * A RecyclerViewTop list inside a refresh layout, bound to SearchPostViewModel.
  */
 public abstract class BbsFragmentSearchPostBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerViewTop recyclerView;
+    @NonNull
+    public final RecyclerViewTop rcvTop;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srlPost;
 
-  @Bindable
-  public SearchPostViewModel mViewModel;
+    @Bindable
+    public SearchPostViewModel mData;
 
-  /**
-   * The list comes before the refresh layout. Both fields are final.
-   */
-  public BbsFragmentSearchPostBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerViewTop recyclerView, SmartRefreshStateLayout refreshLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-  }
+    public BbsFragmentSearchPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerViewTop rcvTop, SmartRefreshStateLayout srlPost) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcvTop = rcvTop;
+        this.srlPost = srlPost;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setViewModel(@Nullable SearchPostViewModel viewModel);
+    public abstract void setData(@Nullable SearchPostViewModel data);
+
+    @Nullable
+    public SearchPostViewModel getData() {
+        return mData;
+    }
 }

@@ -15,28 +15,26 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * Its list is a RecyclerViewAtViewPager2, the same list type as the topic search binding.
  */
 public abstract class BbsFragmentSearchUserBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerViewAtViewPager2 recyclerView;
+    @NonNull
+    public final RecyclerViewAtViewPager2 rcv;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srl;
 
-  @Bindable
-  public SearchUserViewModel mViewModel;
+    @Bindable
+    public SearchUserViewModel mData;
 
-  /**
-   * The list comes before the refresh layout. Both fields are final.
-   */
-  public BbsFragmentSearchUserBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerViewAtViewPager2 recyclerView,
-      SmartRefreshStateLayout refreshLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-  }
+    public BbsFragmentSearchUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerViewAtViewPager2 rcv, SmartRefreshStateLayout srl) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcv = rcv;
+        this.srl = srl;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setViewModel(@Nullable SearchUserViewModel viewModel);
+    public abstract void setData(@Nullable SearchUserViewModel data);
+
+    @Nullable
+    public SearchUserViewModel getData() {
+        return mData;
+    }
 }

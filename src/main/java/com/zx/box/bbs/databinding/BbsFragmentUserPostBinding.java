@@ -15,27 +15,26 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * A RecyclerViewTop list inside a refresh layout, bound to UserPostViewModel.
  */
 public abstract class BbsFragmentUserPostBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerViewTop recyclerView;
+    @NonNull
+    public final RecyclerViewTop rcvTop;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srlPost;
 
-  @Bindable
-  public UserPostViewModel mViewModel;
+    @Bindable
+    public UserPostViewModel mData;
 
-  /**
-   * The list comes before the refresh layout. Both fields are final.
-   */
-  public BbsFragmentUserPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerViewTop recyclerView, SmartRefreshStateLayout refreshLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-  }
+    public BbsFragmentUserPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerViewTop rcvTop, SmartRefreshStateLayout srlPost) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcvTop = rcvTop;
+        this.srlPost = srlPost;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setViewModel(@Nullable UserPostViewModel viewModel);
+    public abstract void setData(@Nullable UserPostViewModel data);
+
+    @Nullable
+    public UserPostViewModel getData() {
+        return mData;
+    }
 }

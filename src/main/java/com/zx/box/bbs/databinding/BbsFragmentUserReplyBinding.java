@@ -15,27 +15,26 @@ import com.zx.box.common.widget.SmartRefreshStateLayout;
  * Same view shape as BbsFragmentUserPostBinding, but it takes UserReplyViewModel.
  */
 public abstract class BbsFragmentUserReplyBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerViewTop recyclerView;
+    @NonNull
+    public final RecyclerViewTop rcvTop;
 
-  @NonNull
-  public final SmartRefreshStateLayout refreshLayout;
+    @NonNull
+    public final SmartRefreshStateLayout srlPost;
 
-  @Bindable
-  public UserReplyViewModel mViewModel;
+    @Bindable
+    public UserReplyViewModel mData;
 
-  /**
-   * The list comes before the refresh layout. Both fields are final.
-   */
-  public BbsFragmentUserReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerViewTop recyclerView, SmartRefreshStateLayout refreshLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-  }
+    public BbsFragmentUserReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerViewTop rcvTop, SmartRefreshStateLayout srlPost) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rcvTop = rcvTop;
+        this.srlPost = srlPost;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setViewModel(@Nullable UserReplyViewModel viewModel);
+    public abstract void setData(@Nullable UserReplyViewModel data);
+
+    @Nullable
+    public UserReplyViewModel getData() {
+        return mData;
+    }
 }

@@ -15,45 +15,43 @@ import com.zx.box.bbs.model.SignRankInfoVo;
  * One rank row bound to a SignRankInfoVo.
  */
 public abstract class BbsItemBillboardRankBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView badgeImage;
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView avatarImage;
+    @NonNull
+    public final ImageView ivFrame;
 
-  @NonNull
-  public final ImageView levelImage;
+    @NonNull
+    public final ImageView ivRank;
 
-  @NonNull
-  public final TextView nameText;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextView scoreText;
+    @NonNull
+    public final TextView tvRank;
 
-  @NonNull
-  public final TextView rankText;
+    @NonNull
+    public final TextView tvSigninCnt;
 
-  @Bindable
-  public SignRankInfoVo mSignRankInfo;
+    @Bindable
+    public SignRankInfoVo mSignRankInfo;
 
-  /**
-   * Three ImageViews and then three TextViews come in a row. Reordering any of them still compiles
-   * but binds the wrong view, for example putting the score view into rankText.
-   */
-  public BbsItemBillboardRankBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView badgeImage, ImageView avatarImage, ImageView levelImage,
-      TextView nameText, TextView scoreText, TextView rankText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.badgeImage = badgeImage;
-    this.avatarImage = avatarImage;
-    this.levelImage = levelImage;
-    this.nameText = nameText;
-    this.scoreText = scoreText;
-    this.rankText = rankText;
-  }
+    public BbsItemBillboardRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivAvatar, ImageView ivFrame, ImageView ivRank, TextView tvName, TextView tvRank,
+        TextView tvSigninCnt) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+        this.ivRank = ivRank;
+        this.tvName = tvName;
+        this.tvRank = tvRank;
+        this.tvSigninCnt = tvSigninCnt;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setSignRankInfo(@Nullable SignRankInfoVo signRankInfo);
+    public abstract void setSignRankInfo(@Nullable SignRankInfoVo signRankInfo);
+
+    @Nullable
+    public SignRankInfoVo getSignRankInfo() {
+        return mSignRankInfo;
+    }
 }

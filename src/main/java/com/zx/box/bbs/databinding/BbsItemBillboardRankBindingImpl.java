@@ -77,7 +77,7 @@ public class BbsItemBillboardRankBindingImpl extends BbsItemBillboardRankBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.data == variableId) {
-                setData((com.zx.box.bbs.model.SignRankInfoVo) variable);
+                setSignRankInfo((com.zx.box.bbs.model.SignRankInfoVo) variable);
             }
             else {
                 variableSet = false;
@@ -86,8 +86,8 @@ public class BbsItemBillboardRankBindingImpl extends BbsItemBillboardRankBinding
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.SignRankInfoVo Data) {
-        this.mData = Data;
+    public void setSignRankInfo(@Nullable com.zx.box.bbs.model.SignRankInfoVo Data) {
+        this.mSignRankInfo = Data;
         synchronized(this) {
             // OR keeps a pending 0x2 full rebind if one was already queued.
             mDirtyFlags |= 0x1L;
@@ -105,13 +105,13 @@ public class BbsItemBillboardRankBindingImpl extends BbsItemBillboardRankBinding
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are copied and cleared under the lock, so a setData that runs during
+            // The flags are copied and cleared under the lock, so a setSignRankInfo that runs during
             // binding sets fresh bits and queues another pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         int defaultAvatarRes = 0;
-        com.zx.box.bbs.model.SignRankInfoVo data = mData;
+        com.zx.box.bbs.model.SignRankInfoVo data = mSignRankInfo;
         java.lang.String dataNickName = null;
         java.lang.String dataUserIcon = null;
         int dataTotleDays = 0;

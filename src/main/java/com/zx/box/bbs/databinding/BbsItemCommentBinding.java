@@ -20,94 +20,90 @@ import com.zx.box.common.widget.shape.ShapeConstraintLayout;
  * One comment row bound to a CommentInfoVo. It holds seventeen final views.
  */
 public abstract class BbsItemCommentBinding extends ViewDataBinding {
-  @NonNull
-  public final CommentDetailView commentDetailView;
+    @NonNull
+    public final CommentDetailView cdvContent;
 
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout clInfo;
 
-  @NonNull
-  public final ShapeConstraintLayout contentLayout;
+    @NonNull
+    public final ShapeConstraintLayout clReplyList;
 
-  @NonNull
-  public final ImageView avatarImage;
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView likeImage;
+    @NonNull
+    public final ImageView ivFrame;
 
-  @NonNull
-  public final ImageView replyImage;
+    @NonNull
+    public final ImageView ivHost;
 
-  @NonNull
-  public final ImageView shareImage;
+    @NonNull
+    public final ImageView ivLevelIcon;
 
-  @NonNull
-  public final ImageView moreImage;
+    @NonNull
+    public final ImageView ivModerator;
 
-  @NonNull
-  public final ImageView vipImage;
+    @NonNull
+    public final ImageView ivMore;
 
-  @NonNull
-  public final ImageView badgeImage;
+    @NonNull
+    public final ImageView ivOfficial;
 
-  @NonNull
-  public final RecyclerView imageList;
+    @NonNull
+    public final RecyclerView rcvReplyList;
 
-  @NonNull
-  public final TextView nameText;
+    @NonNull
+    public final TextView tvFloor;
 
-  @NonNull
-  public final TextView timeText;
+    @NonNull
+    public final TextView tvGuild;
 
-  @NonNull
-  public final TextDrawable followText;
+    @NonNull
+    public final TextDrawable tvLike;
 
-  @NonNull
-  public final TextView contentText;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextDrawable likeCountText;
+    @NonNull
+    public final TextDrawable tvReplyAllCnt;
 
-  @NonNull
-  public final TextView floorText;
+    @NonNull
+    public final TextView tvTime;
 
-  @Bindable
-  public CommentInfoVo mCommentInfo;
+    @Bindable
+    public CommentInfoVo mData;
 
-  /**
-   * Seven ImageViews, four TextViews and two TextDrawables share types, so a swap among them still
-   * compiles. Keep the parameter order matching the assignments below, or a field ends up bound to
-   * the wrong view.
-   */
-  public BbsItemCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommentDetailView commentDetailView, ConstraintLayout rootLayout,
-      ShapeConstraintLayout contentLayout, ImageView avatarImage, ImageView likeImage,
-      ImageView replyImage, ImageView shareImage, ImageView moreImage, ImageView vipImage,
-      ImageView badgeImage, RecyclerView imageList, TextView nameText, TextView timeText,
-      TextDrawable followText, TextView contentText, TextDrawable likeCountText,
-      TextView floorText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.commentDetailView = commentDetailView;
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
-    this.avatarImage = avatarImage;
-    this.likeImage = likeImage;
-    this.replyImage = replyImage;
-    this.shareImage = shareImage;
-    this.moreImage = moreImage;
-    this.vipImage = vipImage;
-    this.badgeImage = badgeImage;
-    this.imageList = imageList;
-    this.nameText = nameText;
-    this.timeText = timeText;
-    this.followText = followText;
-    this.contentText = contentText;
-    this.likeCountText = likeCountText;
-    this.floorText = floorText;
-  }
+    public BbsItemCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        CommentDetailView cdvContent, ConstraintLayout clInfo, ShapeConstraintLayout clReplyList,
+        ImageView ivAvatar, ImageView ivFrame, ImageView ivHost, ImageView ivLevelIcon,
+        ImageView ivModerator, ImageView ivMore, ImageView ivOfficial, RecyclerView rcvReplyList,
+        TextView tvFloor, TextView tvGuild, TextDrawable tvLike, TextView tvName,
+        TextDrawable tvReplyAllCnt, TextView tvTime) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cdvContent = cdvContent;
+        this.clInfo = clInfo;
+        this.clReplyList = clReplyList;
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+        this.ivHost = ivHost;
+        this.ivLevelIcon = ivLevelIcon;
+        this.ivModerator = ivModerator;
+        this.ivMore = ivMore;
+        this.ivOfficial = ivOfficial;
+        this.rcvReplyList = rcvReplyList;
+        this.tvFloor = tvFloor;
+        this.tvGuild = tvGuild;
+        this.tvLike = tvLike;
+        this.tvName = tvName;
+        this.tvReplyAllCnt = tvReplyAllCnt;
+        this.tvTime = tvTime;
+    }
 
-  /**
-   * Null is a permitted argument, so bound expressions must allow for no comment.
-   */
-  public abstract void setCommentInfo(@Nullable CommentInfoVo commentInfo);
+    public abstract void setData(@Nullable CommentInfoVo data);
+
+    @Nullable
+    public CommentInfoVo getData() {
+        return mData;
+    }
 }

@@ -14,23 +14,22 @@ import com.zx.box.bbs.widget.ReplyDetailView;
  * A reply row that holds only a ReplyDetailView.
  */
 public abstract class BbsItemCommentReplyBinding extends ViewDataBinding {
-  @NonNull
-  public final ReplyDetailView replyDetailView;
+    @NonNull
+    public final ReplyDetailView rdvContent;
 
-  @Bindable
-  public ReplyInfoVo mReplyInfo;
+    @Bindable
+    public ReplyInfoVo mReplyInfo;
 
-  /**
-   * replyDetailView is final and set only here.
-   */
-  public BbsItemCommentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ReplyDetailView replyDetailView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.replyDetailView = replyDetailView;
-  }
+    public BbsItemCommentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ReplyDetailView rdvContent) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rdvContent = rdvContent;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setReplyInfo(@Nullable ReplyInfoVo replyInfo);
+    public abstract void setReplyInfo(@Nullable ReplyInfoVo replyInfo);
+
+    @Nullable
+    public ReplyInfoVo getReplyInfo() {
+        return mReplyInfo;
+    }
 }

@@ -58,7 +58,7 @@ public class BbsItemCommentReplyBindingImpl extends BbsItemCommentReplyBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.data == variableId) {
-                setData((com.zx.box.bbs.model.ReplyInfoVo) variable);
+                setReplyInfo((com.zx.box.bbs.model.ReplyInfoVo) variable);
             }
             else {
                 variableSet = false;
@@ -67,8 +67,8 @@ public class BbsItemCommentReplyBindingImpl extends BbsItemCommentReplyBinding  
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.ReplyInfoVo Data) {
-        this.mData = Data;
+    public void setReplyInfo(@Nullable com.zx.box.bbs.model.ReplyInfoVo Data) {
+        this.mReplyInfo = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class BbsItemCommentReplyBindingImpl extends BbsItemCommentReplyBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zx.box.bbs.model.ReplyInfoVo data = mData;
+        com.zx.box.bbs.model.ReplyInfoVo data = mReplyInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The reply is passed as-is, including null, so the adapter must accept a null

@@ -9,34 +9,33 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zx.box.bbs.model.ForumInfoVo;
+import com.zx.box.common.bean.ForumInfoVo;
 
 /**
  * It has the same fields and ForumInfoVo type as BbsItemForumOtherBinding. Neither class extends
  * the other, so they are not interchangeable.
  */
 public abstract class BbsItemForumGameBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView iconImage;
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final TextView nameText;
+    @NonNull
+    public final TextView tvName;
 
-  @Bindable
-  public ForumInfoVo mForumInfo;
+    @Bindable
+    public ForumInfoVo mForumInfo;
 
-  /**
-   * iconImage comes before nameText. Both fields are final.
-   */
-  public BbsItemForumGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, TextView nameText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.nameText = nameText;
-  }
+    public BbsItemForumGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivAvatar, TextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
+        this.tvName = tvName;
+    }
 
-  /**
-   * Null is a permitted argument.
-   */
-  public abstract void setForumInfo(@Nullable ForumInfoVo forumInfo);
+    public abstract void setForumInfo(@Nullable ForumInfoVo forumInfo);
+
+    @Nullable
+    public ForumInfoVo getForumInfo() {
+        return mForumInfo;
+    }
 }

@@ -65,7 +65,7 @@ public class BbsItemForumGameBindingImpl extends BbsItemForumGameBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.data == variableId) {
-                setData((com.zx.box.common.bean.ForumInfoVo) variable);
+                setForumInfo((com.zx.box.common.bean.ForumInfoVo) variable);
             }
             else {
                 variableSet = false;
@@ -74,8 +74,8 @@ public class BbsItemForumGameBindingImpl extends BbsItemForumGameBinding  {
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.common.bean.ForumInfoVo Data) {
-        this.mData = Data;
+    public void setForumInfo(@Nullable com.zx.box.common.bean.ForumInfoVo Data) {
+        this.mForumInfo = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,12 +93,12 @@ public class BbsItemForumGameBindingImpl extends BbsItemForumGameBinding  {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // Flags are copied and zeroed under the lock. A setData during binding marks them
+            // Flags are copied and zeroed under the lock. A setForumInfo during binding marks them
             // again for another pass.
             mDirtyFlags = 0;
         }
         int defaultIconRes = 0;
-        com.zx.box.common.bean.ForumInfoVo data = mData;
+        com.zx.box.common.bean.ForumInfoVo data = mForumInfo;
         java.lang.String dataName = null;
         java.lang.String dataIcon = null;
 

@@ -49,7 +49,7 @@ public class BbsItemForumOtherBindingImpl extends BbsItemForumOtherBinding {
         this.clRoot.setTag(null);
         this.tvName.setTag(null);
         setRootTag(root);
-        // Sets the full-rebind bit, so the first pass runs even if setData is never called.
+        // Sets the full-rebind bit, so the first pass runs even if setForumInfo is never called.
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public class BbsItemForumOtherBindingImpl extends BbsItemForumOtherBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            setData((com.zx.box.common.bean.ForumInfoVo) variable);
+            setForumInfo((com.zx.box.common.bean.ForumInfoVo) variable);
         } else {
             variableSet = false;
         }
@@ -87,8 +87,8 @@ public class BbsItemForumOtherBindingImpl extends BbsItemForumOtherBinding {
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.common.bean.ForumInfoVo Data) {
-        this.mData = Data;
+    public void setForumInfo(@Nullable com.zx.box.common.bean.ForumInfoVo Data) {
+        this.mForumInfo = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class BbsItemForumOtherBindingImpl extends BbsItemForumOtherBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // data is not observed. Edits inside the same ForumInfoVo appear only after setData is
+        // data is not observed. Edits inside the same ForumInfoVo appear only after setForumInfo is
         // called again.
         return false;
     }
@@ -108,12 +108,12 @@ public class BbsItemForumOtherBindingImpl extends BbsItemForumOtherBinding {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
-            // The flags are taken and cleared under the lock. A setData that arrives during this
+            // The flags are taken and cleared under the lock. A setForumInfo that arrives during this
             // pass sets new bits and schedules another pass, so it is not lost.
             mDirtyFlags = 0;
         }
         java.lang.String dataName = null;
-        com.zx.box.common.bean.ForumInfoVo data = mData;
+        com.zx.box.common.bean.ForumInfoVo data = mForumInfo;
         java.lang.String dataIcon = null;
 
         int androidxDatabindingViewDataBindingDrawableEssentialCommonDrawableIcDefaultApp = 0;

@@ -10,45 +10,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zx.box.bbs.model.ForumInfoVo;
+import com.zx.box.common.bean.ForumInfoVo;
 
 /**
  * Binding for a forum recommendation row. It keeps direct references to the child views, so
  * callers need no findViewById lookups.
  */
 public abstract class BbsItemForumRecommendBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clRoot;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ImageView ivAvatar;
 
     @NonNull
-    public final ImageView coverImage;
+    public final TextView tvHot;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvHotLabel;
 
     @NonNull
-    public final TextView subtitleText;
-
-    @NonNull
-    public final TextView countText;
+    public final TextView tvName;
 
     @Bindable
     public ForumInfoVo mForumInfo;
 
     public BbsItemForumRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, ImageView coverImage, TextView titleText, TextView subtitleText,
-        TextView countText) {
+        ConstraintLayout clRoot, ImageView ivAvatar, TextView tvHot, TextView tvHotLabel,
+        TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.coverImage = coverImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.countText = countText;
+        this.clRoot = clRoot;
+        this.ivAvatar = ivAvatar;
+        this.tvHot = tvHot;
+        this.tvHotLabel = tvHotLabel;
+        this.tvName = tvName;
     }
 
-    /**
-     * Accepts null, so expressions that read forum fields must cope with no data.
-     */
     public abstract void setForumInfo(@Nullable ForumInfoVo forumInfo);
+
+    @Nullable
+    public ForumInfoVo getForumInfo() {
+        return mForumInfo;
+    }
 }

@@ -74,7 +74,7 @@ public class BbsItemForumRecommendBindingImpl extends BbsItemForumRecommendBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            setData((com.zx.box.common.bean.ForumInfoVo) variable);
+            setForumInfo((com.zx.box.common.bean.ForumInfoVo) variable);
         } else {
             variableSet = false;
         }
@@ -82,8 +82,8 @@ public class BbsItemForumRecommendBindingImpl extends BbsItemForumRecommendBindi
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.common.bean.ForumInfoVo Data) {
-        this.mData = Data;
+    public void setForumInfo(@Nullable com.zx.box.common.bean.ForumInfoVo Data) {
+        this.mForumInfo = Data;
         synchronized (this) {
             // The bit is set before the rebind request, so the pass that gets scheduled sees it.
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class BbsItemForumRecommendBindingImpl extends BbsItemForumRecommendBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zx.box.common.bean.ForumInfoVo data = mData;
+        com.zx.box.common.bean.ForumInfoVo data = mForumInfo;
         java.lang.String dataName = null;
         int androidxDatabindingViewDataBindingSafeUnboxDataHeatScore = 0;
         java.lang.String dataIcon = null;

@@ -20,87 +20,77 @@ import com.zx.box.common.widget.TextDrawable;
  * the same view instances and only the bound post changes.
  */
 public abstract class BbsItemGameNewPostBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clInfo;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final LinearLayout clOperating;
 
     @NonNull
-    public final LinearLayout bodyLayout;
+    public final ImageView ivAvatar;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivFrame;
 
     @NonNull
-    public final ImageView thumbImage;
+    public final ImageView ivLevelIcon;
 
     @NonNull
-    public final ImageView pictureImage;
+    public final PostContentView pcvContent;
 
     @NonNull
-    public final PostContentView contentView;
+    public final TextView tvGuild;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvName;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView tvPlateType;
 
     @NonNull
-    public final TextView replyText;
-
-    /**
-     * There are exactly three badge slots. A fourth needs a new field and a new constructor
-     * argument.
-     */
-    @NonNull
-    public final TextDrawable badgeFirst;
+    public final TextDrawable tvPostComment;
 
     @NonNull
-    public final TextDrawable badgeSecond;
+    public final TextDrawable tvPostLike;
 
     @NonNull
-    public final TextDrawable badgeThird;
+    public final TextDrawable tvPostViews;
 
     @NonNull
-    public final TextView summaryText;
+    public final TextView tvTime;
 
     @NonNull
-    public final View dividerView;
+    public final View vGuild;
 
     @Bindable
     public PostInfoVo mPostInfo;
 
-    /**
-     * Many parameters share a type: five ImageView-like views, three TextDrawable and four
-     * TextView. Swapping two of them still compiles but wires the wrong view, so callers must keep
-     * this order.
-     */
     public BbsItemGameNewPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, LinearLayout bodyLayout, ImageView avatarImage, ImageView thumbImage,
-        ImageView pictureImage, PostContentView contentView, TextView nameText, TextView timeText,
-        TextView replyText, TextDrawable badgeFirst, TextDrawable badgeSecond, TextDrawable badgeThird,
-        TextView summaryText, View dividerView) {
-        // _localFieldCount goes unchanged to ViewDataBinding, which sizes its table of observed
-        // fields from it.
+        ConstraintLayout clInfo, LinearLayout clOperating, ImageView ivAvatar, ImageView ivFrame,
+        ImageView ivLevelIcon, PostContentView pcvContent, TextView tvGuild, TextView tvName,
+        TextView tvPlateType, TextDrawable tvPostComment, TextDrawable tvPostLike,
+        TextDrawable tvPostViews, TextView tvTime, View vGuild) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.bodyLayout = bodyLayout;
-        this.avatarImage = avatarImage;
-        this.thumbImage = thumbImage;
-        this.pictureImage = pictureImage;
-        this.contentView = contentView;
-        this.nameText = nameText;
-        this.timeText = timeText;
-        this.replyText = replyText;
-        this.badgeFirst = badgeFirst;
-        this.badgeSecond = badgeSecond;
-        this.badgeThird = badgeThird;
-        this.summaryText = summaryText;
-        this.dividerView = dividerView;
+        this.clInfo = clInfo;
+        this.clOperating = clOperating;
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+        this.ivLevelIcon = ivLevelIcon;
+        this.pcvContent = pcvContent;
+        this.tvGuild = tvGuild;
+        this.tvName = tvName;
+        this.tvPlateType = tvPlateType;
+        this.tvPostComment = tvPostComment;
+        this.tvPostLike = tvPostLike;
+        this.tvPostViews = tvPostViews;
+        this.tvTime = tvTime;
+        this.vGuild = vGuild;
     }
 
-    /**
-     * Null is allowed, so expressions bound to post fields must handle a missing post.
-     */
     public abstract void setPostInfo(@Nullable PostInfoVo postInfo);
+
+    @Nullable
+    public PostInfoVo getPostInfo() {
+        return mPostInfo;
+    }
 }

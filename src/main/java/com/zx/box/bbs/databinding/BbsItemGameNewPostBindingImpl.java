@@ -99,7 +99,7 @@ public class BbsItemGameNewPostBindingImpl extends BbsItemGameNewPostBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.PostInfoVo) variable);
+            setPostInfo((com.zx.box.bbs.model.PostInfoVo) variable);
         } else {
             variableSet = false;
         }
@@ -107,8 +107,8 @@ public class BbsItemGameNewPostBindingImpl extends BbsItemGameNewPostBinding {
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.PostInfoVo Data) {
-        this.mData = Data;
+    public void setPostInfo(@Nullable com.zx.box.bbs.model.PostInfoVo Data) {
+        this.mPostInfo = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class BbsItemGameNewPostBindingImpl extends BbsItemGameNewPostBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zx.box.bbs.model.PostInfoVo data = mData;
+        com.zx.box.bbs.model.PostInfoVo data = mPostInfo;
         long dataTime = 0;
         com.zx.box.bbs.model.UserInfoVo dataUserInfo = null;
         int androidxDatabindingViewDataBindingSafeUnboxDataIsLiked = 0;

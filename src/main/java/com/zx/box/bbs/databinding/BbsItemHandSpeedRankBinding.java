@@ -15,46 +15,43 @@ import com.zx.box.bbs.model.SignRankInfoVo;
  * Binding for one row of the hand speed ranking.
  */
 public abstract class BbsItemHandSpeedRankBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivAvatar;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivFrame;
 
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView ivRank;
 
     @NonNull
-    public final ImageView levelImage;
+    public final TextView tvName;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvRank;
 
     @NonNull
-    public final TextView scoreText;
-
-    @NonNull
-    public final TextView rankText;
+    public final TextView tvTime;
 
     @Bindable
     public SignRankInfoVo mSignRankInfo;
 
-    /**
-     * The three ImageView and three TextView arguments are positional. A reordered call still
-     * compiles but shows name, score and rank in the wrong views.
-     */
     public BbsItemHandSpeedRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView avatarImage, ImageView badgeImage, ImageView levelImage, TextView nameText, TextView scoreText,
-        TextView rankText) {
+        ImageView ivAvatar, ImageView ivFrame, ImageView ivRank, TextView tvName, TextView tvRank,
+        TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
-        this.levelImage = levelImage;
-        this.nameText = nameText;
-        this.scoreText = scoreText;
-        this.rankText = rankText;
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+        this.ivRank = ivRank;
+        this.tvName = tvName;
+        this.tvRank = tvRank;
+        this.tvTime = tvTime;
     }
 
-    /**
-     * The row may be bound with null rank info.
-     */
     public abstract void setSignRankInfo(@Nullable SignRankInfoVo signRankInfo);
+
+    @Nullable
+    public SignRankInfoVo getSignRankInfo() {
+        return mSignRankInfo;
+    }
 }

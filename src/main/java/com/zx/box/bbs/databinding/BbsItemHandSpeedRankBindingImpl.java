@@ -82,7 +82,7 @@ public class BbsItemHandSpeedRankBindingImpl extends BbsItemHandSpeedRankBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.SignRankInfoVo) variable);
+            setSignRankInfo((com.zx.box.bbs.model.SignRankInfoVo) variable);
         } else {
             variableSet = false;
         }
@@ -90,8 +90,8 @@ public class BbsItemHandSpeedRankBindingImpl extends BbsItemHandSpeedRankBinding
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.SignRankInfoVo Data) {
-        this.mData = Data;
+    public void setSignRankInfo(@Nullable com.zx.box.bbs.model.SignRankInfoVo Data) {
+        this.mSignRankInfo = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class BbsItemHandSpeedRankBindingImpl extends BbsItemHandSpeedRankBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zx.box.bbs.model.SignRankInfoVo data = mData;
+        com.zx.box.bbs.model.SignRankInfoVo data = mSignRankInfo;
         long dataSignInTime = 0;
         java.lang.String dataFrameIcon = null;
         int dataTodaySignInRank = 0;

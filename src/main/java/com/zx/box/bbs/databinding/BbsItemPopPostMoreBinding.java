@@ -16,32 +16,30 @@ import com.zx.box.common.widget.TextDrawable;
  * Binding for a post pop-up menu entry. rootLayout is exposed so the whole entry can be reached.
  */
 public abstract class BbsItemPopPostMoreBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clRoot;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ImageView ivIcon;
 
     @NonNull
-    public final ImageView iconImage;
-
-    @NonNull
-    public final TextDrawable labelDrawable;
+    public final TextDrawable tvContent;
 
     @Bindable
     public PostMoreVo mPostMore;
 
-    /**
-     * The view order is root, icon, label. Callers pass positionally.
-     */
     public BbsItemPopPostMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, ImageView iconImage, TextDrawable labelDrawable) {
+        ConstraintLayout clRoot, ImageView ivIcon, TextDrawable tvContent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
-        this.labelDrawable = labelDrawable;
+        this.clRoot = clRoot;
+        this.ivIcon = ivIcon;
+        this.tvContent = tvContent;
     }
 
-    /**
-     * May be given null, so expressions must tolerate no menu entry.
-     */
     public abstract void setPostMore(@Nullable PostMoreVo postMore);
+
+    @Nullable
+    public PostMoreVo getPostMore() {
+        return mPostMore;
+    }
 }

@@ -57,7 +57,7 @@ public class BbsItemPopPostMoreBindingImpl extends BbsItemPopPostMoreBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.PostMoreVo) variable);
+            setPostMore((com.zx.box.bbs.model.PostMoreVo) variable);
         }
         else {
             variableSet = false;
@@ -66,8 +66,8 @@ public class BbsItemPopPostMoreBindingImpl extends BbsItemPopPostMoreBinding {
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.PostMoreVo Data) {
-        this.mData = Data;
+    public void setPostMore(@Nullable com.zx.box.bbs.model.PostMoreVo Data) {
+        this.mPostMore = Data;
         synchronized(this) {
             // Flag 0 (0x1) marks new data. It is ORed in so that a pending full rebind is kept.
             mDirtyFlags |= 0x1L;
@@ -86,14 +86,14 @@ public class BbsItemPopPostMoreBindingImpl extends BbsItemPopPostMoreBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are read and cleared under one lock, so a setData racing with this pass
+            // The flags are read and cleared under one lock, so a setPostMore racing with this pass
             // sets a fresh bit and schedules another pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         java.lang.String dataTitle = null;
         int dataIcon = 0;
-        com.zx.box.bbs.model.PostMoreVo Data = mData;
+        com.zx.box.bbs.model.PostMoreVo Data = mPostMore;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

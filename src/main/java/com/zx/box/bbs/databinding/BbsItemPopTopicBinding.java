@@ -14,21 +14,22 @@ import com.zx.box.bbs.model.TopicVo;
  * Binding for a topic entry with a single text view.
  */
 public abstract class BbsItemPopTopicBinding extends ViewDataBinding {
-
     @NonNull
-    public final TextView titleText;
+    public final TextView tvContent;
 
     @Bindable
     public TopicVo mTopic;
 
     public BbsItemPopTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView titleText) {
+        TextView tvContent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.tvContent = tvContent;
     }
 
-    /**
-     * Accepts null, so the title expression must handle no topic.
-     */
     public abstract void setTopic(@Nullable TopicVo topic);
+
+    @Nullable
+    public TopicVo getTopic() {
+        return mTopic;
+    }
 }

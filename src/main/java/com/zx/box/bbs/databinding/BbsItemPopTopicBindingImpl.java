@@ -51,7 +51,7 @@ public class BbsItemPopTopicBindingImpl extends BbsItemPopTopicBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.TopicVo) variable);
+            setTopic((com.zx.box.bbs.model.TopicVo) variable);
         }
         else {
             variableSet = false;
@@ -60,8 +60,8 @@ public class BbsItemPopTopicBindingImpl extends BbsItemPopTopicBinding {
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.TopicVo Data) {
-        this.mData = Data;
+    public void setTopic(@Nullable com.zx.box.bbs.model.TopicVo Data) {
+        this.mTopic = Data;
         synchronized(this) {
             // This is ORed in so that a pending full rebind is not dropped.
             mDirtyFlags |= 0x1L;
@@ -80,13 +80,13 @@ public class BbsItemPopTopicBindingImpl extends BbsItemPopTopicBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear happen under the same lock, so a setData arriving mid-pass sets a new
+            // Read and clear happen under the same lock, so a setTopic arriving mid-pass sets a new
             // bit and triggers another pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         java.lang.String dataTopicName = null;
-        com.zx.box.bbs.model.TopicVo Data = mData;
+        com.zx.box.bbs.model.TopicVo Data = mTopic;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

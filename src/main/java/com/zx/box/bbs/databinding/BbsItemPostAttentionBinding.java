@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.bbs.model.PostInfoVo;
 import com.zx.box.bbs.widget.PostContentView;
+import com.zx.box.common.widget.CommonButtonView;
 import com.zx.box.common.widget.TextDrawable;
 
 /**
@@ -21,79 +22,82 @@ import com.zx.box.common.widget.TextDrawable;
  * others.
  */
 public abstract class BbsItemPostAttentionBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clInfo;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final LinearLayout clOperating;
 
     @NonNull
-    public final LinearLayout bodyLayout;
+    public final ImageView ivAvatar;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivFrame;
 
     @NonNull
-    public final ImageView thumbImage;
+    public final ImageView ivLevelIcon;
 
     @NonNull
-    public final ImageView pictureImage;
+    public final PostContentView pcvContent;
 
     @NonNull
-    public final PostContentView contentView;
+    public final CommonButtonView tvAttention;
 
     @NonNull
-    public final TextDrawable tagDrawable;
+    public final TextView tvForumName;
 
     @NonNull
-    public final TextView nameText;
+    public final TextDrawable tvForumTag;
 
     @NonNull
-    public final TextView timeText;
-
-    /**
-     * There are exactly three badge slots. A fourth needs a new field and a constructor argument.
-     */
-    @NonNull
-    public final TextDrawable badgeFirst;
+    public final TextView tvFrom;
 
     @NonNull
-    public final TextDrawable badgeSecond;
+    public final TextView tvName;
 
     @NonNull
-    public final TextDrawable badgeThird;
+    public final LinearLayout tvPostComment;
 
     @NonNull
-    public final TextView replyText;
+    public final LinearLayout tvPostLike;
+
+    @NonNull
+    public final LinearLayout tvPostViews;
+
+    @NonNull
+    public final TextView tvTime;
 
     @Bindable
     public PostInfoVo mPostInfo;
 
-    /**
-     * Many arguments share types, so any swap still compiles but wires the wrong view. tagDrawable
-     * comes before the badges even though all four are TextDrawable.
-     */
     public BbsItemPostAttentionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, LinearLayout bodyLayout, ImageView avatarImage, ImageView thumbImage,
-        ImageView pictureImage, PostContentView contentView, TextDrawable tagDrawable, TextView nameText,
-        TextView timeText, TextDrawable badgeFirst, TextDrawable badgeSecond, TextDrawable badgeThird,
-        TextView replyText) {
+        ConstraintLayout clInfo, LinearLayout clOperating, ImageView ivAvatar, ImageView ivFrame,
+        ImageView ivLevelIcon, PostContentView pcvContent, CommonButtonView tvAttention,
+        TextView tvForumName, TextDrawable tvForumTag, TextView tvFrom, TextView tvName,
+        LinearLayout tvPostComment, LinearLayout tvPostLike, LinearLayout tvPostViews,
+        TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.bodyLayout = bodyLayout;
-        this.avatarImage = avatarImage;
-        this.thumbImage = thumbImage;
-        this.pictureImage = pictureImage;
-        this.contentView = contentView;
-        this.tagDrawable = tagDrawable;
-        this.nameText = nameText;
-        this.timeText = timeText;
-        this.badgeFirst = badgeFirst;
-        this.badgeSecond = badgeSecond;
-        this.badgeThird = badgeThird;
-        this.replyText = replyText;
+        this.clInfo = clInfo;
+        this.clOperating = clOperating;
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+        this.ivLevelIcon = ivLevelIcon;
+        this.pcvContent = pcvContent;
+        this.tvAttention = tvAttention;
+        this.tvForumName = tvForumName;
+        this.tvForumTag = tvForumTag;
+        this.tvFrom = tvFrom;
+        this.tvName = tvName;
+        this.tvPostComment = tvPostComment;
+        this.tvPostLike = tvPostLike;
+        this.tvPostViews = tvPostViews;
+        this.tvTime = tvTime;
     }
 
-    /**
-     * Null is allowed, so post expressions must handle a missing post.
-     */
     public abstract void setPostInfo(@Nullable PostInfoVo postInfo);
+
+    @Nullable
+    public PostInfoVo getPostInfo() {
+        return mPostInfo;
+    }
 }

@@ -108,7 +108,7 @@ public class BbsItemPostAttentionBindingImpl extends BbsItemPostAttentionBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.PostInfoVo) variable);
+            setPostInfo((com.zx.box.bbs.model.PostInfoVo) variable);
         }
         else {
             variableSet = false;
@@ -117,8 +117,8 @@ public class BbsItemPostAttentionBindingImpl extends BbsItemPostAttentionBinding
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.PostInfoVo Data) {
-        this.mData = Data;
+    public void setPostInfo(@Nullable com.zx.box.bbs.model.PostInfoVo Data) {
+        this.mPostInfo = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,14 +135,14 @@ public class BbsItemPostAttentionBindingImpl extends BbsItemPostAttentionBinding
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Snapshot and clear happen under one lock, so a setData during this pass sets a new
+            // Snapshot and clear happen under one lock, so a setPostInfo during this pass sets a new
             // bit and schedules another pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         java.lang.String dataUserInfoLevelIcon = null;
         java.lang.String dataUserInfoFrameIcon = null;
-        com.zx.box.bbs.model.PostInfoVo Data = mData;
+        com.zx.box.bbs.model.PostInfoVo Data = mPostInfo;
         com.zx.box.bbs.model.UserInfoVo dataUserInfo = null;
         java.lang.String dataUserInfoIcon = null;
         java.lang.String attentionText = null;

@@ -8,7 +8,7 @@ import com.zx.box.bbs.R;
 
 /**
  * Binds one post row from a PostInfoVo. No field of the model is observed, so any change to the
- * post is applied as a whole rebind through setData.
+ * post is applied as a whole rebind through setPostInfo.
  */
 public class BbsItemPostBindingImpl extends BbsItemPostBinding {
 
@@ -130,7 +130,7 @@ public class BbsItemPostBindingImpl extends BbsItemPostBinding {
         // Only the data variable belongs to this layout. Returning false tells the caller the id
         // was not consumed.
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.PostInfoVo) variable);
+            setPostInfo((com.zx.box.bbs.model.PostInfoVo) variable);
         } else {
             variableSet = false;
         }
@@ -138,11 +138,11 @@ public class BbsItemPostBindingImpl extends BbsItemPostBinding {
     }
 
     @Override
-    public void setData(@Nullable
+    public void setPostInfo(@Nullable
     com.zx.box.bbs.model.PostInfoVo Data) {
-        // mData is written outside the lock. Only the flag update is synchronized, and the rebind
+        // mPostInfo is written outside the lock. Only the flag update is synchronized, and the rebind
         // request follows both.
-        this.mData = Data;
+        this.mPostInfo = Data;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -158,14 +158,14 @@ public class BbsItemPostBindingImpl extends BbsItemPostBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are read and cleared together under the lock. A setData that races with this
+        // The flags are read and cleared together under the lock. A setPostInfo that races with this
         // pass sets its bit on the field and gets its own rebind, so its bit is not wiped.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // field mData
-        com.zx.box.bbs.model.PostInfoVo dataData = mData;
+        // field mPostInfo
+        com.zx.box.bbs.model.PostInfoVo dataData = mPostInfo;
         long dataTime = 0L;
         int imageUrlDefaultIconAvatar = 0;
         int imageUrlDefaultIconLevel = 0;
@@ -184,7 +184,7 @@ public class BbsItemPostBindingImpl extends BbsItemPostBinding {
         boolean hasFrameIcon = false;
         java.lang.String dataUserInfoNikeName = null;
         java.lang.String dataUserInfoLevelIcon = null;
-        // Bits 0x1 and 0x2 both mean "recompute everything from mData". When mData is null, every
+        // Bits 0x1 and 0x2 both mean "recompute everything from mPostInfo". When mPostInfo is null, every
         // value keeps its default of 0, false or null.
         if ((dirtyFlags & 0x3L) != 0) {
             imageUrlDefaultIconAvatar = com.zx.box.bbs.R.drawable.ic_defaultavatar_neutral;

@@ -8,7 +8,7 @@ import com.zx.box.bbs.R;
 
 /**
  * Binds one recommended post row from a PostInfoVo. No model field is observed, so every change
- * goes through setData as a whole rebind.
+ * goes through setPostInfo as a whole rebind.
  */
 public class BbsItemPostRecommendBindingImpl extends BbsItemPostRecommendBinding {
 
@@ -126,7 +126,7 @@ public class BbsItemPostRecommendBindingImpl extends BbsItemPostRecommendBinding
         // Only the data variable belongs here. Returning false signals that the id was not
         // consumed.
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.PostInfoVo) variable);
+            setPostInfo((com.zx.box.bbs.model.PostInfoVo) variable);
         } else {
             variableSet = false;
         }
@@ -134,10 +134,10 @@ public class BbsItemPostRecommendBindingImpl extends BbsItemPostRecommendBinding
     }
 
     @Override
-    public void setData(@Nullable
+    public void setPostInfo(@Nullable
     com.zx.box.bbs.model.PostInfoVo Data) {
-        // mData is written outside the lock, and only the flag update is synchronized.
-        this.mData = Data;
+        // mPostInfo is written outside the lock, and only the flag update is synchronized.
+        this.mPostInfo = Data;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -153,14 +153,14 @@ public class BbsItemPostRecommendBindingImpl extends BbsItemPostRecommendBinding
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are snapshotted and cleared under the lock, so a racing setData keeps its bit
+        // The flags are snapshotted and cleared under the lock, so a racing setPostInfo keeps its bit
         // for its own rebind.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // field mData
-        com.zx.box.bbs.model.PostInfoVo dataData = mData;
+        // field mPostInfo
+        com.zx.box.bbs.model.PostInfoVo dataData = mPostInfo;
         long dataTime = 0L;
         int imageUrlDefaultIconAvatar = 0;
         int imageUrlDefaultIconLevel = 0;
@@ -179,7 +179,7 @@ public class BbsItemPostRecommendBindingImpl extends BbsItemPostRecommendBinding
         boolean hasFrameIcon = false;
         java.lang.String dataUserInfoNikeName = null;
         java.lang.String dataUserInfoLevelIcon = null;
-        // When mData is null, every value stays at its default of 0, false or null.
+        // When mPostInfo is null, every value stays at its default of 0, false or null.
         if ((dirtyFlags & 0x3L) != 0) {
             imageUrlDefaultIconAvatar = com.zx.box.bbs.R.drawable.ic_defaultavatar_neutral;
             imageUrlDefaultIconLevel = com.zx.box.bbs.R.drawable.common_ic_default;

@@ -20,81 +20,73 @@ import com.zx.box.common.widget.TextDrawable;
  * constructor, while the bound post can change afterwards.
  */
 public abstract class BbsItemPostUserBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clInfo;
 
-  @NonNull
-  public final PostContentView contentView;
+    @NonNull
+    public final LinearLayout clOperating;
 
-  @NonNull
-  public final TextView followText;
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView avatarImage;
+    @NonNull
+    public final ImageView ivFrame;
 
-  @NonNull
-  public final ImageView levelImage;
+    @NonNull
+    public final ImageView ivLevelIcon;
 
-  @NonNull
-  public final ImageView moreImage;
+    @NonNull
+    public final PostContentView pcvContent;
 
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextDrawable tvForumName;
 
-  @NonNull
-  public final LinearLayout userInfoLayout;
+    @NonNull
+    public final TextView tvGuild;
 
-  @NonNull
-  public final TextDrawable tagOneText;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextDrawable tagTwoText;
+    @NonNull
+    public final TextDrawable tvPostComment;
 
-  @NonNull
-  public final TextDrawable tagThreeText;
+    @NonNull
+    public final TextDrawable tvPostLike;
 
-  @NonNull
-  public final TextView timeText;
+    @NonNull
+    public final TextDrawable tvPostViews;
 
-  @NonNull
-  public final TextView commentCountText;
+    @NonNull
+    public final TextView tvTime;
 
-  @Bindable
-  public PostInfoVo mPostInfo;
+    @Bindable
+    public PostInfoVo mPostInfo;
 
-  /**
-   * Arguments are positional and in a different order from the fields. Several share a type
-   * (avatar, level and more are ImageView; nickname and the three tags are TextDrawable), so a
-   * swapped argument compiles but wires the wrong view.
-   */
-  public BbsItemPostUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   ConstraintLayout rootLayout, LinearLayout userInfoLayout, ImageView avatarImage,
-                                   ImageView levelImage, ImageView moreImage, PostContentView contentView, TextDrawable nicknameText,
-                                   TextView timeText, TextView followText, TextDrawable tagOneText, TextDrawable tagTwoText,
-                                   TextDrawable tagThreeText, TextView commentCountText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.userInfoLayout = userInfoLayout;
-    this.avatarImage = avatarImage;
-    this.levelImage = levelImage;
-    this.moreImage = moreImage;
-    this.contentView = contentView;
-    this.nicknameText = nicknameText;
-    this.timeText = timeText;
-    this.followText = followText;
-    this.tagOneText = tagOneText;
-    this.tagTwoText = tagTwoText;
-    this.tagThreeText = tagThreeText;
-    this.commentCountText = commentCountText;
-  }
+    public BbsItemPostUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clInfo, LinearLayout clOperating, ImageView ivAvatar, ImageView ivFrame,
+        ImageView ivLevelIcon, PostContentView pcvContent, TextDrawable tvForumName,
+        TextView tvGuild, TextView tvName, TextDrawable tvPostComment, TextDrawable tvPostLike,
+        TextDrawable tvPostViews, TextView tvTime) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clInfo = clInfo;
+        this.clOperating = clOperating;
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+        this.ivLevelIcon = ivLevelIcon;
+        this.pcvContent = pcvContent;
+        this.tvForumName = tvForumName;
+        this.tvGuild = tvGuild;
+        this.tvName = tvName;
+        this.tvPostComment = tvPostComment;
+        this.tvPostLike = tvPostLike;
+        this.tvPostViews = tvPostViews;
+        this.tvTime = tvTime;
+    }
 
-  /**
-   * Declared after the constructor but, being final, it is still assigned there; where a field
-   * sits has no effect on initialisation.
-   */
-  @NonNull
-  public final TextDrawable nicknameText;
+    public abstract void setPostInfo(@Nullable PostInfoVo postInfo);
 
-  /**
-   * Implementations must accept null, as the annotation allows.
-   */
-  public abstract void setPostInfo(@Nullable PostInfoVo postInfo);
+    @Nullable
+    public PostInfoVo getPostInfo() {
+        return mPostInfo;
+    }
 }

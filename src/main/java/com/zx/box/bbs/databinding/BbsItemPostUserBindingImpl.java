@@ -75,7 +75,7 @@ public class BbsItemPostUserBindingImpl extends BbsItemPostUserBinding   {
         this.tvPostViews.setTag(null);
         this.tvTime.setTag(null);
         setRootTag(root);
-        // This forces a first full bind, even if setData is never called. Every view then gets its
+        // This forces a first full bind, even if setPostInfo is never called. Every view then gets its
         // null-data defaults and placeholders.
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class BbsItemPostUserBindingImpl extends BbsItemPostUserBinding   {
         // does not belong to this layout. A value of the wrong type fails the cast with
         // ClassCastException.
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.PostInfoVo) variable);
+            setPostInfo((com.zx.box.bbs.model.PostInfoVo) variable);
         }
         else {
             variableSet = false;
@@ -119,9 +119,9 @@ public class BbsItemPostUserBindingImpl extends BbsItemPostUserBinding   {
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.PostInfoVo Data) {
-        // Only the flag update is locked. mData itself is written outside the monitor.
-        this.mData = Data;
+    public void setPostInfo(@Nullable com.zx.box.bbs.model.PostInfoVo Data) {
+        // Only the flag update is locked. mPostInfo itself is written outside the monitor.
+        this.mPostInfo = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,12 +141,12 @@ public class BbsItemPostUserBindingImpl extends BbsItemPostUserBinding   {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are snapshotted and cleared under the lock. A setData arriving mid-bind
+            // The flags are snapshotted and cleared under the lock. A setPostInfo arriving mid-bind
             // sets fresh bits and schedules another pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PostInfoVo data = mData;
+        PostInfoVo data = mPostInfo;
         java.lang.String dataForumName = null;
         java.lang.String dataUserInfoIcon = null;
         int dataViewNumCount = 0;

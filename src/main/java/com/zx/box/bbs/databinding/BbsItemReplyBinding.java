@@ -19,74 +19,73 @@ import com.zx.box.common.widget.TextDrawable;
  * final and set once here.
  */
 public abstract class BbsItemReplyBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clInfo;
 
-  @NonNull
-  public final ImageView avatarImage;
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView collectImage;
+    @NonNull
+    public final ImageView ivFrame;
 
-  @NonNull
-  public final ImageView commentImage;
+    @NonNull
+    public final ImageView ivHost;
 
-  @NonNull
-  public final ImageView deleteImage;
+    @NonNull
+    public final ImageView ivLevelIcon;
 
-  @NonNull
-  public final ImageView likeImage;
+    @NonNull
+    public final ImageView ivModerator;
 
-  @NonNull
-  public final ImageView shareImage;
+    @NonNull
+    public final ImageView ivMore;
 
-  @NonNull
-  public final ImageView moreImage;
+    @NonNull
+    public final ImageView ivOfficial;
 
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ReplyDetailView rdvContent;
 
-  @NonNull
-  public final ReplyDetailView replyDetailView;
+    @NonNull
+    public final TextView tvGuild;
 
-  @NonNull
-  public final TextView timeText;
+    @NonNull
+    public final TextDrawable tvLike;
 
-  @NonNull
-  public final TextDrawable nameText;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextView likeCountText;
+    @NonNull
+    public final TextView tvTime;
 
-  @NonNull
-  public final TextView replyCountText;
+    @Bindable
+    public ReplyInfoVo mReplyInfo;
 
-  @Bindable
-  public ReplyInfoVo mReplyInfo;
+    public BbsItemReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clInfo, ImageView ivAvatar, ImageView ivFrame, ImageView ivHost,
+        ImageView ivLevelIcon, ImageView ivModerator, ImageView ivMore, ImageView ivOfficial,
+        ReplyDetailView rdvContent, TextView tvGuild, TextDrawable tvLike, TextView tvName,
+        TextView tvTime) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clInfo = clInfo;
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+        this.ivHost = ivHost;
+        this.ivLevelIcon = ivLevelIcon;
+        this.ivModerator = ivModerator;
+        this.ivMore = ivMore;
+        this.ivOfficial = ivOfficial;
+        this.rdvContent = rdvContent;
+        this.tvGuild = tvGuild;
+        this.tvLike = tvLike;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
+    }
 
-  /**
-   * Seven ImageView arguments run back to back (avatar, like, share, more, collect, comment,
-   * delete) in an order unlike the fields. A swap still compiles and silently mis-wires the icons.
-   */
-  public BbsItemReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                ConstraintLayout rootLayout, ImageView avatarImage, ImageView likeImage, ImageView shareImage,
-                                ImageView moreImage, ImageView collectImage, ImageView commentImage, ImageView deleteImage,
-                                ReplyDetailView replyDetailView, TextView timeText, TextDrawable nameText,
-                                TextView likeCountText, TextView replyCountText) {
-    // Must run first; the base class sizes its tracking of observed fields from _localFieldCount.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.avatarImage = avatarImage;
-    this.likeImage = likeImage;
-    this.shareImage = shareImage;
-    this.moreImage = moreImage;
-    this.collectImage = collectImage;
-    this.commentImage = commentImage;
-    this.deleteImage = deleteImage;
-    this.replyDetailView = replyDetailView;
-    this.timeText = timeText;
-    this.nameText = nameText;
-    this.likeCountText = likeCountText;
-    this.replyCountText = replyCountText;
-  }
+    public abstract void setReplyInfo(@Nullable ReplyInfoVo replyInfo);
 
-  public abstract void setReplyInfo(@Nullable ReplyInfoVo replyInfo);
+    @Nullable
+    public ReplyInfoVo getReplyInfo() {
+        return mReplyInfo;
+    }
 }

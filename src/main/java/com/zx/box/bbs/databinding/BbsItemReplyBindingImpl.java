@@ -103,7 +103,7 @@ public class BbsItemReplyBindingImpl extends BbsItemReplyBinding   {
         boolean variableSet = true;
         // Only BR.data is accepted, and anything but a ReplyInfoVo fails the cast.
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.ReplyInfoVo) variable);
+            setReplyInfo((com.zx.box.bbs.model.ReplyInfoVo) variable);
         }
         else {
             variableSet = false;
@@ -112,8 +112,8 @@ public class BbsItemReplyBindingImpl extends BbsItemReplyBinding   {
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.ReplyInfoVo Data) {
-        this.mData = Data;
+    public void setReplyInfo(@Nullable com.zx.box.bbs.model.ReplyInfoVo Data) {
+        this.mReplyInfo = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class BbsItemReplyBindingImpl extends BbsItemReplyBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReplyInfoVo data = mData;
+        ReplyInfoVo data = mReplyInfo;
         java.lang.String dataUserDetailNikeName = null;
         java.lang.String dataUserDetailGuildName = null;
         Drawable tvLikeAndroidDrawableIcLikeRedTvLikeAndroidDrawableIcLikeBlack = null;

@@ -15,21 +15,22 @@ import com.zx.box.bbs.model.ReportReasonVo;
  * reason.
  */
 public abstract class BbsItemReportReasonBinding extends ViewDataBinding {
+    @NonNull
+    public final RadioButton rbReportReason;
 
-  @NonNull
-  public final RadioButton reasonRadio;
+    @Bindable
+    public ReportReasonVo mReportReason;
 
-  @Bindable
-  public ReportReasonVo mReportReason;
+    public BbsItemReportReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RadioButton rbReportReason) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rbReportReason = rbReportReason;
+    }
 
-  public BbsItemReportReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadioButton reasonRadio) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.reasonRadio = reasonRadio;
-  }
+    public abstract void setReportReason(@Nullable ReportReasonVo reportReason);
 
-  /**
-   * Null is allowed here.
-   */
-  public abstract void setReportReason(@Nullable ReportReasonVo reportReason);
+    @Nullable
+    public ReportReasonVo getReportReason() {
+        return mReportReason;
+    }
 }

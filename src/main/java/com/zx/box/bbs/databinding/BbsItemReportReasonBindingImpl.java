@@ -59,7 +59,7 @@ public class BbsItemReportReasonBindingImpl extends BbsItemReportReasonBinding  
         boolean variableSet = true;
         if (BR.data == variableId) {
             // Only BR.data is accepted, and a value of another type fails this cast.
-            setData((com.zx.box.bbs.model.ReportReasonVo) variable);
+            setReportReason((com.zx.box.bbs.model.ReportReasonVo) variable);
         }
         else {
             variableSet = false;
@@ -68,8 +68,8 @@ public class BbsItemReportReasonBindingImpl extends BbsItemReportReasonBinding  
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.ReportReasonVo Data) {
-        this.mData = Data;
+    public void setReportReason(@Nullable com.zx.box.bbs.model.ReportReasonVo Data) {
+        this.mReportReason = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,12 +88,12 @@ public class BbsItemReportReasonBindingImpl extends BbsItemReportReasonBinding  
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are snapshotted and reset under the lock so that concurrent setData calls
+            // The flags are snapshotted and reset under the lock so that concurrent setReportReason calls
             // are not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zx.box.bbs.model.ReportReasonVo data = mData;
+        com.zx.box.bbs.model.ReportReasonVo data = mReportReason;
         boolean dataChecked = false;
         java.lang.String dataContent = null;
 

@@ -14,18 +14,22 @@ import com.zx.box.common.widget.GradientTextView;
  * accepts null.
  */
 public abstract class BbsItemSearchHistoryBinding extends ViewDataBinding {
+    @NonNull
+    public final GradientTextView tvLabel;
 
-  @NonNull
-  public final GradientTextView keywordText;
+    @Bindable
+    public String mData;
 
-  @Bindable
-  public String mKeyword;
+    public BbsItemSearchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        GradientTextView tvLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvLabel = tvLabel;
+    }
 
-  public BbsItemSearchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        GradientTextView keywordText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.keywordText = keywordText;
-  }
+    public abstract void setData(@Nullable String data);
 
-  public abstract void setKeyword(@Nullable String keyword);
+    @Nullable
+    public String getData() {
+        return mData;
+    }
 }

@@ -15,18 +15,22 @@ import com.zx.box.common.widget.GradientTextView;
  * takes a nullable SearchRecommendVo.
  */
 public abstract class BbsItemSearchRecommendBinding extends ViewDataBinding {
+    @NonNull
+    public final GradientTextView tvLabel;
 
-  @NonNull
-  public final GradientTextView recommendText;
+    @Bindable
+    public SearchRecommendVo mData;
 
-  @Bindable
-  public SearchRecommendVo mSearchRecommend;
+    public BbsItemSearchRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        GradientTextView tvLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvLabel = tvLabel;
+    }
 
-  public BbsItemSearchRecommendBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, GradientTextView recommendText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.recommendText = recommendText;
-  }
+    public abstract void setData(@Nullable SearchRecommendVo data);
 
-  public abstract void setSearchRecommend(@Nullable SearchRecommendVo searchRecommend);
+    @Nullable
+    public SearchRecommendVo getData() {
+        return mData;
+    }
 }

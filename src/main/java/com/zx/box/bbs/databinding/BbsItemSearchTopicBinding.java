@@ -17,26 +17,30 @@ import com.zx.box.common.widget.TextDrawable;
  * each with its own set of views.
  */
 public abstract class BbsItemSearchTopicBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView topicImage;
+    @NonNull
+    public final TextDrawable tvHot;
 
-  @NonNull
-  public final TextDrawable topicNameText;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextView topicCountText;
+    @Bindable
+    public TopicVo mTopic;
 
-  @Bindable
-  public TopicVo mTopic;
+    public BbsItemSearchTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivAvatar, TextDrawable tvHot, TextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
+        this.tvHot = tvHot;
+        this.tvName = tvName;
+    }
 
-  public BbsItemSearchTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      ImageView topicImage, TextDrawable topicNameText, TextView topicCountText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.topicImage = topicImage;
-    this.topicNameText = topicNameText;
-    this.topicCountText = topicCountText;
-  }
+    public abstract void setTopic(@Nullable TopicVo topic);
 
-  public abstract void setTopic(@Nullable TopicVo topic);
+    @Nullable
+    public TopicVo getTopic() {
+        return mTopic;
+    }
 }

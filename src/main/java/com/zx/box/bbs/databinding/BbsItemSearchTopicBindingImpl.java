@@ -64,17 +64,17 @@ public class BbsItemSearchTopicBindingImpl extends BbsItemSearchTopicBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.TopicVo) variable);
+            setTopic((com.zx.box.bbs.model.TopicVo) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.TopicVo Data) {
+    public void setTopic(@Nullable com.zx.box.bbs.model.TopicVo Data) {
         // The field is written before the bit is set, so a pass that sees the bit also sees the
         // new topic.
-        this.mData = Data;
+        this.mTopic = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class BbsItemSearchTopicBindingImpl extends BbsItemSearchTopicBinding {
         java.lang.Object dataImg = null;
         int dataHot = 0;
         java.lang.String dataTopicName = null;
-        com.zx.box.bbs.model.TopicVo data = mData;
+        com.zx.box.bbs.model.TopicVo data = mTopic;
         int defaultImage = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

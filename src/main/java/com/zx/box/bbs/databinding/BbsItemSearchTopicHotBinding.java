@@ -16,35 +16,34 @@ import com.zx.box.common.widget.TextDrawable;
  * Ranked hot-topic row in search, which adds hotTopicRankText to the plain topic row.
  */
 public abstract class BbsItemSearchTopicHotBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivRank;
 
-  @NonNull
-  public final ImageView hotTopicImage;
+    @NonNull
+    public final TextDrawable tvHot;
 
-  @NonNull
-  public final TextDrawable hotTopicNameText;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextView hotTopicCountText;
+    @NonNull
+    public final TextView tvTopicRank;
 
-  @NonNull
-  public final TextView hotTopicRankText;
+    @Bindable
+    public TopicVo mHotTopic;
 
-  @Bindable
-  public TopicVo mHotTopic;
+    public BbsItemSearchTopicHotBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivRank, TextDrawable tvHot, TextView tvName, TextView tvTopicRank) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivRank = ivRank;
+        this.tvHot = tvHot;
+        this.tvName = tvName;
+        this.tvTopicRank = tvTopicRank;
+    }
 
-  /**
-   * hotTopicCountText and hotTopicRankText are both TextView, so swapping these two arguments
-   * compiles but shows count and rank in each other's place.
-   */
-  public BbsItemSearchTopicHotBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         ImageView hotTopicImage, TextDrawable hotTopicNameText,
-                                         TextView hotTopicCountText, TextView hotTopicRankText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.hotTopicImage = hotTopicImage;
-    this.hotTopicNameText = hotTopicNameText;
-    this.hotTopicCountText = hotTopicCountText;
-    this.hotTopicRankText = hotTopicRankText;
-  }
+    public abstract void setHotTopic(@Nullable TopicVo hotTopic);
 
-  public abstract void setHotTopic(@Nullable TopicVo hotTopic);
+    @Nullable
+    public TopicVo getHotTopic() {
+        return mHotTopic;
+    }
 }

@@ -63,17 +63,17 @@ public class BbsItemSearchTopicHotBindingImpl extends BbsItemSearchTopicHotBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.TopicVo) variable);
+            setHotTopic((com.zx.box.bbs.model.TopicVo) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.TopicVo Data) {
+    public void setHotTopic(@Nullable com.zx.box.bbs.model.TopicVo Data) {
         // The field is written before the bit is set, so a pass that sees the bit also reads this
         // topic.
-        this.mData = Data;
+        this.mHotTopic = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class BbsItemSearchTopicHotBindingImpl extends BbsItemSearchTopicHotBindi
         int dataHot = 0;
         java.lang.String dataTopicName = null;
         boolean dataSortAtMost3 = false;
-        com.zx.box.bbs.model.TopicVo data = mData;
+        com.zx.box.bbs.model.TopicVo data = mHotTopic;
         java.lang.String dataSortText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

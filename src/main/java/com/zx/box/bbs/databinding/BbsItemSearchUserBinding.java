@@ -18,48 +18,48 @@ import com.zx.box.common.widget.TextDrawable;
  * User row in search results, with a follow button and gender and VIP badges.
  */
 public abstract class BbsItemSearchUserBinding extends ViewDataBinding {
+    @NonNull
+    public final CommonButtonView btnFollow;
 
-  @NonNull
-  public final CommonButtonView followButton;
+    @NonNull
+    public final AppCompatImageView ivAvatar;
 
-  @NonNull
-  public final AppCompatImageView avatarImage;
+    @NonNull
+    public final ImageView ivFrame;
 
-  @NonNull
-  public final ImageView genderImage;
+    @NonNull
+    public final ImageView ivLevelIcon;
 
-  @NonNull
-  public final ImageView vipImage;
+    @NonNull
+    public final TextDrawable tvAge;
 
-  @NonNull
-  public final TextDrawable nicknameText;
+    @NonNull
+    public final AppCompatTextView tvGuildName;
 
-  @NonNull
-  public final AppCompatTextView descriptionText;
+    @NonNull
+    public final AppCompatTextView tvName;
 
-  @NonNull
-  public final AppCompatTextView fansCountText;
+    @Bindable
+    public SearchUserVo mSearchUser;
 
-  @Bindable
-  public SearchUserVo mSearchUser;
+    public BbsItemSearchUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        CommonButtonView btnFollow, AppCompatImageView ivAvatar, ImageView ivFrame,
+        ImageView ivLevelIcon, TextDrawable tvAge, AppCompatTextView tvGuildName,
+        AppCompatTextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnFollow = btnFollow;
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+        this.ivLevelIcon = ivLevelIcon;
+        this.tvAge = tvAge;
+        this.tvGuildName = tvGuildName;
+        this.tvName = tvName;
+    }
 
-  /**
-   * Arguments are positional. genderImage and vipImage are both ImageView, and descriptionText and
-   * fansCountText are both AppCompatTextView, so swapping either pair compiles but mis-wires them.
-   */
-  public BbsItemSearchUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     CommonButtonView followButton, AppCompatImageView avatarImage, ImageView genderImage,
-                                     ImageView vipImage, TextDrawable nicknameText, AppCompatTextView descriptionText,
-                                     AppCompatTextView fansCountText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.followButton = followButton;
-    this.avatarImage = avatarImage;
-    this.genderImage = genderImage;
-    this.vipImage = vipImage;
-    this.nicknameText = nicknameText;
-    this.descriptionText = descriptionText;
-    this.fansCountText = fansCountText;
-  }
+    public abstract void setSearchUser(@Nullable SearchUserVo searchUser);
 
-  public abstract void setSearchUser(@Nullable SearchUserVo searchUser);
+    @Nullable
+    public SearchUserVo getSearchUser() {
+        return mSearchUser;
+    }
 }

@@ -70,17 +70,17 @@ public class BbsItemSearchUserBindingImpl extends BbsItemSearchUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.SearchUserVo) variable);
+            setSearchUser((com.zx.box.bbs.model.SearchUserVo) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.SearchUserVo Data) {
+    public void setSearchUser(@Nullable com.zx.box.bbs.model.SearchUserVo Data) {
         // The field is written before the bit is set, so a pass that sees the bit also reads this
         // user.
-        this.mData = Data;
+        this.mSearchUser = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class BbsItemSearchUserBindingImpl extends BbsItemSearchUserBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        // Read and clear under one lock so a setData during binding triggers another pass rather
+        // Read and clear under one lock so a setSearchUser during binding triggers another pass rather
         // than being dropped.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -116,7 +116,7 @@ public class BbsItemSearchUserBindingImpl extends BbsItemSearchUserBinding {
         boolean frameIconShown = false;
         java.lang.String levelIcon = null;
         boolean guildNamenull = false;
-        com.zx.box.bbs.model.SearchUserVo data = mData;
+        com.zx.box.bbs.model.SearchUserVo data = mSearchUser;
         boolean dataFemale = false;
         int defaultDrawable = 0;
         boolean frameIconNotNull = false;

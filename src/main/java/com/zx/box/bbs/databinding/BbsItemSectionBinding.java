@@ -17,26 +17,30 @@ import com.zx.box.bbs.model.SectionVo;
  * although it is declared second.
  */
 public abstract class BbsItemSectionBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clRoot;
 
-  @NonNull
-  public final ImageView sectionImage;
+    @NonNull
+    public final ImageView ivIcon;
 
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextView sectionNameText;
+    @Bindable
+    public SectionVo mSection;
 
-  @Bindable
-  public SectionVo mSection;
+    public BbsItemSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clRoot, ImageView ivIcon, TextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clRoot = clRoot;
+        this.ivIcon = ivIcon;
+        this.tvName = tvName;
+    }
 
-  public BbsItemSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ConstraintLayout rootLayout, ImageView sectionImage, TextView sectionNameText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.sectionImage = sectionImage;
-    this.sectionNameText = sectionNameText;
-  }
+    public abstract void setSection(@Nullable SectionVo section);
 
-  public abstract void setSection(@Nullable SectionVo section);
+    @Nullable
+    public SectionVo getSection() {
+        return mSection;
+    }
 }

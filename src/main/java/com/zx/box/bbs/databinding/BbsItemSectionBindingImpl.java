@@ -65,17 +65,17 @@ public class BbsItemSectionBindingImpl extends BbsItemSectionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.data == variableId) {
-            setData((com.zx.box.bbs.model.SectionVo) variable);
+            setSection((com.zx.box.bbs.model.SectionVo) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setData(@Nullable com.zx.box.bbs.model.SectionVo Data) {
+    public void setSection(@Nullable com.zx.box.bbs.model.SectionVo Data) {
         // The field is written before the bit is set, so a pass that sees the bit also reads this
         // section.
-        this.mData = Data;
+        this.mSection = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class BbsItemSectionBindingImpl extends BbsItemSectionBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and clear under one lock so a setData during binding schedules a further pass.
+            // Read and clear under one lock so a setSection during binding schedules a further pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -102,7 +102,7 @@ public class BbsItemSectionBindingImpl extends BbsItemSectionBinding {
         java.lang.String dataName = null;
         int mboundView1BgColor = 0;
         int defaultAvatar = 0;
-        com.zx.box.bbs.model.SectionVo data = mData;
+        com.zx.box.bbs.model.SectionVo data = mSection;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -2,6 +2,7 @@ package com.zx.box.bbs.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,22 +17,30 @@ import com.zx.box.common.model.CommunityTopVo;
  * package rather than the bbs one.
  */
 public abstract class BbsItemTopCommunityBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivIcon;
 
-  @NonNull
-  public final ImageView communityImage;
+    @NonNull
+    public final RelativeLayout rlName;
 
-  @NonNull
-  public final TextView communityNameText;
+    @NonNull
+    public final TextView tvName;
 
-  @Bindable
-  public CommunityTopVo mTopCommunity;
+    @Bindable
+    public CommunityTopVo mTopCommunity;
 
-  public BbsItemTopCommunityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView communityImage, TextView communityNameText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.communityImage = communityImage;
-    this.communityNameText = communityNameText;
-  }
+    public BbsItemTopCommunityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivIcon, RelativeLayout rlName, TextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivIcon = ivIcon;
+        this.rlName = rlName;
+        this.tvName = tvName;
+    }
 
-  public abstract void setTopCommunity(@Nullable CommunityTopVo topCommunity);
+    public abstract void setTopCommunity(@Nullable CommunityTopVo topCommunity);
+
+    @Nullable
+    public CommunityTopVo getTopCommunity() {
+        return mTopCommunity;
+    }
 }

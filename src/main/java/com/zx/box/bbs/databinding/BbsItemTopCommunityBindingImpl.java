@@ -19,7 +19,7 @@ import com.zx.box.common.model.CommunityTopVo;
 
 /**
  * Binds one CommunityTopVo to a row where only the text view is driven by data. Nothing on the
- * bean is observed, so changes inside it need another setData.
+ * bean is observed, so changes inside it need another setTopCommunity.
  */
 public class BbsItemTopCommunityBindingImpl extends BbsItemTopCommunityBinding {
 
@@ -74,7 +74,7 @@ public class BbsItemTopCommunityBindingImpl extends BbsItemTopCommunityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            this.setData((CommunityTopVo) variable);
+            this.setTopCommunity((CommunityTopVo) variable);
         } else {
             variableSet = false;
         }
@@ -83,8 +83,8 @@ public class BbsItemTopCommunityBindingImpl extends BbsItemTopCommunityBinding {
     }
 
     @Override
-    public void setData(@Nullable CommunityTopVo Data) {
-        this.mData = Data;
+    public void setTopCommunity(@Nullable CommunityTopVo Data) {
+        this.mTopCommunity = Data;
         synchronized (this) {
             // Or-ing bit 1 keeps any pending invalidate-all bit.
             this.dirtyFlags |= 1L;
@@ -102,18 +102,18 @@ public class BbsItemTopCommunityBindingImpl extends BbsItemTopCommunityBinding {
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Flags are read and cleared together, so a setData during binding schedules another
+            // Flags are read and cleared together, so a setTopCommunity during binding schedules another
             // pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
         String mDataDescription = null;
-        CommunityTopVo mData = this.mData;
+        CommunityTopVo mTopCommunity = this.mTopCommunity;
         if ((dirtyFlags & 3L) != 0L) {
             // The description, not a name, fills tvName. Null data or a null description clears
             // the text.
-            mDataDescription = mData != null ? mData.getDescription() : null;
+            mDataDescription = mTopCommunity != null ? mTopCommunity.getDescription() : null;
         }
 
         if ((dirtyFlags & 3L) != 0L) {

@@ -79,7 +79,7 @@ public class BbsItemTopicHotBindingImpl extends BbsItemTopicHotBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            this.setData((TopicVo) variable);
+            this.setTopic((TopicVo) variable);
         } else {
             variableSet = false;
         }
@@ -88,8 +88,8 @@ public class BbsItemTopicHotBindingImpl extends BbsItemTopicHotBinding {
     }
 
     @Override
-    public void setData(@Nullable TopicVo Data) {
-        this.mData = Data;
+    public void setTopic(@Nullable TopicVo Data) {
+        this.mTopic = Data;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -111,7 +111,7 @@ public class BbsItemTopicHotBindingImpl extends BbsItemTopicHotBinding {
         }
 
         int mDataHot = 0;
-        TopicVo mData = this.mData;
+        TopicVo mTopic = this.mTopic;
         int mDataSort = 0;
         String mDataTopicName = null;
         int commonIcDefault8 = 0;
@@ -120,9 +120,9 @@ public class BbsItemTopicHotBindingImpl extends BbsItemTopicHotBinding {
         boolean mDataSortTopThree = false;
         if ((dirtyFlags & 3L) != 0L) {
             commonIcDefault8 = R.drawable.common_ic_default_8;
-            mDataHot = mData != null ? mData.getHot() : 0;
-            mDataTopicName = mData != null ? mData.getTopicName() : null;
-            mDataSort = mData != null ? mData.getSort() : 0;
+            mDataHot = mTopic != null ? mTopic.getHot() : 0;
+            mDataTopicName = mTopic != null ? mTopic.getTopicName() : null;
+            mDataSort = mTopic != null ? mTopic.getSort() : 0;
             // Sort 1 to 3 counts as top three, and so does the 0 from null data. For sort 2 the
             // avatar and rank image show and the number is hidden; for sort 5 only the text "5"
             // shows.
@@ -142,8 +142,8 @@ public class BbsItemTopicHotBindingImpl extends BbsItemTopicHotBinding {
 
         Object mDataImg = null;
         // The image is read only for top-three rows, so other rows never call getImg.
-        if ((dirtyFlags & 8L) != 0L && mData != null) {
-            mDataImg = mData.getImg();
+        if ((dirtyFlags & 8L) != 0L && mTopic != null) {
+            mDataImg = mTopic.getImg();
         }
 
         // top three topics show their own image, the rest the default one

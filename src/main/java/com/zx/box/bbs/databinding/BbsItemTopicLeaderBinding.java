@@ -15,22 +15,26 @@ import com.zx.box.bbs.model.TopicLeaderRank;
  * must be passed before leaderBadgeImage.
  */
 public abstract class BbsItemTopicLeaderBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView leaderAvatarImage;
+    @NonNull
+    public final ImageView ivFrame;
 
-  @NonNull
-  public final ImageView leaderBadgeImage;
+    @Bindable
+    public TopicLeaderRank mTopicLeader;
 
-  @Bindable
-  public TopicLeaderRank mTopicLeader;
+    public BbsItemTopicLeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivAvatar, ImageView ivFrame) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+    }
 
-  public BbsItemTopicLeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leaderAvatarImage, ImageView leaderBadgeImage) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.leaderAvatarImage = leaderAvatarImage;
-    this.leaderBadgeImage = leaderBadgeImage;
-  }
+    public abstract void setTopicLeader(@Nullable TopicLeaderRank topicLeader);
 
-  public abstract void setTopicLeader(@Nullable TopicLeaderRank topicLeader);
+    @Nullable
+    public TopicLeaderRank getTopicLeader() {
+        return mTopicLeader;
+    }
 }

@@ -83,7 +83,7 @@ public class BbsItemTopicLeaderBindingImpl extends BbsItemTopicLeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            this.setData((TopicLeaderRank) variable);
+            this.setTopicLeader((TopicLeaderRank) variable);
         } else {
             variableSet = false;
         }
@@ -92,8 +92,8 @@ public class BbsItemTopicLeaderBindingImpl extends BbsItemTopicLeaderBinding {
     }
 
     @Override
-    public void setData(@Nullable TopicLeaderRank Data) {
-        this.mData = Data;
+    public void setTopicLeader(@Nullable TopicLeaderRank Data) {
+        this.mTopicLeader = Data;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -111,7 +111,7 @@ public class BbsItemTopicLeaderBindingImpl extends BbsItemTopicLeaderBinding {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
-            // Flags are read and cleared under the lock, so a setData during binding schedules
+            // Flags are read and cleared under the lock, so a setTopicLeader during binding schedules
             // another pass.
             this.dirtyFlags = 0L;
         }
@@ -119,7 +119,7 @@ public class BbsItemTopicLeaderBindingImpl extends BbsItemTopicLeaderBinding {
         int mDataBgMarkStartColor = 0;
         int mDataBgColor = 0;
         int mDataBgMarkEndColor = 0;
-        TopicLeaderRank mData = this.mData;
+        TopicLeaderRank mTopicLeader = this.mTopicLeader;
         int defaultAvatarNeutral = 0;
         String mDataFrameIcon = null;
         String mDataSeqNumString = null;
@@ -129,12 +129,12 @@ public class BbsItemTopicLeaderBindingImpl extends BbsItemTopicLeaderBinding {
         if ((dirtyFlags & 3L) != 0L) {
             defaultAvatarNeutral = R.drawable.ic_defaultavatar_neutral;
             // The colors are ints used as given, and null data gives 0 for each.
-            mDataBgColor = mData != null ? mData.getBgColor() : 0;
-            mDataBgMarkEndColor = mData != null ? mData.getBgMarkEndColor() : 0;
-            mDataFrameIcon = mData != null ? mData.getFrameIcon() : null;
-            mDataBgMarkStartColor = mData != null ? mData.getBgMarkStartColor() : 0;
-            int mDataSeqNum = mData != null ? mData.getSeqNum() : 0;
-            mDataUserIcon = mData != null ? mData.getUserIcon() : null;
+            mDataBgColor = mTopicLeader != null ? mTopicLeader.getBgColor() : 0;
+            mDataBgMarkEndColor = mTopicLeader != null ? mTopicLeader.getBgMarkEndColor() : 0;
+            mDataFrameIcon = mTopicLeader != null ? mTopicLeader.getFrameIcon() : null;
+            mDataBgMarkStartColor = mTopicLeader != null ? mTopicLeader.getBgMarkStartColor() : 0;
+            int mDataSeqNum = mTopicLeader != null ? mTopicLeader.getSeqNum() : 0;
+            mDataUserIcon = mTopicLeader != null ? mTopicLeader.getUserIcon() : null;
             // The frame test runs in two steps. Bit 8 records a non-null icon, and only then is
             // its length checked. Null gives false without calling length, and "" is non-null but
             // empty, so the frame is hidden.

@@ -16,22 +16,26 @@ import com.zx.box.common.widget.TextDrawable;
  * other topic rows.
  */
 public abstract class BbsItemTopicOldBinding extends ViewDataBinding {
+    @NonNull
+    public final TextDrawable tvHot;
 
-  @NonNull
-  public final TextDrawable topicNameText;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextView topicCountText;
+    @Bindable
+    public TopicVo mTopic;
 
-  @Bindable
-  public TopicVo mTopic;
+    public BbsItemTopicOldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextDrawable tvHot, TextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvHot = tvHot;
+        this.tvName = tvName;
+    }
 
-  public BbsItemTopicOldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   TextDrawable topicNameText, TextView topicCountText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.topicNameText = topicNameText;
-    this.topicCountText = topicCountText;
-  }
+    public abstract void setTopic(@Nullable TopicVo topic);
 
-  public abstract void setTopic(@Nullable TopicVo topic);
+    @Nullable
+    public TopicVo getTopic() {
+        return mTopic;
+    }
 }

@@ -72,7 +72,7 @@ public class BbsItemTopicOldBindingImpl extends BbsItemTopicOldBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            this.setData((TopicVo) variable);
+            this.setTopic((TopicVo) variable);
         } else {
             variableSet = false;
         }
@@ -81,8 +81,8 @@ public class BbsItemTopicOldBindingImpl extends BbsItemTopicOldBinding {
     }
 
     @Override
-    public void setData(@Nullable TopicVo Data) {
-        this.mData = Data;
+    public void setTopic(@Nullable TopicVo Data) {
+        this.mTopic = Data;
         synchronized (this) {
             // Bit 1 marks new data, and or-ing keeps any pending invalidate-all bit.
             this.dirtyFlags |= 1L;
@@ -100,7 +100,7 @@ public class BbsItemTopicOldBindingImpl extends BbsItemTopicOldBinding {
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Flags are read and cleared under the lock, so a setData during binding schedules
+            // Flags are read and cleared under the lock, so a setTopic during binding schedules
             // another pass instead of being lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -108,11 +108,11 @@ public class BbsItemTopicOldBindingImpl extends BbsItemTopicOldBinding {
 
         int mDataHot = 0;
         String mDataTopicName = null;
-        TopicVo mData = this.mData;
+        TopicVo mTopic = this.mTopic;
         if ((dirtyFlags & 3L) != 0L) {
             // Null data binds heat 0 and a null name.
-            mDataHot = mData != null ? mData.getHot() : 0;
-            mDataTopicName = mData != null ? mData.getTopicName() : null;
+            mDataHot = mTopic != null ? mTopic.getHot() : 0;
+            mDataTopicName = mTopic != null ? mTopic.getTopicName() : null;
         }
 
         if ((dirtyFlags & 3L) != 0L) {

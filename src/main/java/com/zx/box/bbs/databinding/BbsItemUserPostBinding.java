@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -19,64 +20,65 @@ import com.zx.box.common.widget.TextDrawable;
  * levelImage and moreImage.
  */
 public abstract class BbsItemUserPostBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clInfo;
 
-  @NonNull
-  public final ImageView avatarImage;
+    @NonNull
+    public final LinearLayout clOperating;
 
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final LinearLayout userInfoLayout;
+    @NonNull
+    public final PostContentView pcvContent;
 
-  @NonNull
-  public final PostContentView contentView;
+    @NonNull
+    public final TextDrawable tvForumName;
 
-  @NonNull
-  public final TextView followText;
+    @NonNull
+    public final TextView tvGuild;
 
-  @NonNull
-  public final TextView timeText;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextDrawable nicknameText;
+    @NonNull
+    public final TextDrawable tvPostComment;
 
-  @NonNull
-  public final TextDrawable tagOneText;
+    @NonNull
+    public final TextDrawable tvPostLike;
 
-  @NonNull
-  public final TextDrawable tagTwoText;
+    @NonNull
+    public final TextDrawable tvPostViews;
 
-  @NonNull
-  public final TextDrawable tagThreeText;
+    @NonNull
+    public final TextView tvTime;
 
-  @NonNull
-  public final TextView commentCountText;
+    @Bindable
+    public PostInfoVo mData;
 
-  @Bindable
-  public PostInfoVo mPostInfo;
+    public BbsItemUserPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clInfo, LinearLayout clOperating, ImageView ivAvatar,
+        PostContentView pcvContent, TextDrawable tvForumName, TextView tvGuild, TextView tvName,
+        TextDrawable tvPostComment, TextDrawable tvPostLike, TextDrawable tvPostViews,
+        TextView tvTime) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clInfo = clInfo;
+        this.clOperating = clOperating;
+        this.ivAvatar = ivAvatar;
+        this.pcvContent = pcvContent;
+        this.tvForumName = tvForumName;
+        this.tvGuild = tvGuild;
+        this.tvName = tvName;
+        this.tvPostComment = tvPostComment;
+        this.tvPostLike = tvPostLike;
+        this.tvPostViews = tvPostViews;
+        this.tvTime = tvTime;
+    }
 
-  /**
-   * timeText and followText are both TextView, and nicknameText and the three tag views are all
-   * TextDrawable. The argument order must match the caller's, because a swap compiles unnoticed.
-   */
-  public BbsItemUserPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   ConstraintLayout rootLayout, LinearLayout userInfoLayout, ImageView avatarImage,
-                                   PostContentView contentView, TextDrawable nicknameText,
-                                   TextView timeText, TextView followText, TextDrawable tagOneText, TextDrawable tagTwoText,
-                                   TextDrawable tagThreeText, TextView commentCountText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.userInfoLayout = userInfoLayout;
-    this.avatarImage = avatarImage;
-    this.contentView = contentView;
-    this.nicknameText = nicknameText;
-    this.timeText = timeText;
-    this.followText = followText;
-    this.tagOneText = tagOneText;
-    this.tagTwoText = tagTwoText;
-    this.tagThreeText = tagThreeText;
-    this.commentCountText = commentCountText;
-  }
+    public abstract void setData(@Nullable PostInfoVo data);
 
+    @Nullable
+    public PostInfoVo getData() {
+        return mData;
+    }
 }

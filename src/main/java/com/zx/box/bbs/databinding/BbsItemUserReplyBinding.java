@@ -17,56 +17,52 @@ import com.zx.box.common.widget.TextDrawable;
  * Row binding for one of a user's comment replies: author, tag, time, like count and reply body.
  */
 public abstract class BbsItemUserReplyBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView avatarImage;
+    @NonNull
+    public final ImageView ivFrame;
 
-  @NonNull
-  public final ImageView likeImage;
+    @NonNull
+    public final ImageView ivLevelIcon;
 
-  @NonNull
-  public final ImageView replyImage;
+    @NonNull
+    public final UserReplyDetailView rdvContent;
 
-  @NonNull
-  public final UserReplyDetailView userReplyDetailView;
+    @NonNull
+    public final TextDrawable tvForumName;
 
-  @NonNull
-  public final TextDrawable nameText;
+    @NonNull
+    public final TextDrawable tvLike;
 
-  @NonNull
-  public final TextDrawable tagText;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextView timeText;
+    @NonNull
+    public final TextView tvTime;
 
-  @NonNull
-  public final TextView likeCountText;
+    @Bindable
+    public UserCommentReplyVo mUserCommentReply;
 
-  @Bindable
-  public UserCommentReplyVo mUserCommentReply;
+    public BbsItemUserReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivAvatar, ImageView ivFrame, ImageView ivLevelIcon,
+        UserReplyDetailView rdvContent, TextDrawable tvForumName, TextDrawable tvLike,
+        TextView tvName, TextView tvTime) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+        this.ivLevelIcon = ivLevelIcon;
+        this.rdvContent = rdvContent;
+        this.tvForumName = tvForumName;
+        this.tvLike = tvLike;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
+    }
 
-  /**
-   * Positional arguments: avatarImage, likeImage and replyImage are all ImageView, nameText and
-   * tagText are both TextDrawable, and timeText and likeCountText are both TextView. A swap within
-   * any group compiles but mis-wires the row.
-   */
-  public BbsItemUserReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    ImageView avatarImage, ImageView likeImage, ImageView replyImage,
-                                    UserReplyDetailView userReplyDetailView, TextDrawable nameText, TextDrawable tagText,
-                                    TextView timeText, TextView likeCountText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.likeImage = likeImage;
-    this.replyImage = replyImage;
-    this.userReplyDetailView = userReplyDetailView;
-    this.nameText = nameText;
-    this.tagText = tagText;
-    this.timeText = timeText;
-    this.likeCountText = likeCountText;
-  }
+    public abstract void setUserCommentReply(@Nullable UserCommentReplyVo userCommentReply);
 
-  /**
-   * Null is allowed here.
-   */
-  public abstract void setUserCommentReply(@Nullable UserCommentReplyVo userCommentReply);
+    @Nullable
+    public UserCommentReplyVo getUserCommentReply() {
+        return mUserCommentReply;
+    }
 }

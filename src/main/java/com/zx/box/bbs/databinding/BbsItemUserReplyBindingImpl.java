@@ -76,15 +76,15 @@ public class BbsItemUserReplyBindingImpl extends BbsItemUserReplyBinding {
         if (BR.data != variableId) {
             variableSet = false;
         } else {
-            // Any other variable id returns false and leaves mData unchanged.
-            setData((UserCommentReplyVo) variable);
+            // Any other variable id returns false and leaves mUserCommentReply unchanged.
+            setUserCommentReply((UserCommentReplyVo) variable);
         }
         return variableSet;
     }
 
     @Override
-    public void setData(@Nullable UserCommentReplyVo Data) {
-        this.mData = Data;
+    public void setUserCommentReply(@Nullable UserCommentReplyVo Data) {
+        this.mUserCommentReply = Data;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -95,13 +95,13 @@ public class BbsItemUserReplyBindingImpl extends BbsItemUserReplyBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        // The flags are cleared under the lock, so a setData arriving mid-pass schedules another
+        // The flags are cleared under the lock, so a setUserCommentReply arriving mid-pass schedules another
         // pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserCommentReplyVo data = mData;
+        UserCommentReplyVo data = mUserCommentReply;
         long dataChanged = dirtyFlags & 0x3L;
         int avatarPlaceholder;
         int levelIconPlaceholder;

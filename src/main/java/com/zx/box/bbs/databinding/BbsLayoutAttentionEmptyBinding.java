@@ -17,27 +17,30 @@ import com.zx.box.common.widget.CommonButtonView;
  * BBSViewModel rather than to a row model.
  */
 public abstract class BbsLayoutAttentionEmptyBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivIcon;
 
-  @NonNull
-  public final ImageView emptyImage;
+    @NonNull
+    public final TextView tvHint;
 
-  @NonNull
-  public final TextView emptyText;
+    @NonNull
+    public final CommonButtonView tvLogin;
 
-  @NonNull
-  public final CommonButtonView actionButton;
+    @Bindable
+    public BBSViewModel mBbs;
 
-  @Bindable
-  public BBSViewModel mViewModel;
+    public BbsLayoutAttentionEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivIcon, TextView tvHint, CommonButtonView tvLogin) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivIcon = ivIcon;
+        this.tvHint = tvHint;
+        this.tvLogin = tvLogin;
+    }
 
-  public BbsLayoutAttentionEmptyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView emptyImage, TextView emptyText,
-      CommonButtonView actionButton) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.emptyImage = emptyImage;
-    this.emptyText = emptyText;
-    this.actionButton = actionButton;
-  }
+    public abstract void setBbs(@Nullable BBSViewModel bbs);
 
-  public abstract void setViewModel(@Nullable BBSViewModel viewModel);
+    @Nullable
+    public BBSViewModel getBbs() {
+        return mBbs;
+    }
 }

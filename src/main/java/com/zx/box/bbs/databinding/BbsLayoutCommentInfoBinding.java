@@ -19,77 +19,73 @@ import com.zx.box.common.widget.TextDrawable;
  * nameText here is a plain TextView, unlike the TextDrawable used in the reply rows.
  */
 public abstract class BbsLayoutCommentInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final CommentDetailView cdvContent;
 
-  @NonNull
-  public final CommentDetailView commentDetailView;
+    @NonNull
+    public final ConstraintLayout clInfo;
 
-  @NonNull
-  public final ImageView avatarImage;
+    @NonNull
+    public final ImageView ivAvatar;
 
-  @NonNull
-  public final ImageView deleteImage;
+    @NonNull
+    public final ImageView ivFrame;
 
-  @NonNull
-  public final ImageView likeImage;
+    @NonNull
+    public final ImageView ivHost;
 
-  @NonNull
-  public final ImageView shareImage;
+    @NonNull
+    public final ImageView ivModerator;
 
-  @NonNull
-  public final ImageView replyImage;
+    @NonNull
+    public final ImageView ivMore;
 
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView ivOfficial;
 
-  @NonNull
-  public final TextView nameText;
+    @NonNull
+    public final TextView tvFloor;
 
-  @NonNull
-  public final ImageView moreImage;
+    @NonNull
+    public final TextView tvGuild;
 
-  @NonNull
-  public final TextView timeText;
+    @NonNull
+    public final TextDrawable tvLike;
 
-  @NonNull
-  public final TextDrawable tagText;
+    @NonNull
+    public final TextView tvName;
 
-  @NonNull
-  public final TextView likeCountText;
+    @NonNull
+    public final TextView tvTime;
 
-  @NonNull
-  public final TextView replyCountText;
+    @Bindable
+    public CommentInfoVo mData;
 
-  @Bindable
-  public CommentInfoVo mCommentInfo;
+    public BbsLayoutCommentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        CommentDetailView cdvContent, ConstraintLayout clInfo, ImageView ivAvatar,
+        ImageView ivFrame, ImageView ivHost, ImageView ivModerator, ImageView ivMore,
+        ImageView ivOfficial, TextView tvFloor, TextView tvGuild, TextDrawable tvLike,
+        TextView tvName, TextView tvTime) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cdvContent = cdvContent;
+        this.clInfo = clInfo;
+        this.ivAvatar = ivAvatar;
+        this.ivFrame = ivFrame;
+        this.ivHost = ivHost;
+        this.ivModerator = ivModerator;
+        this.ivMore = ivMore;
+        this.ivOfficial = ivOfficial;
+        this.tvFloor = tvFloor;
+        this.tvGuild = tvGuild;
+        this.tvLike = tvLike;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
+    }
 
-  /**
-   * commentDetailView is passed before rootLayout. Six ImageView arguments and four TextView
-   * arguments each form an interchangeable group, so any swap within a group compiles but points a
-   * field at the wrong view.
-   */
-  public BbsLayoutCommentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        CommentDetailView commentDetailView, ConstraintLayout rootLayout, ImageView avatarImage,
-                                        ImageView likeImage, ImageView replyImage, ImageView shareImage, ImageView moreImage,
-                                        ImageView deleteImage, TextView nameText, TextView timeText, TextDrawable tagText,
-                                        TextView likeCountText, TextView replyCountText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.commentDetailView = commentDetailView;
-    this.rootLayout = rootLayout;
-    this.avatarImage = avatarImage;
-    this.likeImage = likeImage;
-    this.replyImage = replyImage;
-    this.shareImage = shareImage;
-    this.moreImage = moreImage;
-    this.deleteImage = deleteImage;
-    this.nameText = nameText;
-    this.timeText = timeText;
-    this.tagText = tagText;
-    this.likeCountText = likeCountText;
-    this.replyCountText = replyCountText;
-  }
+    public abstract void setData(@Nullable CommentInfoVo data);
 
-  /**
-   * Null is allowed here.
-   */
-  public abstract void setCommentInfo(@Nullable CommentInfoVo commentInfo);
+    @Nullable
+    public CommentInfoVo getData() {
+        return mData;
+    }
 }

@@ -17,53 +17,51 @@ import com.zx.box.bbs.vm.PostDetailViewModel;
  * indicator views.
  */
 public abstract class BbsLayoutCommentNavBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clRoot;
 
-  @NonNull
-  public final TextView allCommentText;
+    @NonNull
+    public final TabLayout tabReply;
 
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView tvReplyHot;
 
-  @NonNull
-  public final TextView hotCommentText;
+    @NonNull
+    public final TextView tvReplyNew;
 
-  @NonNull
-  public final TextView authorCommentText;
+    @NonNull
+    public final TextView tvReplyOld;
 
-  @NonNull
-  public final TabLayout commentTabLayout;
+    @NonNull
+    public final View vMiReplyDivider;
 
-  @NonNull
-  public final View indicatorOneView;
+    @NonNull
+    public final View vReplyNew;
 
-  @NonNull
-  public final View indicatorTwoView;
+    @NonNull
+    public final View vReplyOld;
 
-  @NonNull
-  public final View indicatorThreeView;
+    @Bindable
+    public PostDetailViewModel mData;
 
-  @Bindable
-  public PostDetailViewModel mViewModel;
+    public BbsLayoutCommentNavBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clRoot, TabLayout tabReply, TextView tvReplyHot, TextView tvReplyNew,
+        TextView tvReplyOld, View vMiReplyDivider, View vReplyNew, View vReplyOld) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clRoot = clRoot;
+        this.tabReply = tabReply;
+        this.tvReplyHot = tvReplyHot;
+        this.tvReplyNew = tvReplyNew;
+        this.tvReplyOld = tvReplyOld;
+        this.vMiReplyDivider = vMiReplyDivider;
+        this.vReplyNew = vReplyNew;
+        this.vReplyOld = vReplyOld;
+    }
 
-  /**
-   * The three label TextViews and the three indicator Views are passed as groups of one type.
-   * Their order must match the caller's, since a swap compiles and shifts which label or indicator
-   * each field refers to.
-   */
-  public BbsLayoutCommentNavBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       ConstraintLayout rootLayout, TabLayout commentTabLayout, TextView allCommentText,
-                                       TextView hotCommentText, TextView authorCommentText, View indicatorOneView,
-                                       View indicatorTwoView, View indicatorThreeView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.commentTabLayout = commentTabLayout;
-    this.allCommentText = allCommentText;
-    this.hotCommentText = hotCommentText;
-    this.authorCommentText = authorCommentText;
-    this.indicatorOneView = indicatorOneView;
-    this.indicatorTwoView = indicatorTwoView;
-    this.indicatorThreeView = indicatorThreeView;
-  }
+    public abstract void setData(@Nullable PostDetailViewModel data);
 
-  public abstract void setViewModel(@Nullable PostDetailViewModel viewModel);
+    @Nullable
+    public PostDetailViewModel getData() {
+        return mData;
+    }
 }

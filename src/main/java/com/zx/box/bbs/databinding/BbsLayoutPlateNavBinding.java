@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -17,41 +18,43 @@ import com.zx.box.common.widget.TextDrawable;
  * BBSViewModel1.
  */
 public abstract class BbsLayoutPlateNavBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clPlate;
 
-  @NonNull
-  public final ImageView plateImage;
+    @NonNull
+    public final ImageView ivSortType;
 
-  @NonNull
-  public final View dividerView;
+    @NonNull
+    public final TabLayout tabPlate;
 
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextDrawable tvSortType;
 
-  @NonNull
-  public final TabLayout plateTabLayout;
+    @NonNull
+    public final View vMiPlateDivider;
 
-  @NonNull
-  public final TextDrawable plateNameText;
+    @NonNull
+    public final View vSortDivider;
 
-  @NonNull
-  public final View indicatorView;
+    @Bindable
+    public BBSViewModel1 mBbs;
 
-  @Bindable
-  public BBSViewModel1 mPlateViewModel;
+    public BbsLayoutPlateNavBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clPlate, ImageView ivSortType, TabLayout tabPlate,
+        TextDrawable tvSortType, View vMiPlateDivider, View vSortDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clPlate = clPlate;
+        this.ivSortType = ivSortType;
+        this.tabPlate = tabPlate;
+        this.tvSortType = tvSortType;
+        this.vMiPlateDivider = vMiPlateDivider;
+        this.vSortDivider = vSortDivider;
+    }
 
-  /**
-   * indicatorView and dividerView are both plain View, so swapping them at the call compiles but
-   * exchanges the two.
-   */
-  public BbsLayoutPlateNavBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView plateImage, TabLayout plateTabLayout,
-      TextDrawable plateNameText, View indicatorView, View dividerView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.plateImage = plateImage;
-    this.plateTabLayout = plateTabLayout;
-    this.plateNameText = plateNameText;
-    this.indicatorView = indicatorView;
-    this.dividerView = dividerView;
-  }
+    public abstract void setBbs(@Nullable BBSViewModel1 bbs);
+
+    @Nullable
+    public BBSViewModel1 getBbs() {
+        return mBbs;
+    }
 }

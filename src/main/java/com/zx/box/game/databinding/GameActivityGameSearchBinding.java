@@ -7,62 +7,104 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zx.box.common.widget.StatusView;
+import com.zx.box.common.widget.flowlayout.TagFlowLayout;
 import com.zx.box.common.widget.shape.ShapeTextView;
 import com.zx.box.game.vm.GameSearchViewModel;
 
 /**
- * Binding for the search screen, with separate lists for history and results. All view references
- * are final and set once in the constructor.
+ * Binding for the search screen: the input, the history tags with their delete controls, the hot
+ * list and the result list. All view references are final and set once in the constructor.
  */
 public abstract class GameActivityGameSearchBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView bgHotSearch;
+
+  @NonNull
+  public final NestedScrollView clContent;
+
+  @NonNull
+  public final ConstraintLayout clSearch;
+
   /**
    * 输入框
    */
   @NonNull
-  public final EditText searchInput;
+  public final EditText edtSearch;
 
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivClear;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView rcyHot;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView rcySearch;
 
   @NonNull
   public final StatusView statusView;
 
   @NonNull
-  public final TextView cancelText;
+  public final TagFlowLayout tflGuildSearchHistory;
 
   @NonNull
-  public final ShapeTextView searchButton;
+  public final TextView tvHistory;
+
+  @NonNull
+  public final ImageView tvHistoryDelete;
+
+  @NonNull
+  public final ImageView tvHot;
+
+  @NonNull
+  public final ShapeTextView tvSearch;
+
+  @NonNull
+  public final TextView tvSearchHistoryDeleteAll;
+
+  @NonNull
+  public final TextView tvSearchHistoryFinish;
+
+  @NonNull
+  public final View viewSearch;
 
   @Bindable
   public GameSearchViewModel mViewModel;
 
   public GameActivityGameSearchBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText searchInput, ImageView clearButton, ImageView backButton,
-      RecyclerView historyList, RecyclerView resultList, StatusView statusView, TextView cancelText,
-      ShapeTextView searchButton) {
+      int _localFieldCount, ImageView bgHotSearch, NestedScrollView clContent,
+      ConstraintLayout clSearch, EditText edtSearch, ImageView ivBack, ImageView ivClear,
+      RecyclerView rcyHot, RecyclerView rcySearch, StatusView statusView,
+      TagFlowLayout tflGuildSearchHistory, TextView tvHistory, ImageView tvHistoryDelete,
+      ImageView tvHot, ShapeTextView tvSearch, TextView tvSearchHistoryDeleteAll,
+      TextView tvSearchHistoryFinish, View viewSearch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
-    this.clearButton = clearButton;
-    this.backButton = backButton;
-    this.historyList = historyList;
-    this.resultList = resultList;
+    this.bgHotSearch = bgHotSearch;
+    this.clContent = clContent;
+    this.clSearch = clSearch;
+    this.edtSearch = edtSearch;
+    this.ivBack = ivBack;
+    this.ivClear = ivClear;
+    this.rcyHot = rcyHot;
+    this.rcySearch = rcySearch;
     this.statusView = statusView;
-    this.cancelText = cancelText;
-    this.searchButton = searchButton;
+    this.tflGuildSearchHistory = tflGuildSearchHistory;
+    this.tvHistory = tvHistory;
+    this.tvHistoryDelete = tvHistoryDelete;
+    this.tvHot = tvHot;
+    this.tvSearch = tvSearch;
+    this.tvSearchHistoryDeleteAll = tvSearchHistoryDeleteAll;
+    this.tvSearchHistoryFinish = tvSearchHistoryFinish;
+    this.viewSearch = viewSearch;
   }
 
   public abstract void setViewModel(@Nullable GameSearchViewModel viewModel);

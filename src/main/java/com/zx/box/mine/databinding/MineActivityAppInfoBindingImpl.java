@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.common.widget.TitleBar;
 import com.zx.box.mine.R;
 
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
 import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * Binds one ObservableBoolean to both buttons through bindFlag; the remaining views are only
@@ -167,8 +167,8 @@ public class MineActivityAppInfoBindingImpl extends MineActivityAppInfoBinding  
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-                ViewBindingAdapter2.bindFlag(this.firstButton, androidxDatabindingViewDataBindingSafeUnboxFlagGet);
-                ViewBindingAdapter2.bindFlag(this.secondButton, androidxDatabindingViewDataBindingSafeUnboxFlagGet);
+                CommonBindingAdapter.isShow(this.firstButton, androidxDatabindingViewDataBindingSafeUnboxFlagGet);
+                CommonBindingAdapter.isShow(this.secondButton, androidxDatabindingViewDataBindingSafeUnboxFlagGet);
         }
     }
 }

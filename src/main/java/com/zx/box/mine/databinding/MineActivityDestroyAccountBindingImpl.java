@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zx.box.common.util.binding.EditTextBindingAdapter;
 import com.zx.box.mine.R;
+import com.zx.box.common.util.binding.TextBindingAdapter;
 
 /**
  * Binding for the account-destroy screen. It has no variables, so only flag 0x1 is ever set, by
@@ -121,10 +121,10 @@ public class MineActivityDestroyAccountBindingImpl extends MineActivityDestroyAc
         if ((dirtyFlags & 0x1L) != 0) {
             // getDimension returns the resource already converted to pixels for the current
             // display.
-            EditTextBindingAdapter.setDimension(this.tvHint1, this.tvHint1.getResources().getDimension(com.zx.box.mine.R.dimen.dp_22));
-            EditTextBindingAdapter.setDimension(this.tvHint2, this.tvHint2.getResources().getDimension(com.zx.box.mine.R.dimen.dp_22));
-            EditTextBindingAdapter.setDimension(this.tvHint3, this.tvHint3.getResources().getDimension(com.zx.box.mine.R.dimen.dp_22));
-            EditTextBindingAdapter.setDimension(this.tvHint4, this.tvHint4.getResources().getDimension(com.zx.box.mine.R.dimen.dp_22));
+            TextBindingAdapter.setLineHeight(this.tvHint1, this.tvHint1.getResources().getDimension(com.zx.box.mine.R.dimen.dp_22));
+            TextBindingAdapter.setLineHeight(this.tvHint2, this.tvHint2.getResources().getDimension(com.zx.box.mine.R.dimen.dp_22));
+            TextBindingAdapter.setLineHeight(this.tvHint3, this.tvHint3.getResources().getDimension(com.zx.box.mine.R.dimen.dp_22));
+            TextBindingAdapter.setLineHeight(this.tvHint4, this.tvHint4.getResources().getDimension(com.zx.box.mine.R.dimen.dp_22));
         }
     }
 

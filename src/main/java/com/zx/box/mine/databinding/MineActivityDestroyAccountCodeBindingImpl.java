@@ -12,7 +12,7 @@ import com.zx.box.mine.generated.callback.OnClickListener;
 import com.zx.box.mine.vm.DestroyAccountCodeViewModel;
 
 /**
- * Flag bits: 0x1 included code binding, 0x2 viewModel.o(), 0x4 viewModel.p(), 0x8 viewModel
+ * Flag bits: 0x1 included code binding, 0x2 viewModel.getPhone(), 0x4 viewModel.getSmsCode(), 0x8 viewModel
  * replaced, 0x10 full invalidation. Mask 0x1a (0x10|0x8|0x2) drives the hint text, and 0x1c
  * (0x10|0x8|0x4) drives the code field and button.
  */
@@ -47,7 +47,7 @@ public class MineActivityDestroyAccountCodeBindingImpl extends MineActivityDestr
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public MineActivityDestroyAccountCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed slots: 0 the included binding, 1 viewModel.o(), 2 viewModel.p(). These
+        // Three observed slots: 0 the included binding, 1 viewModel.getPhone(), 2 viewModel.getSmsCode(). These
         // match the cases in onFieldChange.
         super(bindingComponent, root, 3
             , (com.zx.box.common.databinding.LayoutEditSmsCodeBinding) bindings[3]
@@ -188,8 +188,8 @@ public class MineActivityDestroyAccountCodeBindingImpl extends MineActivityDestr
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.o()
-                        viewModelO = viewModel.o();
+                        // read viewModel.getPhone()
+                        viewModelO = viewModel.getPhone();
                     }
                     // Called even with null, so a replaced or null view model drops the observer
                     // registered in slot 1.
@@ -197,12 +197,12 @@ public class MineActivityDestroyAccountCodeBindingImpl extends MineActivityDestr
 
 
                     if (viewModelO != null) {
-                        // read viewModel.o().getValue()
+                        // read viewModel.getPhone().getValue()
                         viewModelValPhone = viewModelO.getValue();
                     }
 
 
-                    // hint text with viewModel.o().getValue() filled in
+                    // hint text with viewModel.getPhone().getValue() filled in
                     viewModelValueStringFormatDestroyAccountCodeHintMViewModelPhoneGetValue = java.lang.String.format(this.tvHint.getResources().getString(R.string.mine_destroy_account_code_hint), viewModelValPhone);
             }
 
@@ -211,23 +211,23 @@ public class MineActivityDestroyAccountCodeBindingImpl extends MineActivityDestr
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.p()
-                        viewModelP = viewModel.p();
+                        // read viewModel.getSmsCode()
+                        viewModelP = viewModel.getSmsCode();
                     }
                     updateLiveDataRegistration(2, viewModelP);
 
 
                     if (viewModelP != null) {
-                        // read viewModel.p().getValue()
+                        // read viewModel.getSmsCode().getValue()
                         viewModelValueValue = viewModelP.getValue();
                     }
 
 
-                    // read viewModel.p().getValue().length(), 0 when there is no value
+                    // read viewModel.getSmsCode().getValue().length(), 0 when there is no value
                     viewModelValuePGetValueLength = (viewModelValueValue != null) ? viewModelValueValue.length() : 0;
 
 
-                    // read viewModel.p().getValue().length() > 0
+                    // read viewModel.getSmsCode().getValue().length() > 0
                     viewModelValBtnEnabled = (viewModelValuePGetValueLength) > (0);
             }
         }
@@ -268,7 +268,7 @@ public class MineActivityDestroyAccountCodeBindingImpl extends MineActivityDestr
 
 
 
-            viewModel.f();
+            viewModel.clearSmsCode();
         }
     }
 

@@ -11,7 +11,7 @@ import com.zx.box.mine.R;
 import com.zx.box.mine.vm.DestroyAccountProtocolViewModel;
 
 /**
- * Flag bits: 0x1 viewModel.c(), 0x2 viewModel replaced, 0x4 full invalidation. All three share
+ * Flag bits: 0x1 viewModel.getUrl(), 0x2 viewModel replaced, 0x4 full invalidation. All three share
  * mask 0x7, so any one reloads the web content.
  */
 public class MineActivityDestroyAccountProtocolBindingImpl extends MineActivityDestroyAccountProtocolBinding  {
@@ -40,7 +40,7 @@ public class MineActivityDestroyAccountProtocolBindingImpl extends MineActivityD
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public MineActivityDestroyAccountProtocolBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed slot, slot 0, holds viewModel.c().
+        // One observed slot, slot 0, holds viewModel.getUrl().
         super(bindingComponent, root, 1
             , (com.zx.box.common.widget.TitleBar) bindings[2]
             , (com.zx.box.common.widget.CommonButtonView) bindings[4]
@@ -130,15 +130,15 @@ public class MineActivityDestroyAccountProtocolBindingImpl extends MineActivityD
 
 
                 if (viewModel != null) {
-                    // read viewModel.c()
-                    viewModelC = viewModel.c();
+                    // read viewModel.getUrl()
+                    viewModelC = viewModel.getUrl();
                 }
                 // Called even with null, so a replaced or null view model drops the old observer.
                 updateLiveDataRegistration(0, viewModelC);
 
 
                 if (viewModelC != null) {
-                    // read viewModel.c().getValue()
+                    // read viewModel.getUrl().getValue()
                     viewModelValueValue = viewModelC.getValue();
                 }
         }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.mine.BR;
 import com.zx.box.mine.R;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * Binds the destroy-account reason screen to DestroyAccountReasonViewModel. Bits 0x1 to 0x8 track
@@ -290,17 +291,17 @@ public class MineActivityDestroyAccountReasonBindingImpl extends MineActivityDes
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
                         if (viewModel != null) {
-                                // read viewModel.getIsAgreed()
-                                viewModelIsAgreed = viewModel.getIsAgreed();
+                                // read viewModel.isAgreed()
+                                viewModelIsAgreed = viewModel.isAgreed();
                         }
                         updateLiveDataRegistration(3, viewModelIsAgreed);
 
                         if (viewModelIsAgreed != null) {
-                                // read viewModel.getIsAgreed().getValue()
+                                // read viewModel.isAgreed().getValue()
                                 viewModelIsAgreedGetValueJavaLangObjectNull = viewModelIsAgreed.getValue();
                         }
 
-                        // read safeUnbox(viewModel.getIsAgreed().getValue())
+                        // read safeUnbox(viewModel.isAgreed().getValue())
                         viewModelTextBooleanPositive = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsAgreedGetValueJavaLangObjectNull);
                 }
         }
@@ -318,9 +319,9 @@ public class MineActivityDestroyAccountReasonBindingImpl extends MineActivityDes
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etReason, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, reasonInverseListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            com.zx.box.common.util.binding.VisibilityBindingAdapter.setVisible(this.etReason, viewModelIsAgreedJavaLangObjectNullViewModelIsAgreedGetValueUnboxJavaLangObjectNull);
-            com.zx.box.common.util.binding.VisibilityBindingAdapter.setVisible(this.tvLabel2, viewModelIsAgreedJavaLangObjectNullViewModelIsAgreedGetValueUnboxJavaLangObjectNull);
-            com.zx.box.common.util.binding.VisibilityBindingAdapter.setVisible(this.shapeView, viewModelIsAgreedJavaLangObjectNullViewModelIsAgreedGetValueUnboxJavaLangObjectNull);
+            CommonBindingAdapter.isShow(this.etReason, viewModelIsAgreedJavaLangObjectNullViewModelIsAgreedGetValueUnboxJavaLangObjectNull);
+            CommonBindingAdapter.isShow(this.tvLabel2, viewModelIsAgreedJavaLangObjectNullViewModelIsAgreedGetValueUnboxJavaLangObjectNull);
+            CommonBindingAdapter.isShow(this.shapeView, viewModelIsAgreedJavaLangObjectNullViewModelIsAgreedGetValueUnboxJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // A null list, from a missing view model or an unset value, is passed to setItems

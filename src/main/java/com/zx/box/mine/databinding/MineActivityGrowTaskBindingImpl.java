@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.zx.box.mine.R;
 
 import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
 import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 public class MineActivityGrowTaskBindingImpl extends MineActivityGrowTaskBinding  {
 
@@ -206,7 +206,7 @@ public class MineActivityGrowTaskBindingImpl extends MineActivityGrowTaskBinding
                         // new task list
                         androidx.lifecycle.LiveData<java.util.List<com.zx.box.mine.model.TaskVo>> growthTaskViewModelNewTaskList = null;
                         if (growthTaskViewModel != null) {
-                            growthTaskViewModelNewTaskList = growthTaskViewModel.getNewTaskList();
+                            growthTaskViewModelNewTaskList = growthTaskViewModel.getTaskNewList();
                         }
                         updateLiveDataRegistration(1, growthTaskViewModelNewTaskList);
                         if (growthTaskViewModelNewTaskList != null) {
@@ -306,11 +306,11 @@ public class MineActivityGrowTaskBindingImpl extends MineActivityGrowTaskBinding
             RecyclerViewBindingAdapter.setItems(this.rvDayTask, growthTaskViewModelDayTaskListGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            com.zx.box.common.util.binding.ImageBindingAdapter.loadImage(this.ivAvatar, growthTaskViewModelTaskDetailUserIcon, true);
-            ViewBindingAdapter2.setVisible(this.ivFrame, ivFrameVisible);
-            com.zx.box.common.util.binding.ImageBindingAdapter.loadImageWithOptions(this.ivFrame, growthTaskViewModelTaskDetailFrameIcon, null, null, null, null, null, null, null, null, null, null);
-            ViewBindingAdapter2.setVisible(this.ivLevel, ivLevelVisible);
-            com.zx.box.common.util.binding.ImageBindingAdapter.loadImageWithOptions(this.ivLevel, growthTaskViewModelTaskDetailLevelIcon, R.drawable.common_ic_default, null, null, null, null, null, null, null, null, null);
+            com.zx.box.common.util.binding.ImageBindingAdapter.setImage(this.ivAvatar, growthTaskViewModelTaskDetailUserIcon, true);
+            CommonBindingAdapter.isShow(this.ivFrame, ivFrameVisible);
+            com.zx.box.common.util.binding.ImageBindingAdapter.setImageUrl(this.ivFrame, growthTaskViewModelTaskDetailFrameIcon, null, null, null, null, null, null, null, null, null, null);
+            CommonBindingAdapter.isShow(this.ivLevel, ivLevelVisible);
+            com.zx.box.common.util.binding.ImageBindingAdapter.setImageUrl(this.ivLevel, growthTaskViewModelTaskDetailLevelIcon, R.drawable.common_ic_default, null, null, null, null, null, null, null, null, null);
             this.progressBar.setProgress(growthTaskViewModelTaskDetailExRatio);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRedundance, growthTaskViewModelTaskDetailRedundanceExperienceString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPercent, tvPercentString);

@@ -51,7 +51,7 @@ public abstract class MineActivityGuildCreateBinding extends ViewDataBinding {
   public final View viewDivider;
 
   @Bindable
-  public GuildCreateViewModel mGuildCreateViewModel;
+    public GuildCreateViewModel mGuildCreateViewModel;
 
   public MineActivityGuildCreateBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText etInput, ImageView ivCover, ShapeLinearLayout layoutContainer,
@@ -72,4 +72,9 @@ public abstract class MineActivityGuildCreateBinding extends ViewDataBinding {
   }
 
   public abstract void setGuildCreateViewModel(@Nullable GuildCreateViewModel guildCreateViewModel);
+
+    @Nullable
+    public GuildCreateViewModel getGuildCreateViewModel() {
+        return mGuildCreateViewModel;
+    }
 }

@@ -27,13 +27,13 @@ import com.zx.box.mine.R;
 import com.zx.box.mine.model.GuildRankVo;
 import com.zx.box.mine.vm.GuildRankViewModel;
 
-import com.zx.box.common.util.binding.EditTextBindingAdapter;
 import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
 import com.zx.box.common.util.binding.RefreshLayoutBindingAdapter;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
 import com.zx.box.mine.BR;
 
 import java.util.List;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
+import com.zx.box.common.util.binding.TextBindingAdapter;
 
 public class MineActivityGuildRankBindingImpl extends MineActivityGuildRankBinding {
 
@@ -322,18 +322,18 @@ public class MineActivityGuildRankBindingImpl extends MineActivityGuildRankBindi
                 ? (mMyRankLeaderFrameIconNotNull ? mMyRankLeaderFrameIconNotEmpty : false) : false;
         if ((dirtyFlags & 0x38L) != 0) {
                 // A guildInfoId of 0 hides both the rank layout and the divider.
-                ViewBindingAdapter2.setVisible(this.mMyRankLayout, mMyRankGuildInfoIdNotZero);
-                ImageBindingAdapter.loadImage(this.mGuildAvatar, mMyRankLeaderIcon, defaultAvatar, null, null, null, null, null, Boolean.TRUE, null, null, null);
-                ViewBindingAdapter2.setVisible(this.mAvatarFrame, showAvatarFrame);
-                ImageBindingAdapter.loadImage(this.mAvatarFrame, mMyRankLeaderFrameIcon, null, null, null, null, null, null, null, null, null, null);
+                CommonBindingAdapter.isShow(this.mMyRankLayout, mMyRankGuildInfoIdNotZero);
+                ImageBindingAdapter.setImageUrl(this.mGuildAvatar, mMyRankLeaderIcon, defaultAvatar, null, null, null, null, null, Boolean.TRUE, null, null, null);
+                CommonBindingAdapter.isShow(this.mAvatarFrame, showAvatarFrame);
+                ImageBindingAdapter.setImageUrl(this.mAvatarFrame, mMyRankLeaderFrameIcon, null, null, null, null, null, null, null, null, null, null);
                 TextViewBindingAdapter.setText(this.mLeaderName, mMyRankLeaderName);
                 // A seqId of 3 shows "3" and hides the tip. A seqId of 0 hides the number,
                 // although its text becomes "0", and shows the tip.
                 TextViewBindingAdapter.setText(this.mMyOnRankNumber, mMyRankSeqIdText);
-                ViewBindingAdapter2.setVisible(this.mMyOnRankNumber, mMyRankSeqIdNotZero);
-                ViewBindingAdapter2.setVisible(this.mOnRankTip, mMyRankSeqIdZero);
+                CommonBindingAdapter.isShow(this.mMyOnRankNumber, mMyRankSeqIdNotZero);
+                CommonBindingAdapter.isShow(this.mOnRankTip, mMyRankSeqIdZero);
                 TextViewBindingAdapter.setText(this.mtvGuildName, mMyRankGuildName);
-                ViewBindingAdapter2.setVisible(this.mMyRankDivide, mMyRankGuildInfoIdNotZero);
+                CommonBindingAdapter.isShow(this.mMyRankDivide, mMyRankGuildInfoIdNotZero);
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 RecyclerViewBindingAdapter.setItems(this.rvRank, rankListValue);
@@ -345,7 +345,7 @@ public class MineActivityGuildRankBindingImpl extends MineActivityGuildRankBindi
         // is taken at that moment and is not refreshed when the rank data changes.
         if ((dirtyFlags & 0x20L) != 0) {
                 RefreshLayoutBindingAdapter.setLoadStateChangedListener(this.mSrlGuild, mSrlGuildLoadStateListener);
-                EditTextBindingAdapter.setTimeText(this.mOnRankTip, System.currentTimeMillis(), this.mOnRankTip.getResources().getString(R.string.mine_guild_rank_on_rank_update_time));
+                TextBindingAdapter.setTime(this.mOnRankTip, System.currentTimeMillis(), this.mOnRankTip.getResources().getString(R.string.mine_guild_rank_on_rank_update_time));
         }
         if ((dirtyFlags & 0x32L) != 0) {
                 RefreshLayoutBindingAdapter.setPageTool(this.mSrlGuild, pageInfoValue);

@@ -26,11 +26,11 @@ import com.zx.box.mine.model.GuildSearchHistory;
 import com.zx.box.mine.vm.GuildSearchViewModel;
 
 import com.zx.box.common.util.binding.FlowLayoutBindingAdapter;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
 import com.zx.box.mine.BR;
 import com.zx.box.mine.generated.callback.OnClickListener;
 
 import java.util.List;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchBinding implements OnClickListener.Listener {
 
@@ -217,7 +217,7 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<Boolean> empty = null;
                 if (viewModel != null) {
-                    empty = viewModel.getEmpty();
+                    empty = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, empty);
                 // safeUnbox turns a missing or null value into false. The content layout then
@@ -228,7 +228,7 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<List<GuildSearchHistory>> history = null;
                 if (viewModel != null) {
-                    history = viewModel.getHistory();
+                    history = viewModel.getSearchHistory();
                 }
                 updateLiveDataRegistration(1, history);
                 if (history != null) {
@@ -251,12 +251,12 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindingAdapter2.setVisible(this.mContentLayout, notEmptyValue);
-            ViewBindingAdapter2.setVisible(this.mNoSearchLayout, emptyValue);
+            CommonBindingAdapter.isShow(this.mContentLayout, notEmptyValue);
+            CommonBindingAdapter.isShow(this.mNoSearchLayout, emptyValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.etSearch, keywordValue);
-            ViewBindingAdapter2.setVisible(this.mivCancelSearch, keywordNotEmpty);
+            CommonBindingAdapter.isShow(this.mivCancelSearch, keywordNotEmpty);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The text watcher and click listener are attached once, on a full rebind.
@@ -265,7 +265,7 @@ public class MineActivityGuildSearchBindingImpl extends MineActivityGuildSearchB
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             FlowLayoutBindingAdapter.setItems(this.historyLayout, historyValue);
-            ViewBindingAdapter2.setVisible(this.emptyHintText, historyNotEmpty);
+            CommonBindingAdapter.isShow(this.emptyHintText, historyNotEmpty);
         }
     }
 

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zx.box.common.util.binding.ButtonBindingAdapter;
-import com.zx.box.common.util.binding.EditTextBindingAdapter;
-import com.zx.box.common.util.binding.VisibilityBindingAdapter;
 import com.zx.box.mine.BR;
 import com.zx.box.mine.R;
 import com.zx.box.mine.generated.callback.OnClickListener;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
+import com.zx.box.common.util.binding.TextBindingAdapter;
 
 /**
  * Keeps etNickName and viewModel.nickName in step both ways. Dirty bits: 0x1 nickName changed, 0x2
@@ -198,14 +198,14 @@ public class MineActivityModifyNickNameBindingImpl extends MineActivityModifyNic
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNickName,
                     viewModelNameGetValue);
-            VisibilityBindingAdapter.setVisible(this.ivClear,
+            CommonBindingAdapter.isShow(this.ivClear,
                     viewModelNameEmpty);
-            ButtonBindingAdapter.setEnabled(this.btnSave,
+            ButtonBindingAdapter.isPositiveButton(this.btnSave,
                     viewModelNameEmpty);
         }
         // Runs only on a full refresh (0x4), not when the text or the view model changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            EditTextBindingAdapter.setInputRegex(this.etNickName,
+            TextBindingAdapter.setEditTextRegex(this.etNickName,
                     this.etNickName.getResources().getString(R.string.mine_guild_name_regex));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNickName,
                     (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,

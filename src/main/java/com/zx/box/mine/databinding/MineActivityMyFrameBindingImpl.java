@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zx.box.common.util.binding.ImageBindingAdapter;
-import com.zx.box.common.util.binding.VisibilityBindingAdapter;
 import com.zx.box.mine.BR;
 import com.zx.box.mine.R;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * Dirty bits: 0x1 frame, 0x2 avatar, 0x4 new view model, 0x8 full refresh. 0x10 and 0x20 are set
@@ -205,14 +205,14 @@ public class MineActivityMyFrameBindingImpl extends MineActivityMyFrameBinding {
             viewModelFrameAndViewModelFrameGetValueJavaLangObjectNull = viewModelFrameNotEmpty;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ImageBindingAdapter.loadImage(this.ivAvatar, viewModelAvatarGetValue,
+            ImageBindingAdapter.setImageUrl(this.ivAvatar, viewModelAvatarGetValue,
                     ivAvatarAndroidRDrawableIcDefaultavatarNeutral, null, null, null, null, null, true, null,
                     null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            VisibilityBindingAdapter.setVisible(this.ivFrame, viewModelFrameAndViewModelFrameGetValueJavaLangObjectNull);
+            CommonBindingAdapter.isShow(this.ivFrame, viewModelFrameAndViewModelFrameGetValueJavaLangObjectNull);
             // Loads with the same frame value used for visibility, even when the view is hidden.
-            ImageBindingAdapter.loadImage(this.ivFrame, viewModelFrameGetValue,
+            ImageBindingAdapter.setImageUrl(this.ivFrame, viewModelFrameGetValue,
                     null, null, null, null, null, null, null, null, null, null);
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.zx.box.mine.R;
 
 import com.zx.box.mine.BR;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
 
@@ -173,7 +173,7 @@ public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
 
                 if (viewModel != null) {
                     // read viewModel.guildData
-                    guildData = viewModel.getGuildData();
+                    guildData = viewModel.getJoined();
                 }
                 // Registration runs even when guildData is null, so slot 0 always follows the
                 // current view model.
@@ -203,8 +203,8 @@ public class MineActivityMyGuildBindingImpl extends MineActivityMyGuildBinding {
 
         // The two views are always opposites. A value of true shows the join layout and hides
         // container 2; false or null does the reverse.
-        ViewBindingAdapter2.setVisible(this.layoutGuildJoin.getRoot(), androidx.databinding.ViewDataBinding.safeUnbox(guildDataEmpty));
-        ViewBindingAdapter2.setVisible(this.mboundView2, guildDataEmptyInt0);
+        CommonBindingAdapter.isShow(this.layoutGuildJoin.getRoot(), androidx.databinding.ViewDataBinding.safeUnbox(guildDataEmpty));
+        CommonBindingAdapter.isShow(this.mboundView2, guildDataEmptyInt0);
     }
     // The child runs its pending bindings after it has received the current view model.
     executeBindingsOn(layoutGuildJoin);

@@ -17,9 +17,9 @@ import com.zx.box.mine.vm.MyGuildViewModel;
 import com.zx.box.mine.BR;
 import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
 import com.zx.box.common.util.binding.TagFlowBindingAdapter;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
 
 import java.util.List;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinBinding {
 
@@ -276,7 +276,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
         if ((dirtyFlags & 0x62L) != 0) {
             LiveData<GuildMemberVo> member = null;
             if (viewModel != null) {
-                member = viewModel.getVmAllUsers();
+                member = viewModel.getGuildUser();
             }
             updateLiveDataRegistration(1, member);
 
@@ -305,7 +305,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
         if ((dirtyFlags & 0x64L) != 0) {
             LiveData<List<List<GuildMemberVo>>> memberGroupsData = null;
             if (viewModel != null) {
-                memberGroupsData = viewModel.getVmAllCopyModel();
+                memberGroupsData = viewModel.getMemberRows();
             }
             updateLiveDataRegistration(2, memberGroupsData);
 
@@ -317,7 +317,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
         if ((dirtyFlags & 0x68L) != 0) {
             LiveData<List<GuildLabelVo>> guildLabelsData = null;
             if (viewModel != null) {
-                guildLabelsData = viewModel.getVmAllInit();
+                guildLabelsData = viewModel.getLabels();
             }
             updateLiveDataRegistration(3, guildLabelsData);
 
@@ -329,7 +329,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
         if ((dirtyFlags & 0x70L) != 0) {
             LiveData<Integer> memberCountData = null;
             if (viewModel != null) {
-                memberCountData = viewModel.getMemberCount();
+                memberCountData = viewModel.getMaxPage();
             }
             updateLiveDataRegistration(4, memberCountData);
 
@@ -358,18 +358,18 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
     }
 
     if ((dirtyFlags & 0x62L) != 0) {
-        ImageBindingAdapter.loadImage(this.ivAvatar, icon, avatarPlaceholder, null, null, null, null, null, Boolean.TRUE, null, null, null);
+        ImageBindingAdapter.setImageUrl(this.ivAvatar, icon, avatarPlaceholder, null, null, null, null, null, Boolean.TRUE, null, null, null);
         // Visibility is set before the load, so a hidden frame still receives its icon, which may
         // be null.
-        ViewBindingAdapter2.setVisible(this.ivAvatarFrame, frameVisible);
-        ImageBindingAdapter.loadImage(this.ivAvatarFrame, frameIcon, null, null, null, null, null, null, null, null, null, null);
-        ImageBindingAdapter.loadImage(this.ivLevel, levelIcon, levelPlaceholder, null, null, null, null, null, null, null, null, null);
+        CommonBindingAdapter.isShow(this.ivAvatarFrame, frameVisible);
+        ImageBindingAdapter.setImageUrl(this.ivAvatarFrame, frameIcon, null, null, null, null, null, null, null, null, null, null);
+        ImageBindingAdapter.setImageUrl(this.ivLevel, levelIcon, levelPlaceholder, null, null, null, null, null, null, null, null, null);
         TextViewBindingAdapter.setText(this.tvNickName, nikeName);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-        ViewBindingAdapter2.setVisible(this.ivGuildMore, isNotLeader);
+        CommonBindingAdapter.isShow(this.ivGuildMore, isNotLeader);
         TextViewBindingAdapter.setText(this.tvGuildId, guildIdText);
-        ViewBindingAdapter2.setVisible(this.tvLeader, isLeader);
+        CommonBindingAdapter.isShow(this.tvLeader, isLeader);
         TextViewBindingAdapter.setText(this.tvGuildName, guildName);
         TextViewBindingAdapter.setText(this.tvGuildRank, guildRankText);
     }

@@ -11,7 +11,7 @@ import com.zx.box.mine.R;
 
 import com.zx.box.mine.BR;
 import com.zx.box.common.util.binding.EnabledBindingAdapter;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 public class MineActivityPhoneBindBindingImpl extends MineActivityPhoneBindBinding {
 
@@ -233,7 +233,7 @@ public class MineActivityPhoneBindBindingImpl extends MineActivityPhoneBindBindi
         if ((dirtyFlags & 0xeL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumEdit, viewModelPhoneNumGetValue);
-            ViewBindingAdapter2.bindVisible(this.clearPhoneIcon, viewModelPhoneNumNotEmpty);
+            CommonBindingAdapter.isShow(this.clearPhoneIcon, viewModelPhoneNumNotEmpty);
             // Submit is enabled only at exactly 11 characters. A 10- or 12-character value leaves
             // it disabled.
             com.zx.box.login.temp.isEnable(this.submitButton, viewModelPhoneNumGetValueLength11);

@@ -166,7 +166,7 @@ public class MineActivitySettingBindingImpl extends MineActivitySettingBinding  
 
                 if (data != null) {
                     // read data.isShowUpdateDot
-                    dataIsShowUpdateDot1 = data.isShowUpdateDot();
+                    dataIsShowUpdateDot1 = data.getUpdateAvailable();
                 }
                 // When data is null, this null removes the observer from any earlier view model's
                 // LiveData.

@@ -147,10 +147,10 @@ public class MineDialogGuildAddBindingImpl extends MineDialogGuildAddBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.zx.box.common.util.binding.ImageBindingAdapter.loadImage(this.levelIcon, guildInfoLevelIcon, commonIcDefault, null, null, null, null, null, null, null, null, null);
+            com.zx.box.common.util.binding.ImageBindingAdapter.setImageUrl(this.levelIcon, guildInfoLevelIcon, commonIcDefault, null, null, null, null, null, null, null, null, null);
             // This differs from the level icon call only in its placeholder and the Boolean.TRUE
             // argument.
-            com.zx.box.common.util.binding.ImageBindingAdapter.loadImage(this.leaderAvatar, guildInfoLeaderIcon, comZxBoxMineDrawableCommonIcDefaultAvatar, null, null, null, null, null, java.lang.Boolean.TRUE, null, null, null);
+            com.zx.box.common.util.binding.ImageBindingAdapter.setImageUrl(this.leaderAvatar, guildInfoLeaderIcon, comZxBoxMineDrawableCommonIcDefaultAvatar, null, null, null, null, null, java.lang.Boolean.TRUE, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leaderName, guildInfoLeaderName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memberCountText, guildInfoMembersText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, guildInfoRankingText);

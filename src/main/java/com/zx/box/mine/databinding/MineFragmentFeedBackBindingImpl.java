@@ -209,7 +209,7 @@ public class MineFragmentFeedBackBindingImpl extends MineFragmentFeedBackBinding
 
                     if (data != null) {
                         // read data.qq
-                        dataQq = data.getQq();
+                        dataQq = data.getContact();
                     }
                     // This call runs even when dataQq is null. Registering null drops the observer
                     // on the previous model's LiveData.
@@ -231,7 +231,7 @@ public class MineFragmentFeedBackBindingImpl extends MineFragmentFeedBackBinding
 
                     if (data != null) {
                         // read data.photoList
-                        dataPhotoList = data.getPhotoList();
+                        dataPhotoList = data.getSelectedImages();
                     }
                     updateLiveDataRegistration(1, dataPhotoList);
 
@@ -250,7 +250,7 @@ public class MineFragmentFeedBackBindingImpl extends MineFragmentFeedBackBinding
                         // read data.content
                         dataContent = data.getContent();
                         // read data.MAX_CONTENT_LENGTH
-                        dataGetMAX_CONTENT_LENGTH = data.getMAX_CONTENT_LENGTH();
+                        dataGetMAX_CONTENT_LENGTH = data.getMaxLength();
                     }
                     updateLiveDataRegistration(2, dataContent);
 
@@ -279,13 +279,13 @@ public class MineFragmentFeedBackBindingImpl extends MineFragmentFeedBackBinding
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (data != null) {
-                        // read data.isActive()
-                        dataIsActive = data.isActive();
+                        // read data.getSubmitEnabled()
+                        dataIsActive = data.getSubmitEnabled();
                     }
                     updateLiveDataRegistration(3, dataIsActive);
 
 
-                    // read data.isActive().getValue()
+                    // read data.getSubmitEnabled().getValue()
                     dataIsActiveGetValue = androidx.databinding.ViewDataBinding.safeUnbox(dataIsActive != null ? dataIsActive.getValue() : null);
             }
         }
@@ -385,7 +385,7 @@ public class MineFragmentFeedBackBindingImpl extends MineFragmentFeedBackBinding
 
 
 
-                dataQq = data.getQq();
+                dataQq = data.getContact();
 
                 dataQqJavaLangObjectNull = (dataQq) != (null);
                 if (dataQqJavaLangObjectNull) {
@@ -414,7 +414,7 @@ public class MineFragmentFeedBackBindingImpl extends MineFragmentFeedBackBinding
         if (viewModelJavaLangObjectNull) {
 
             // clear the qq input
-            viewModel.setQQ(mboundView5.getResources().getString(R.string.empty));
+            viewModel.setContact(mboundView5.getResources().getString(R.string.empty));
         }
     }
     // dirty flag
@@ -423,7 +423,7 @@ public class MineFragmentFeedBackBindingImpl extends MineFragmentFeedBackBinding
         flag 0 (0x1L): data.qq
         flag 1 (0x2L): data.photoList
         flag 2 (0x4L): data.content
-        flag 3 (0x8L): data.isActive()
+        flag 3 (0x8L): data.getSubmitEnabled()
         flag 4 (0x10L): data
         flag 5 (0x20L): null
     flag mapping end*/

@@ -56,4 +56,9 @@ public abstract class MineFragmentFrameListBinding extends ViewDataBinding {
      * Accepts null, which clears the view model from the bindings.
      */
     public abstract void setViewModel(@Nullable FrameListViewModel viewModel);
+
+    @Nullable
+    public FrameListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,8 +18,8 @@ import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 import com.zx.box.mine.model.LevelVo;
 
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
 import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * Dirty bits: 1 isShow (observed slot 0), 2 level (slot 1), 4 full rebind. executeBindings takes
@@ -159,16 +159,16 @@ public class MineFragmentLevelBindingImpl extends MineFragmentLevelBinding {
             experienceText = this.mboundView3.getResources().getString(R.string.mine_level_ex, Integer.valueOf(experience));
         }
         if (levelDirty != 0L) {
-            ImageBindingAdapter.loadImage(this.levelIcon, levelIconUrl, null, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.levelIcon, levelIconUrl, null, null, null, null, null, null, null, null, null, null);
             TextViewBindingAdapter.setText(this.mboundView2, levelName);
             TextViewBindingAdapter.setText(this.mboundView3, experienceText);
         }
         if (isShowDirty != 0L) {
             // isShow drives the visibility of the two text views and mboundView4. levelIcon's
             // visibility is not bound to it.
-            ViewBindingAdapter2.setViewVisible(this.mboundView2, show);
-            ViewBindingAdapter2.setViewVisible(this.mboundView3, show);
-            ViewBindingAdapter2.setViewVisible(this.mboundView4, show);
+            CommonBindingAdapter.isShow(this.mboundView2, show);
+            CommonBindingAdapter.isShow(this.mboundView3, show);
+            CommonBindingAdapter.isShow(this.mboundView4, show);
         }
     }
 

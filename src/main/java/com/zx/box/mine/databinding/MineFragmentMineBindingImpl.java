@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import com.zx.box.common.model.GetAdConfigVo;
 import com.zx.box.common.util.binding.CommonBindingAdapter;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
-import com.zx.box.common.util.binding.InfoTipViewBindingAdapter;
 import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
 import com.zx.box.mine.BR;
 import com.zx.box.mine.R;
@@ -22,6 +21,7 @@ import com.zx.box.mine.model.UserScore;
 import com.zx.box.mine.vm.MineViewModel;
 
 import java.util.List;
+import com.zx.box.common.util.binding.TextBindingAdapter;
 
 public class MineFragmentMineBindingImpl extends MineFragmentMineBinding {
 
@@ -810,12 +810,12 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding {
         }
         if ((dirtyFlags & 0x60cL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView6, mboundView6Text);
-            InfoTipViewBindingAdapter.isShow(this.tipDynamic, this.tipDynamic.getResources().getString(R.string.mine_tip_dynamic), tipDynamicNum, tipDynamicVisible);
-            InfoTipViewBindingAdapter.isShow(this.tipFans, this.tipFans.getResources().getString(R.string.mine_tip_fans), tipFansNum, tipFansVisible);
+            TextBindingAdapter.setInfoTipView(this.tipDynamic, this.tipDynamic.getResources().getString(R.string.mine_tip_dynamic), tipDynamicNum, tipDynamicVisible);
+            TextBindingAdapter.setInfoTipView(this.tipFans, this.tipFans.getResources().getString(R.string.mine_tip_fans), tipFansNum, tipFansVisible);
             // The follow tip is always passed FALSE, so its visibility never depends on banner
             // data or login state.
-            InfoTipViewBindingAdapter.isShow(this.tipFollow, this.tipFollow.getResources().getString(R.string.mine_tip_follow), tipFollowNum, Boolean.FALSE);
-            InfoTipViewBindingAdapter.isShow(this.tipLike, this.tipLike.getResources().getString(R.string.mine_tip_like), tipLikeNum, tipLikeVisible);
+            TextBindingAdapter.setInfoTipView(this.tipFollow, this.tipFollow.getResources().getString(R.string.mine_tip_follow), tipFollowNum, Boolean.FALSE);
+            TextBindingAdapter.setInfoTipView(this.tipLike, this.tipLike.getResources().getString(R.string.mine_tip_like), tipLikeNum, tipLikeVisible);
             TextViewBindingAdapter.setText(this.tvIntegral, tvIntegralText);
             TextViewBindingAdapter.setText(this.tvName, tvNameText);
         }

@@ -13,7 +13,7 @@ import com.zx.box.mine.model.FansOrFollowVo;
 
 import com.zx.box.mine.BR;
 import com.zx.box.common.util.binding.EnabledBindingAdapter;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * //数据绑定
@@ -197,15 +197,15 @@ public class MineItemFansBindingImpl extends MineItemFansBinding  {
             // The button is disabled once the row is followed, so it cannot be tapped again from
             // this row.
             EnabledBindingAdapter.setEnabled(this.followButton, notFollowed);
-            ImageBindingAdapter.loadAvatar(this.avatar, fansOrFollowUserIcon, true);
-            ViewBindingAdapter2.setVisibleOrGone(this.frameIcon, showFrameIcon);
+            ImageBindingAdapter.setImage(this.avatar, fansOrFollowUserIcon, true);
+            CommonBindingAdapter.isShow(this.frameIcon, showFrameIcon);
             // The frame image is still loaded when hidden, with no placeholder; a null url is
             // passed through as is.
-            ImageBindingAdapter.loadImage(this.frameIcon, fansOrFollowFrameIcon, null, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.frameIcon, fansOrFollowFrameIcon, null, null, null, null, null, null, null, null, null, null);
             // The level icon falls back to common_ic_default when its url is missing.
-            ImageBindingAdapter.loadImage(this.levelIcon, fansOrFollowLevelIcon, commonIcDefault, null, null, null, null, null, null, null, null,
+            ImageBindingAdapter.setImageUrl(this.levelIcon, fansOrFollowLevelIcon, commonIcDefault, null, null, null, null, null, null, null, null,
                     null);
-            ViewBindingAdapter2.setVisibleOrGone(this.genderView, notChecked);
+            CommonBindingAdapter.isShow(this.genderView, notChecked);
             TextViewBindingAdapter.setText(this.nickName, fansOrFollowNickName);
         }
     }

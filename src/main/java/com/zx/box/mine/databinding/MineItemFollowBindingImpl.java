@@ -13,7 +13,7 @@ import com.zx.box.mine.model.FansOrFollowVo;
 
 import com.zx.box.mine.BR;
 import com.zx.box.common.util.binding.EnabledBindingAdapter;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * //数据绑定
@@ -188,15 +188,15 @@ public class MineItemFollowBindingImpl extends MineItemFollowBinding  {
             TextViewBindingAdapter.setText(this.followButton, followButtonText);
             // The button is disabled once followed, so the row cannot trigger follow twice.
             EnabledBindingAdapter.setEnabled(this.followButton, notFollowed);
-            ImageBindingAdapter.loadAvatar(this.avatar, fansOrFollowUserIcon, true);
-            ViewBindingAdapter2.setVisibleOrGone(this.frameIcon, showFrameIcon);
-            ImageBindingAdapter.loadImage(this.frameIcon, fansOrFollowFrameIcon, null, null, null, null, null, null, null, null, null, null);
-            ImageBindingAdapter.loadImage(this.levelIcon, fansOrFollowLevelIcon, commonIcDefault, null, null, null, null, null, null, null, null,
+            ImageBindingAdapter.setImage(this.avatar, fansOrFollowUserIcon, true);
+            CommonBindingAdapter.isShow(this.frameIcon, showFrameIcon);
+            ImageBindingAdapter.setImageUrl(this.frameIcon, fansOrFollowFrameIcon, null, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.levelIcon, fansOrFollowLevelIcon, commonIcDefault, null, null, null, null, null, null, null, null,
                     null);
             // Text is set before visibility. A null guild name therefore clears the old text and
             // also hides the view.
             TextViewBindingAdapter.setText(this.guildName, fansOrFollowGuildName);
-            ViewBindingAdapter2.setVisibleOrGone(this.guildName, hasGuildName);
+            CommonBindingAdapter.isShow(this.guildName, hasGuildName);
             TextViewBindingAdapter.setText(this.nickName, fansOrFollowNickName);
         }
     }

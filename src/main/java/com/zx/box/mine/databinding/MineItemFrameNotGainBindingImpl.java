@@ -11,7 +11,7 @@ import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 
 import com.zx.box.mine.BR;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 public class MineItemFrameNotGainBindingImpl extends MineItemFrameNotGainBinding  {
 
@@ -141,12 +141,12 @@ public class MineItemFrameNotGainBindingImpl extends MineItemFrameNotGainBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The default avatar drawable stands in while the frame image is missing.
-            ImageBindingAdapter.loadImage(this.frameIcon, frameIcon, commonIcDefaultAvatarEtc, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.frameIcon, frameIcon, commonIcDefaultAvatarEtc, null, null, null, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, frameDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frameName, frameName);
             // The button is made invisible rather than gone, so it keeps its space and the row
             // layout does not shift between states.
-            ViewBindingAdapter2.setVisibleOrInvisible(this.actionButton, frameStatusNotGain);
+            CommonBindingAdapter.isVisible(this.actionButton, frameStatusNotGain);
         }
     }
     /* flag mapping

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.mine.R;
 
 import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * Binding for an owned-frame item. The frame is bound through the BR.item variable, and wearType
@@ -164,13 +165,13 @@ public class MineItemFrameOwnBindingImpl extends MineItemFrameOwnBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.zx.box.common.util.binding.ImageBindingAdapter.loadImage(this.frameIcon, frameFrameIcon, framePlaceholder, null, null, null, null, null, null, null, null, null);
+            com.zx.box.common.util.binding.ImageBindingAdapter.setImageUrl(this.frameIcon, frameFrameIcon, framePlaceholder, null, null, null, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, frameDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frameName, frameName);
             // wearType 0 shows only the action button and 1 shows only the secondary button. Any
             // other value, e.g. 2, hides both.
-            com.zx.box.common.util.binding.ViewBindingAdapter2.setVisible(this.actionButton, actionButtonVisible);
-            com.zx.box.common.util.binding.ViewBindingAdapter2.setVisible(this.secondaryButton, secondaryButtonVisible);
+            CommonBindingAdapter.isShow(this.actionButton, actionButtonVisible);
+            CommonBindingAdapter.isShow(this.secondaryButton, secondaryButtonVisible);
         }
     }
     // dirty flag

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.mine.R;
 
 import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.TextBindingAdapter;
 
 /**
  * Binding for a growth-record row. The experience sign chooses between the positive and negative
@@ -194,7 +195,7 @@ public class MineItemGrowRecordBindingImpl extends MineItemGrowRecordBinding
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.integralView, integralViewIntegralViewAndroidStringMineIntegarlPositiveRecordExperienceJavaLangStringIntegralViewAndroidStringMineIntegarlNegativeRecordExperience);
             // The time format comes from a string resource and is looked up again on every bind.
-            com.zx.box.common.util.binding.EditTextBindingAdapter.setTimeText(this.timeView, recordCreateTime, timeView.getResources().getString(R.string.mine_time_format_integarl));
+            TextBindingAdapter.setTime(this.timeView, recordCreateTime, timeView.getResources().getString(R.string.mine_time_format_integarl));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskNameView, recordTaskName);
         }
     }

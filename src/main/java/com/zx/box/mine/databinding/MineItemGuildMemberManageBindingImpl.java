@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.mine.R;
 
 import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * Binding for a member row: avatar, frame, level icon, name, position and a spinner arrow that
@@ -206,14 +207,14 @@ public class MineItemGuildMemberManageBindingImpl extends MineItemGuildMemberMan
         if ((dirtyFlags & 0x3L) != 0)
         {
 
-            com.zx.box.common.util.binding.ImageBindingAdapter.loadImage(this.avatarView, memberIcon, avatarViewMCommonIcDefaultAvatar, null, null, null, null, null, true, null, null, null);
-            com.zx.box.common.util.binding.ViewBindingAdapter2.setVisible(this.postIconView, javaLangStringMemberFrameIconLength0);
+            com.zx.box.common.util.binding.ImageBindingAdapter.setImageUrl(this.avatarView, memberIcon, avatarViewMCommonIcDefaultAvatar, null, null, null, null, null, true, null, null, null);
+            CommonBindingAdapter.isShow(this.postIconView, javaLangStringMemberFrameIconLength0);
             // The frame icon load passes no placeholder.
-            com.zx.box.common.util.binding.ImageBindingAdapter.loadImage(this.postIconView, memberFrameIcon, null, null, null, null, null, null, null, null, null, null);
+            com.zx.box.common.util.binding.ImageBindingAdapter.setImageUrl(this.postIconView, memberFrameIcon, null, null, null, null, null, null, null, null, null, null);
             // The common_ic_default placeholder goes to the level icon.
-            com.zx.box.common.util.binding.ImageBindingAdapter.loadImage(this.levelIconView, memberLevelIcon, postIconViewMCommonIcDefault, null, null, null, null, null, null, null, null, null);
+            com.zx.box.common.util.binding.ImageBindingAdapter.setImageUrl(this.levelIconView, memberLevelIcon, postIconViewMCommonIcDefault, null, null, null, null, null, null, null, null, null);
             // A mipmap resource id, not a URL, is passed as the image source here.
-            com.zx.box.common.util.binding.ImageBindingAdapter.loadImage(this.spinnerView, memberSettingPostMMipmapIcSpinnerDownMMipmapIcSpinnerUp, null, null, null, null, null, null, null, null, null, null);
+            com.zx.box.common.util.binding.ImageBindingAdapter.setImageUrl(this.spinnerView, memberSettingPostMMipmapIcSpinnerDownMMipmapIcSpinnerUp, null, null, null, null, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameView, memberNikeName);
             // positionType is passed as read, with 0 when there is no member.
             com.zx.box.mine.util.binding.ResourceBindingAdapter.setPositionType(this.positionDrawable, memberPositionType);

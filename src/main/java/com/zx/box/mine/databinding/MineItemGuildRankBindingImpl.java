@@ -18,7 +18,7 @@ import com.zx.box.mine.R;
 import com.zx.box.mine.model.GuildRankVo;
 
 import com.zx.box.mine.BR;
-import com.zx.box.common.util.binding.VisibilityBindingAdapter;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * Binds one GuildRankVo to a guild ranking row of nine views. Views are written only in
@@ -199,20 +199,20 @@ public class MineItemGuildRankBindingImpl extends MineItemGuildRankBinding {
         }
 
         if (bindMaskAfter != 0) {
-            ImageBindingAdapter.loadImage(this.avatarView, leaderIcon, avatarPlaceholder, null, null, null, null, null, Boolean.TRUE, null, null, null);
-            VisibilityBindingAdapter.setVisible(this.frameIconView, frameVisible);
+            ImageBindingAdapter.setImageUrl(this.avatarView, leaderIcon, avatarPlaceholder, null, null, null, null, null, Boolean.TRUE, null, null, null);
+            CommonBindingAdapter.isShow(this.frameIconView, frameVisible);
             // The frame image is loaded even when its view is hidden, so a null or empty value
             // still reaches loadImage.
-            ImageBindingAdapter.loadImage(this.frameIconView, frameIcon, null, null, null, null, null, null, null, null, null, null);
-            ImageBindingAdapter.setRankImage(this.rankIconView, seqId);
-            VisibilityBindingAdapter.setVisible(this.rankIconView, showRankIcon);
+            ImageBindingAdapter.setImageUrl(this.frameIconView, frameIcon, null, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setRank(this.rankIconView, seqId);
+            CommonBindingAdapter.isShow(this.rankIconView, showRankIcon);
             // rankDrawable visibility follows showAdd, not the rank.
-            VisibilityBindingAdapter.setVisible(this.rankDrawable, showAdd);
+            CommonBindingAdapter.isShow(this.rankDrawable, showAdd);
             TextViewBindingAdapter.setText(this.nickNameView, leaderName);
             TextViewBindingAdapter.setText(this.valueView, membersText);
             TextViewBindingAdapter.setText(this.idView, guildName);
             TextViewBindingAdapter.setText(this.rankView, seqText);
-            VisibilityBindingAdapter.setVisible(this.rankView, showSeqText);
+            CommonBindingAdapter.isShow(this.rankView, showSeqText);
         }
     }
     // bit 0: data changed, bit 1: invalidate all

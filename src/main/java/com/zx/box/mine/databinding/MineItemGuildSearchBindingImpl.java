@@ -18,7 +18,7 @@ import com.zx.box.mine.R;
 import com.zx.box.mine.model.GuildInfoVo;
 
 import com.zx.box.mine.BR;
-import com.zx.box.common.util.binding.VisibilityBindingAdapter;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * Binds one GuildInfoVo to a search result row. Views are written only from executeBindings, and
@@ -185,11 +185,11 @@ public class MineItemGuildSearchBindingImpl extends MineItemGuildSearchBinding {
         }
 
         if (bindMaskAfter != 0) {
-            ImageBindingAdapter.loadImage(this.leaderIconView, leaderIcon, avatarPlaceholder, null, null, null, null, null, Boolean.TRUE, null, null, null);
-            VisibilityBindingAdapter.setVisible(this.frameIconView, frameVisible);
-            ImageBindingAdapter.loadImage(this.frameIconView, frameIcon, null, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.leaderIconView, leaderIcon, avatarPlaceholder, null, null, null, null, null, Boolean.TRUE, null, null, null);
+            CommonBindingAdapter.isShow(this.frameIconView, frameVisible);
+            ImageBindingAdapter.setImageUrl(this.frameIconView, frameIcon, null, null, null, null, null, null, null, null, null, null);
             // The add button is hidden or shown, never disabled.
-            VisibilityBindingAdapter.setVisible(this.showAddButton, showAdd);
+            CommonBindingAdapter.isShow(this.showAddButton, showAdd);
             TextViewBindingAdapter.setText(this.leaderNameView, leaderName);
             TextViewBindingAdapter.setText(this.membersView, membersText);
             TextViewBindingAdapter.setText(this.guildNameView, guildName);

@@ -19,7 +19,7 @@ import com.zx.box.mine.R;
 import com.zx.box.mine.model.GuildMemberVo;
 
 import com.zx.box.mine.BR;
-import com.zx.box.common.util.binding.VisibilityBindingAdapter;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * Binds one GuildMemberVo to a member row with avatar, frame, level icon, name and a RadioButton.
@@ -170,10 +170,10 @@ public class MineItemGuildSelectMemberBindingImpl extends MineItemGuildSelectMem
         }
 
         if (bindMaskAfter != 0) {
-            ImageBindingAdapter.loadImage(this.avatarView, icon, avatarPlaceholder, null, null, null, null, null, Boolean.TRUE, null, null, null);
-            VisibilityBindingAdapter.setVisible(this.frameIconView, frameVisible);
-            ImageBindingAdapter.loadImage(this.frameIconView, frameIcon, null, null, null, null, null, null, null, null, null, null);
-            ImageBindingAdapter.loadImage(this.levelIconView, levelIcon, levelPlaceholder, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.avatarView, icon, avatarPlaceholder, null, null, null, null, null, Boolean.TRUE, null, null, null);
+            CommonBindingAdapter.isShow(this.frameIconView, frameVisible);
+            ImageBindingAdapter.setImageUrl(this.frameIconView, frameIcon, null, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.levelIconView, levelIcon, levelPlaceholder, null, null, null, null, null, null, null, null, null);
             // The check state comes only from data.isCheck(). Nothing here writes a tap back to
             // the model, and the next bind restores isCheck().
             CompoundButtonBindingAdapter.setChecked(this.checkBox, check);

@@ -120,7 +120,7 @@ public class MineItemImageSelectBindingImpl extends MineItemImageSelectBinding  
         if ((dirtyFlags & 0x3L) != 0) {
             // getDimension returns dp_8 converted to pixels as a float, so the value follows
             // screen density.
-            ImageBindingAdapter.loadImage(this.secondaryImageView, selectImageGetPath, commonIcDefault8, null, null, null, null, null, null, this.secondaryImageView.getResources().getDimension(R.dimen.dp_8), null, null);
+            ImageBindingAdapter.setImageUrl(this.secondaryImageView, selectImageGetPath, commonIcDefault8, null, null, null, null, null, null, this.secondaryImageView.getResources().getDimension(R.dimen.dp_8), null, null);
         }
     }
     // dirty flag

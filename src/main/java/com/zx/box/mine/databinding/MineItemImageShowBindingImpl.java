@@ -109,7 +109,7 @@ public class MineItemImageShowBindingImpl extends MineItemImageShowBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null path is still passed on, together with the default drawable.
-            ImageBindingAdapter.loadImage(this.imageView, path, commonIcDefault8, null, null, null, null, null, null, this.imageView.getResources().getDimension(R.dimen.dp_8), null, null);
+            ImageBindingAdapter.setImageUrl(this.imageView, path, commonIcDefault8, null, null, null, null, null, null, this.imageView.getResources().getDimension(R.dimen.dp_8), null, null);
         }
     }
     // dirty flag

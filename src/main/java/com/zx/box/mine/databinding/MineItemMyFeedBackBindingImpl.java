@@ -11,8 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zx.box.mine.R;
 
 import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
 import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * Fills a feedback cell with content, time, a picture list and a formatted reply. It also toggles
@@ -171,15 +171,15 @@ public class MineItemMyFeedBackBindingImpl extends MineItemMyFeedBackBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null feedBack, isChecked falls back to 0, so the ShapeView is shown.
-            ViewBindingAdapter2.setVisible(this.mboundView2, feedBackIsCheckedInt0);
+            CommonBindingAdapter.isShow(this.mboundView2, feedBackIsCheckedInt0);
             RecyclerViewBindingAdapter.setData(this.rvImage, feedBackPicList);
             // Visibility tracks null only, so an empty list still keeps the recycler visible.
-            ViewBindingAdapter2.setVisible(this.rvImage, feedBackPicListJavaLangObjectNull);
+            CommonBindingAdapter.isShow(this.rvImage, feedBackPicListJavaLangObjectNull);
             TextViewBindingAdapter.setText(this.contentText, feedBackContent);
             // The text is formatted from mine_feed_back_reply even when the reply is null.
             // replyTextVisible then keeps the view hidden.
             TextViewBindingAdapter.setText(this.replyText, textImplFormatFeedBackReplyTextViewGetResourcesGetStringMineRStringMineFeedBackReplyFeedBackReplyContent);
-            ViewBindingAdapter2.setVisible(this.replyText, replyTextVisible);
+            CommonBindingAdapter.isShow(this.replyText, replyTextVisible);
             TextViewBindingAdapter.setText(this.timeText, feedBackCreateTime);
         }
     }

@@ -11,9 +11,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
 import com.zx.box.mine.BR;
 import com.zx.box.mine.util.binding.ResourceBindingAdapter;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * Fills a guild member row: avatar, optional frame, level icon, nickname and a position label.
@@ -160,13 +160,13 @@ public class MineItemMyGuildMemberBindingImpl extends MineItemMyGuildMemberBindi
         if ((dirtyFlags & 0x3L) != 0) {
             // The avatar gets common_ic_default_avatar. This is the only load here that passes
             // Boolean.TRUE.
-            ImageBindingAdapter.loadImage(this.avatarImage, memberGetIcon, commonIcDefaultAvatar, null, null, null, null, null, java.lang.Boolean.TRUE, null, null, null);
-            ViewBindingAdapter2.setVisible(this.frameImage, frameImageVisible);
+            ImageBindingAdapter.setImageUrl(this.avatarImage, memberGetIcon, commonIcDefaultAvatar, null, null, null, null, null, java.lang.Boolean.TRUE, null, null, null);
+            CommonBindingAdapter.isShow(this.frameImage, frameImageVisible);
             // The frame is loaded even when hidden. It passes no drawable id where the other loads
             // pass a default.
-            ImageBindingAdapter.loadImage(this.frameImage, memberGetFrameIcon, null, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.frameImage, memberGetFrameIcon, null, null, null, null, null, null, null, null, null, null);
             // The level icon gets common_ic_default as its default drawable.
-            ImageBindingAdapter.loadImage(this.levelImage, memberGetLevelIcon, commonIcDefault, null, null, null, null, null, null, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.levelImage, memberGetLevelIcon, commonIcDefault, null, null, null, null, null, null, null, null, null);
             TextViewBindingAdapter.setText(this.nameText, memberGetNikeName);
             // positionType reaches setPositionType as a raw int, which is 0 when member is null.
             ResourceBindingAdapter.setPositionType(this.positionText, memberGetPositionType);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zx.box.mine.R;
 
 import com.zx.box.mine.BR;
-import com.zx.box.common.util.binding.EditTextBindingAdapter;
+import com.zx.box.common.util.binding.TextBindingAdapter;
 
 public class MineItemMyIntegralBindingImpl extends MineItemMyIntegralBinding  {
 
@@ -210,7 +210,7 @@ public class MineItemMyIntegralBindingImpl extends MineItemMyIntegralBinding  {
             this.scoreText.setTextColor(scoreTextAndroidColorIntegralItemIntegralFlag1ScoreTextAndroidColorCl98989eScoreTextAndroidColorCl98989eScoreTextAndroidColorIntegralItemIntegralFlag1ScoreTextAndroidColorCl98989e);
             // createTime is 0 when the item is null and is formatted with the
             // mine_time_format_integarl pattern.
-            EditTextBindingAdapter.setTimeText(this.timeText, integralItemCreateTimeLong, this.timeText.getResources().getString(R.string.mine_time_format_integarl));
+            TextBindingAdapter.setTime(this.timeText, integralItemCreateTimeLong, this.timeText.getResources().getString(R.string.mine_time_format_integarl));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, integralItemIntegralFlag1ScoreTextAndroidStringMineIntegarlPositiveScoreTextScoreTextAndroidStringMineIntegarlNegativeScoreText);
         }
     }

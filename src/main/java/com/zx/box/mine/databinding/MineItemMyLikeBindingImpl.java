@@ -9,8 +9,8 @@ import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 
 import com.zx.box.mine.BR;
-import com.zx.box.common.util.binding.EditTextBindingAdapter;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
+import com.zx.box.common.util.binding.TextBindingAdapter;
 
 public class MineItemMyLikeBindingImpl extends MineItemMyLikeBinding  {
 
@@ -225,17 +225,17 @@ public class MineItemMyLikeBindingImpl extends MineItemMyLikeBinding  {
 
             // Avatar, frame and level are loaded even when their view is hidden, including with a
             // null URL.
-            ImageBindingAdapter.loadImageUrl(this.avatarImage, likeItemUserIcon, true);
-            ViewBindingAdapter2.setVisibility(this.frameImage, likeItemFrameIconNotEmpty);
+            ImageBindingAdapter.setImage(this.avatarImage, likeItemUserIcon, true);
+            CommonBindingAdapter.isShow(this.frameImage, likeItemFrameIconNotEmpty);
             // The frame load passes null for every option after the URL.
-            ImageBindingAdapter.loadImage(this.frameImage, likeItemFrameIcon, null, null, null, null, null, null, null, null, null, null);
-            ViewBindingAdapter2.setVisibility(this.levelImage, likeItemLevelIconNotEmpty);
-            ImageBindingAdapter.loadImageUrl(this.levelImage, likeItemLevelIcon, false);
-            EditTextBindingAdapter.setHtmlText(this.contentText, likeItemContent);
+            ImageBindingAdapter.setImageUrl(this.frameImage, likeItemFrameIcon, null, null, null, null, null, null, null, null, null, null);
+            CommonBindingAdapter.isShow(this.levelImage, likeItemLevelIconNotEmpty);
+            ImageBindingAdapter.setImage(this.levelImage, likeItemLevelIcon, false);
+            TextBindingAdapter.setPostContentStr(this.contentText, likeItemContent);
             // shapeView is shown only when checked equals 0.
-            ViewBindingAdapter2.setVisibility(this.shapeView, likeItemChecked0);
+            CommonBindingAdapter.isShow(this.shapeView, likeItemChecked0);
             // likedTime goes through setTimeText with a null format.
-            EditTextBindingAdapter.setTimeText(this.timeText, likeItemLikedTime, null);
+            TextBindingAdapter.setTime(this.timeText, likeItemLikedTime, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, likeItemNickName);
         }
     }

@@ -9,8 +9,8 @@ import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.mine.R;
 
 import com.zx.box.mine.BR;
-import com.zx.box.common.util.binding.EditTextBindingAdapter;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
+import com.zx.box.common.util.binding.TextBindingAdapter;
 
 public class MineItemMyMessageBindingImpl extends MineItemMyMessageBinding  {
 
@@ -152,12 +152,12 @@ public class MineItemMyMessageBindingImpl extends MineItemMyMessageBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Boolean.TRUE goes in the ninth option slot; all other options are null.
-            ImageBindingAdapter.loadImage(this.avatarImage, messageItemIcon, avatarImageDefaultAvatar, null, null, null, null, null, java.lang.Boolean.TRUE, null, null, null);
+            ImageBindingAdapter.setImageUrl(this.avatarImage, messageItemIcon, avatarImageDefaultAvatar, null, null, null, null, null, java.lang.Boolean.TRUE, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, messageItemSubtitle);
             // The dot is visible only when checked equals 0.
-            ViewBindingAdapter2.setVisibility(this.dotView, messageItemChecked0);
+            CommonBindingAdapter.isShow(this.dotView, messageItemChecked0);
             // The release timestamp is formatted with the mine_message_time_format pattern.
-            EditTextBindingAdapter.setTimeText(this.timeText, messageItemReleaseTimeStamp, this.timeText.getResources().getString(R.string.mine_message_time_format));
+            TextBindingAdapter.setTime(this.timeText, messageItemReleaseTimeStamp, this.timeText.getResources().getString(R.string.mine_message_time_format));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageItemTitle);
         }
     }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zx.box.common.util.ResourceUtils;
-import com.zx.box.common.util.binding.ViewBindingAdapter2;
 import com.zx.box.mine.BR;
+import com.zx.box.common.util.binding.CommonBindingAdapter;
 
 /**
  * Binds a MineServiceVo to one service entry. All five views are rewritten whenever the item or
@@ -153,12 +153,12 @@ public class MineItemServiceDotBindingImpl extends MineItemServiceDotBinding  {
         // No per-field flags exist, so a change to any one property rewrites all five views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.zx.box.common.util.binding.ImageBindingAdapter.bindImageRes(this.iconView, serviceVoIconResId3);
+            com.zx.box.common.util.binding.ImageBindingAdapter.setSrcRes(this.iconView, serviceVoIconResId3);
             // safeUnbox turns a null enable into false, so a missing value hides the marker.
-            ViewBindingAdapter2.setVisible(this.enableIcon, androidDatabindingBindingConvertersSafeUnbox12);
+            CommonBindingAdapter.isShow(this.enableIcon, androidDatabindingBindingConvertersSafeUnbox12);
             // The dot shows only when mark is above 0. For example, 3 shows it, while 0 or -1
             // hides it.
-            ViewBindingAdapter2.setVisible(this.mboundView3, serviceVoMarkCountMark);
+            CommonBindingAdapter.isShow(this.mboundView3, serviceVoMarkCountMark);
             // The name is a string resource id resolved through ResourceUtils, not literal text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, serviceVoNameString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, javaLangStringServiceVoHint2);

@@ -180,7 +180,7 @@ public class MineMyGradeBannerBindingImpl extends MineMyGradeBannerBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null or failed icon url falls back to common_ic_default.
-            com.zx.box.common.util.binding.ImageBindingAdapter.bindImageUrl(this.levelIcon, viewModelUserLevelBannerLevelIcon0, drawableCommonIcDefault1, null, null, null, null, null, null, null, null, null);
+            com.zx.box.common.util.binding.ImageBindingAdapter.setImageUrl(this.levelIcon, viewModelUserLevelBannerLevelIcon0, drawableCommonIcDefault1, null, null, null, null, null, null, null, null, null);
             // exRatio is passed directly as progress. ProgressBar clamps it to its own range.
             this.expProgress.setProgress(viewModelUserLevelBannerExRatioInt5);
             // Text is "redundance/next". For example, 120 and 500 give "120/500".

@@ -36,7 +36,7 @@ public class VmLayoutRealIdBindingImpl extends VmLayoutRealIdBinding {
             // if it is replaced meanwhile.
             com.zx.box.mine.vm.CertificationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelIdNumLiveData = viewModel.getIdNumLiveData();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelIdNumLiveData = viewModel.getIdNumber();
                 if (viewModelIdNumLiveData != null) {
                     viewModelIdNumLiveData.setValue(textString);
                 }
@@ -50,7 +50,7 @@ public class VmLayoutRealIdBindingImpl extends VmLayoutRealIdBinding {
             java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             com.zx.box.mine.vm.CertificationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = viewModel.getNameLiveData();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = viewModel.getRealName();
                 if (viewModelNameLiveData != null) {
                     viewModelNameLiveData.setValue(textString);
                 }
@@ -177,7 +177,7 @@ public class VmLayoutRealIdBindingImpl extends VmLayoutRealIdBinding {
 
                     if (viewModel != null) {
                         // read viewModel.idNumLiveData
-                        viewModelIdNumLiveData = viewModel.getIdNumLiveData();
+                        viewModelIdNumLiveData = viewModel.getIdNumber();
                     }
                     // Passing null drops the previous registration, so LiveData from a replaced
                     // view model stops being observed.
@@ -193,7 +193,7 @@ public class VmLayoutRealIdBindingImpl extends VmLayoutRealIdBinding {
 
                     if (viewModel != null) {
                         // read viewModel.nameLiveData
-                        viewModelNameLiveData = viewModel.getNameLiveData();
+                        viewModelNameLiveData = viewModel.getRealName();
                     }
                     updateLiveDataRegistration(1, viewModelNameLiveData);
 

@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mmkv.MMKV
 import com.tencent.smtt.sdk.WebView
 import com.galtator.adbshellhelperlib.AdbShellHelper
+import com.galtator.adbshellhelperlib.WDPairInfoRepo
 import com.zx.box.base.event.DownloadFinish
 import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.MMKVUtils
@@ -144,9 +145,9 @@ open class BaseApplication : MultiDexApplication() {
         AdbShellHelper.init()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             adbPort.observeForever {
-                // Each discovered port is sent with the ping result; a null port is sent as -1.
+                // Each discovered port is saved for the adb shell tool; a null port is saved as -1.
                 // This observer is never removed, so it lives as long as the process.
-                ApiUtils.setAdbPort(LocalVmServer.getInstance().pingServerAlive(), it ?: -1)
+                WDPairInfoRepo.saveAdbPort(it ?: -1)
             }
             adbPortMdns?.start()
 

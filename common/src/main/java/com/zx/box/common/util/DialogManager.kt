@@ -13,6 +13,7 @@ import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.base.utils.PackageUtil
 import com.zx.box.common.R
 import com.zx.box.common.base.BoxActivityManager
+import com.zx.box.common.widget.dialog.BaseDialog
 import com.zx.box.common.widget.dialog.ConfirmAppDialog
 import com.zx.box.common.widget.dialog.ConfirmDialog
 
@@ -39,8 +40,8 @@ object DialogManager {
         // overwritten.
         if (mBindPhoneTipDialog?.isShowing == true) return
         val dialog = ConfirmDialog.Builder()
-            .setTitle_2(ResourceUtils.getString(R.string.common_bbs_tip))
-            .setContent_2(ResourceUtils.getString(R.string.common_bbs_bind_phone_tip))
+            .setTitle(ResourceUtils.getString(R.string.common_bbs_tip))
+            .setContent(ResourceUtils.getString(R.string.common_bbs_bind_phone_tip))
             .setPositiveBtnText(ResourceUtils.getString(R.string.common_bbs_to_bind_phone))
             .setNegativeBtnText(ResourceUtils.getString(R.string.common_cancel))
             .outSideCancelAble(false)
@@ -127,8 +128,31 @@ object DialogManager {
                     )
                 ).setPositive(ResourceUtils.getString(R.string.common_vip_second_confirm_agree_and_login))
                 .setNegative(ResourceUtils.getString(R.string.common_vip_second_confirm_back))
-                .setAutoDismiss_2(true)
+                .setAutoDismiss(true)
                 .setOnClickListener(vipSecondConfirmClickListener(callback)).show()
+        }
+    }
+
+    /** "Go bind" opens the page that binds a phone number to the account. */
+    private fun bindPhoneTipClickListener() = object : BaseDialog.OnClickListener {
+        override fun onPositiveClick() {
+            RouterHelper.Login.jump2AccountNotBindPhone()
+        }
+
+        override fun onNegativeClick() {
+        }
+
+        override fun onLoading(loading: Boolean, hint: String?) {
+        }
+    }
+
+    /** Agreeing goes on with [callback]; going back does nothing. */
+    private fun vipSecondConfirmClickListener(callback: () -> Unit) = object : ConfirmAppDialog.OnClickListener {
+        override fun onPositiveClick() {
+            callback()
+        }
+
+        override fun onNegativeClick() {
         }
     }
 }

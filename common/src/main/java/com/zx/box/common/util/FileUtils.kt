@@ -113,10 +113,10 @@ object FileUtils {
             progress.invoke(((current.toFloat() / fileSize) * 100).toInt())
           }
         }
-        launchMainThread { success() }
+        ScopeUtil.launch { success() }
       } catch (e: Exception) {
         e.printStackTrace()
-        launchMainThread { failure() }
+        ScopeUtil.launch { failure() }
       }
     })
   }

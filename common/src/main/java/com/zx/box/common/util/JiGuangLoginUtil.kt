@@ -85,7 +85,7 @@ object JiGuangLoginUtil {
                     // code 4 only syncs the checkbox inside otherNumberView.
                     val loginActivity = BoxActivityManager.getCurrentCLoginActivity()
                     if (loginActivity is CtLoginActivity) {
-                        val parentView = loginActivity.findViewById<View>(R.id.cl_parent)
+                        val parentView = loginActivity.findViewById<View>(R.id.cl_parent) ?: return
                         // Copies isChecked into the first checkbox found and writes later changes
                         // back to it.
                         autoClickCheckBox(parentView) {}
@@ -134,9 +134,15 @@ object JiGuangLoginUtil {
      * If the route does not resolve to a LoginService, block is never invoked.
      */
     private fun appServerLogin(content: String, block: (isSuccess: Boolean, autoSwitchAccount: Boolean) -> Any) {
-        (BoxRouter.navigation("/login_module/service/login") as? LoginService)?.login(content) { isSuccess ->
-            block.invoke(isSuccess, false)
-        }
+        (BoxRouter.navigation("/login_module/service/login") as? LoginService)?.login(content, object : LoginService.LoginListener {
+            override fun onSuccess() {
+                block.invoke(true, false)
+            }
+
+            override fun onFailure(code: Int?, error: String?) {
+                block.invoke(false, false)
+            }
+        })
     }
 
     private fun setUi() {
@@ -367,14 +373,17 @@ object JiGuangLoginUtil {
      */
     private fun showSecondConfirmDialog(type: Int) {
         BoxActivityManager.getCurrentCLoginActivity()?.let {
-            ConfirmAppDialog(it)
-                    .setTitle(ResourceUtils.getString(R.string.common_login_launch_agreement_title))
+            val dialog = ConfirmAppDialog(it)
+            dialog.setTitle(ResourceUtils.getString(R.string.common_login_launch_agreement_title))
                     .setContent(ResourceUtils.getString(R.string.common_login_second_confirm_content, "https://api.example/protocol/info/116", "https://api.example/protocol/info/150"))
                     .setPositive(ResourceUtils.getString(R.string.common_login_second_confirm_agree_and_login))
                     .setNegative(ResourceUtils.getString(R.string.common_login_second_confirm_back))
-                    .setAutoDismiss_2(true)
-                    .setOnClickListener { dialog ->
-                        when (type) {
+                    .setAutoDismiss(true)
+                    .setOnClickListener(object : ConfirmAppDialog.OnClickListener {
+                        override fun onNegativeClick() {
+                        }
+
+                        override fun onPositiveClick() = when (type) {
                             1 -> {
                                 isChecked = true
                                 // The auth page is closed before QQ login starts, which is why the
@@ -398,7 +407,7 @@ object JiGuangLoginUtil {
                                 dialog.dismiss()
                             }
                         }
-                    }
+                    })
                     .show()
         }
     }

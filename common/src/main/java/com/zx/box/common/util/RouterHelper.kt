@@ -13,6 +13,7 @@ import com.zx.box.common.h5.H5GameVo
 import com.zx.box.common.model.CloudDeviceGroupVo
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.model.TabInfo
+import com.zx.box.common.ext.toastShort
 import com.zx.box.downloader.GameBo
 import com.zx.box.router.BoxRouter
 

@@ -161,7 +161,7 @@ object UserInfoUtils {
     fun updateUserBindPhoneStatus(status: Int, phone: String) {
         CacheManager.getUserInfoCache().updateUserInfo {
             it.bindPhone = status
-            it.phone = phone
+            it.userName = phone
         }
         // Posted after the cache update so listeners see the new phone and status.
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_USER_BIND_PHONE().post(true)

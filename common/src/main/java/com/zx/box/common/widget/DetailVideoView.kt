@@ -17,7 +17,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.zx.box.base.ext.scope
 import com.zx.box.bus.api.BoxBus
-import com.zx.box.common.MyVideoAllCallBack
+import com.zx.box.game.MyVideoAllCallBack
 import com.zx.box.common.R
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.util.DensityUtil
@@ -187,9 +187,9 @@ open class DetailVideoView : StandardGSYVideoPlayer {
                 this@DetailVideoView.reportBuryPoint(
                     "E20",
                     "E2001",
-                    extra = this@DetailVideoView.buildReportParams(
+                    params = this@DetailVideoView.buildReportParams(
                         gameId = mGameId.get(),
-                        playTime = it,
+                        duration = it,
                         videoType = getVideoType()
                     )
                 )
@@ -201,9 +201,9 @@ open class DetailVideoView : StandardGSYVideoPlayer {
                     this@DetailVideoView.reportBuryPoint(
                         "E20",
                         "A0111",
-                        extra = this@DetailVideoView.buildReportParams(
+                        params = this@DetailVideoView.buildReportParams(
                             gameId = mGameId.get(),
-                            playTime = it,
+                            duration = it,
                             videoType = getVideoType()
                         )
                     )

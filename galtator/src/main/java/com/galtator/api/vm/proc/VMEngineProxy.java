@@ -442,11 +442,11 @@ public abstract class VMEngineProxy {
             String vmdir = context.getApplicationInfo().dataDir;
             File file = new File(vmdir, "osimg/r/" + String.format("ot%02x", romid));
             File folder = new File(file, "data/misc/pkgs");
-            j.a.a.b.b_2.n(folder);
+            org.apache.commons.io.FileUtils.forceMkdir(folder);
             String json = GsonUtilCore.toJson(permitInPkgs);
             // Writes the same file readWhiteInstallPkgs reads; any failure is swallowed.
             File desFp = new File(file, "data/misc/pkgs/permit_ins.txt");
-            j.a.a.b.b_2.B(desFp, json);
+            org.apache.commons.io.FileUtils.writeStringToFile(desFp, json);
         } catch (Exception e) {
             e.printStackTrace();
         }

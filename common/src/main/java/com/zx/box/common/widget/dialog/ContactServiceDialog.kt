@@ -27,7 +27,7 @@ class ContactServiceDialog : PromptDialog() {
         // The layout is inflated with no parent, so its own root layout params are not applied
         // until addCustomView attaches it.
         val contactView = inflater.inflate(R.layout.dialog_contact_service, null)
-        addCustomView(mBinding?.clExpand, contactView)
+        addCustomView(mBinding?.expandLayout, contactView)
     }
 
     class Builder : BaseBuildDialog.Builder() {

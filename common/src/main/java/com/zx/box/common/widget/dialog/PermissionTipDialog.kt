@@ -18,8 +18,8 @@ class PermissionTipDialog(activity: Activity) : Dialog(activity, R.style.CommonD
 
     init {
         setContentView(R.layout.dialog_permission_tip)
-        tvTitle = findViewById<TextView>(R.id.tv_permission_tip_title)
-        tvContent = findViewById<TextView>(R.id.tv_permission_tip_content)
+        tvTitle = findViewById<TextView>(R.id.tv_permission_tip_title)!!
+        tvContent = findViewById<TextView>(R.id.tv_permission_tip_content)!!
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         window?.apply {

@@ -18,6 +18,7 @@ import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.db.AppDatabase
 import com.zx.box.downloader.DownloadKit
 import com.zx.box.downloader.GameBo
+import com.zx.box.downloader.model.LocalStatus
 import com.zx.box.downloader.utils.DownloadConvertor
 import com.zx.box.router.BoxRouter
 import com.zx.net.base.BaseViewModel
@@ -40,7 +41,7 @@ class UpGradeDialog : BaseDialog<DialogUpGradeBinding>() {
     class UpGradeViewModel : BaseViewModel() {
 
         private val mDatabase: AppDatabase by lazy {
-            databaseProvider()
+            AppDatabase.getInstance(AppCore.context())
         }
 
         var upGrade: MutableLiveData<UpGradeVo> = MutableLiveData()
@@ -78,13 +79,13 @@ class UpGradeDialog : BaseDialog<DialogUpGradeBinding>() {
                             size = upGrade.value?.size,
                             localPath = LocalPathUtil.generateLocalPath(1),
                             downloadUrl = upGrade.value?.apkUrl,
-                            uniqueKey = System.currentTimeMillis(),
-                            gameName = "box",
+                            id = System.currentTimeMillis(),
+                            name = "box",
                             packageName = "com.zx.box",
                             versionName = upGrade.value?.versionName,
                             versionCode = upGrade.value!!.versionCode,
-                            fileType = 1,
-                            createTime = System.currentTimeMillis(),
+                            type = 1,
+                            timestamp = System.currentTimeMillis(),
                         )
                     }
                 convert2GameBo
@@ -97,7 +98,12 @@ class UpGradeDialog : BaseDialog<DialogUpGradeBinding>() {
                         // This reads the status once. Continuous updates come from the observer
                         // that initView attaches through block.
                         DownloadKit.getStatus(bo) { status ->
-                            state.value = status
+                            // state holds a GameBo.Status ordinal (startDownload sets DOWNLOADING).
+                            state.value = when (status) {
+                                LocalStatus.NOT_INSTALLED, LocalStatus.NOT_UPDATED -> GameBo.Status.FINISH.ordinal
+                                LocalStatus.UN_DOWNLOAD_FINISHED -> GameBo.Status.PAUSE.ordinal
+                                else -> GameBo.Status.IDLE.ordinal
+                            }
                         }
                         block(bo)
                     }
@@ -180,7 +186,7 @@ class UpGradeDialog : BaseDialog<DialogUpGradeBinding>() {
         // dialog is its lifecycle owner.
         viewModel!!.init {
             DownloadKit.observer(it)?.observe(this) { status ->
-                viewModel?.state?.value = status
+                viewModel?.state?.value = status.status.ordinal
             }
         }
         mBinding!!.data = viewModel
