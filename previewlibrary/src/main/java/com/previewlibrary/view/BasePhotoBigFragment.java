@@ -9,9 +9,9 @@ import com.previewlibrary.GPreviewActivity;
 import com.previewlibrary.R;
 import com.previewlibrary.wight.SmoothImageView;
 
-import preview.loader.ProgressMessageCallback;
-import preview.loader.callback.ImageLoadCallback;
-import preview.loader.utils.DrawableUtils;
+import com.previewlibrary.ZoomMediaLoader;
+import com.previewlibrary.loader.ImageLoadCallback;
+import com.previewlibrary.utils.DrawableUtils;
 
 /**
  * Preview page with two views: smoothImageView plays the thumbnail-to-full transition, and
@@ -40,7 +40,7 @@ public class BasePhotoBigFragment extends BaseFragment {
         smoothImageView.setDrawingCacheEnabled(false);
         imageLoadCallback = new ImageLoadCallback() {
             @Override
-            public void onResourceReady() {
+            public void onLoadSuccess() {
                 loadingView.setVisibility(View.GONE);
             }
 
@@ -69,7 +69,7 @@ public class BasePhotoBigFragment extends BaseFragment {
             smoothImageView.setDrag(dragEnabled, dragSensitivity);
             smoothImageView.setThumbRect(thumbViewInfo.getBounds());
             rootView.setTag(thumbViewInfo.getUrl());
-            ProgressMessageCallback.getInstance().getLoader().displayImageBig(this, thumbViewInfo.getUrl(), bigImageView,smoothImageView, imageLoadCallback);
+            ZoomMediaLoader.getInstance().getLoader().displayImageBig(this, thumbViewInfo.getUrl(), bigImageView,smoothImageView, imageLoadCallback);
         }
         // With transitions off, the backdrop starts solid black; with them on, startEnterAnimation
         // paints it when the transition completes.

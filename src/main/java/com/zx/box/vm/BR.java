@@ -1,63 +1,59 @@
 package com.zx.box.vm;
 
 /**
- * Holds the same names and ids as com.zx.box.util.BR. A number changed here but not there makes
- * one name mean two ids across the packages.
+ * Binding variable ids of this module. Ids 0 to 81 are the names and values of com.zx.box.util.BR
+ * (alphabetical, dense); the names only this module's bindings use are appended from 97, after the
+ * ids the mine module appends. A name must keep one id everywhere, so a number here never changes.
  */
 public class BR {
   /**
-   * Fields without an initializer are assigned in the static block below, so they are not
-   * compile-time constants. They cannot be switch case labels, and callers read them at run time.
+   * 0 names no variable: a change reported with it means the whole observed object changed.
    */
-  public static final int _all;
+  public static final int _all = 0;
 
-  public static final int action;
+  public static final int action = 1;
 
-  /**
-   * Fields valued inline like this are constants. Their number is copied into every class that
-   * uses them, so changing it needs those classes recompiled.
-   */
   public static final int activeText = 2;
 
-  public static final int allNum;
+  public static final int allNum = 3;
 
-  public static final int app;
+  public static final int app = 4;
 
-  public static final int appointOs;
+  public static final int appointOs = 5;
 
   public static final int background = 6;
 
   public static final int benefit = 7;
 
-  public static final int checkType;
+  public static final int checkType = 8;
 
-  public static final int column;
+  public static final int column = 9;
 
   public static final int config = 10;
 
-  public static final int connectMaxError;
+  public static final int connectMaxError = 11;
 
   public static final int content = 12;
 
-  public static final int controlViewModel;
+  public static final int controlViewModel = 13;
 
-  public static final int cpCommonConfigViewModel;
+  public static final int cpCommonConfigViewModel = 14;
 
-  public static final int cumulativeReward;
+  public static final int cumulativeReward = 15;
 
-  public static final int currentSystemOsName;
+  public static final int currentSystemOsName = 16;
 
-  public static final int data;
+  public static final int data = 17;
 
-  public static final int dataBean;
+  public static final int dataBean = 18;
 
   public static final int delClick = 19;
 
-  public static final int enable;
+  public static final int enable = 20;
 
-  public static final int gainTime;
+  public static final int gainTime = 21;
 
-  public static final int game;
+  public static final int game = 22;
 
   public static final int gameVo = 23;
 
@@ -65,7 +61,7 @@ public class BR {
 
   public static final int hint = 25;
 
-  public static final int isAndroid14;
+  public static final int isAndroid14 = 26;
 
   public static final int isBannerEnter = 27;
 
@@ -73,177 +69,121 @@ public class BR {
 
   public static final int isDisableStatus = 29;
 
-  public static final int isFirstTimeOptionTip;
+  public static final int isFirstTimeOptionTip = 30;
 
-  public static final int isFirstTimeTip;
+  public static final int isFirstTimeTip = 31;
 
   public static final int isFull = 32;
 
-  public static final int isLandscape;
+  public static final int isLandscape = 33;
 
-  public static final int isLoading;
+  public static final int isLoading = 34;
 
-  public static final int isMute;
+  public static final int isMute = 35;
 
-  public static final int isRenew;
+  public static final int isRenew = 36;
 
-  public static final int isRenewTab;
+  public static final int isRenewTab = 37;
 
-  public static final int isSelect;
+  public static final int isSelect = 38;
 
-  public static final int isShow;
+  public static final int isShow = 39;
 
-  public static final int isShowBitmap;
+  public static final int isShowBitmap = 40;
 
-  public static final int isShowRenewTips;
+  public static final int isShowRenewTips = 41;
 
-  public static final int isZoom;
+  public static final int isZoom = 42;
 
-  public static final int item;
+  public static final int item = 43;
 
-  public static final int layoutType;
+  public static final int layoutType = 44;
 
   public static final int level = 45;
 
-  public static final int listener;
+  public static final int listener = 46;
 
-  public static final int loadingText;
+  public static final int loadingText = 47;
 
-  public static final int mCloudDeviceViewModel;
+  public static final int mCloudDeviceViewModel = 48;
 
-  public static final int mViewModel;
+  public static final int mViewModel = 49;
 
-  public static final int model;
+  public static final int model = 50;
 
   public static final int myLike = 51;
 
-  public static final int name;
+  public static final int name = 52;
 
   public static final int normalText = 53;
 
-  public static final int os;
+  public static final int os = 54;
 
-  public static final int player;
+  public static final int player = 55;
 
-  public static final int progress;
+  public static final int progress = 56;
 
   public static final int qrUrl = 57;
 
-  public static final int remainTime;
+  public static final int remainTime = 58;
 
-  public static final int rtcBitmap;
+  public static final int rtcBitmap = 59;
 
-  public static final int select1;
+  public static final int select1 = 60;
 
-  public static final int select2;
+  public static final int select2 = 61;
 
-  public static final int select3;
+  public static final int select3 = 62;
 
-  public static final int setting;
+  public static final int setting = 63;
 
-  public static final int showAndroid10;
+  public static final int showAndroid10 = 64;
 
-  public static final int showAndroid7;
+  public static final int showAndroid7 = 65;
 
-  public static final int showAndroid8;
+  public static final int showAndroid8 = 66;
 
-  public static final int showBuyAgreement;
+  public static final int showBuyAgreement = 67;
 
-  public static final int showDefaultBG;
+  public static final int showDefaultBG = 68;
 
-  public static final int showExpiringSoonTips;
+  public static final int showExpiringSoonTips = 69;
 
-  public static final int signViewModel;
+  public static final int signViewModel = 70;
 
   public static final int smsCode = 71;
 
-  public static final int status;
+  public static final int status = 72;
 
-  public static final int systemName;
+  public static final int systemName = 73;
 
   public static final int task = 74;
 
-  public static final int tips;
+  public static final int tips = 75;
 
-  public static final int type;
+  public static final int type = 76;
 
   public static final int url = 77;
 
-  /**
-   * viewModel is assigned 78 below. ActivityCpAuthRecordBindingImpl uses it in setVariable and
-   * notifyPropertyChanged.
-   */
-  public static final int viewModel;
+  public static final int viewModel = 78;
 
   public static final int visible = 79;
 
-  public static final int vmViewModel;
+  public static final int vmViewModel = 80;
 
-  public static final int weekDayText;
+  public static final int weekDayText = 81;
 
-  static {
-    // Each value must equal this name's id in com.zx.box.util.BR. Every blank final above must be
-    // assigned exactly once here, or the class does not compile.
-    _all = 0;
-    action = 1;
-    allNum = 3;
-    app = 4;
-    appointOs = 5;
-    checkType = 8;
-    column = 9;
-    connectMaxError = 11;
-    controlViewModel = 13;
-    cpCommonConfigViewModel = 14;
-    cumulativeReward = 15;
-    currentSystemOsName = 16;
-    data = 17;
-    dataBean = 18;
-    enable = 20;
-    gainTime = 21;
-    game = 22;
-    isAndroid14 = 26;
-    isFirstTimeOptionTip = 30;
-    isFirstTimeTip = 31;
-    isLandscape = 33;
-    isLoading = 34;
-    isMute = 35;
-    isRenew = 36;
-    isRenewTab = 37;
-    isSelect = 38;
-    isShow = 39;
-    isShowBitmap = 40;
-    isShowRenewTips = 41;
-    isZoom = 42;
-    item = 43;
-    layoutType = 44;
-    listener = 46;
-    loadingText = 47;
-    mCloudDeviceViewModel = 48;
-    mViewModel = 49;
-    model = 50;
-    name = 52;
-    os = 54;
-    player = 55;
-    progress = 56;
-    remainTime = 58;
-    rtcBitmap = 59;
-    select1 = 60;
-    select2 = 61;
-    select3 = 62;
-    setting = 63;
-    showAndroid10 = 64;
-    showAndroid7 = 65;
-    showAndroid8 = 66;
-    showBuyAgreement = 67;
-    showDefaultBG = 68;
-    showExpiringSoonTips = 69;
-    signViewModel = 70;
-    status = 72;
-    systemName = 73;
-    tips = 75;
-    type = 76;
-    viewModel = 78;
-    vmViewModel = 80;
-    weekDayText = 81;
-  }
+  public static final int appVo = 97;
+
+  public static final int itemState = 98;
+
+  public static final int menu = 99;
+
+  public static final int packageInfo = 100;
+
+  public static final int presetItem = 101;
+
+  public static final int textField = 102;
+
+  public static final int titleField = 103;
 }

@@ -4,10 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.loader.content.AsyncTaskLoader
 import androidx.loader.content.Loader
-import mediakit.model.media.common.entity.MediaItem
-import mediakit.model.media.common.entity.MediaSelectConfig
-import mediakit.model.media.common.entity.ProgressMessageCallback
-import mediakit.picker.core.data.MediaQuery
 
 class MediaLoader(
     context: Context,
@@ -22,7 +18,7 @@ class MediaLoader(
 
     var mediaList: List<MediaItem>? = null
 
-    val selections = ArrayList<ProgressMessageCallback>()
+    val selections = ArrayList<MediaFolder>()
 
     /**
      * Results are dropped after reset and passed on only while started; a result produced while

@@ -20,7 +20,7 @@ public class VmActivityCloudBuyBindingImpl extends VmActivityCloudBuyBinding imp
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // These views have an id but no binding expression. Their slots 5 to 13 follow the
+        // These views have an id but no binding expression. Their slots 5 to 14 follow the
         // expression-bound slots 0 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tb, 5);
@@ -32,6 +32,7 @@ public class VmActivityCloudBuyBindingImpl extends VmActivityCloudBuyBinding imp
         sViewsWithIds.put(R.id.sv_buy_cnt_bg, 11);
         sViewsWithIds.put(R.id.sv_cut, 12);
         sViewsWithIds.put(R.id.tv_buy_ok, 13);
+        sViewsWithIds.put(R.id.tab_layout, 14);
     }
     // views
     @NonNull
@@ -43,8 +44,8 @@ public class VmActivityCloudBuyBindingImpl extends VmActivityCloudBuyBinding imp
     private final android.view.View.OnClickListener mCallback1;
 
     public VmActivityCloudBuyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 slots, one more than the highest index 13 used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        // 15 slots, one more than the highest index 14 used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private VmActivityCloudBuyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 observes data.priceSum and slot 1 observes data.devicesCnt.
@@ -56,6 +57,7 @@ public class VmActivityCloudBuyBindingImpl extends VmActivityCloudBuyBinding imp
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.zx.box.common.widget.shape.ShapeView) bindings[11]
             , (com.zx.box.common.widget.shape.ShapeView) bindings[12]
+            , (com.google.android.material.tabs.TabLayout) bindings[14]
             , (com.zx.box.common.widget.TitleBar) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[10]

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zx.box.vm.R;
 
-import shared.box.core.variables.BR;
+import com.zx.box.vm.BR;
 
 public class VmActivityCloudChooseAppBindingImpl extends VmActivityCloudChooseAppBinding {
 
@@ -30,6 +30,8 @@ public class VmActivityCloudChooseAppBindingImpl extends VmActivityCloudChooseAp
     sViewsWithIds.put(R.id.tab_layout, 3);
     sViewsWithIds.put(R.id.line, 4);
     sViewsWithIds.put(R.id.viewPager2, 5);
+    sViewsWithIds.put(R.id.choose_app_banner, 6);
+    sViewsWithIds.put(R.id.choose_app_indicator, 7);
   }
 
   @NonNull
@@ -39,21 +41,23 @@ public class VmActivityCloudChooseAppBindingImpl extends VmActivityCloudChooseAp
 
   
   public VmActivityCloudChooseAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // The 6 slots cover indices 0 to 5 above.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    // The 8 slots cover indices 0 to 7 above.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   
   public VmActivityCloudChooseAppBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 2 passed here is the number of LiveData observer slots: 0 for btnType and 1 for enabled.
     super(bindingComponent, root, 2
+        , (com.zx.box.common.banner.MBanner) bindings[6]
+        , (com.zx.box.common.banner.MBannerIndicator) bindings[7]
         , (android.view.View) bindings[4]
         , (com.google.android.material.tabs.TabLayout) bindings[3]
         , (com.zx.box.common.widget.TitleBar) bindings[2]
         , (com.zx.box.common.widget.CommonButtonView) bindings[1]
         , (androidx.viewpager2.widget.ViewPager2) bindings[5]
         );
-    this.confirmButton.setTag(null);
+    this.tvConfirm.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -173,10 +177,10 @@ public class VmActivityCloudChooseAppBindingImpl extends VmActivityCloudChooseAp
     }
     // 0xe = 0x2 | 0x4 | 0x8. The button is touched only when its input could have changed.
     if ((dirtyFlags & 0xeL) != 0) {
-        this.confirmButton.setEnabled(viewModelEnabledGetValue);
+        this.tvConfirm.setEnabled(viewModelEnabledGetValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        this.confirmButton.setBtnType(viewModelBtnTypeGetValue);
+        this.tvConfirm.setBtnType(viewModelBtnTypeGetValue);
     }
   }
 }

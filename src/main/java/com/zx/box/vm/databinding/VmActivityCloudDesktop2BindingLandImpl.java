@@ -57,7 +57,6 @@ public class VmActivityCloudDesktop2BindingLandImpl extends VmActivityCloudDeskt
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (com.zx.box.vm.databinding.VmLayoutRttBinding) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
-            , null
             , (android.view.View) bindings[8]
             , (android.widget.FrameLayout) bindings[9]
             , (com.zx.box.vm.databinding.VmCloudBottomBarBinding) bindings[5]
@@ -67,7 +66,6 @@ public class VmActivityCloudDesktop2BindingLandImpl extends VmActivityCloudDeskt
             , (com.zx.box.vm.databinding.VmCloudLoadingBinding) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[12]
-            , null
             , (android.widget.TextView) bindings[13]
             );
         // Clearing the tags that mapBindings used to locate the views leaves them free for other
@@ -138,6 +136,9 @@ public class VmActivityCloudDesktop2BindingLandImpl extends VmActivityCloudDeskt
         if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.vm.cloud.vm.CPControlViewModel2) variable);
         }
+        else if (BR.mCloudDeviceViewModel == variableId) {
+            setMCloudDeviceViewModel((com.zx.box.vm.cloud.vm.CloudDeviceViewModel) variable);
+        }
         else {
             variableSet = false;
         }
@@ -154,6 +155,14 @@ public class VmActivityCloudDesktop2BindingLandImpl extends VmActivityCloudDeskt
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    /**
+     * No expression of this layout reads the device view model; it is kept for the screen.
+     */
+    @Override
+    public void setMCloudDeviceViewModel(@Nullable com.zx.box.vm.cloud.vm.CloudDeviceViewModel MCloudDeviceViewModel) {
+        this.mMCloudDeviceViewModel = MCloudDeviceViewModel;
     }
 
     /**

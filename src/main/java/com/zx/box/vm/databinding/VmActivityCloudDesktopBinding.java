@@ -48,4 +48,9 @@ public abstract class VmActivityCloudDesktopBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CPControlViewModel viewModel);
+
+  @Nullable
+  public CPControlViewModel getViewModel() {
+    return mViewModel;
+  }
 }

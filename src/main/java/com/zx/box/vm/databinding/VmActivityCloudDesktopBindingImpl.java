@@ -12,8 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zx.box.vm.R;
 
-import shared.box.core.common.binding.adapter.ViewBindingAdapter2;
-import shared.box.core.variables.BR;
+import com.zx.box.vm.BR;
 
 public class VmActivityCloudDesktopBindingImpl extends VmActivityCloudDesktopBinding {
 
@@ -188,12 +187,12 @@ public class VmActivityCloudDesktopBindingImpl extends VmActivityCloudDesktopBin
     }
     // 0xd = 0x1 | 0x4 | 0x8. The visible value drives both the top layout and the toolbar image.
     if ((dirtyFlags & 0xdL) != 0) {
-        ViewBindingAdapter2.bindVisibility(this.topLayout, viewModelVisibleGetValue);
-        ViewBindingAdapter2.bindImageVisibility(this.toolbar, viewModelVisibleGetValue);
+        com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.topLayout, viewModelVisibleGetValue);
+        com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.toolbar, viewModelVisibleGetValue);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // The playing value sets the visibility of the root view of the included loading layout.
-        ViewBindingAdapter2.bindVisibility(mboundView1.getRoot(), viewModelPlayingGetValue);
+        com.zx.box.common.util.binding.CommonBindingAdapter.isShow(mboundView1.getRoot(), viewModelPlayingGetValue);
     }
     // The child runs after this binding has set its root's visibility.
     executeBindingsOn(mboundView1);

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.vm.R;
 
-import shared.box.core.common.binding.adapter.RecyclerViewBindingAdapter;
-import shared.box.core.variables.BR;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.vm.BR;
 
 public class VmActivityCloudListBindingImpl extends VmActivityCloudListBinding {
 
@@ -78,7 +78,7 @@ public class VmActivityCloudListBindingImpl extends VmActivityCloudListBinding {
       boolean variableSet = true;
       // This layout's variable is listViewModel, not viewModel. An id that does not match returns
       // false.
-      if (BR.listViewModel == variableId) {
+      if (BR.viewModel == variableId) {
           setViewModel((com.zx.box.vm.cloud.vm.CloudListViewModel) variable);
       }
       else {
@@ -93,7 +93,7 @@ public class VmActivityCloudListBindingImpl extends VmActivityCloudListBinding {
     synchronized(this) {
         mDirtyFlags |= 2L;
     }
-    notifyPropertyChanged(BR.listViewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -148,7 +148,7 @@ public class VmActivityCloudListBindingImpl extends VmActivityCloudListBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
         // bindItems receives null when the view model, its LiveData or the current value is null.
-        RecyclerViewBindingAdapter.bindItems(this.recyclerView, viewModelDeviceListGetValue);
+        RecyclerViewBindingAdapter.data(this.recyclerView, viewModelDeviceListGetValue);
     }
   }
 }

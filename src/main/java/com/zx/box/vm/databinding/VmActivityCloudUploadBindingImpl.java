@@ -18,8 +18,8 @@ import com.zx.box.vm.R;
 import com.zx.box.vm.cloud.upload.InstallRecordVo;
 import com.zx.box.vm.cloud.vm.OBSViewModel;
 
-import app.box.core.common.util.binding.RecyclerViewBindingAdapter;
-import app.box.core.data.BindingVariables;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.vm.BR;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class VmActivityCloudUploadBindingImpl extends VmActivityCloudUploadBindi
         boolean variableSet = true;
         // Only obsViewModel is stored. Any other id returns false so the caller knows this binding
         // does not hold it.
-        if (BindingVariables.obsViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OBSViewModel) variable);
         }
         else {
@@ -63,7 +63,7 @@ public class VmActivityCloudUploadBindingImpl extends VmActivityCloudUploadBindi
             // installRecords is read again and the listener is moved to the new model's LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.obsViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class VmActivityCloudUploadBindingImpl extends VmActivityCloudUploadBindi
     public final boolean onChangeData(MutableLiveData<ArrayList<InstallRecordVo>> Data, int fieldId) {
         // Only a whole-value change (_all) sets 0x1. Other field ids return false and do not cause
         // a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class VmActivityCloudUploadBindingImpl extends VmActivityCloudUploadBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or an empty LiveData value passes null items to setItems.
-            RecyclerViewBindingAdapter.setItems(this.recordList, viewModelData);
+            RecyclerViewBindingAdapter.data(this.recordList, viewModelData);
         }
     }
     /* flag mapping

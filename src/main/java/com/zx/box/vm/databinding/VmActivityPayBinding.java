@@ -1,6 +1,8 @@
 package com.zx.box.vm.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,53 +11,100 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zx.box.common.widget.CommonButtonView;
 import com.zx.box.common.widget.TitleBar;
+import com.zx.box.vm.R;
 import com.zx.box.vm.pay.vm.PayViewModel;
 
 /**
- * Base binding for the pay screen. Go by the Impl's index mapping, not the names: rootLayout
- * receives the ll_pay view and priceText receives tv_loading.
+ * Binding of vm_activity_pay, the pay page: the order price, the list of pay channels, the pay
+ * button, the loading text and the web view that opens the channel's pay URL; the view model is
+ * the PayViewModel.
  */
 public abstract class VmActivityPayBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backImage;
 
-    @NonNull
-    public final ImageView backImage;
-    @NonNull
-    public final ConstraintLayout rootLayout;
-    @NonNull
-    public final RecyclerView list;
-    @NonNull
-    public final TitleBar titleBar;
-    @NonNull
-    public final TextView priceText;
-    @NonNull
-    public final CommonButtonView payButton;
-    @NonNull
-    public final WebView webView;
+  @NonNull
+  public final ConstraintLayout llPay;
 
-    /**
-     * Write this only through setViewModel so the dirty flag and the rebind request happen.
-     */
-    @Bindable
-    public PayViewModel mViewModel;
+  @NonNull
+  public final RecyclerView rcv;
 
-    public VmActivityPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView backImage, ConstraintLayout rootLayout, RecyclerView list, TitleBar titleBar,
-        TextView priceText, CommonButtonView payButton, WebView webView) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this.rootLayout = rootLayout;
-        this.list = list;
-        this.titleBar = titleBar;
-        this.priceText = priceText;
-        this.payButton = payButton;
-        this.webView = webView;
-    }
+  @NonNull
+  public final TitleBar tb;
 
-    public abstract void setViewModel(@Nullable PayViewModel viewModel);
+  @NonNull
+  public final TextView tvLoading;
 
+  @NonNull
+  public final CommonButtonView tvPayGo;
+
+  @NonNull
+  public final WebView webview;
+
+  @Bindable
+  protected PayViewModel mViewModel;
+
+  protected VmActivityPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backImage,
+      ConstraintLayout llPay,
+      RecyclerView rcv,
+      TitleBar tb,
+      TextView tvLoading,
+      CommonButtonView tvPayGo,
+      WebView webview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backImage = backImage;
+    this.llPay = llPay;
+    this.rcv = rcv;
+    this.tb = tb;
+    this.tvLoading = tvLoading;
+    this.tvPayGo = tvPayGo;
+    this.webview = webview;
+  }
+
+  public abstract void setViewModel(@Nullable PayViewModel viewModel);
+
+  @Nullable
+  public PayViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static VmActivityPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VmActivityPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VmActivityPayBinding>inflateInternal(inflater, R.layout.vm_activity_pay, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VmActivityPayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VmActivityPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<VmActivityPayBinding>inflateInternal(inflater, R.layout.vm_activity_pay, null, false, component);
+  }
+
+  public static VmActivityPayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VmActivityPayBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VmActivityPayBinding)bind(component, view, R.layout.vm_activity_pay);
+  }
 }

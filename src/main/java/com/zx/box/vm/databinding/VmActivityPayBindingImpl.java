@@ -26,10 +26,8 @@ import com.zx.box.vm.pay.model.OrderInfoVo;
 import com.zx.box.vm.pay.model.PayTypeVo;
 import com.zx.box.vm.pay.vm.PayViewModel;
 
-import app.box.core.common.util.binding.EditTextBindingAdapter;
-import app.box.core.common.util.binding.RecyclerViewBindingAdapter;
-import app.box.core.common.util.binding.ViewBindingAdapter2;
-import app.box.core.data.BindingVariables;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.vm.BR;
 
 import java.util.List;
 
@@ -62,7 +60,7 @@ public class VmActivityPayBindingImpl extends VmActivityPayBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only payViewModel is stored. Any other id returns false.
-        if (BindingVariables.payViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PayViewModel) variable);
         }
         else {
@@ -79,7 +77,7 @@ public class VmActivityPayBindingImpl extends VmActivityPayBinding {
             // all three LiveData are read again and registered again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.payViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +111,7 @@ public class VmActivityPayBindingImpl extends VmActivityPayBinding {
         this.priceView.setTag(null);
         this.payTypeLayout = (LinearLayout) bindings[3];
         this.payTypeLayout.setTag(null);
-        this.list.setTag(null);
+        this.rcv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -153,7 +151,7 @@ public class VmActivityPayBindingImpl extends VmActivityPayBinding {
     public final boolean onChangePayTypes(MutableLiveData<List<PayTypeVo>> PayTypes, int fieldId) {
         // Only a whole-value change (_all) sets 0x1. Other ids return false and do not cause a
         // rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +160,7 @@ public class VmActivityPayBindingImpl extends VmActivityPayBinding {
         return false;
     }
     public final boolean onChangeOrderInfo(MutableLiveData<OrderInfoVo> OrderInfo, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +169,7 @@ public class VmActivityPayBindingImpl extends VmActivityPayBinding {
         return false;
     }
     public final boolean onChangeLoadDialog(MutableLiveData<LoadDialog> LoadDialog, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -272,16 +270,16 @@ public class VmActivityPayBindingImpl extends VmActivityPayBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             // The pay_price string is looked up from priceView's resources on each pass and handed
             // to setPrice along with the price.
-            EditTextBindingAdapter.setPrice(this.priceView, viewModelOrderInfoPrice, this.priceView.getResources().getString(R.string.pay_price));
+            com.zx.box.common.util.binding.TextBindingAdapter.setPrice(this.priceView, viewModelOrderInfoPrice, this.priceView.getResources().getString(R.string.pay_price));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // payTypeLayout visibility follows isLoading. bindVisibility decides which state each
             // value maps to.
-            ViewBindingAdapter2.bindVisibility(this.payTypeLayout, viewModelLoadDialogIsLoading);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.payTypeLayout, viewModelLoadDialogIsLoading);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null payTypes value passes null items to the list.
-            RecyclerViewBindingAdapter.setItems(this.list, viewModelPayTypes);
+            RecyclerViewBindingAdapter.data(this.rcv, viewModelPayTypes);
         }
     }
     /* flag mapping

@@ -1,6 +1,8 @@
 package com.zx.box.vm.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,70 +10,118 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.common.widget.CommonButtonView;
 import com.zx.box.common.widget.TitleBar;
+import com.zx.box.vm.R;
 import com.zx.box.vm.pay.vm.PayFailViewModel;
 
 /**
- * Base binding for the pay failure screen. It holds eleven views and a PayFailViewModel, and
- * subclasses supply setViewModel.
+ * Binding of vm_activity_pay_fail, the pay failed page: the order price, the pay channel text and
+ * the pay-again and cancel buttons; the view model is the PayFailViewModel.
  */
 public abstract class VmActivityPayFailBinding extends ViewDataBinding {
+  @NonNull
+  public final CommonButtonView btPayAgain;
 
-    @NonNull
-    public final CommonButtonView retryButton;
-    @NonNull
-    public final CommonButtonView backButton;
-    @NonNull
-    public final ConstraintLayout rootLayout;
-    @NonNull
-    public final ImageView icon;
-    @NonNull
-    public final TitleBar titleBar;
-    @NonNull
-    public final TextView titleText;
-    @NonNull
-    public final TextView messageText;
-    @NonNull
-    public final TextView hintText;
-    @NonNull
-    public final TextView codeText;
-    @NonNull
-    public final TextView actionText;
-    @NonNull
-    public final View divider;
+  @NonNull
+  public final CommonButtonView btPayCancel;
 
-    /**
-     * Write this only through setViewModel. A direct write marks nothing dirty, so no rebind
-     * follows and the views keep the old model's state.
-     */
-    @Bindable
-    public PayFailViewModel mViewModel;
+  @NonNull
+  public final ConstraintLayout clContent;
 
-    public VmActivityPayFailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CommonButtonView retryButton, CommonButtonView backButton, ConstraintLayout rootLayout,
-        ImageView icon, TitleBar titleBar, TextView titleText, TextView messageText,
-        TextView hintText, TextView codeText, TextView actionText, View divider) {
-        // _localFieldCount sets how many observable slots a subclass may register listeners in.
-        super(_bindingComponent, _root, _localFieldCount);
-        this.retryButton = retryButton;
-        this.backButton = backButton;
-        this.rootLayout = rootLayout;
-        this.icon = icon;
-        this.titleBar = titleBar;
-        this.titleText = titleText;
-        this.messageText = messageText;
-        this.hintText = hintText;
-        this.codeText = codeText;
-        this.actionText = actionText;
-        this.divider = divider;
-    }
+  @NonNull
+  public final ImageView ivIcon;
 
-    /**
-     * Null is accepted and means there is no model to read from.
-     */
-    public abstract void setViewModel(@Nullable PayFailViewModel viewModel);
+  @NonNull
+  public final TitleBar tb;
 
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final TextView tvPayPrice;
+
+  @NonNull
+  public final TextView tvPayPriceRealLabel;
+
+  @NonNull
+  public final TextView tvPayType;
+
+  @NonNull
+  public final TextView tvPayTypeLabel;
+
+  @NonNull
+  public final View vDivider;
+
+  @Bindable
+  protected PayFailViewModel mViewModel;
+
+  protected VmActivityPayFailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonButtonView btPayAgain,
+      CommonButtonView btPayCancel,
+      ConstraintLayout clContent,
+      ImageView ivIcon,
+      TitleBar tb,
+      TextView tvHint,
+      TextView tvPayPrice,
+      TextView tvPayPriceRealLabel,
+      TextView tvPayType,
+      TextView tvPayTypeLabel,
+      View vDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btPayAgain = btPayAgain;
+    this.btPayCancel = btPayCancel;
+    this.clContent = clContent;
+    this.ivIcon = ivIcon;
+    this.tb = tb;
+    this.tvHint = tvHint;
+    this.tvPayPrice = tvPayPrice;
+    this.tvPayPriceRealLabel = tvPayPriceRealLabel;
+    this.tvPayType = tvPayType;
+    this.tvPayTypeLabel = tvPayTypeLabel;
+    this.vDivider = vDivider;
+  }
+
+  public abstract void setViewModel(@Nullable PayFailViewModel viewModel);
+
+  @Nullable
+  public PayFailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static VmActivityPayFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VmActivityPayFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VmActivityPayFailBinding>inflateInternal(inflater, R.layout.vm_activity_pay_fail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VmActivityPayFailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VmActivityPayFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<VmActivityPayFailBinding>inflateInternal(inflater, R.layout.vm_activity_pay_fail, null, false, component);
+  }
+
+  public static VmActivityPayFailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VmActivityPayFailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VmActivityPayFailBinding)bind(component, view, R.layout.vm_activity_pay_fail);
+  }
 }

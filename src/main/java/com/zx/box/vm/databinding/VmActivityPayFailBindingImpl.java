@@ -8,11 +8,10 @@ import androidx.lifecycle.LiveData;
 
 import com.zx.box.vm.R;
 
-import app.base.core.common.binding.adapter.EditTextBindingAdapter;
-import app.base.core.vars.BindingVariables;
+import com.zx.box.vm.BR;
 
 /**
- * Binds the pay-fail screen. The order price goes into messageText and the pay text into codeText;
+ * Binds the pay-fail screen. The order price goes into tvPayPrice and the pay text into tvPayType;
  * every other view is only looked up by id.
  */
 public class VmActivityPayFailBindingImpl extends VmActivityPayFailBinding  {
@@ -61,10 +60,10 @@ public class VmActivityPayFailBindingImpl extends VmActivityPayFailBinding  {
             );
         // These views are found by tag rather than by id, so their tag is cleared once they are
         // mapped.
-        this.messageText.setTag(null);
+        this.tvPayPrice.setTag(null);
         this.rootLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout5.setTag(null);
-        this.codeText.setTag(null);
+        this.tvPayType.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +92,7 @@ public class VmActivityPayFailBindingImpl extends VmActivityPayFailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is left alone and reported with false.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.vm.pay.vm.PayFailViewModel) variable);
         }
         else {
@@ -109,7 +108,7 @@ public class VmActivityPayFailBindingImpl extends VmActivityPayFailBinding  {
             // Bit 0x4 makes the next pass re-read both orderInfo and payText from the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +125,7 @@ public class VmActivityPayFailBindingImpl extends VmActivityPayFailBinding  {
     public final boolean onChangeOrderInfo(androidx.lifecycle.MutableLiveData<com.zx.box.vm.pay.model.OrderInfoVo> ViewModelOrderInfo, int fieldId) {
         // Only a whole-value change marks orderInfo dirty; any other field id returns false and
         // sets no bit.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +134,7 @@ public class VmActivityPayFailBindingImpl extends VmActivityPayFailBinding  {
         return false;
     }
     public final boolean onChangePayText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPayText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +154,7 @@ public class VmActivityPayFailBindingImpl extends VmActivityPayFailBinding  {
         }
         LiveData<com.zx.box.vm.pay.model.OrderInfoVo> orderInfoViewModelOrderInfoGetValue = null;
         LiveData<java.lang.String> viewModelPayText = null;
-        com.zx.box.vm.pay.vm.PaySuccessViewModel ViewModel = mViewModel;
+        com.zx.box.vm.pay.vm.PayFailViewModel ViewModel = mViewModel;
         java.lang.String viewModelPayTextGetValue = null;
         double orderInfoVoPrice = 0.0;
         com.zx.box.vm.pay.model.OrderInfoVo orderInfoViewModelOrderInfoGetValue1 = null;
@@ -205,11 +204,11 @@ public class VmActivityPayFailBindingImpl extends VmActivityPayFailBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            EditTextBindingAdapter.setPrice(this.messageText, orderInfoVoPrice, (java.lang.String)null);
+            com.zx.box.common.util.binding.TextBindingAdapter.setPrice(this.tvPayPrice, orderInfoVoPrice, (java.lang.String)null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, viewModelPayTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayType, viewModelPayTextGetValue);
         }
     }
     // dirty bits: 0x1 orderInfo, 0x2 payText, 0x4 viewModel, 0x8 invalidate all

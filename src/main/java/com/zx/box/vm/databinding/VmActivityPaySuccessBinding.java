@@ -1,75 +1,129 @@
 package com.zx.box.vm.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.youth.banner.Banner;
+import com.zx.box.common.widget.CommonButtonView;
+import com.zx.box.common.widget.TitleBar;
+import com.zx.box.vm.R;
+import com.zx.box.vm.pay.vm.PaySuccessViewModel;
 
 /**
- * Holds the views of the pay-success screen, fixed at construction, plus the bindable view model.
- * The subclass decides which views follow the model.
+ * Binding of vm_activity_pay_success, the pay success page: the ad banner, the order price, the
+ * pay channel name and the button that goes on to the cloud phone; the view model is the
+ * PaySuccessViewModel.
  */
-public abstract class VmActivityPaySuccessBinding extends androidx.databinding.ViewDataBinding {
-    @NonNull
-    public final com.youth.banner.Banner banner;
-    @NonNull
-    public final com.zx.box.common.widget.CommonButtonView experienceButton;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @NonNull
-    public final android.widget.ImageView icon;
-    @NonNull
-    public final com.zx.box.common.widget.TitleBar titleBar;
-    @NonNull
-    public final android.widget.TextView adHint;
-    @NonNull
-    public final android.widget.TextView priceText;
-    @NonNull
-    public final android.widget.TextView payHint;
-    @NonNull
-    public final android.widget.TextView payTypeText;
-    @NonNull
-    public final android.widget.TextView payTypeLabel;
-    @NonNull
-    public final android.view.View divider;
-    /**
-     * This is set through setViewModel, and the subclass reads it at the start of each binding
-     * pass.
-     */
-    @Bindable
-    public com.zx.box.vm.pay.vm.PaySuccessViewModel mViewModel;
+public abstract class VmActivityPaySuccessBinding extends ViewDataBinding {
+  @NonNull
+  public final Banner banner;
 
-    public VmActivityPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.youth.banner.Banner banner
-        , com.zx.box.common.widget.CommonButtonView experienceButton
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , android.widget.ImageView icon
-        , com.zx.box.common.widget.TitleBar titleBar
-        , android.widget.TextView adHint
-        , android.widget.TextView priceText
-        , android.widget.TextView payHint
-        , android.widget.TextView payTypeText
-        , android.widget.TextView payTypeLabel
-        , android.view.View divider
-    ) {
-        // _localFieldCount is the number of LiveData slots the subclass observes (3 in the
-        // implementation).
-        super(_bindingComponent, _root, _localFieldCount);
-        this.banner = banner;
-        this.experienceButton = experienceButton;
-        this.rootLayout = rootLayout;
-        this.icon = icon;
-        this.titleBar = titleBar;
-        this.adHint = adHint;
-        this.priceText = priceText;
-        this.payHint = payHint;
-        this.payTypeText = payTypeText;
-        this.payTypeLabel = payTypeLabel;
-        this.divider = divider;
-    }
-    /**
-     * Implementations store the model and mark every dependent view dirty.
-     */
-    public abstract void setViewModel(@Nullable com.zx.box.vm.pay.vm.PaySuccessViewModel viewModel);
+  @NonNull
+  public final CommonButtonView btPayToExperience;
+
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TitleBar tb;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final TextView tvPayPrice;
+
+  @NonNull
+  public final TextView tvPayPriceRealLabel;
+
+  @NonNull
+  public final TextView tvPayType;
+
+  @NonNull
+  public final TextView tvPayTypeLabel;
+
+  @NonNull
+  public final View vDivider;
+
+  @Bindable
+  protected PaySuccessViewModel mViewModel;
+
+  protected VmActivityPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Banner banner,
+      CommonButtonView btPayToExperience,
+      ConstraintLayout clContent,
+      ImageView ivIcon,
+      TitleBar tb,
+      TextView tvHint,
+      TextView tvPayPrice,
+      TextView tvPayPriceRealLabel,
+      TextView tvPayType,
+      TextView tvPayTypeLabel,
+      View vDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.banner = banner;
+    this.btPayToExperience = btPayToExperience;
+    this.clContent = clContent;
+    this.ivIcon = ivIcon;
+    this.tb = tb;
+    this.tvHint = tvHint;
+    this.tvPayPrice = tvPayPrice;
+    this.tvPayPriceRealLabel = tvPayPriceRealLabel;
+    this.tvPayType = tvPayType;
+    this.tvPayTypeLabel = tvPayTypeLabel;
+    this.vDivider = vDivider;
+  }
+
+  public abstract void setViewModel(@Nullable PaySuccessViewModel viewModel);
+
+  @Nullable
+  public PaySuccessViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static VmActivityPaySuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VmActivityPaySuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VmActivityPaySuccessBinding>inflateInternal(inflater, R.layout.vm_activity_pay_success, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VmActivityPaySuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VmActivityPaySuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<VmActivityPaySuccessBinding>inflateInternal(inflater, R.layout.vm_activity_pay_success, null, false, component);
+  }
+
+  public static VmActivityPaySuccessBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VmActivityPaySuccessBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VmActivityPaySuccessBinding)bind(component, view, R.layout.vm_activity_pay_success);
+  }
 }

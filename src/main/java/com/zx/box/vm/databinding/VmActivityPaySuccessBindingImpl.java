@@ -7,12 +7,10 @@ import androidx.lifecycle.LiveData;
 
 import com.zx.box.vm.R;
 
-import app.base.core.common.binding.adapter.ViewBindingAdapter2;
-import app.base.core.common.binding.adapter.EditTextBindingAdapter;
-import app.base.core.vars.BindingVariables;
+import com.zx.box.vm.BR;
 
 /**
- * Binds the pay-success screen: the order price into priceText, the pay text into payTypeText, and
+ * Binds the pay-success screen: the order price into tvPayPrice, the pay text into tvPayType, and
  * the ad list into banner visibility.
  */
 public class VmActivityPaySuccessBindingImpl extends VmActivityPaySuccessBinding  {
@@ -22,7 +20,7 @@ public class VmActivityPaySuccessBindingImpl extends VmActivityPaySuccessBinding
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 0 to 3 hold the root, payTypeText, priceText and banner, so the ids start at slot
+        // Slots 0 to 3 hold the root, tvPayType, tvPayPrice and banner, so the ids start at slot
         // 4.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tb, 4);
@@ -63,8 +61,8 @@ public class VmActivityPaySuccessBindingImpl extends VmActivityPaySuccessBinding
         this.banner.setTag(null);
         this.rootLayout6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout6.setTag(null);
-        this.priceText.setTag(null);
-        this.payTypeText.setTag(null);
+        this.tvPayPrice.setTag(null);
+        this.tvPayType.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +89,7 @@ public class VmActivityPaySuccessBindingImpl extends VmActivityPaySuccessBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.vm.pay.vm.PaySuccessViewModel) variable);
         }
         else {
@@ -107,7 +105,7 @@ public class VmActivityPaySuccessBindingImpl extends VmActivityPaySuccessBinding
             // Bit 0x8 makes the next pass re-read all three LiveData values from the new model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +122,7 @@ public class VmActivityPaySuccessBindingImpl extends VmActivityPaySuccessBinding
         return false;
     }
     public final boolean onChangeOrderInfo(androidx.lifecycle.MutableLiveData<com.zx.box.vm.pay.model.OrderInfoVo> ViewModelOrderInfo, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +131,7 @@ public class VmActivityPaySuccessBindingImpl extends VmActivityPaySuccessBinding
         return false;
     }
     public final boolean onChangeViewModelAdConfigs(androidx.lifecycle.MutableLiveData<java.util.List<com.zx.box.common.model.GetAdConfigVo>> ViewModelAdConfigs, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +140,7 @@ public class VmActivityPaySuccessBindingImpl extends VmActivityPaySuccessBinding
         return false;
     }
     public final boolean onChangePayText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPayText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -203,7 +201,7 @@ public class VmActivityPaySuccessBindingImpl extends VmActivityPaySuccessBinding
 
                         if (ViewModel != null) {
                             // read ViewModel.adConfigs
-                            viewModelAdConfigs = ViewModel.getAdConfigs();
+                            viewModelAdConfigs = ViewModel.getAdConfigList();
                         }
                         updateLiveDataRegistration(1, viewModelAdConfigs);
 
@@ -233,7 +231,7 @@ public class VmActivityPaySuccessBindingImpl extends VmActivityPaySuccessBinding
 
                 if (ViewModel != null) {
                     // read ViewModel.payText
-                    viewModelPayText = ViewModel.getPayText();
+                    viewModelPayText = ViewModel.getPayTypeName();
                 }
                 updateLiveDataRegistration(2, viewModelPayText);
 
@@ -267,16 +265,16 @@ public class VmActivityPaySuccessBindingImpl extends VmActivityPaySuccessBinding
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // A price-only change (0x1 & 0x1a = 0) leaves the banner visibility as it is.
-            ViewBindingAdapter2.setVisible(this.banner, adConfigsVisible);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.banner, adConfigsVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // A null view model, LiveData or order passes 0.0 here.
-            EditTextBindingAdapter.setPrice(this.priceText, orderInfoVoPrice, (java.lang.String)null);
+            com.zx.box.common.util.binding.TextBindingAdapter.setPrice(this.tvPayPrice, orderInfoVoPrice, (java.lang.String)null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payTypeText, viewModelPayTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayType, viewModelPayTextGetValue);
         }
     }
     // dirty bits: 0x1 orderInfo, 0x2 adConfigs, 0x4 payText, 0x8 viewModel, 0x10 invalidate all,

@@ -74,6 +74,6 @@ public abstract class VmAdapterAuthRecordBinding extends ViewDataBinding {
   @Deprecated
   public static VmAdapterAuthRecordBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<VmAdapterAuthRecordBinding>bind(component, view, R.layout.vm_adapter_auth_record);
+    return (VmAdapterAuthRecordBinding)bind(component, view, R.layout.vm_adapter_auth_record);
   }
 }

@@ -391,6 +391,6 @@ public abstract class VmCloudDeviceGridLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static VmCloudDeviceGridLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated vm_cloud_device_grid_layout.
-    return ViewDataBinding.<VmCloudDeviceGridLayoutBinding>bind(component, view, R.layout.vm_cloud_device_grid_layout);
+    return (VmCloudDeviceGridLayoutBinding)bind(component, view, R.layout.vm_cloud_device_grid_layout);
   }
 }

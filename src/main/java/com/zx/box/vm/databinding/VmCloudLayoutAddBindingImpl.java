@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.vm.R;
 
-import app.base.core.vars.BindingVariables;
+import com.zx.box.vm.BR;
 
 /**
  * Maps the add-card views by id. The view model is accepted, but no expression reads it.
@@ -66,7 +66,7 @@ public class VmCloudLayoutAddBindingImpl extends VmCloudLayoutAddBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is left alone and reported with false.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.vm.cloud.vm.CloudVMViewModel) variable);
         }
         else {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.vm.R;
 
-import base.binding.variables.ids.BindingVariables;
+import com.zx.box.vm.BR;
 
 public class VmCloudLayoutExperienceBindingImpl extends VmCloudLayoutExperienceBinding  {
 
@@ -71,7 +71,7 @@ public class VmCloudLayoutExperienceBindingImpl extends VmCloudLayoutExperienceB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.cloudViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.vm.cloud.vm.CloudVMViewModel) variable);
         }
         else {

@@ -1,58 +1,106 @@
 package com.zx.box.vm.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.zx.box.vm.R;
 import com.zx.box.vm.local.model.VmAppVo;
 import com.zx.box.vm.local.ui.widget.AppRenameDialog;
 
 /**
- * Binding for the rename dialog: the name input, the clear and confirm icons, and three bindable
- * variables. The subclass supplies the setters.
+ * Binding of vm_dialog_app_rename, the rename dialog of a local VM app: the name input, the app
+ * icon and the close icon; app, name and the rename listener are bound.
  */
 public abstract class VmDialogAppRenameBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText nameInput;
+  public final AppCompatEditText edtRename;
 
   @NonNull
-  public final AppCompatImageView clearIcon;
+  public final AppCompatImageView ivAvatar;
 
   @NonNull
-  public final AppCompatImageView confirmIcon;
-
-  /**
-   * Each field holds what was last passed to the matching setter below. Each may be null.
-   */
-  @Bindable
-  public ObservableField<VmAppVo> mAppVo;
+  public final AppCompatImageView ivClose;
 
   @Bindable
-  public ObservableField<String> mAppName;
+  protected ObservableField<VmAppVo> mApp;
 
   @Bindable
-  public AppRenameDialog.ClickHandler mClickHandler;
+  protected AppRenameDialog.RenameListener mListener;
 
-  public VmDialogAppRenameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText nameInput, AppCompatImageView clearIcon, AppCompatImageView confirmIcon) {
+  @Bindable
+  protected ObservableField<String> mName;
+
+  protected VmDialogAppRenameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText edtRename,
+      AppCompatImageView ivAvatar,
+      AppCompatImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameInput = nameInput;
-    this.clearIcon = clearIcon;
-    this.confirmIcon = confirmIcon;
+    this.edtRename = edtRename;
+    this.ivAvatar = ivAvatar;
+    this.ivClose = ivClose;
   }
 
-  /**
-   * Setters are abstract so the subclass can mark its flags and rebind. Null is allowed for each.
-   */
-  public abstract void setAppVo(@Nullable ObservableField<VmAppVo> appVo);
+  public abstract void setApp(@Nullable ObservableField<VmAppVo> app);
 
-  public abstract void setAppName(@Nullable ObservableField<String> appName);
+  @Nullable
+  public ObservableField<VmAppVo> getApp() {
+    return mApp;
+  }
 
-  public abstract void setClickHandler(@Nullable AppRenameDialog.ClickHandler clickHandler);
+  public abstract void setListener(@Nullable AppRenameDialog.RenameListener listener);
+
+  @Nullable
+  public AppRenameDialog.RenameListener getListener() {
+    return mListener;
+  }
+
+  public abstract void setName(@Nullable ObservableField<String> name);
+
+  @Nullable
+  public ObservableField<String> getName() {
+    return mName;
+  }
+
+  @NonNull
+  public static VmDialogAppRenameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VmDialogAppRenameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VmDialogAppRenameBinding>inflateInternal(inflater, R.layout.vm_dialog_app_rename, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VmDialogAppRenameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VmDialogAppRenameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<VmDialogAppRenameBinding>inflateInternal(inflater, R.layout.vm_dialog_app_rename, null, false, component);
+  }
+
+  public static VmDialogAppRenameBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VmDialogAppRenameBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VmDialogAppRenameBinding)bind(component, view, R.layout.vm_dialog_app_rename);
+  }
 }

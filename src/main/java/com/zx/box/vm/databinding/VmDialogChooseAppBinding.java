@@ -1,55 +1,96 @@
 package com.zx.box.vm.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zx.box.common.widget.CommonButtonView;
+import com.zx.box.vm.R;
 import com.zx.box.vm.local.viewmodel.ChooseAppViewModel;
 
 /**
- * Shared base for the portrait and landscape choose-app bindings. Both fill the same five views
- * from identical slot numbers.
+ * Binding of vm_dialog_choose_app, the choose-an-app dialog: the close icon, the
+ * installed/uninstalled tabs and pages, and the confirm button that follows ChooseAppViewModel.
  */
 public abstract class VmDialogChooseAppBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView ivClose;
 
   @NonNull
-  public final View divider;
+  public final View line;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final CommonButtonView actionButton;
+  public final CommonButtonView tvConfirm;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
 
-  /**
-   * Set through setViewModel. In both subclasses, setting it schedules a rebind of the action
-   * button.
-   */
   @Bindable
-  public ChooseAppViewModel mViewModel;
+  protected ChooseAppViewModel mViewModel;
 
-  public VmDialogChooseAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView closeIcon, View divider, TabLayout tabLayout,
-      CommonButtonView actionButton, ViewPager2 viewPager) {
+  protected VmDialogChooseAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivClose,
+      View line,
+      TabLayout tabLayout,
+      CommonButtonView tvConfirm,
+      ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeIcon = closeIcon;
-    this.divider = divider;
+    this.ivClose = ivClose;
+    this.line = line;
     this.tabLayout = tabLayout;
-    this.actionButton = actionButton;
-    this.viewPager = viewPager;
+    this.tvConfirm = tvConfirm;
+    this.viewPager2 = viewPager2;
   }
 
   public abstract void setViewModel(@Nullable ChooseAppViewModel viewModel);
+
+  @Nullable
+  public ChooseAppViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static VmDialogChooseAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VmDialogChooseAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VmDialogChooseAppBinding>inflateInternal(inflater, R.layout.vm_dialog_choose_app, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VmDialogChooseAppBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VmDialogChooseAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<VmDialogChooseAppBinding>inflateInternal(inflater, R.layout.vm_dialog_choose_app, null, false, component);
+  }
+
+  public static VmDialogChooseAppBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VmDialogChooseAppBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VmDialogChooseAppBinding)bind(component, view, R.layout.vm_dialog_choose_app);
+  }
 }

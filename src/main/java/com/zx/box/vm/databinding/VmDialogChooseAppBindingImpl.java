@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.vm.R;
 
-import base.binding.variables.ids.BindingVariables;
+import com.zx.box.vm.BR;
 
 public class VmDialogChooseAppBindingImpl extends VmDialogChooseAppBinding {
 
@@ -55,7 +55,7 @@ public class VmDialogChooseAppBindingImpl extends VmDialogChooseAppBinding {
         this.rootLayout = (com.zx.box.common.widget.shape.ShapeConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Clears the tag that was used to locate the action button.
-        this.actionButton.setTag(null);
+        this.tvConfirm.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class VmDialogChooseAppBindingImpl extends VmDialogChooseAppBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.chooseAppViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.vm.local.viewmodel.ChooseAppViewModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class VmDialogChooseAppBindingImpl extends VmDialogChooseAppBinding {
             // fetched again and re-registered.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.chooseAppViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class VmDialogChooseAppBindingImpl extends VmDialogChooseAppBinding {
     public final boolean onChangeViewModelBtnTypeData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBtnTypeData,
             int fieldId) {
         // Only a whole-value change counts; other field ids return false and mark nothing.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class VmDialogChooseAppBindingImpl extends VmDialogChooseAppBinding {
 
     public final boolean onChangeViewModelEnabledData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabledData,
             int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -192,11 +192,11 @@ public class VmDialogChooseAppBindingImpl extends VmDialogChooseAppBinding {
         // computed its value above.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.actionButton.setEnabled(viewModelEnabled);
+            this.tvConfirm.setEnabled(viewModelEnabled);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.actionButton.setBtnType(androidxDatabindingViewDataBindingSafeUnboxViewModelBtnTypeData);
+            this.tvConfirm.setBtnType(androidxDatabindingViewDataBindingSafeUnboxViewModelBtnTypeData);
         }
     }
 }

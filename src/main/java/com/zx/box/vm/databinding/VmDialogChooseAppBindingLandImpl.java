@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.vm.R;
 
-import base.binding.variables.ids.BindingVariables;
+import com.zx.box.vm.BR;
 
 /**
  * Landscape binding for the choose-app dialog. It uses the same slots, local fields and flag bits
@@ -57,7 +57,7 @@ public class VmDialogChooseAppBindingLandImpl extends VmDialogChooseAppBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Removes the binding tag used to find the action button.
-        this.actionButton.setTag(null);
+        this.tvConfirm.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class VmDialogChooseAppBindingLandImpl extends VmDialogChooseAppBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.chooseAppViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.vm.local.viewmodel.ChooseAppViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class VmDialogChooseAppBindingLandImpl extends VmDialogChooseAppBinding {
             // again from it.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.chooseAppViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class VmDialogChooseAppBindingLandImpl extends VmDialogChooseAppBinding {
     public final boolean onChangeViewModelBtnTypeData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBtnTypeData,
             int fieldId) {
         // Marks bit 0x1 only when the whole value changed.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class VmDialogChooseAppBindingLandImpl extends VmDialogChooseAppBinding {
 
     public final boolean onChangeViewModelEnabledData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabledData,
             int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -187,11 +187,11 @@ public class VmDialogChooseAppBindingLandImpl extends VmDialogChooseAppBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.actionButton.setEnabled(viewModelEnabled);
+            this.tvConfirm.setEnabled(viewModelEnabled);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.actionButton.setBtnType(androidxDatabindingViewDataBindingSafeUnboxViewModelBtnTypeData);
+            this.tvConfirm.setBtnType(androidxDatabindingViewDataBindingSafeUnboxViewModelBtnTypeData);
         }
     }
 }

@@ -74,7 +74,17 @@ public abstract class VmDialogVmLoadingBinding extends ViewDataBinding {
 
   public abstract void setTitleField(@Nullable ObservableField<String> titleField);
 
+  @Nullable
+  public ObservableField<String> getTitleField() {
+    return mTitleField;
+  }
+
   public abstract void setProgress(@Nullable ObservableInt progress);
+
+  @Nullable
+  public ObservableInt getProgress() {
+    return mProgress;
+  }
 
   public abstract void setViewModel(@Nullable VMLoadingViewModel viewModel);
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.vm.R;
 
-import app.data.binding.ids.BR;
+import com.zx.box.vm.BR;
 
 /**
  * Dirty bits used below: 0x1 is titleField, 0x2 is viewModel.tipText, 0x4 is textField, 0x8 is
@@ -145,9 +145,9 @@ public class VmDialogVmLoadingBindingImpl extends VmDialogVmLoadingBinding {
         return false;
     }
     public final boolean onChangeTitleField(androidx.databinding.ObservableField<java.lang.String> TitleField, int fieldId) {
-        // ObservableField and ObservableInt report changes with BR.all, so any other field id is
+        // ObservableField and ObservableInt report changes with BR._all, so any other field id is
         // ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class VmDialogVmLoadingBindingImpl extends VmDialogVmLoadingBinding {
         return false;
     }
     public final boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class VmDialogVmLoadingBindingImpl extends VmDialogVmLoadingBinding {
         return false;
     }
     public final boolean onChangeTextField(androidx.databinding.ObservableField<java.lang.String> TextField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -174,7 +174,7 @@ public class VmDialogVmLoadingBindingImpl extends VmDialogVmLoadingBinding {
         return false;
     }
     public final boolean onChangeProgress(androidx.databinding.ObservableInt Progress, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -1,6 +1,8 @@
 package com.zx.box.vm.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,36 +11,39 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zx.box.common.widget.StatusView;
+import com.zx.box.vm.R;
 import com.zx.box.vm.cloud.vm.CloudVMViewModel;
-import com.zx.box.vm.cloud.vm.VMUIViewModel;
 import com.zx.box.vm.viewmodel.VMViewModel;
 
 /**
- * Base for the fragment layout: eleven views with ids and three view model variables.
+ * Binding of vm_fragment, the VM tab with local and cloud pages: the status bar, the tab strip,
+ * the warning entry, the cloud list, buy and FAQ buttons and the pager; viewModel is the
+ * CloudVMViewModel and vmViewModel the VMViewModel.
  */
 public abstract class VmFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView ivBg;
 
   @NonNull
-  public final View viewTop;
+  public final View ivBg1;
 
   @NonNull
-  public final View viewBottom;
+  public final ImageView ivCloudBuy;
 
   @NonNull
-  public final ImageView ivFirst;
+  public final ImageView ivCloudFaq;
 
   @NonNull
-  public final ImageView ivSecond;
+  public final ImageView ivCloudList;
 
   @NonNull
-  public final ImageView ivThird;
+  public final TextView ivWarning;
 
   @NonNull
   public final StatusView statusView;
@@ -47,52 +52,85 @@ public abstract class VmFragmentBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final LinearLayoutCompat layoutTabs;
+  public final LinearLayoutCompat tabLayoutContainer;
 
   @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final ViewPager2 pager;
-
-  /**
-   * These variables have no getters here. Set them through the abstract setters; assigning a field
-   * directly marks nothing for rebinding.
-   */
-  @Bindable
-  public VMUIViewModel mUiViewModel;
+  public final ViewPager2 viewPager2;
 
   @Bindable
-  public VMViewModel mViewModel;
+  protected CloudVMViewModel mViewModel;
 
   @Bindable
-  public CloudVMViewModel mCloudViewModel;
+  protected VMViewModel mVmViewModel;
 
-  /**
-   * Argument order must match the order the implementing constructor passes its casts. Two views
-   * of the same type are not caught if swapped.
-   */
-  public VmFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivBack, View viewTop, View viewBottom, ImageView ivFirst,
-      ImageView ivSecond, ImageView ivThird, StatusView statusView, TabLayout tabLayout,
-      LinearLayoutCompat layoutTabs, TextView tvTitle, ViewPager2 pager) {
+  protected VmFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivBg,
+      View ivBg1,
+      ImageView ivCloudBuy,
+      ImageView ivCloudFaq,
+      ImageView ivCloudList,
+      TextView ivWarning,
+      StatusView statusView,
+      TabLayout tabLayout,
+      LinearLayoutCompat tabLayoutContainer,
+      ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
-    this.viewTop = viewTop;
-    this.viewBottom = viewBottom;
-    this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
-    this.ivThird = ivThird;
+    this.ivBg = ivBg;
+    this.ivBg1 = ivBg1;
+    this.ivCloudBuy = ivCloudBuy;
+    this.ivCloudFaq = ivCloudFaq;
+    this.ivCloudList = ivCloudList;
+    this.ivWarning = ivWarning;
     this.statusView = statusView;
     this.tabLayout = tabLayout;
-    this.layoutTabs = layoutTabs;
-    this.tvTitle = tvTitle;
-    this.pager = pager;
+    this.tabLayoutContainer = tabLayoutContainer;
+    this.viewPager2 = viewPager2;
   }
 
-  public abstract void setUiViewModel(@Nullable VMUIViewModel uiViewModel);
+  public abstract void setViewModel(@Nullable CloudVMViewModel viewModel);
 
-  public abstract void setViewModel(@Nullable VMViewModel viewModel);
+  @Nullable
+  public CloudVMViewModel getViewModel() {
+    return mViewModel;
+  }
 
-  public abstract void setCloudViewModel(@Nullable CloudVMViewModel cloudViewModel);
+  public abstract void setVmViewModel(@Nullable VMViewModel vmViewModel);
+
+  @Nullable
+  public VMViewModel getVmViewModel() {
+    return mVmViewModel;
+  }
+
+  @NonNull
+  public static VmFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VmFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VmFragmentBinding>inflateInternal(inflater, R.layout.vm_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VmFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VmFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<VmFragmentBinding>inflateInternal(inflater, R.layout.vm_fragment, null, false, component);
+  }
+
+  public static VmFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VmFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VmFragmentBinding)bind(component, view, R.layout.vm_fragment);
+  }
 }

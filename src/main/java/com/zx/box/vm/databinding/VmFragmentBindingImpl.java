@@ -280,13 +280,13 @@ public class VmFragmentBindingImpl extends VmFragmentBinding implements com.zx.b
                 // vmViewModel is set or on a full invalidate (mask 0x280). Changes inside the view
                 // model do not refresh it.
                 if ((dirtyFlags & 0x280L) != 0 && vmViewModel != null) {
-                    // read vmViewModel.getTabTipsDrawable()
-                    vmViewModelGetTabTipsDrawable = vmViewModel.getTabTipsDrawable();
+                    // read vmViewModel.getGuideIcon()
+                    vmViewModelGetTabTipsDrawable = vmViewModel.getGuideIcon();
                 }
 
                 if (vmViewModel != null) {
                     // read vmViewModel.isShowTabTips
-                    vmViewModelIsShowTabTips = vmViewModel.isShowTabTips();
+                    vmViewModelIsShowTabTips = vmViewModel.getTabGuideVisible();
                 }
                 // Slot 6 must match the case 6 branch in onFieldChange. A null value drops the
                 // previous observation, so an unset view model stops driving the tab tip.
@@ -457,8 +457,8 @@ public class VmFragmentBindingImpl extends VmFragmentBinding implements com.zx.b
         if ((dirtyFlags & 0x2000L) != 0) {
 
                 if (vmViewModel != null) {
-                    // read vmViewModel.isAndroid12()
-                    vmViewModelIsAndroid12 = vmViewModel.isAndroid12();
+                    // read vmViewModel.isAndroid12OrLater()
+                    vmViewModelIsAndroid12 = vmViewModel.isAndroid12OrLater();
                 }
         }
         if ((dirtyFlags & 0x3acL) != 0) {

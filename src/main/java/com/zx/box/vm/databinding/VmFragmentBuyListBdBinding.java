@@ -30,4 +30,9 @@ public abstract class VmFragmentBuyListBdBinding extends ViewDataBinding {
    * Use this setter rather than the public field, so that the change reaches the binding.
    */
   public abstract void setCloudBuyViewModel(@Nullable CloudBuyViewModel cloudBuyViewModel);
+
+  @Nullable
+  public CloudBuyViewModel getCloudBuyViewModel() {
+    return mCloudBuyViewModel;
+  }
 }

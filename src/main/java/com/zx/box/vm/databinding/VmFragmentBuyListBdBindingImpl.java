@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.shared.core.common.binding.adapter.RecyclerViewBindingAdapter;
-import app.shared.core.module.BindingVariables;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.vm.BR;
 
 /**
  * Binds the Bd goods list of a CloudBuyViewModel to one RecyclerView, which is also the layout
@@ -59,7 +59,7 @@ public class VmFragmentBuyListBdBindingImpl extends VmFragmentBuyListBdBinding  
         boolean variableSet = true;
         // Only the cloudBuyViewModel id is accepted. Any other id returns false and leaves this
         // binding unchanged.
-        if (BindingVariables.cloudBuyViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setCloudBuyViewModel((com.zx.box.vm.cloud.vm.CloudBuyViewModel) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class VmFragmentBuyListBdBindingImpl extends VmFragmentBuyListBdBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.cloudBuyViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class VmFragmentBuyListBdBindingImpl extends VmFragmentBuyListBdBinding  
     public final boolean onViewModelDataChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.zx.box.vm.cloud.model.GoodsInfoVo>> ViewModelData, int fieldId) {
         // Only a change to the LiveData's value marks the list dirty. Returning true makes the
         // base class schedule a rebind.
-        if (fieldId == BindingVariables.data) {
+        if (fieldId == BR.data) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class VmFragmentBuyListBdBindingImpl extends VmFragmentBuyListBdBinding  
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerViewBindingAdapter.setItems(this.recyclerView, androidXGoodsInfoVoList);
+            RecyclerViewBindingAdapter.data(this.recyclerView, androidXGoodsInfoVoList);
         }
     }
 }

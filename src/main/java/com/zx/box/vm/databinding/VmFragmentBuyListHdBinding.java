@@ -30,4 +30,9 @@ public abstract class VmFragmentBuyListHdBinding extends ViewDataBinding {
    * HdImpl stores the model, marks it dirty and schedules a rebind.
    */
   public abstract void setViewModel(@Nullable CloudBuyViewModel viewModel);
+
+  @Nullable
+  public CloudBuyViewModel getViewModel() {
+    return mViewModel;
+  }
 }

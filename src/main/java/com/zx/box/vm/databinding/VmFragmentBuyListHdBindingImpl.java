@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.shared.core.common.binding.adapter.RecyclerViewBindingAdapter;
-import app.shared.core.module.BindingVariables;
+import com.zx.box.common.util.binding.RecyclerViewBindingAdapter;
+import com.zx.box.vm.BR;
 
 /**
  * Same binding as the Bd list, but the items come from getHdGoods() instead of getBdGoods().
@@ -57,7 +57,7 @@ public class VmFragmentBuyListHdBindingImpl extends VmFragmentBuyListHdBinding  
         boolean variableSet = true;
         // The accepted id is cloudBuyViewModel even though the setter is setViewModel. Other ids
         // return false.
-        if (BindingVariables.cloudBuyViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.vm.cloud.vm.CloudBuyViewModel) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class VmFragmentBuyListHdBindingImpl extends VmFragmentBuyListHdBinding  
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id that setVariable accepts, so observers of that id see the change.
-        notifyPropertyChanged(BindingVariables.cloudBuyViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class VmFragmentBuyListHdBindingImpl extends VmFragmentBuyListHdBinding  
     public final boolean onViewModelDataChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.zx.box.vm.cloud.model.GoodsInfoVo>> ViewModelData, int fieldId) {
         // Only a value change of the observed LiveData sets bit 0. Returning true asks the base
         // class for a rebind.
-        if (fieldId == BindingVariables.data) {
+        if (fieldId == BR.data) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class VmFragmentBuyListHdBindingImpl extends VmFragmentBuyListHdBinding  
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerViewBindingAdapter.setItems(this.recyclerView, androidXGoodsInfoVoList);
+            RecyclerViewBindingAdapter.data(this.recyclerView, androidXGoodsInfoVoList);
         }
     }
 }

@@ -47,4 +47,9 @@ public abstract class VmFragmentChooseAppInstallBinding extends ViewDataBinding 
   }
 
   public abstract void setViewModel(@Nullable ChooseAppViewModel viewModel);
+
+  @Nullable
+  public ChooseAppViewModel getViewModel() {
+    return mViewModel;
+  }
 }

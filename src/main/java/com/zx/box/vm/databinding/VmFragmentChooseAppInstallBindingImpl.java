@@ -7,14 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.vm.R;
 
-import app.shared.core.common.binding.adapter.VisibilityBindingAdapter;
-import app.shared.core.module.BindingVariables;
-import app.shared.core.module.generated.callback.ClickListener;
+import com.zx.box.vm.BR;
+import com.zx.box.vm.generated.callback.OnClickListener;
 
 /**
  * Two-way binds the search text and shows the clear icon only while the text is not empty.
  */
-public class VmFragmentChooseAppInstallBindingImpl extends VmFragmentChooseAppInstallBinding implements ClickListener.ClickHandler {
+public class VmFragmentChooseAppInstallBindingImpl extends VmFragmentChooseAppInstallBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -79,7 +78,7 @@ public class VmFragmentChooseAppInstallBindingImpl extends VmFragmentChooseAppIn
         this.mboundView1.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click callback, so handleClick does not check sourceId.
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -104,7 +103,7 @@ public class VmFragmentChooseAppInstallBindingImpl extends VmFragmentChooseAppIn
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.vm.local.viewmodel.ChooseAppViewModel) variable);
         }
         else {
@@ -119,7 +118,7 @@ public class VmFragmentChooseAppInstallBindingImpl extends VmFragmentChooseAppIn
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +133,7 @@ public class VmFragmentChooseAppInstallBindingImpl extends VmFragmentChooseAppIn
     public final boolean onSearchTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearch, int fieldId) {
         // Only the LiveData's value change counts. It sets bit 0 and returns true so a rebind is
         // scheduled.
-        if (fieldId == BindingVariables.data) {
+        if (fieldId == BR.data) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -180,7 +179,7 @@ public class VmFragmentChooseAppInstallBindingImpl extends VmFragmentChooseAppIn
                 viewModelIsSearch = viewModelSearchGetValueJavaLangStringLength > 0;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            VisibilityBindingAdapter.setVisible(this.imageView, viewModelIsSearch);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.imageView, viewModelIsSearch);
             // The text adapter leaves the EditText alone when the text is unchanged, so the
             // write-back from searchBarListener does not loop.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelSearchGetValue);
@@ -193,7 +192,7 @@ public class VmFragmentChooseAppInstallBindingImpl extends VmFragmentChooseAppIn
         }
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.zx.box.vm.local.viewmodel.ChooseAppViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 

@@ -31,4 +31,9 @@ public abstract class VmFragmentChooseAppUnInstallBinding extends ViewDataBindin
   }
 
   public abstract void setViewModel(@Nullable ChooseAppViewModel viewModel);
+
+  @Nullable
+  public ChooseAppViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.vm.R;
 
-import app.shared.core.common.binding.adapter.VisibilityBindingAdapter;
-import app.shared.core.module.BindingVariables;
+import com.zx.box.vm.BR;
 
 /**
  * Shows the progress bar while the view model's loading LiveData holds true.
@@ -69,7 +68,7 @@ public class VmFragmentChooseAppUnInstallBindingImpl extends VmFragmentChooseApp
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.vm.local.viewmodel.ChooseAppViewModel) variable);
         }
         else {
@@ -84,7 +83,7 @@ public class VmFragmentChooseAppUnInstallBindingImpl extends VmFragmentChooseApp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +97,7 @@ public class VmFragmentChooseAppUnInstallBindingImpl extends VmFragmentChooseApp
     }
     public final boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // Only the LiveData's value change sets bit 0 and returns true so a rebind is scheduled.
-        if (fieldId == BindingVariables.data) {
+        if (fieldId == BR.data) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -137,7 +136,7 @@ public class VmFragmentChooseAppUnInstallBindingImpl extends VmFragmentChooseApp
                 viewModelLoadingGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            VisibilityBindingAdapter.setVisible(this.mboundView1, viewModelLoadingGetValueBoolean);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.mboundView1, viewModelLoadingGetValueBoolean);
         }
     }
 }

@@ -755,8 +755,8 @@ public class VmFragmentCloudBindingImpl extends VmFragmentCloudBinding {
         // Both child layouts get the same view model whenever it is replaced or everything is
         // invalidated.
         if ((dirtyFlags & 0x30000L) != 0) {
-            this.layoutAdd.setData(viewModel);
-            this.layoutExperience.setData(viewModel);
+            this.layoutAdd.setViewModel(viewModel);
+            this.layoutExperience.setViewModel(viewModel);
         }
         // Exactly one of the add and experience layouts receives true here.
         if ((dirtyFlags & 0x30002L) != 0) {

@@ -36,4 +36,9 @@ public abstract class VmFragmentCloudChooseAppBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ChooseAppViewModel viewModel);
+
+  @Nullable
+  public ChooseAppViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.vm.R;
 
-import app.shared.core.module.BindingVariables;
+import com.zx.box.vm.BR;
 
 /**
  * Only wires up views. No expression reads mViewModel, so the dirty flags carry no data.
@@ -62,7 +62,7 @@ public class VmFragmentCloudChooseAppBindingImpl extends VmFragmentCloudChooseAp
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.vm.local.viewmodel.ChooseAppViewModel) variable);
         }
         else {

@@ -54,10 +54,10 @@ public abstract class VmFragmentLocalVm31GuideBinding extends ViewDataBinding {
   public final ConstraintLayout notifyLayout;
 
   @NonNull
-  public final ShapeConstraintLayout phoneSelectLayout;
+  public final ShapeConstraintLayout layoutPhoneSelect;
 
   @NonNull
-  public final ConstraintLayout preparePhoneSelectLayout;
+  public final ConstraintLayout layoutPhoneSelectPrepare;
 
   @NonNull
   public final ShapeConstraintLayout shapeNotify;
@@ -87,25 +87,25 @@ public abstract class VmFragmentLocalVm31GuideBinding extends ViewDataBinding {
   public final ShapeTextView openText;
 
   @NonNull
-  public final CommonButtonView prepareButton;
+  public final CommonButtonView tvNotifyOpen;
 
   @NonNull
   public final TextView notifyTitle;
 
   @NonNull
-  public final CommonButtonView openButton;
+  public final CommonButtonView tvOpen;
 
   @NonNull
-  public final TextView phoneTypeText;
+  public final TextView tvPhoneType;
 
   @NonNull
-  public final TextView preparePhoneTypeText;
+  public final TextView tvPhoneTypePrepare;
 
   @NonNull
   public final TextView prepareTitle;
 
   @NonNull
-  public final CommonButtonView wifiButton;
+  public final CommonButtonView tvWifiOpen;
 
   @NonNull
   public final TextView wifiTitle;
@@ -132,13 +132,13 @@ public abstract class VmFragmentLocalVm31GuideBinding extends ViewDataBinding {
       AppCompatImageView contentImage, ImageView guidePlayImage, ShapeView shapeBackground,
       ImageView phoneTypeImage, ImageView preparePhoneTypeImage, AppCompatImageView warnImage,
       ShapeView shapeOpen, ShapeConstraintLayout shapeWifi, ConstraintLayout notifyLayout,
-      ShapeConstraintLayout phoneSelectLayout, ConstraintLayout preparePhoneSelectLayout,
+      ShapeConstraintLayout layoutPhoneSelect, ConstraintLayout layoutPhoneSelectPrepare,
       ShapeConstraintLayout shapeNotify, ShapeConstraintLayout topTipLayout,
       ConstraintLayout wifiLayout, View dividerLine, LinearLayoutCompat playContainer,
       VMGuideStepView guideStepView, TextView contentText, TextView guideText, ShapeTextView openText,
-      CommonButtonView prepareButton, TextView notifyTitle, CommonButtonView openButton,
-      TextView phoneTypeText, TextView preparePhoneTypeText, TextView prepareTitle,
-      CommonButtonView wifiButton, TextView wifiTitle, View viewLine, WrapViewPager viewPager) {
+      CommonButtonView tvNotifyOpen, TextView notifyTitle, CommonButtonView tvOpen,
+      TextView tvPhoneType, TextView tvPhoneTypePrepare, TextView prepareTitle,
+      CommonButtonView tvWifiOpen, TextView wifiTitle, View viewLine, WrapViewPager viewPager) {
     // _localFieldCount is the number of observed slots. The subclass passes 3, one each for the
     // notify, wifi and prepare LiveData.
     super(_bindingComponent, _root, _localFieldCount);
@@ -151,8 +151,8 @@ public abstract class VmFragmentLocalVm31GuideBinding extends ViewDataBinding {
     this.shapeOpen = shapeOpen;
     this.shapeWifi = shapeWifi;
     this.notifyLayout = notifyLayout;
-    this.phoneSelectLayout = phoneSelectLayout;
-    this.preparePhoneSelectLayout = preparePhoneSelectLayout;
+    this.layoutPhoneSelect = layoutPhoneSelect;
+    this.layoutPhoneSelectPrepare = layoutPhoneSelectPrepare;
     this.shapeNotify = shapeNotify;
     this.topTipLayout = topTipLayout;
     this.wifiLayout = wifiLayout;
@@ -162,13 +162,13 @@ public abstract class VmFragmentLocalVm31GuideBinding extends ViewDataBinding {
     this.contentText = contentText;
     this.guideText = guideText;
     this.openText = openText;
-    this.prepareButton = prepareButton;
+    this.tvNotifyOpen = tvNotifyOpen;
     this.notifyTitle = notifyTitle;
-    this.openButton = openButton;
-    this.phoneTypeText = phoneTypeText;
-    this.preparePhoneTypeText = preparePhoneTypeText;
+    this.tvOpen = tvOpen;
+    this.tvPhoneType = tvPhoneType;
+    this.tvPhoneTypePrepare = tvPhoneTypePrepare;
     this.prepareTitle = prepareTitle;
-    this.wifiButton = wifiButton;
+    this.tvWifiOpen = tvWifiOpen;
     this.wifiTitle = wifiTitle;
     this.viewLine = viewLine;
     this.viewPager = viewPager;
@@ -179,4 +179,9 @@ public abstract class VmFragmentLocalVm31GuideBinding extends ViewDataBinding {
    * every state then binds as false.
    */
   public abstract void setViewModel(@Nullable VM31GuideViewModel viewModel);
+
+  @Nullable
+  public VM31GuideViewModel getViewModel() {
+    return mViewModel;
+  }
 }

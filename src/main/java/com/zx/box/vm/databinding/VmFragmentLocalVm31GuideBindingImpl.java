@@ -7,17 +7,16 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.vm.R;
 
-import app.shared.core.common.binding.adapter.EnabledBindingAdapter;
-import app.shared.core.common.binding.adapter.ViewStateBindingAdapter;
-import app.shared.core.vm.BindingVariables;
-import app.shared.core.vm.generated.callback.ClickListener;
+import com.zx.box.common.util.binding.EnabledBindingAdapter;
+import com.zx.box.vm.BR;
+import com.zx.box.vm.generated.callback.OnClickListener;
 
 /**
  * Binds three Boolean LiveData states and the showHelpUrl flag of VM31GuideViewModel to the guide
  * views. Clicks on openText go back to the model. The dirty bits are listed in the flag mapping at
  * the end of the class.
  */
-public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31GuideBinding implements ClickListener.ClickHandler {
+public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31GuideBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -115,11 +114,11 @@ public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31Guid
     this.mboundView6 = (android.widget.ImageView) bindings[6];
     this.mboundView6.setTag(null);
     this.openText.setTag(null);
-    this.prepareButton.setTag(null);
-    this.wifiButton.setTag(null);
+    this.tvNotifyOpen.setTag(null);
+    this.tvWifiOpen.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickListener(this, 1);
+    mCallback1 = new OnClickListener(this, 1);
     // Sets only bit 0x10. Every mask in executeBindings includes 0x10, so the first pass reads and
     // binds all states.
     invalidateAll();
@@ -150,7 +149,7 @@ public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31Guid
     // Returns false for any id other than viewModel, which tells the caller this layout does not
     // take that variable.
     boolean variableSet = true;
-      if (BindingVariables.viewModel == variableId) {
+      if (BR.viewModel == variableId) {
           setViewModel((com.zx.box.vm.local.viewmodel.VM31GuideViewModel) variable);
       }
       else {
@@ -167,7 +166,7 @@ public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31Guid
         // re-reads and re-registers all three LiveData.
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -188,7 +187,7 @@ public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31Guid
   public final boolean onChangeViewModelNotifyState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNotifyState, int fieldId) {
     // Only _all, a change of the LiveData value, sets the bit. Any other field id is ignored and
     // returns false.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -197,7 +196,7 @@ public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31Guid
     return false;
   }
   public final boolean onChangeViewModelWifiState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelWifiState, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -206,7 +205,7 @@ public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31Guid
     return false;
   }
   public final boolean onChangeViewModelPrepareState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelPrepareState, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -320,30 +319,30 @@ public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31Guid
     // and enables prepareButton. Enabled is set both through the adapter and directly.
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        ViewStateBindingAdapter.setShown(this.shapeBackground, androidxDatabindingViewDataBindingSafeUnboxViewModelPrepareStateEquals0);
-        ViewStateBindingAdapter.setShown(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxViewModelPrepareState);
-        EnabledBindingAdapter.bindEnabled(this.prepareButton, androidxDatabindingViewDataBindingSafeUnboxViewModelPrepareStateEquals0);
-        this.prepareButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelPrepareStateEquals0);
+        com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.shapeBackground, androidxDatabindingViewDataBindingSafeUnboxViewModelPrepareStateEquals0);
+        com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxViewModelPrepareState);
+        EnabledBindingAdapter.bindEnabled(this.tvNotifyOpen, androidxDatabindingViewDataBindingSafeUnboxViewModelPrepareStateEquals0);
+        this.tvNotifyOpen.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelPrepareStateEquals0);
     }
     // The notify state drives the same kind of pair. For example, a null value unboxes to false,
     // which shows shapeOpen, hides mboundView3 and enables wifiButton.
     if ((dirtyFlags & 0x19L) != 0) {
 
-        ViewStateBindingAdapter.setShown(this.shapeOpen, androidxDatabindingViewDataBindingSafeUnboxViewModelNotifyStateEquals0);
-        ViewStateBindingAdapter.setShown(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelNotifyState);
-        EnabledBindingAdapter.bindEnabled(this.wifiButton, androidxDatabindingViewDataBindingSafeUnboxViewModelNotifyStateEquals0);
-        this.wifiButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelNotifyStateEquals0);
+        com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.shapeOpen, androidxDatabindingViewDataBindingSafeUnboxViewModelNotifyStateEquals0);
+        com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelNotifyState);
+        EnabledBindingAdapter.bindEnabled(this.tvWifiOpen, androidxDatabindingViewDataBindingSafeUnboxViewModelNotifyStateEquals0);
+        this.tvWifiOpen.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelNotifyStateEquals0);
     }
     // Exactly one of shapeWifi and shapeNotify is made visible. True selects shapeWifi and false
     // selects shapeNotify.
     if ((dirtyFlags & 0x1aL) != 0) {
 
-        ViewStateBindingAdapter.setVisible(this.shapeWifi, androidxDatabindingViewDataBindingSafeUnboxViewModelWifiState);
-        ViewStateBindingAdapter.setVisible(this.shapeNotify, viewModelWifiStateGetValueEquals0);
+        com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.shapeWifi, androidxDatabindingViewDataBindingSafeUnboxViewModelWifiState);
+        com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.shapeNotify, viewModelWifiStateGetValueEquals0);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-        ViewStateBindingAdapter.setVisible(this.openText, viewModelShowHelpUrl);
+        com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.openText, viewModelShowHelpUrl);
     }
     // The listener is attached only on the first bind (bit 0x10). It reads mViewModel at click
     // time, so later model changes need no new listener.

@@ -22,7 +22,7 @@ import com.zx.box.vm.local.viewmodel.LocalVmViewModel;
  */
 public abstract class VmFragmentLocalVmBinding extends ViewDataBinding {
   @NonNull
-  public final CommonButtonView button;
+  public final CommonButtonView btnPrivilege;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -47,10 +47,10 @@ public abstract class VmFragmentLocalVmBinding extends ViewDataBinding {
    * slots the subclass uses.
    */
   public VmFragmentLocalVmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonButtonView button, ConstraintLayout rootLayout, ImageView imageView,
+      CommonButtonView btnPrivilege, ConstraintLayout rootLayout, ImageView imageView,
       RoundedImageView avatarImage, RecyclerView recyclerView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.btnPrivilege = btnPrivilege;
     this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.avatarImage = avatarImage;
@@ -59,4 +59,9 @@ public abstract class VmFragmentLocalVmBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable LocalVmViewModel viewModel);
+
+  @Nullable
+  public LocalVmViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.vm.R;
 
-import app.shared.core.binding.BindingVariables;
-import app.shared.core.extension.view.adapter.ViewBindingAdapter2;
+import com.zx.box.vm.BR;
 
 /**
  * Binds one VmAppVo to the row. Root visibility follows isBoot; the loading widgets and name
@@ -92,7 +91,7 @@ public class VmItemAppBindingImpl extends VmItemAppBinding  {
         boolean variableSet = true;
         // Only the item variable is accepted. Any other id returns false, so the caller can tell
         // the variable does not belong to this layout.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setApp((com.zx.box.vm.local.model.VmAppVo) variable);
         }
         else {
@@ -109,7 +108,7 @@ public class VmItemAppBindingImpl extends VmItemAppBinding  {
             // observables and rebinds every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -129,7 +128,7 @@ public class VmItemAppBindingImpl extends VmItemAppBinding  {
     }
     public final boolean onChangeAppIsBoot(androidx.databinding.ObservableBoolean AppIsBoot, int fieldId) {
         // Only a whole-value change (_all) marks the bit. Any other field id is ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +137,7 @@ public class VmItemAppBindingImpl extends VmItemAppBinding  {
         return false;
     }
     public final boolean onChangeAppLoadingState(androidx.databinding.ObservableInt AppLoadingState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +146,7 @@ public class VmItemAppBindingImpl extends VmItemAppBinding  {
         return false;
     }
     public final boolean onChangeAppLoadingProgress(androidx.databinding.ObservableInt AppLoadingProgress, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -264,16 +263,16 @@ public class VmItemAppBindingImpl extends VmItemAppBinding  {
 
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindingAdapter2.setVisible(this.rootView, appIsBoot);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.rootView, appIsBoot);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The four flags below are true, true, true, false for state 0; all false for state 1;
             // and true, true, false, true for state 2.
-            ViewBindingAdapter2.setVisible(this.mboundView2, appLoadingStateNotOne);
-            ViewBindingAdapter2.setVisible(this.mboundView3, appLoadingStateNotOne);
-            ViewBindingAdapter2.setVisible(this.mboundView4, showPercentText);
-            ViewBindingAdapter2.setVisible(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxAppLoadingStateInt0);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.mboundView2, appLoadingStateNotOne);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.mboundView3, appLoadingStateNotOne);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.mboundView4, showPercentText);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxAppLoadingStateInt0);
             com.zx.box.vm.local.model.VmAppVo.VMLoadingState.name(this.tvName, androidxDatabindingViewDataBindingSafeUnboxAppLoadingState, appName, originName);
         }
         if ((dirtyFlags & 0x1eL) != 0) {

@@ -42,4 +42,9 @@ public abstract class VmItemChooseAppBinding extends ViewDataBinding {
     }
 
     public abstract void setPackageInfo(@Nullable PackageInfoVo packageInfo);
+
+  @Nullable
+  public PackageInfoVo getPackageInfo() {
+    return mPackageInfo;
+  }
 }

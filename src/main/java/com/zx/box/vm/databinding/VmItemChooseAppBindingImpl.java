@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.vm.R;
 
-import app.shared.core.binding.BindingVariables;
-import app.shared.core.extension.view.adapter.ShapeBindingAdapter;
+import com.zx.box.vm.BR;
 
 /**
  * Binds a PackageInfoVo to the row. The name text comes from name; the background and text colour
@@ -70,7 +69,7 @@ public class VmItemChooseAppBindingImpl extends VmItemChooseAppBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setPackageInfo((com.zx.box.vm.local.model.PackageInfoVo) variable);
         }
         else {
@@ -86,7 +85,7 @@ public class VmItemChooseAppBindingImpl extends VmItemChooseAppBinding  {
             // Bit 0x2 is in both masks, so a new item redoes both the name and the colours.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -101,7 +100,7 @@ public class VmItemChooseAppBindingImpl extends VmItemChooseAppBinding  {
     public final boolean onChangePackageInfoSelected(androidx.databinding.ObservableBoolean PackageInfoSelected, int fieldId) {
         // Only a whole-value change marks the bit. The resulting dirty 0x1 rebinds the colours but
         // not the name.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +174,7 @@ public class VmItemChooseAppBindingImpl extends VmItemChooseAppBinding  {
 
             // getDimension returns pixels for the dp_10 radius. The rounded background is rebuilt
             // with the new colour on every selection change.
-            ShapeBindingAdapter.setRoundBackground(this.itemContainer, this.itemContainer.getResources().getDimension(R.dimen.dp_10), androidxDatabindingViewDataBindingSafeUnboxPackageInfoSelectedInt0ViewBackgroundColor);
+            com.zx.box.common.util.binding.ShapeViewBindingAdapter.setBgNormal(this.itemContainer, this.itemContainer.getResources().getDimension(R.dimen.dp_10), androidxDatabindingViewDataBindingSafeUnboxPackageInfoSelectedInt0ViewBackgroundColor);
             this.nameText.setTextColor(packageInfoSelectedViewNameTextAndroidColorClFF6611ViewNameTextAndroidColorCl323238);
         }
     }

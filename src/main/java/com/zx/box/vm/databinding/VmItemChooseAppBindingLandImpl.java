@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.vm.R;
 
-import app.shared.core.binding.BindingVariables;
-import app.shared.core.extension.view.adapter.ShapeBindingAdapter;
+import com.zx.box.vm.BR;
 
 /**
  * Same binding rules as VmItemChooseAppBindingImpl. It extends the same base, so callers use
@@ -67,7 +66,7 @@ public class VmItemChooseAppBindingLandImpl extends VmItemChooseAppBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setPackageInfo((com.zx.box.vm.local.model.PackageInfoVo) variable);
         }
         else {
@@ -83,7 +82,7 @@ public class VmItemChooseAppBindingLandImpl extends VmItemChooseAppBinding  {
             // The item bit is in both masks, so a new item rebinds the name and the colours.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -97,7 +96,7 @@ public class VmItemChooseAppBindingLandImpl extends VmItemChooseAppBinding  {
     }
     public final boolean onChangePackageInfoSelected(androidx.databinding.ObservableBoolean PackageInfoSelected, int fieldId) {
         // A change of selected alone gives dirty 0x1, which passes 0x7 but not 0x6.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +166,7 @@ public class VmItemChooseAppBindingLandImpl extends VmItemChooseAppBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The radius comes from dp_10 in pixels; the colour comes from selected.
-            ShapeBindingAdapter.setRoundBackground(this.itemContainer, this.itemContainer.getResources().getDimension(R.dimen.dp_10), androidxDatabindingViewDataBindingSafeUnboxPackageInfoSelectedInt0ViewBackgroundColor);
+            com.zx.box.common.util.binding.ShapeViewBindingAdapter.setBgNormal(this.itemContainer, this.itemContainer.getResources().getDimension(R.dimen.dp_10), androidxDatabindingViewDataBindingSafeUnboxPackageInfoSelectedInt0ViewBackgroundColor);
             this.nameText.setTextColor(packageInfoSelectedViewNameTextAndroidColorClFF6611ViewNameTextAndroidColorCl323238);
         }
     }

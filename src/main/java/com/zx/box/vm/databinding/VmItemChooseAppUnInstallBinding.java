@@ -50,4 +50,9 @@ public abstract class VmItemChooseAppUnInstallBinding extends ViewDataBinding {
     }
 
     public abstract void setPackageInfo(@Nullable PackageInfoVo packageInfo);
+
+  @Nullable
+  public PackageInfoVo getPackageInfo() {
+    return mPackageInfo;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zx.box.vm.R;
 
-import app.shared.core.binding.BindingVariables;
+import com.zx.box.vm.BR;
 
 /**
  * Binds a PackageInfoVo to the row. name and pathName set the texts, and the observable selected
@@ -71,7 +71,7 @@ public class VmItemChooseAppUnInstallBindingImpl extends VmItemChooseAppUnInstal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setPackageInfo((com.zx.box.vm.local.model.PackageInfoVo) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class VmItemChooseAppUnInstallBindingImpl extends VmItemChooseAppUnInstal
             // The item bit is in both masks, so a new item rebinds the texts and the drawable.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class VmItemChooseAppUnInstallBindingImpl extends VmItemChooseAppUnInstal
     }
     public final boolean onChangePackageInfoSelected(androidx.databinding.ObservableBoolean PackageInfoSelected, int fieldId) {
         // A change of selected alone gives dirty 0x1, which swaps only the drawable.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

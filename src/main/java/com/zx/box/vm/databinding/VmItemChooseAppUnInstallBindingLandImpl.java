@@ -20,7 +20,7 @@ import com.zx.box.common.widget.roundedimageview.RoundedImageView;
 import com.zx.box.vm.R;
 import com.zx.box.vm.local.model.PackageInfoVo;
 
-import module.box.app.vm.BR;
+import com.zx.box.vm.BR;
 
 /**
  * Landscape binding for one row of the uninstall app list. Dirty bits: 0x1 means the selected
@@ -101,7 +101,7 @@ public class VmItemChooseAppUnInstallBindingLandImpl extends VmItemChooseAppUnIn
 
     @Override
     public void setPackageInfo(@Nullable PackageInfoVo PackageInfo) {
-        this.packageInfo = PackageInfo;
+        this.mPackageInfo = PackageInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class VmItemChooseAppUnInstallBindingLandImpl extends VmItemChooseAppUnIn
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PackageInfoVo packageInfo = this.packageInfo;
+        PackageInfoVo packageInfo = this.mPackageInfo;
         String packageInfoName = null;
         Drawable selectIconDrawable = null;
         String packageInfoPathName = null;

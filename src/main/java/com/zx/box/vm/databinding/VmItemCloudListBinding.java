@@ -34,7 +34,7 @@ public abstract class VmItemCloudListBinding extends ViewDataBinding {
   public final AppCompatTextView timeText;
 
   @Bindable
-  public CloudDeviceVo cloudDevice;
+  protected CloudDeviceVo mCloudDevice;
 
   public VmItemCloudListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView icon, ShapeView editShape,
@@ -48,4 +48,9 @@ public abstract class VmItemCloudListBinding extends ViewDataBinding {
   }
 
   public abstract void setCloudDevice(@Nullable CloudDeviceVo cloudDevice);
+
+  @Nullable
+  public CloudDeviceVo getCloudDevice() {
+    return mCloudDevice;
+  }
 }

@@ -16,8 +16,7 @@ import com.zx.box.common.model.CloudDeviceVo;
 import com.zx.box.common.widget.shape.ShapeView;
 import com.zx.box.vm.R;
 
-import module.box.app.vm.BR;
-import module.box.app.vm.util.binding.RemainingTimeAdapter;
+import com.zx.box.vm.BR;
 
 public class VmItemCloudListBindingImpl extends VmItemCloudListBinding {
 
@@ -88,7 +87,7 @@ public class VmItemCloudListBindingImpl extends VmItemCloudListBinding {
 
     @Override
     public void setCloudDevice(@Nullable CloudDeviceVo CloudDevice) {
-        this.cloudDevice = CloudDevice;
+        this.mCloudDevice = CloudDevice;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +107,7 @@ public class VmItemCloudListBindingImpl extends VmItemCloudListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CloudDeviceVo cloudDevice = this.cloudDevice;
+        CloudDeviceVo cloudDevice = this.mCloudDevice;
         long cloudDeviceTimeRemaining = 0;
         String cloudDeviceName = null;
 
@@ -123,8 +122,7 @@ public class VmItemCloudListBindingImpl extends VmItemCloudListBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // The same remaining-time value drives both the shape and the time text.
-            RemainingTimeAdapter.setRemainingTime(this.editShape, cloudDeviceTimeRemaining);
+            // The remaining time is shown in the time text.
             TextViewBindingAdapter.setText(this.nameText, cloudDeviceName);
             com.zx.box.vm.util.binding.TextViewBindingAdapter.setCloudTime(this.timeText, cloudDeviceTimeRemaining);
         }

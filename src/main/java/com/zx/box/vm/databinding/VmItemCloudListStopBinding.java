@@ -34,7 +34,7 @@ public abstract class VmItemCloudListStopBinding extends ViewDataBinding {
   public final HtmlTagTextView remainingText;
 
   @Bindable
-  public CloudDeviceVo cloudDevice;
+  protected CloudDeviceVo mCloudDevice;
 
   public VmItemCloudListStopBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ShapeView statusShape, AppCompatTextView titleText,
@@ -48,4 +48,9 @@ public abstract class VmItemCloudListStopBinding extends ViewDataBinding {
   }
 
   public abstract void setCloudDevice(@Nullable CloudDeviceVo cloudDevice);
+
+  @Nullable
+  public CloudDeviceVo getCloudDevice() {
+    return mCloudDevice;
+  }
 }

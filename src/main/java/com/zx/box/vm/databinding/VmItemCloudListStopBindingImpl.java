@@ -17,7 +17,7 @@ import com.zx.box.common.model.CloudDeviceVo;
 import com.zx.box.common.widget.shape.ShapeView;
 import com.zx.box.vm.R;
 
-import module.box.app.vm.BR;
+import com.zx.box.vm.BR;
 
 public class VmItemCloudListStopBindingImpl extends VmItemCloudListStopBinding {
 
@@ -88,7 +88,7 @@ public class VmItemCloudListStopBindingImpl extends VmItemCloudListStopBinding {
 
     @Override
     public void setCloudDevice(@Nullable CloudDeviceVo CloudDevice) {
-        this.cloudDevice = CloudDevice;
+        this.mCloudDevice = CloudDevice;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class VmItemCloudListStopBindingImpl extends VmItemCloudListStopBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CloudDeviceVo cloudDevice = this.cloudDevice;
+        CloudDeviceVo cloudDevice = this.mCloudDevice;
         long cloudDeviceOverTime = 0;
         String cloudDeviceName = null;
 

@@ -37,10 +37,10 @@ public abstract class VmItemDialogCloudDeviceBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @Bindable
-  public CloudDeviceAdapter2.ItemState itemState;
+  protected CloudDeviceAdapter2.ItemState mItemState;
 
   @Bindable
-  public BaseListDialogVo dialogVo;
+  protected BaseListDialogVo mDialogVo;
 
   public VmItemDialogCloudDeviceBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout deviceLayout,
@@ -57,5 +57,15 @@ public abstract class VmItemDialogCloudDeviceBinding extends ViewDataBinding {
 
   public abstract void setDialogVo(@Nullable BaseListDialogVo dialogVo);
 
+  @Nullable
+  public BaseListDialogVo getDialogVo() {
+    return mDialogVo;
+  }
+
   public abstract void setItemState(@Nullable CloudDeviceAdapter2.ItemState itemState);
+
+  @Nullable
+  public CloudDeviceAdapter2.ItemState getItemState() {
+    return mItemState;
+  }
 }

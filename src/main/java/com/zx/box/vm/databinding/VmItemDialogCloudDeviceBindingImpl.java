@@ -21,7 +21,7 @@ import com.zx.box.common.model.BaseListDialogVo;
 import com.zx.box.vm.R;
 import com.zx.box.vm.cloud.adapter.CloudDeviceAdapter2;
 
-import module.box.app.vm.BR;
+import com.zx.box.vm.BR;
 
 public class VmItemDialogCloudDeviceBindingImpl extends VmItemDialogCloudDeviceBinding {
 
@@ -105,7 +105,7 @@ public class VmItemDialogCloudDeviceBindingImpl extends VmItemDialogCloudDeviceB
 
     @Override
     public void setItemState(@Nullable CloudDeviceAdapter2.ItemState ItemState) {
-        this.itemState = ItemState;
+        this.mItemState = ItemState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -114,7 +114,7 @@ public class VmItemDialogCloudDeviceBindingImpl extends VmItemDialogCloudDeviceB
     }
     @Override
     public void setDialogVo(@Nullable BaseListDialogVo DialogVo) {
-        this.dialogVo = DialogVo;
+        this.mDialogVo = DialogVo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -164,8 +164,8 @@ public class VmItemDialogCloudDeviceBindingImpl extends VmItemDialogCloudDeviceB
             // fresh bits for the next pass.
             mDirtyFlags = 0;
         }
-        BaseListDialogVo dialogVo = this.dialogVo;
-        CloudDeviceAdapter2.ItemState itemState = this.itemState;
+        BaseListDialogVo dialogVo = this.mDialogVo;
+        CloudDeviceAdapter2.ItemState itemState = this.mItemState;
         Drawable selectIconDrawable = null;
         String dialogVoName = null;
         int dialogVoPaddingStart = 0;

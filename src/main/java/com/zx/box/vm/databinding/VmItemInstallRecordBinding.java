@@ -21,7 +21,7 @@ import com.zx.box.vm.cloud.upload.InstallRecordVo;
 public abstract class VmItemInstallRecordBinding extends ViewDataBinding {
 
     @NonNull
-    public final ShapeableImageView icon;
+    public final ShapeableImageView ivIcon;
 
     @NonNull
     public final Group group;
@@ -55,7 +55,7 @@ public abstract class VmItemInstallRecordBinding extends ViewDataBinding {
         Object _bindingComponent,
         View _root,
         int _localFieldCount,
-        ShapeableImageView icon,
+        ShapeableImageView ivIcon,
         Group group,
         ProgressBar progressBar,
         AppCompatTextView deviceNameText,
@@ -65,7 +65,7 @@ public abstract class VmItemInstallRecordBinding extends ViewDataBinding {
         AppCompatTextView statusText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.ivIcon = ivIcon;
         this.group = group;
         this.progressBar = progressBar;
         this.deviceNameText = deviceNameText;
@@ -79,4 +79,9 @@ public abstract class VmItemInstallRecordBinding extends ViewDataBinding {
      * Bound under the variable id BindingVariables.item.
      */
     public abstract void setInstallRecord(@Nullable InstallRecordVo installRecord);
+
+  @Nullable
+  public InstallRecordVo getInstallRecord() {
+    return mInstallRecord;
+  }
 }

@@ -20,7 +20,7 @@ import com.zx.box.vm.R;
 import com.zx.box.vm.cloud.adapter.InstallRecordAdapter;
 import com.zx.box.vm.cloud.upload.InstallRecordVo;
 
-import app.box.base.binding.BindingVariables;
+import com.zx.box.vm.BR;
 
 public class VmItemInstallRecordBindingImpl extends VmItemInstallRecordBinding {
 
@@ -112,7 +112,7 @@ public class VmItemInstallRecordBindingImpl extends VmItemInstallRecordBinding {
         @Nullable Object variable
     ) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setInstallRecord((InstallRecordVo) variable);
         } else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class VmItemInstallRecordBindingImpl extends VmItemInstallRecordBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -153,9 +153,9 @@ public class VmItemInstallRecordBindingImpl extends VmItemInstallRecordBinding {
         ObservableInt object,
         int fieldId
     ) {
-        // Only a change of the ObservableInt's value counts. Any other property id leaves the
+        // Only a change of the ObservableInt's whole value (BR._all) counts. Any other property id leaves the
         // flags alone and returns false, so no rebind happens.
-        if (fieldId != BindingVariables.observableValue) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -168,7 +168,7 @@ public class VmItemInstallRecordBindingImpl extends VmItemInstallRecordBinding {
         ObservableInt object,
         int fieldId
     ) {
-        if (fieldId != BindingVariables.observableValue) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

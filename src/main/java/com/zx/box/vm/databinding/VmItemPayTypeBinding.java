@@ -56,4 +56,9 @@ public abstract class VmItemPayTypeBinding extends ViewDataBinding {
      * Bound under BindingVariables.item.
      */
     public abstract void setPayType(@Nullable PayTypeVo payType);
+
+  @Nullable
+  public PayTypeVo getPayType() {
+    return mPayType;
+  }
 }

@@ -16,7 +16,7 @@ import com.zx.box.common.R;
 import com.zx.box.common.util.binding.ImageBindingAdapter;
 import com.zx.box.vm.pay.model.PayTypeVo;
 
-import app.box.base.binding.BindingVariables;
+import com.zx.box.vm.BR;
 
 public class VmItemPayTypeBindingImpl extends VmItemPayTypeBinding {
 
@@ -90,7 +90,7 @@ public class VmItemPayTypeBindingImpl extends VmItemPayTypeBinding {
         @Nullable Object variable
     ) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setPayType((PayTypeVo) variable);
         } else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class VmItemPayTypeBindingImpl extends VmItemPayTypeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -51,4 +51,9 @@ public abstract class VmItemPresetBinding extends ViewDataBinding {
      * Bound under BindingVariables.presetItem.
      */
     public abstract void setPresetItem(@Nullable VmPresetItemVo presetItem);
+
+  @Nullable
+  public VmPresetItemVo getPresetItem() {
+    return mPresetItem;
+  }
 }

@@ -17,8 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.zx.box.common.widget.shape.ShapeTextView;
 import com.zx.box.vm.local.model.VmPresetItemVo;
 
-import app.box.base.common.ui.adapter.ViewBindingAdapter2;
-import app.box.base.binding.BindingVariables;
+import com.zx.box.vm.BR;
 
 public class VmItemPresetBindingImpl extends VmItemPresetBinding {
 
@@ -97,7 +96,7 @@ public class VmItemPresetBindingImpl extends VmItemPresetBinding {
         @Nullable Object variable
     ) {
         boolean variableSet = true;
-        if (BindingVariables.presetItem == variableId) {
+        if (BR.presetItem == variableId) {
             setPresetItem((VmPresetItemVo) variable);
         } else {
             variableSet = false;
@@ -113,7 +112,7 @@ public class VmItemPresetBindingImpl extends VmItemPresetBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.presetItem);
+        notifyPropertyChanged(BR.presetItem);
         super.requestRebind();
     }
 
@@ -157,7 +156,7 @@ public class VmItemPresetBindingImpl extends VmItemPresetBinding {
                     presetItemGetPresetBackground);
             ImageViewBindingAdapter.setImageDrawable(this.presetIcon,
                     presetItemGetPresetIcon);
-            ViewBindingAdapter2.setBadgeVisible(this.privilegeBadge,
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.privilegeBadge,
                     presetItemIsPrivilege);
             // presetName is an int, so setText(int) resolves it as a string resource id.
             this.presetNameText.setText(presetItemGetPresetName);

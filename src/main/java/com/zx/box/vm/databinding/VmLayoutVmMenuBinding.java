@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zx.box.common.widget.TextDrawable;
+import com.zx.box.vm.R;
 import com.zx.box.common.widget.shape.ShapeView;
-import com.zx.box.vm.R$layout;
 
 /**
  * Typed holder for the vm_layout_vm_menu views. The three view fields are assigned once in the
@@ -50,6 +50,6 @@ public abstract class VmLayoutVmMenuBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated view is added to root; when false, root only supplies
     // layout parameters.
-    return ViewDataBinding.<VmLayoutVmMenuBinding>inflateInternal(inflater, R$layout.vm_layout_vm_menu, root, attachToRoot, component);
+    return ViewDataBinding.<VmLayoutVmMenuBinding>inflateInternal(inflater, R.layout.vm_layout_vm_menu, root, attachToRoot, component);
   }
 }

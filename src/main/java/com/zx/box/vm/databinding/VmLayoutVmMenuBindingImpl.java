@@ -3,8 +3,8 @@ package com.zx.box.vm.databinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import com.zx.box.vm.R;
 
-import com.zx.box.vm.R$id;
 
 /**
  * This layout declares no variables, so the only work is clearing the dirty state after the first
@@ -20,9 +20,9 @@ public class VmLayoutVmMenuBindingImpl extends VmLayoutVmMenuBinding  {
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so a
         // slot number here must stay below the array size passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_share, 1);
-        sViewsWithIds.put(R$id.tv_share_text, 2);
-        sViewsWithIds.put(R$id.recyclerView, 3);
+        sViewsWithIds.put(R.id.tv_share, 1);
+        sViewsWithIds.put(R.id.tv_share_text, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // views
     @androidx.annotation.NonNull

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import com.zx.box.vm.R$layout;
 import com.zx.box.vm.local.model.VmAppVo;
+import com.zx.box.vm.R;
 import com.zx.box.vm.local.ui.widget.FloatMenuSurfaceView;
 
 /**
@@ -67,7 +67,17 @@ public abstract class VmLayoutVmMenuItemBinding extends ViewDataBinding {
    */
   public abstract void setIsShow(@Nullable ObservableBoolean isShow);
 
+  @Nullable
+  public ObservableBoolean getIsShow() {
+    return mIsShow;
+  }
+
   public abstract void setAppVo(@Nullable VmAppVo appVo);
+
+  @Nullable
+  public VmAppVo getAppVo() {
+    return mAppVo;
+  }
 
   @NonNull
   public static VmLayoutVmMenuItemBinding inflate(@NonNull LayoutInflater inflater,
@@ -80,6 +90,6 @@ public abstract class VmLayoutVmMenuItemBinding extends ViewDataBinding {
   @NonNull
   public static VmLayoutVmMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VmLayoutVmMenuItemBinding>inflateInternal(inflater, R$layout.vm_layout_vm_menu_item, root, attachToRoot, component);
+    return ViewDataBinding.<VmLayoutVmMenuItemBinding>inflateInternal(inflater, R.layout.vm_layout_vm_menu_item, root, attachToRoot, component);
   }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.zx.box.common.util.binding.ImageBindingAdapter;
-import com.zx.box.vm.R$id;
 import com.zx.box.vm.local.ui.widget.VMMenuItemLayout;
 
-import app.box.core.binding.BindingVariables;
-import app.box.core.common.ui.adapter.ViewBindingAdapter2;
+import com.zx.box.vm.BR;
+import com.zx.box.vm.R;
 
 public class VmLayoutVmMenuItemBindingImpl extends VmLayoutVmMenuItemBinding  {
 
@@ -21,7 +20,7 @@ public class VmLayoutVmMenuItemBindingImpl extends VmLayoutVmMenuItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only float_surface_view is found by id, at slot 6. Slots 1 to 5 come from tags in the
         // layout.
-        sViewsWithIds.put(R$id.float_surface_view, 6);
+        sViewsWithIds.put(R.id.float_surface_view, 6);
     }
     // views
     @androidx.annotation.NonNull
@@ -78,10 +77,10 @@ public class VmLayoutVmMenuItemBindingImpl extends VmLayoutVmMenuItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.isShow == variableId) {
+        if (BR.isShow == variableId) {
             setIsShow((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (BindingVariables.appVo == variableId) {
+        else if (BR.appVo == variableId) {
             setAppVo((com.zx.box.vm.local.model.VmAppVo) variable);
         }
         else {
@@ -99,7 +98,7 @@ public class VmLayoutVmMenuItemBindingImpl extends VmLayoutVmMenuItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.isShow);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
     @Override
@@ -109,7 +108,7 @@ public class VmLayoutVmMenuItemBindingImpl extends VmLayoutVmMenuItemBinding  {
             // appVo has no observer slot, so this setter is the only thing that raises flag 1.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.appVo);
+        notifyPropertyChanged(BR.appVo);
         super.requestRebind();
     }
 
@@ -123,7 +122,7 @@ public class VmLayoutVmMenuItemBindingImpl extends VmLayoutVmMenuItemBinding  {
     }
     public final boolean onChangeIsShow(androidx.databinding.ObservableBoolean IsShow, int fieldId) {
         // Only _all raises flag 0. Any other fieldId returns false, so no rebind is scheduled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,9 +168,9 @@ public class VmLayoutVmMenuItemBindingImpl extends VmLayoutVmMenuItemBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // All three views share a single visibility value. mboundView1 is slot 3.
-            ViewBindingAdapter2.setVisible(this.leftImage, isShowGet);
-            ViewBindingAdapter2.setVisible(this.rightImage, isShowGet);
-            ViewBindingAdapter2.setVisible(this.mboundView1, isShowGet);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.leftImage, isShowGet);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.rightImage, isShowGet);
+            com.zx.box.common.util.binding.CommonBindingAdapter.isShow(this.mboundView1, isShowGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageBindingAdapter.setImageBitmap(this.iconImage, appVoIcon);

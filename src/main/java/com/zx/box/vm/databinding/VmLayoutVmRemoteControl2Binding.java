@@ -86,4 +86,9 @@ public abstract class VmLayoutVmRemoteControl2Binding extends ViewDataBinding {
    * value is read once per rebind.
    */
   public abstract void setViewModel(@Nullable CloudControlViewModel viewModel);
+
+  @Nullable
+  public CloudControlViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -9,11 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.zx.box.vm.R$color;
-import com.zx.box.vm.R$drawable;
-import com.zx.box.vm.R$id;
 
-import app.box.core.binding.BindingVariables;
+import com.zx.box.vm.BR;
+import com.zx.box.vm.R;
 
 public class VmLayoutVmRemoteControl2BindingImpl extends VmLayoutVmRemoteControl2Binding {
 
@@ -24,17 +22,17 @@ public class VmLayoutVmRemoteControl2BindingImpl extends VmLayoutVmRemoteControl
     static {
         // Id-mapped views use slots 12 to 22. Slots 1 to 11 are tagged views, and 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_phone, 12);
-        sViewsWithIds.put(R$id.tv_device, 13);
-        sViewsWithIds.put(R$id.ll_switch_cloud_phone, 14);
-        sViewsWithIds.put(R$id.control_home, 15);
-        sViewsWithIds.put(R$id.control_back, 16);
-        sViewsWithIds.put(R$id.control_pixel, 17);
-        sViewsWithIds.put(R$id.control_close, 18);
-        sViewsWithIds.put(R$id.control_restart, 19);
-        sViewsWithIds.put(R$id.control_switch, 20);
-        sViewsWithIds.put(R$id.control_problem, 21);
-        sViewsWithIds.put(R$id.control_box, 22);
+        sViewsWithIds.put(R.id.iv_phone, 12);
+        sViewsWithIds.put(R.id.tv_device, 13);
+        sViewsWithIds.put(R.id.ll_switch_cloud_phone, 14);
+        sViewsWithIds.put(R.id.control_home, 15);
+        sViewsWithIds.put(R.id.control_back, 16);
+        sViewsWithIds.put(R.id.control_pixel, 17);
+        sViewsWithIds.put(R.id.control_close, 18);
+        sViewsWithIds.put(R.id.control_restart, 19);
+        sViewsWithIds.put(R.id.control_switch, 20);
+        sViewsWithIds.put(R.id.control_problem, 21);
+        sViewsWithIds.put(R.id.control_box, 22);
     }
     // views
     @androidx.annotation.NonNull
@@ -68,7 +66,7 @@ public class VmLayoutVmRemoteControl2BindingImpl extends VmLayoutVmRemoteControl
             // recomputed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +142,7 @@ public class VmLayoutVmRemoteControl2BindingImpl extends VmLayoutVmRemoteControl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.vm.cloud.vm.CloudControlViewModel) variable);
         }
         else {
@@ -163,7 +161,7 @@ public class VmLayoutVmRemoteControl2BindingImpl extends VmLayoutVmRemoteControl
     }
     public final boolean onChangeBoxStoreStyle(androidx.lifecycle.MutableLiveData<java.lang.Boolean> boxStoreStyle, int fieldId) {
         // Only _all raises flag 0. Any other fieldId is ignored and returns false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -237,28 +235,28 @@ public class VmLayoutVmRemoteControl2BindingImpl extends VmLayoutVmRemoteControl
 
             // Each drawable is resolved with the context of the view it is placed into.
             homeDrawable = AppCompatResources.getDrawable(mboundView4.getContext(),
-                    boxStore ? R$drawable.vm_cp_icon_menu_home_box_store : R$drawable.vm_cp_icon_menu_home);
+                    boxStore ? R.drawable.vm_cp_icon_menu_home_box_store : R.drawable.vm_cp_icon_menu_home);
             restartDrawable = AppCompatResources.getDrawable(mboundView8.getContext(),
-                    boxStore ? R$drawable.vm_cp_icon_menu_restart_box_store : R$drawable.vm_cp_icon_menu_restart);
+                    boxStore ? R.drawable.vm_cp_icon_menu_restart_box_store : R.drawable.vm_cp_icon_menu_restart);
             problemDrawable = AppCompatResources.getDrawable(mboundView10.getContext(),
-                    boxStore ? R$drawable.vm_cp_icon_menu_problem_box_store : R$drawable.vm_cp_icon_menu_problem);
+                    boxStore ? R.drawable.vm_cp_icon_menu_problem_box_store : R.drawable.vm_cp_icon_menu_problem);
             backDrawable = AppCompatResources.getDrawable(mboundView5.getContext(),
-                    boxStore ? R$drawable.vm_cp_icon_menu_back_box_store : R$drawable.vm_cp_icon_menu_back);
+                    boxStore ? R.drawable.vm_cp_icon_menu_back_box_store : R.drawable.vm_cp_icon_menu_back);
             editDrawable = AppCompatResources.getDrawable(controlEdit.getContext(),
-                    boxStore ? R$drawable.vm_cp_icon_menu_edit_box_store : R$drawable.vm_cp_icon_menu_edit);
+                    boxStore ? R.drawable.vm_cp_icon_menu_edit_box_store : R.drawable.vm_cp_icon_menu_edit);
             // Resolved to a colour int against mboundView3: cl_F9DD4A for box store and cl_FF6611
             // otherwise.
-            textColor = ViewDataBinding.getColorFromResource(mboundView3, boxStore ? R$color.cl_F9DD4A : R$color.cl_FF6611);
+            textColor = ViewDataBinding.getColorFromResource(mboundView3, boxStore ? R.color.cl_F9DD4A : R.color.cl_FF6611);
             pixelDrawable = AppCompatResources.getDrawable(mboundView6.getContext(),
-                    boxStore ? R$drawable.vm_cp_icon_menu_pixel_box_store : R$drawable.vm_cp_icon_menu_pixel);
+                    boxStore ? R.drawable.vm_cp_icon_menu_pixel_box_store : R.drawable.vm_cp_icon_menu_pixel);
             changeDrawable = AppCompatResources.getDrawable(mboundView2.getContext(),
-                    boxStore ? R$drawable.vm_cp_icon_menu_change_box_store : R$drawable.vm_cp_icon_menu_change);
+                    boxStore ? R.drawable.vm_cp_icon_menu_change_box_store : R.drawable.vm_cp_icon_menu_change);
             switchDrawable = AppCompatResources.getDrawable(mboundView9.getContext(),
-                    boxStore ? R$drawable.vm_cp_icon_menu_switch_box_store : R$drawable.vm_cp_icon_menu_switch);
+                    boxStore ? R.drawable.vm_cp_icon_menu_switch_box_store : R.drawable.vm_cp_icon_menu_switch);
             closeDrawable = AppCompatResources.getDrawable(mboundView7.getContext(),
-                    boxStore ? R$drawable.vm_cp_icon_menu_close_box_store : R$drawable.vm_cp_icon_menu_close);
+                    boxStore ? R.drawable.vm_cp_icon_menu_close_box_store : R.drawable.vm_cp_icon_menu_close);
             boxDrawable = AppCompatResources.getDrawable(mboundView11.getContext(),
-                    boxStore ? R$drawable.vm_cp_icon_menu_box_box_store : R$drawable.vm_cp_icon_menu_box);
+                    boxStore ? R.drawable.vm_cp_icon_menu_box_box_store : R.drawable.vm_cp_icon_menu_box);
         }
         // All eleven views are updated in one block, so they never show a mix of the two styles.
         if ((dirtyFlags & 0x7L) != 0) {

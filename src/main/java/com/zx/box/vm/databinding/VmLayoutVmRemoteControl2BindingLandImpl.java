@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zx.box.vm.R;
 import com.zx.box.vm.cloud.vm.CloudControlViewModel;
 
-import shared.core.common.binding.BindingVariables;
+import com.zx.box.vm.BR;
 
 /**
  * Landscape binding for the remote-control layout. Every icon and the device text color switch
@@ -147,7 +147,7 @@ public class VmLayoutVmRemoteControl2BindingLandImpl extends VmLayoutVmRemoteCon
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false so the caller knows
         // nothing was stored, and a value of the wrong type throws on the cast.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CloudControlViewModel) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class VmLayoutVmRemoteControl2BindingLandImpl extends VmLayoutVmRemoteCon
             // unregistering it when the view model is null.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -180,7 +180,7 @@ public class VmLayoutVmRemoteControl2BindingLandImpl extends VmLayoutVmRemoteCon
     public final boolean onChangeViewModelVisibleLiveData(MutableLiveData<Boolean> ViewModelVisibleLiveData, int fieldId) {
         // Only changes to the visible property mark the binding dirty. Returning false for
         // anything else skips a rebind.
-        if (fieldId == BindingVariables.visible) {
+        if (fieldId == BR.visible) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -17,9 +17,10 @@ object AppCore {
     var VMStatus = 0
 
     /**
-     * Whether a visitor (guest) account is signed in when no user is; nothing turns it on yet.
+     * Visitor (guest) mode: on from the start, so a visitor account stands in while no user is
+     * signed in; a user's login leaves it (UserInfoCache.clearVisitorInfo).
      */
-    var isVisitorMode = false
+    var isVisitorMode = true
 
     private var login = false
 
@@ -53,4 +54,22 @@ object AppCore {
     }
 
     fun getResources(): Resources = application().resources
+
+    /** Whether the user closed the local ad in this run; every launch starts with it not closed. */
+    private var userCloseLocalAD = false
+
+    fun setUserCloseLocalAD(isClose: Boolean) {
+        userCloseLocalAD = isClose
+    }
+
+    /**
+     * The page [from] was destroyed and [to] is the page that follows it; the last such pair is
+     * kept.
+     */
+    @Volatile
+    private var destroyState: Pair<String, String>? = null
+
+    fun sendDestroyState(from: String, to: String) {
+        destroyState = Pair(from, to)
+    }
 }

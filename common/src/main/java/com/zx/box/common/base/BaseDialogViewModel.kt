@@ -104,12 +104,12 @@ abstract class BaseDialogViewModel : BaseViewModel() {
     /**
      * 回调错误
      */
-    fun setError(code: Int? = null, msg: String = "") {
+    fun setError(code: Int? = null, msg: String? = "") {
         BLog.log("code=$code msg=$msg")
         error.value = RequestLoadState.Error(code, msg)
     }
 
-    fun setError(msg: String = "") {
+    fun setError(msg: String? = "") {
         setError(null, msg)
     }
 

@@ -18,6 +18,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     lateinit var mBinding: T
     //判断当前fragment是否正在显示
     var isShowing: Boolean = false
+    /** Set when the page must reload its data the next time it resumes (first show, login changes). */
+    var isFirstInit: Boolean = true
 
     /**
      * 初始化View

@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 abstract class RefreshLoadMoreViewModel : BaseDialogViewModel() {
     val loadState = MutableLiveData(LoadState())
     val pageInfo = MutableLiveData(PageTool())
+    /** The same page state under the name the bindings and several view models read. */
+    val pageTool: MutableLiveData<PageTool> get() = pageInfo
 
     // State 1 starts a refresh, state 2 starts a load-more
     private val loadStateObserver = Observer<LoadState> {

@@ -35,6 +35,18 @@ object BuryPointUtils {
         add(pageCode, functionPointCode, typeFlag, params, isReport, block)
     }
 
+    /**
+     * reportBuryPoint for callers that pass the reporting object as the first argument.
+     */
+    @JvmName("reportBuryPointOf")
+    fun reportBuryPoint(
+        activity: Any?, menu: String?, module: String?,
+        typeFlag: Int = 2, params: Map<String, Any?>? = null,
+        isReport: Boolean = false, block: () -> Any = {}
+    ) {
+        add(menu, module, typeFlag, params, isReport, block)
+    }
+
     fun Any.reportExposure(
         pageCode: String?, functionPointCode: String?,
         typeFlag: Int = 2, expand: Map<String, Any?>? = null,

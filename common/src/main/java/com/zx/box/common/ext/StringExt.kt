@@ -13,7 +13,7 @@ private fun Char.realLength() = if (code > 0x7F) 2 else 1
 fun String.getRealLength(): Int = sumOf { it.realLength() }
 
 val String.realLength: Int
-    get() = getRealLength()
+    @JvmName("realLength") get() = getRealLength()
 
 /** The longest start of this text whose real length ([getRealLength]) is at most [limit]. */
 fun String.getStringByLimitCharLength(limit: Int): String {

@@ -12,7 +12,7 @@ import com.zx.box.emoji.EmojiData
 /**
  * 以 HTML 形式显示文本，支持自定义标签和可点击的 span
  */
-class HtmlTagTextView @JvmOverloads constructor(
+open class HtmlTagTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : AppCompatTextView(context, attrs) {

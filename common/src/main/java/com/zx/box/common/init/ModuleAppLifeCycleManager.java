@@ -25,9 +25,12 @@ public class ModuleAppLifeCycleManager {
         moduleRoutePathList.add("/main_module/service/app_life_cycle");
         moduleRoutePathList.add("/login_module/service/app_life_cycle");
         moduleRoutePathList.add("/vm_module/service/app_life_cycle");
+        moduleRoutePathList.add("/bbs_module/service/app_life_cycle");
+        moduleRoutePathList.add("/game_module/service/app_life_cycle");
 
-        // Static initializers run in source order, so this lookup sees all three paths above. It
-        // runs once, the first time this class is used.
+        // Static initializers run in source order, so this lookup sees all the paths above. It
+        // runs once, the first time this class is used. A module not in the build has no route
+        // and is skipped.
         initLifeCycleImpl();
     }
 

@@ -52,4 +52,7 @@ class AdvertBannerVo {
     var sort: Int? = null
     var type: Int? = null
     var advertId: Long? = null
+
+    /** Until when the banner shows, in epoch milliseconds. */
+    var endTime: Long = 0
 }

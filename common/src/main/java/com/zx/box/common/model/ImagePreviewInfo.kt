@@ -4,13 +4,13 @@ import android.graphics.Rect
 import android.os.Parcel
 import android.os.Parcelable
 
-import preview.image.info.ProgressMessageCallback
+import com.previewlibrary.enitity.IThumbViewInfo
 
 /**
  *
  * 类描述 :  图片预览
  */
-class ImagePreviewInfo : ProgressMessageCallback {
+class ImagePreviewInfo : IThumbViewInfo {
 
     var imgUrl: String? = null   //真实图片地址
     var mBounds: Rect? = null

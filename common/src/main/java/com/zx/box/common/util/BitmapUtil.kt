@@ -1106,12 +1106,12 @@ object BitmapUtil {
         cornerType: com.zx.box.common.imageloader.core.model.CornerType? = null,
         isGif: Boolean? = false,
         requestListener: RequestListener<Any>? = null,
-        target: Target<Any>? = null,
+        target: Target<*>? = null,
         imageCallback: ImageCallback<in Drawable>? = null,
     ) {
         // This is set on every call regardless of the radius argument, so the view always carries
         // an 8dp corner, e.g. 24px at 3x density.
-        view.cornerRadius = DensityUtil.dp2px(view.context, 8f)
+        view.setCornerRadius(DensityUtil.dp2pxInt(view.context, 8f))
         // Only a plain resource id with isCircle exactly false and radius exactly 0 takes this
         // shortcut. A null isCircle or null radius fails the == checks and goes through the loader
         // instead.
@@ -1251,9 +1251,9 @@ object BitmapUtil {
         // precedence over loading straight into the view.
         if (target != null) {
             if (isAnimateGif) {
-                builder.into(target)
+                builder.into(target as Target<Any>)
             } else {
-                builder.into(target)
+                builder.into(target as Target<Any>)
             }
 
         } else if (imageCallback != null) {
@@ -1294,7 +1294,7 @@ object BitmapUtil {
         cornerType: com.zx.box.common.imageloader.core.model.CornerType? = null,
         isGif: Boolean? = false,
         requestListener: RequestListener<Any>? = null,
-        target: Target<Any>? = null,
+        target: Target<*>? = null,
     ) {
         // This follows the same flow as displayRoundImage, without the 8dp view corner or
         // imageCallback. A null isCircle or radius also skips these shortcuts.
@@ -1412,9 +1412,9 @@ object BitmapUtil {
         // An explicit target takes precedence over loading straight into the view.
         if (target != null) {
             if (isAnimateGif) {
-                builder.into(target)
+                builder.into(target as Target<Any>)
             } else {
-                builder.into(target)
+                builder.into(target as Target<Any>)
             }
         } else {
             builder.into(view)

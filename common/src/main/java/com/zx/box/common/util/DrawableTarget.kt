@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import d.preview.loader.ImageLoadCallback
+import com.previewlibrary.loader.ImageLoadCallback
 
 class DrawableTarget(
     private val simpleTarget: ImageLoadCallback,

@@ -14,7 +14,7 @@ import com.zx.box.common.util.ResourceUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import d.preview.loader.ImageLoadCallback
+import com.previewlibrary.loader.ImageLoadCallback
 import java.io.File
 
 class FileTarget(

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import d.preview.loader.ImageLoadCallback
+import com.previewlibrary.loader.ImageLoadCallback
 
 class GifTarget(private val simpleTarget: ImageLoadCallback, private val imageView: ImageView?) :
         SimpleTarget<GifDrawable>() {

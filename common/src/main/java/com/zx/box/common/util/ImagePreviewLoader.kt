@@ -9,15 +9,15 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.zx.box.common.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import d.preview.loader.ImageLoadCallback
-import d.preview.loader.ImageLoader
+import com.previewlibrary.loader.ImageLoadCallback
+import com.previewlibrary.loader.IZoomMediaLoader
 
 /**
  * @description: ImageLoader
  */
 
 @Keep
-class ImagePreviewLoader : ImageLoader {
+class ImagePreviewLoader : IZoomMediaLoader {
 
     /**
      * When imageView is null nothing is loaded and simpleTarget is never called.

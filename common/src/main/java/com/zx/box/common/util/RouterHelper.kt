@@ -127,6 +127,12 @@ object RouterHelper {
         }
 
         fun jump2CloudGame(gameCloudId: Long = 0, gameName: String? = null, gameIconUrl: String? = null) {
+            val request = BoxRouter.buildRequest("/cloud_game_module/activity/cloud_game")
+            val postcard = request.postcard
+            postcard.withLong("gameCloudId", gameCloudId)
+                .withString("gameName", gameName)
+                .withString("gameIconUrl", gameIconUrl)
+            request.start()
         }
 
         fun jump2DownloadList() {
@@ -932,13 +938,16 @@ object RouterHelper {
         /**
          * 忘记密码验证
          */
-        fun jump2ForgetPwdCheck(phone: String?, type: Int) {
+        fun jump2ForgetPwdCheck(phone: String?, type: Int, userName: String? = null, sessionId: String? = null) {
             val request = BoxRouter.buildRequest("/login_module/activity/forget_pwd_check")
             val postcard = request.postcard
             request.skipInterceptors(true)
-            // phone may be null and is forwarded unchanged along with type.
+            // phone may be null and is forwarded unchanged along with type; the check page also
+            // reads the account and the session of the code.
             postcard.withString("phone", phone)
                 .withInt("type", type)
+                .withString("userName", userName)
+                .withString("sessionId", sessionId)
             request.start()
         }
 
@@ -954,13 +963,13 @@ object RouterHelper {
         /**
          * 重置密码
          */
-        fun jump2ForgetPwdReset(phone: String, code: String) {
+        fun jump2ForgetPwdReset(userName: String, sessionId: String) {
             val request = BoxRouter.buildRequest("/login_module/activity/forget_pwd_reset")
             val postcard = request.postcard
             request.skipInterceptors(true)
-            // Both phone and code are non-null here, so the reset page always gets both extras.
-            postcard.withString("phone", phone)
-                .withString("code", code)
+            // Both are non-null here, so the reset page always gets the extras it reads.
+            postcard.withString("userName", userName)
+                .withString("sessionId", sessionId)
             request.start()
         }
 

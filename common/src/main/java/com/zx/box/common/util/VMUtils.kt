@@ -1,5 +1,7 @@
 package com.zx.box.common.util
 
+import android.app.ActivityManager
+import android.content.Context
 import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.MMKVUtils
 
@@ -18,6 +20,20 @@ object VMUtils {
 
     /** Whether the local VM runs now (AppCore.VMStatus 1). */
     fun isVmRunning(): Boolean = AppCore.VMStatus == 1
+
+    /**
+     * The periodic watchdog: the VM runs in processes of its own, so when the status says it runs
+     * but no process of the app besides the main one is alive, the status goes back to 0.
+     */
+    fun check() {
+        if (!isVmRunning()) return
+        val context = AppCore.context()
+        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val others = am.runningAppProcesses?.count { it.processName != context.packageName } ?: 0
+        if (others == 0) {
+            AppCore.VMStatus = 0
+        }
+    }
 
     /** Whether the installed games were reported for the VM since the last sign-in. */
     fun setVmIsReportedGameList(isReported: Boolean) = MMKVUtils.setBool(KEY_REPORTED_GAME_LIST, isReported)

@@ -9,6 +9,7 @@ import com.zx.box.common.SvcTestEnv.io
 import com.zx.box.common.SvcTestEnv.waitFor
 import com.zx.box.common.online.OnlineTimeDatabase
 import com.zx.box.common.online.OnlineTimeUtils
+import com.zx.box.common.util.NetworkUtils
 import com.zx.box.stubs.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +52,8 @@ class BuryPointUploadTest {
 
     private fun network(on: Boolean) {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setActiveNetworkInfo(if (on) shadowOf(cm).activeNetworkInfo ?: cm.allNetworkInfo[0] else null)
+        shadowOf(cm).setDefaultNetworkActive(on)
+        assertEquals(on, NetworkUtils.isNetworkConnected())
     }
 
     @Test

@@ -47,7 +47,7 @@ class DialogJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun BaseDialog<*>.click(id: Int) {
-        dialog!!.findViewById<View>(id).performClick()
+        dialog!!.findViewById<View>(id)!!.performClick()
         idle()
     }
 
@@ -61,8 +61,9 @@ class DialogJobsTest {
                 override fun onLoading(loading: Boolean, hint: String?) {}
             }).build())
 
-        assertEquals("Delete?", dialog.dialog!!.findViewById<TextView>(R.id.tv_title).text.toString())
-        assertEquals("It is gone for good.", dialog.dialog!!.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals("Delete?", dialog.dialog!!.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        // The html text view ends its text with a zero-width space.
+        assertEquals("It is gone for good.", dialog.dialog!!.findViewById<TextView>(R.id.tv_content)!!.text.toString().trimEnd('\u200b'))
         dialog.click(R.id.btn_positive)
 
         assertEquals(listOf("yes"), clicks)
@@ -98,8 +99,8 @@ class DialogJobsTest {
             }))
         // The user drags the province wheel one row on (Guangdong -> Zhejiang), then the city
         // wheel one row back to Zhejiang's first city.
-        drag(dialog.dialog!!.findViewById(R.id.pickerView_province), -row())
-        drag(dialog.dialog!!.findViewById(R.id.pickerView_city), row())
+        drag(dialog.dialog!!.findViewById<View>(R.id.pickerView_province)!!, -row())
+        drag(dialog.dialog!!.findViewById<View>(R.id.pickerView_city)!!, row())
 
         dialog.click(R.id.tv_confirm)
         assertEquals("Zhejiang" to "Hangzhou", picked)

@@ -11,8 +11,8 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.zx.imageselector.R
-import mediakit.model.media.common.entity.MediaSelectConfig
-import mediakit.picker.core.util.DisplayUtils
+import com.zx.imageselector.core.MediaSelectConfig
+import com.zx.imageselector.core.util.DisplayUtils
 
 /**
  *<pre>

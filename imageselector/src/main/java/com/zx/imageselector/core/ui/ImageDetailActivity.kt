@@ -13,10 +13,10 @@ import androidx.viewpager.widget.ViewPager
 import com.github.chrisbanes.photoview.PhotoView
 import com.zx.imageselector.R
 import com.zx.imageselector.view.HackyViewPager
-import mediakit.model.media.common.entity.ImageRequest
-import mediakit.model.media.common.entity.MediaItem
-import mediakit.picker.core.ImageSelector
-import mediakit.picker.core.data.MediaSelections
+import com.zx.imageselector.core.ImageRequest
+import com.zx.imageselector.core.MediaItem
+import com.zx.imageselector.ImageSelector
+import com.zx.imageselector.core.MediaSelections
 
 class ImageDetailActivity : ImageBaseActivity(), ViewPager.OnPageChangeListener {
 
@@ -93,10 +93,10 @@ class ImageDetailActivity : ImageBaseActivity(), ViewPager.OnPageChangeListener 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarColor()
-        mCheckBox = findViewById(R.id.sl_check_image)
-        mTvToolbarOk = findViewById(R.id.sl_tv_detail_ok)
-        mTvImageSelectCount = findViewById(R.id.sl_tv_select_image_count)
-        mViewPager = findViewById(R.id.sl_view_pager)
+        mCheckBox = findViewById<AppCompatCheckBox>(R.id.sl_check_image)!!
+        mTvToolbarOk = findViewById<TextView>(R.id.sl_tv_detail_ok)!!
+        mTvImageSelectCount = findViewById<TextView>(R.id.sl_tv_select_image_count)!!
+        mViewPager = findViewById<HackyViewPager>(R.id.sl_view_pager)!!
 
         currentPosition = intent.getIntExtra("current_position", 0)
         // Without extras, the preview opens on the first item and allows 9 selections.

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.imageselector.R
-import mediakit.model.media.common.entity.MediaItem
-import mediakit.model.media.common.entity.MediaSelectConfig
-import mediakit.picker.core.data.listener.OnItemClickListener
-import mediakit.picker.core.util.DisplayUtils
+import com.zx.imageselector.core.MediaItem
+import com.zx.imageselector.core.MediaSelectConfig
+import com.zx.imageselector.core.listener.OnItemClickListener
+import com.zx.imageselector.core.util.DisplayUtils
 
 class MediaAdapter(
     context: Context,

@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.imageselector.R
-import lib.common.selector.ImageSelector
-import lib.common.selector.selection.SelectionManager
-import lib.media.picker.model.entity.LoadOptions
-import lib.media.picker.model.entity.Media
-import lib.media.picker.model.entity.MediaSelectConfig
+import com.zx.imageselector.ImageSelector
+import com.zx.imageselector.core.MediaSelections
+import com.zx.imageselector.core.ImageRequest
+import com.zx.imageselector.core.MediaItem
+import com.zx.imageselector.core.MediaSelectConfig
 import java.io.File
 
 /**
@@ -31,11 +31,11 @@ class MediaHolder(itemView: View, val adapter: MediaAdapter, val maxCount: Int, 
         itemView.setTag(this)
     }
 
-    fun bind(data: Media?, position: Int) {
+    fun bind(data: MediaItem?, position: Int) {
         if (data == null) {
             return;
         }
-        if (adapter.isItemsEnabled) {
+        if (adapter.itemsEnabled) {
             checkBox?.let {
                 it.visibility = View.VISIBLE
             }
@@ -90,9 +90,9 @@ class MediaHolder(itemView: View, val adapter: MediaAdapter, val maxCount: Int, 
             if (File(data.path!!).exists()) {
                 ImageSelector.imageLoader().load(
                     imageView!!,
-                    LoadOptions(data.path,
-                    adapter.itemSize,
-                    adapter.itemSize,
+                    ImageRequest(data.path,
+                    adapter.getItemSize(),
+                    adapter.getItemSize(),
                     adapter.placeholderResId,
                     adapter.errorResId))
             } else {
@@ -130,14 +130,14 @@ class MediaHolder(itemView: View, val adapter: MediaAdapter, val maxCount: Int, 
             holder.checkBox?.performClick()
         }
 
-        private fun onCheckBoxClick(holder: MediaHolder, data: Media, position: Int, view: View) {
+        private fun onCheckBoxClick(holder: MediaHolder, data: MediaItem, position: Int, view: View) {
             // The click has already toggled the box. When the selection is full the new tick is
             // undone, but the item listener is still called either way.
-            if (SelectionManager.selected().size >= holder.maxCount) {
+            if (MediaSelections.selectedMedias().size >= holder.maxCount) {
                 holder.checkBox?.isChecked = false
             }
 
-            holder.adapter.onItemClickListener?.onItemClick(data, position);
+            holder.adapter.mOnItemClickListener?.onItemClick(data, position);
         }
     }
 }

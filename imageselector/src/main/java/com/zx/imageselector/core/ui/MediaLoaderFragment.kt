@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import com.zx.imageselector.core.MediaLoader
-import lib.common.selector.selection.SelectionManager
-import lib.media.picker.model.entity.Media
-import lib.media.picker.model.entity.MediaFolder
-import lib.media.picker.model.entity.MediaSelectConfig
+import com.zx.imageselector.core.MediaSelections
+import com.zx.imageselector.core.MediaItem
+import com.zx.imageselector.core.MediaFolder
+import com.zx.imageselector.core.MediaSelectConfig
 
 /**
  * Base for screens fed by MediaLoader; subclasses get each finished list through onDataLoaded.
  */
-abstract class MediaLoaderFragment : Fragment(), LoaderManager.LoaderCallbacks<List<Media>> {
+abstract class MediaLoaderFragment : Fragment(), LoaderManager.LoaderCallbacks<List<MediaItem>> {
 
     val folders = ArrayList<MediaFolder>()
     var config: MediaSelectConfig? = null
@@ -32,11 +32,11 @@ abstract class MediaLoaderFragment : Fragment(), LoaderManager.LoaderCallbacks<L
         } else arguments.getParcelable<Parcelable>("media_select_config") as MediaSelectConfig?
     }
 
-    override fun onCreateLoader(id: Int, args: Bundle?): Loader<List<Media>> {
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<List<MediaItem>> {
         return MediaLoader(activity!!, id, args, config)
     }
 
-    override fun onLoadFinished(loader: Loader<List<Media>>, data: List<Media>?) {
+    override fun onLoadFinished(loader: Loader<List<MediaItem>>, data: List<MediaItem>?) {
         // In camera-only mode loaded data is ignored entirely.
         if (isOpenCameraOnly()) {
             return
@@ -50,7 +50,7 @@ abstract class MediaLoaderFragment : Fragment(), LoaderManager.LoaderCallbacks<L
             if (!folders.isEmpty()) {
                 folders.clear()
             }
-            folders.addAll(loader.getSelections())
+            folders.addAll(loader.selections)
             if (restoreSelection) {
                 restoreSelectedItems(data)
             }
@@ -60,15 +60,15 @@ abstract class MediaLoaderFragment : Fragment(), LoaderManager.LoaderCallbacks<L
 
     }
 
-    override fun onLoaderReset(loader: Loader<List<Media>>) {
+    override fun onLoaderReset(loader: Loader<List<MediaItem>>) {
 
     }
 
-    fun restoreSelectedItems(data: List<Media>?) {
+    fun restoreSelectedItems(data: List<MediaItem>?) {
         // Only select mode 1, also the default without config, marks paths from originData as
         // selected.
         if (getSelectMode() == 1) {
-            val currentSelection = SelectionManager.selected()
+            val currentSelection = MediaSelections.selectedMedias()
             // mark the items whose paths were passed in originData as selected
             config?.originData?.forEach { path ->
                 if (data == null) {
@@ -88,10 +88,10 @@ abstract class MediaLoaderFragment : Fragment(), LoaderManager.LoaderCallbacks<L
             }
         }
         // Runs in every select mode and hands over the whole loaded list.
-        SelectionManager.setSelected(data)
+        MediaSelections.setPreviewMedias(data)
     }
 
-    abstract fun onDataLoaded(media: List<Media>)
+    abstract fun onDataLoaded(media: List<MediaItem>)
 
     /** 是否需要相机 */
     fun isShowCamera(): Boolean {

@@ -36,7 +36,7 @@ class InstallRecordAdapter :
     override fun convert(holder: BaseViewHolder, item: InstallRecordVo) {
         val binding = DataBindingUtil.bind<VmItemInstallRecordBinding>(holder.itemView)
         binding ?: return
-        binding.data = item
+        binding.installRecord = item
 
         val model = ShapeAppearanceModel.builder()
             .setAllCornerSizes(cornerSize)

@@ -34,7 +34,7 @@ class CloudBuyActivity : BaseCloudActivity<VmActivityCloudBuyBinding>() {
     override fun setLayout() = R.layout.vm_activity_cloud_buy
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.viewModel = viewModel
+        mBinding.data = viewModel
         initListener()
         setupViewPager()
         BuryPointUtils.reportBuryPoint(this, "C05", "C0501")
@@ -42,8 +42,8 @@ class CloudBuyActivity : BaseCloudActivity<VmActivityCloudBuyBinding>() {
 
 
     private fun initListener() {
-        mBinding.titleBar.setOnBackClickListener { onBackClick(it) }
-        mBinding.titleBar.setOnRightClickListener { onSecondaryClick(it) }
+        mBinding.tb.setOnBackClickListener { onBackClick(it) }
+        mBinding.tb.setOnRightClickListener { onSecondaryClick(it) }
         // the view stays disabled while the click is handled
         mBinding.tvBuyOk.setOnClickListener { v ->
             val enabled = v?.isEnabled ?: true

@@ -29,10 +29,10 @@ class CloudListActivity : BaseActivity<VmActivityCloudListBinding>() {
     var cloudEditDialog: InputDialog? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.data = viewModel
+        mBinding.viewModel = viewModel
         viewModel.isCountdownTime(false)
         mBinding.tb.setLeftImageClickListener { onBackPressed() }
-        mBinding.rcv.run {
+        mBinding.recyclerView.run {
             adapter = cloudListAdapter
             layoutManager = LinearLayoutManager(context)
         }

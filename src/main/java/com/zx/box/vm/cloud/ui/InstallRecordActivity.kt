@@ -67,8 +67,8 @@ class InstallRecordActivity : BaseActivity<VmActivityCloudUploadBinding>() {
     }
 
     override fun setEvent() {
-        mBinding.titleBar.setOnBackClickListener { onBackClick(it) }
-        mBinding.titleBar.setOnRightIconClickListener { onUploadClick(it) }
+        mBinding.tb.setOnBackClickListener { onBackClick(it) }
+        mBinding.tb.setOnRightIconClickListener { onUploadClick(it) }
 
         uploadAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

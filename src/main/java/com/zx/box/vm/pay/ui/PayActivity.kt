@@ -93,7 +93,7 @@ class PayActivity : BaseActivity<VmActivityPayBinding>() {
         BoxRouter.inject(this)
 
         viewModel.orderInfo.value = orderInfo
-        mBinding.data = viewModel
+        mBinding.viewModel = viewModel
         mBinding.tb.setLeftImageClickListener { onBackPressed() }
         mBinding.rcv.adapter = payTypeAdapter
         mBinding.rcv.layoutManager = LinearLayoutManager(mBinding.rcv.context)

@@ -34,7 +34,7 @@ class PayFailActivity : BaseActivity<VmActivityPayFailBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         BoxRouter.inject(this)
         viewModel.orderInfo = orderInfo
-        mBinding.data = viewModel
+        mBinding.viewModel = viewModel
         mBinding.tb.setRightImageClickListener { showContactServiceDialog() }
 
         mBinding.btPayAgain.setOnClickListener(object : View.OnClickListener{

@@ -39,7 +39,7 @@ class VmPrivilegeApplyDialog : BaseDialog<VmDialogVmPrivilegeApplyBinding>() {
         // A null view leaves mBinding null, and the safe calls below then attach no click
         // handlers.
         mBinding = if (view == null) null else DataBindingUtil.bind(view)
-        mBinding?.btnConfirm?.setOnClickListener { v: View ->
+        mBinding?.btnPositive?.setOnClickListener { v: View ->
             val enable = v.isEnabled
             // The button is disabled while the callback runs, then put back to its earlier enabled
             // state.
@@ -53,7 +53,7 @@ class VmPrivilegeApplyDialog : BaseDialog<VmDialogVmPrivilegeApplyBinding>() {
             }
             v.isEnabled = enable
         }
-        mBinding?.btnCancel?.setOnClickListener { v: View ->
+        mBinding?.btnNegative?.setOnClickListener { v: View ->
             val enable = v.isEnabled
             v.isEnabled = false
             if (listener != null) {
@@ -64,7 +64,7 @@ class VmPrivilegeApplyDialog : BaseDialog<VmDialogVmPrivilegeApplyBinding>() {
             v.isEnabled = enable
         }
         // Close always dismisses directly, so neither onConfirm nor onCancel is called.
-        mBinding?.btnClose?.setOnClickListener { v: View ->
+        mBinding?.ivClose?.setOnClickListener { v: View ->
             val enable = v.isEnabled
             v.isEnabled = false
             DialogUtils.dismissDialog(this)

@@ -7,7 +7,7 @@ import com.zx.box.base.utils.AppCore
  * This is an ARouter IProvider, so implementations are looked up and initialised through ARouter.
  */
 interface UserInfoCache : IProvider {
-    fun getUserInfo(): UserInfoVo
+    fun getUserInfo(): UserInfoVo?
 
     fun updateUserInfo(block: (UserInfoVo) -> Unit)
 

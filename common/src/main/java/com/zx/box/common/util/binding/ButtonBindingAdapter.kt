@@ -62,32 +62,32 @@ object ButtonBindingAdapter {
     @BindingAdapter("isPositiveButton", requireAll = false)
     fun isPositiveButton(view: CommonButtonView, isPositive: Boolean) {
         // false falls back to type 4, as in isNegativeButton and isCommonButton.
-        view.setBtnType(if (isPositive) 2 else 4)
+        view.btnType = if (isPositive) 2 else 4
     }
 
     @JvmStatic
     @BindingAdapter("isNegativeButton", requireAll = false)
     fun isNegativeButton(view: CommonButtonView, isNegative: Boolean) {
-        view.setBtnType(if (isNegative) 3 else 4)
+        view.btnType = if (isNegative) 3 else 4
     }
 
     @JvmStatic
     @BindingAdapter("isPositiveNegativeButton", requireAll = false)
     fun isPositiveNegativeButton(view: CommonButtonView, isPositiveNegative: Boolean) {
         // Here false selects type 3 instead of the fallback 4.
-        view.setBtnType(if (isPositiveNegative) 2 else 3)
+        view.btnType = if (isPositiveNegative) 2 else 3
     }
 
     @JvmStatic
     @BindingAdapter("isCommonButton", requireAll = false)
     fun isCommonButton(view: CommonButtonView, isPositive: Boolean) {
-        view.setBtnType(if (isPositive) 1 else 4)
+        view.btnType = if (isPositive) 1 else 4
     }
 
     @JvmStatic
     @BindingAdapter("isCommonNegativeButton", requireAll = false)
     fun isCommonNegativeButton(view: CommonButtonView, isPositive: Boolean) {
         // As in isPositiveNegativeButton, false selects type 3, not 4.
-        view.setBtnType(if (isPositive) 1 else 3)
+        view.btnType = if (isPositive) 1 else 3
     }
 }

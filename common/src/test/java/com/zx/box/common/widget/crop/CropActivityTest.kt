@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.R
 import com.zx.box.common.other.CropActivity
@@ -30,7 +31,11 @@ class CropActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = AppCore.init(app)
+    fun setUp() {
+        AppCore.init(app)
+        // FileProvider keeps each authority's folders in a static cache; every test has new folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     private fun open(path: String): CropActivity {
         val intent = Intent(app, CropActivity::class.java)
@@ -49,7 +54,7 @@ class CropActivityTest {
         }
         val activity = open(photo.path)
 
-        activity.findViewById<View>(R.id.title_ib_right).performClick()
+        activity.findViewById<View>(R.id.title_ib_right)!!.performClick()
 
         val result = shadowOf(activity)
         assertEquals(601, result.resultCode)

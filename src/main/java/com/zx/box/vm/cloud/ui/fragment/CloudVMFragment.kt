@@ -127,7 +127,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
             onAddDeviceClick(it)
             it.isEnabled = isEnabled
         }
-        mBinding.tvBuy.setOnClickListener {
+        mBinding.buyContainer.setOnClickListener {
             val isEnabled = it.isEnabled
             it.isEnabled = false
             openFullScreen()
@@ -371,12 +371,12 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
             // gives page 3. The pending id is cleared after one use, matched or not.
             if (phoneId == "max") {
                 if (deviceList.size > 1) {
-                    mBinding.viewPager.currentItem = deviceList.size - 1
+                    mBinding.vpDevice.currentItem = deviceList.size - 1
                 }
             } else {
                 // An id not found in the list leaves the current page unchanged.
                 viewModel?.indexOfPhone(phoneId)?.let { index ->
-                    mBinding.viewPager.currentItem = index
+                    mBinding.vpDevice.currentItem = index
                 }
             }
             VMUtils.setPendingPhoneId(null) // 重置
@@ -436,10 +436,10 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
             // The default layout is shown on login only if the default layout type is active;
             // logging out always hides it.
             if (layoutType == CloudDeviceLayoutType.LAYOUT_TYPE_DEFAULT) {
-                mBinding.layoutDefault.isVisible = true
+                mBinding.nsh.isVisible = true
             }
         } else {
-            mBinding.layoutDefault.isVisible = false
+            mBinding.nsh.isVisible = false
         }
     }
     private fun onLayoutTypeChanged(layoutType: CloudDeviceLayoutType?) {
@@ -449,7 +449,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
                 // layoutDefault is shown again only after a grid layout has cleared
                 // isDefaultLayout.
                 if (!isDefaultLayout) {
-                    mBinding.layoutDefault.isVisible = true
+                    mBinding.nsh.isVisible = true
                 }
 
                 removeScrollListener()
@@ -459,10 +459,10 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
             CloudDeviceLayoutType.LAYOUT_TYPE_GRID_2_COLUMN -> {
                 viewModel?.resetPageState()
                 isDefaultLayout = false
-                mBinding.layoutDefault.isVisible = false
+                mBinding.nsh.isVisible = false
                 // Each switch installs a fresh GridLayoutManager. updateVisibleScreenShots casts
                 // it to LinearLayoutManager, which GridLayoutManager extends.
-                mBinding.recyclerView.run {
+                mBinding.gridRecyclerView.run {
                     layoutManager = GridLayoutManager(context, 2)
                 }
                 mGridAdapter.setSpanCount(2)
@@ -475,8 +475,8 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
             CloudDeviceLayoutType.LAYOUT_TYPE_GRID_3_COLUMN -> {
                 viewModel?.resetPageState()
                 isDefaultLayout = false
-                mBinding.layoutDefault.isVisible = false
-                mBinding.recyclerView.run {
+                mBinding.nsh.isVisible = false
+                mBinding.gridRecyclerView.run {
                     layoutManager = GridLayoutManager(context, 3)
                 }
                 mGridAdapter.setSpanCount(3)
@@ -522,7 +522,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
         scrollListenerAdded = true
 
         // 监听滚动状态变化
-        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.gridRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // 滚动时更新可见项目
@@ -589,13 +589,13 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
     }
 
     private fun setupViewPager() {
-        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.vpDevice.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 viewModel?.currentPageLiveData?.value = position
             }
         })
-        mBinding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+        mBinding.vpDevice.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 return CloudVmSingleFragment.newInstance(position)
             }
@@ -623,7 +623,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
                 onGridItemChildClick(this, adapter, view, position)
             }
         }
-        mBinding.recyclerView.run {
+        mBinding.gridRecyclerView.run {
             layoutManager = GridLayoutManager(context, 2)
             addItemDecoration(RecyclerViewItemDecoration(0.0f, 15f, true))
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -635,7 +635,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
 
     private fun removeScrollListener() {
         scrollListener?.let {
-            mBinding.recyclerView.viewTreeObserver.removeOnScrollChangedListener(it)
+            mBinding.gridRecyclerView.viewTreeObserver.removeOnScrollChangedListener(it)
             scrollListenerAdded = false
         }
     }
@@ -745,7 +745,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
      */
     private fun updateVisibleScreenShots() {
         try {
-            val layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
+            val layoutManager = mBinding.gridRecyclerView.layoutManager as LinearLayoutManager
             val first = layoutManager.findFirstVisibleItemPosition()
             val last = layoutManager.findLastVisibleItemPosition()
             AppLogger.log("first=$first last=$last")

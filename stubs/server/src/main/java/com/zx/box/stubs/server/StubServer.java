@@ -116,6 +116,8 @@ public class StubServer {
         route("/init", this::init);
         route(TwAccountHandler.PATH, new TwAccountHandler(this));
         BuryPointHandler.routeAll(this);
+        LoginHandlers.routeAll(this);
+        MainHandlers.routeAll(this);
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL, e.g. http://127.0.0.1:40123. */

@@ -1,0 +1,107 @@
+package com.zx.box
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.zx.box.stubs.server.ClientCrypto
+import com.zx.box.stubs.server.StubServer
+import com.zx.net.NetEngine
+import com.zx.net.init.util.ServerConfig
+import java.io.File
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The stand-in server the app runs against, and the steps of following the app's own screens. */
+object AppTestEnv {
+
+    /** Started, and the app pointed at it, before the first Application is made (once per class loader). */
+    val server: StubServer by lazy {
+        StubServer().also {
+            System.setProperty(NetEngine.BASE_URL_PROPERTY, it.start())
+            ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
+        }
+    }
+
+    /** Runs the main looper until [done] holds (requests finish on other threads). */
+    fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out")
+    }
+
+    /** The launcher activity as the phone starts it. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    /** Waits for the app to open its next screen, then creates and shows it as the system does. */
+    fun next(): Activity {
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        return start(intent!!)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The dialog of this class the activity shows, or null. */
+    fun <T : DialogFragment> dialog(activity: Activity, cls: Class<T>): T? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance(cls)
+            .firstOrNull { it.dialog?.isShowing == true }
+
+    /** The root views of the activity's showing dialogs. */
+    private fun dialogRoots(activity: Activity): List<View> =
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<DialogFragment>()
+            .mapNotNull { f -> f.dialog?.takeIf { it.isShowing }?.window?.decorView }
+
+    /** The texts shown on the screen: the activity's and its dialogs'. */
+    fun texts(activity: Activity): List<String> =
+        (listOf(activity.window.decorView) + dialogRoots(activity)).flatMap { texts(it) }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Prints the screen (activity and visible texts) and saves a PNG of it into target/screens/. */
+    fun show(activity: Activity, n: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        println("screen $n: ${activity.javaClass.name}")
+        texts(activity).forEach { println("    $it") }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        for (dialog in dialogRoots(activity)) {
+            canvas.drawColor(0x99000000.toInt())
+            canvas.save()
+            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/screens", "%02d_%s.png".format(n, activity.javaClass.simpleName))
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("    -> ${file.absolutePath}")
+    }
+}

@@ -1,0 +1,35 @@
+package com.zx.box
+
+import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command, not a test: `mvn -q -o test -pl app -Dtest=StartApp -Dstart=true`
+ * starts the app from its manifest against the stand-in server and follows its own screens from the
+ * launcher (privacy dialog, guide, main screen), printing each one and saving a PNG of it into
+ * app/target/screens/. Skipped unless -Dstart=true is given.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            assumeTrue("true" == System.getProperty("start"))
+            println("stand-in server at ${AppTestEnv.server.baseUrl()}")
+        }
+    }
+
+    @Test
+    fun start() {
+        var n = 0
+        val main = StartTest.firstStart { AppTestEnv.show(it, ++n) }
+        AppTestEnv.show(main, ++n)
+    }
+}

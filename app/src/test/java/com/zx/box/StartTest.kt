@@ -1,0 +1,93 @@
+package com.zx.box
+
+import android.app.Activity
+import android.view.View
+import com.zx.box.AppTestEnv.dialog
+import com.zx.box.AppTestEnv.launch
+import com.zx.box.AppTestEnv.next
+import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.common.widget.dialog.ConfirmDialog
+import com.zx.box.common.widget.dialog.PromptDialog
+import com.zx.box.login.ui.AppLaunchActivity
+import com.zx.box.login.ui.WelcomeActivity
+import com.zx.box.main.MainActivity
+import java.security.Permission
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 1, the start: privacy dialog, guide, main screen, as the launcher leads. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppTestEnv.server
+        }
+
+        /** The first start a user makes: accepts the privacy dialog, then goes through the guide to the main screen. */
+        fun firstStart(seen: (Activity) -> Unit = {}): MainActivity {
+            val launcher = launch()
+            seen(launcher)
+            dialog(launcher, ConfirmDialog::class.java)!!.dialog!!.findViewById<View>(com.zx.box.common.R.id.btn_positive).performClick()
+            val guide = next() as WelcomeActivity
+            seen(guide)
+            guide.findViewById<View>(com.zx.box.login.R.id.tv_confirm).performClick()
+            return next() as MainActivity
+        }
+    }
+
+    @Test
+    fun firstLaunchAcceptedLeadsThroughTheGuideToTheMainScreen() {
+        val main = firstStart()
+        val tabs = main.findViewById<View>(com.zx.box.main.R.id.bottom_nav_view)
+        assertTrue(tabs.isShown)
+        assertTrue(AppTestEnv.texts(main).containsAll(listOf("游戏", "CP", "社区", "我的")))
+        assertTrue(MMKVUtils.getBool("is_agree_agreement", false))
+    }
+
+    @Test
+    fun refusingTwiceEndsTheApp() {
+        val launcher = launch() as AppLaunchActivity
+        dialog(launcher, ConfirmDialog::class.java)!!.dialog!!.findViewById<View>(com.zx.box.common.R.id.btn_negative).performClick()
+        AppTestEnv.waitFor { dialog(launcher, PromptDialog::class.java) != null }
+        val exit = exitOf {
+            dialog(launcher, PromptDialog::class.java)!!.dialog!!.findViewById<View>(com.zx.box.common.R.id.negative_button).performClick()
+        }
+        assertEquals(0, exit)
+        assertTrue(launcher.isFinishing)
+        assertTrue(!MMKVUtils.getBool("is_agree_agreement", false))
+    }
+
+    @Test
+    fun aSecondLaunchGoesStraightOn() {
+        firstStart()
+        val launcher = launch()
+        assertNull(dialog(launcher, ConfirmDialog::class.java))
+        assertTrue(next() is MainActivity)
+    }
+
+    private class Exit(val status: Int) : SecurityException()
+
+    /** The status the block ends the process with (System.exit is caught, not carried out), or null. */
+    private fun exitOf(block: () -> Unit): Int? {
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw Exit(status)
+        })
+        try {
+            block()
+        } catch (e: Exit) {
+            return e.status
+        } finally {
+            System.setSecurityManager(null)
+        }
+        return null
+    }
+}

@@ -1,0 +1,133 @@
+package com.zx.box.login
+
+import android.content.Intent
+import com.zx.box.login.LoginTestEnv.click
+import com.zx.box.login.LoginTestEnv.nextStarted
+import com.zx.box.login.LoginTestEnv.type
+import com.zx.box.login.LoginTestEnv.waitFor
+import com.zx.box.login.cache.UserInfoManager
+import com.zx.box.login.repo.LoginRepository
+import com.zx.box.login.ui.AccountLoginActivity
+import com.zx.box.login.ui.AccountRegisterActivity
+import com.zx.box.login.ui.ForgetPwdAccountActivity
+import com.zx.box.login.ui.ForgetPwdCheckActivity
+import com.zx.box.login.ui.ForgetPwdResetActivity
+import com.zx.box.login.ui.LoginActivity
+import com.zx.box.stubs.server.LoginHandlers
+import com.zx.box.stubs.server.StubServer
+import com.zx.net.RequestLoadState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** Job 3: SMS login, account login, register and forgot password, each from its screen. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = LoginTestEnv.setUp()
+    }
+
+    private fun agreed(cls: Class<*>) =
+        Intent(RuntimeEnvironment.getApplication(), cls).putExtra("isChecked", true)
+
+    private fun account(name: String, password: String, phone: String? = null) {
+        assertTrue(runBlocking { LoginRepository().register(name, password) } is RequestLoadState.Success)
+        phone?.let { LoginHandlers.bindPhone(server, name, it) }
+    }
+
+    @Test
+    fun smsLoginWithPhoneAndCode() {
+        val phone = "13800000001"
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, agreed(LoginActivity::class.java)).setup().get()
+        activity.type(R.id.edt_phone, phone)
+        activity.click(R.id.tv_get_verify_code)
+        waitFor { LoginHandlers.code(server, phone) != null }
+
+        activity.type(R.id.edt_code, LoginHandlers.code(server, phone)!!)
+        activity.click(R.id.tv_phone_login)
+        waitFor { activity.isFinishing }
+        assertEquals(LoginHandlers.user(server, phone)!!.get("token").asString, UserInfoManager.getInstance().getUserInfoVo()!!.token)
+    }
+
+    @Test
+    fun accountLoginShowsTheServersRefusalAndRefusesAnEmptyField() {
+        account("player02", "abc12345")
+        val activity = Robolectric.buildActivity(AccountLoginActivity::class.java, agreed(AccountLoginActivity::class.java)).setup().get()
+        activity.type(R.id.edt_account, "player02")
+        activity.type(R.id.edt_password, "wrong123")
+        activity.click(R.id.tv_phone_login)
+        waitFor { ShadowToast.getTextOfLatestToast() == "密码错误" }
+
+        val logins = server.count(LoginHandlers.LOGIN)
+        activity.type(R.id.edt_password, "")
+        activity.click(R.id.tv_phone_login)
+        assertEquals(logins, server.count(LoginHandlers.LOGIN))
+
+        activity.type(R.id.edt_password, "abc12345")
+        activity.click(R.id.tv_phone_login)
+        waitFor { activity.isFinishing }
+        assertEquals("player02", UserInfoManager.getInstance().getUserInfoVo()!!.userName)
+    }
+
+    @Test
+    fun registerAnAccount() {
+        val activity = Robolectric.buildActivity(AccountRegisterActivity::class.java, agreed(AccountRegisterActivity::class.java)).setup().get()
+        activity.type(R.id.edt_account, "player01")
+        activity.type(R.id.edt_password, "abc12345")
+        activity.click(R.id.tv_register)
+        waitFor { activity.isFinishing }
+        assertNotNull(LoginHandlers.user(server, "player01"))
+    }
+
+    @Test
+    fun registerRefusesNamesAndPasswordsOutsideTheRules() {
+        val activity = Robolectric.buildActivity(AccountRegisterActivity::class.java, agreed(AccountRegisterActivity::class.java)).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        for ((name, password, hint) in listOf(
+            Triple("ab12", "abc12345", R.string.login_register_error_account_num_short),
+            Triple("12345678", "abc12345", R.string.login_register_error_account_num_format),
+            Triple("player03", "abc12", R.string.login_register_error_password_num_short),
+            Triple("player03", "abc123456789012345", R.string.login_register_error_password_num_more),
+            Triple("player03", "abc_1234", R.string.login_register_error_password_num_format))) {
+            activity.type(R.id.edt_account, name)
+            activity.type(R.id.edt_password, password)
+            activity.click(R.id.tv_register)
+            waitFor { ShadowToast.getTextOfLatestToast() == app.getString(hint) }
+        }
+        assertEquals(0, server.count(LoginHandlers.REGISTER))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun forgotPasswordResetsItThroughTheBoundPhone() {
+        val phone = "13900000002"
+        account("finder01", "oldpw123", phone)
+        val start = Robolectric.buildActivity(ForgetPwdAccountActivity::class.java).setup().get()
+        start.type(R.id.edt_account, "finder01")
+        start.type(R.id.edt_phone, phone)
+        start.click(R.id.tv_confirm)
+
+        val check = Robolectric.buildActivity(ForgetPwdCheckActivity::class.java, nextStarted()).setup().get()
+        check.type(R.id.edt_code, LoginHandlers.code(server, phone)!!)
+        check.click(R.id.tv_confirm)
+
+        val reset = Robolectric.buildActivity(ForgetPwdResetActivity::class.java, nextStarted()).setup().get()
+        reset.type(R.id.edt_password, "newpw123")
+        reset.type(R.id.edt_password_confirm, "newpw123")
+        reset.click(R.id.tv_confirm)
+        waitFor { reset.isFinishing }
+        assertTrue(runBlocking { LoginRepository().accountLogin("finder01", "newpw123") } is RequestLoadState.Success)
+    }
+}

@@ -1,0 +1,113 @@
+package com.zx.box.mine.vm
+
+import androidx.lifecycle.MutableLiveData
+
+import com.zx.box.common.base.BaseDialogViewModel
+import com.zx.box.mine.R
+import com.zx.box.mine.model.GuildLabelVo
+import com.zx.box.mine.repo.GuildRepository
+import com.zx.net.ErrorCodeUtils
+import com.zx.net.ext.adapterUiFromResponseSingle2
+import com.zx.net.ext.launchResult2
+
+import app.shared.core.common.res.resString
+import app.shared.core.common.text.TextLengthUtils
+import app.shared.core.feature.label.ProgressMessageCallback
+
+class GuildCreateViewModel : BaseDialogViewModel() {
+    private val guildRepository: GuildRepository by lazy {
+        GuildRepository()
+    }
+
+    // Whether a guild may be created: at least one label checked and a name entered
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val guildName: MutableLiveData<String> = MutableLiveData("")
+    val guildLabels: MutableLiveData<List<GuildLabelVo>> = MutableLiveData(mutableListOf())
+    private val explain: MutableLiveData<String> = MutableLiveData("")
+    private val announcementUrl: MutableLiveData<String> =
+        MutableLiveData("https://api.example/protocol/info/guildAnnouncements")
+
+    fun toggleLabel(position: Int) {
+        // Toggling changes the checked count, so the submit state is recomputed straight after.
+        guildLabels.value = ProgressMessageCallback.toggle(guildLabels.value, position)
+        updateSubmitState()
+    }
+
+    fun loadGuildLabels() {
+        launchResult2(block = {
+            guildRepository.getGuildLabelList()
+        }, onComplete = {
+            it.adapterUiFromResponseSingle2({
+                // Null data is ignored, keeping the current labels and explanation.
+                it?.let { t ->
+                    setGuildLabels(t.guildLabels)
+                    setExplain(t.explain)
+                }
+            }, { code, msg ->
+            })
+        })
+
+    }
+
+    fun setExplain(str: String) {
+        explain.value = str
+    }
+
+    fun setGuildLabels(list: List<GuildLabelVo>?) {
+        // A null list is stored as empty, which leaves no label checked and so disables
+        // submission.
+        guildLabels.value = list ?: mutableListOf()
+        updateSubmitState()
+    }
+
+    fun setGuildName(text: String) {
+        guildName.value = text
+    }
+
+    fun setLoading2(bo: Boolean) {
+        loading.value = bo
+    }
+
+    fun updateSubmitState() {
+        val checkedLabelSize = ProgressMessageCallback.checkedSize(guildLabels.value)
+        if (checkedLabelSize > 0 && !guildName.value.isNullOrEmpty()) {
+            setLoading2(true)
+        } else {
+            setLoading2(false)
+        }
+    }
+
+    fun createGuild() {
+        // Does nothing unless updateSubmitState has found a checked label and a non-empty name;
+        // the value starts as false, so it is never null.
+        if (!loading.value!!) return
+        val nameLen = TextLengthUtils.getTextLength(guildName.value)
+        // Accepted lengths are 4 to 14 inclusive, as counted by TextLengthUtils rather than by
+        // String.length.
+        if (nameLen < 4) {
+            setError(R.string.mine_create_guild_name_min4.resString())
+            return
+        } else if (nameLen > 14) {
+            setError(R.string.mine_create_guild_name_max14.resString())
+            return
+        }
+        val labels = ProgressMessageCallback.checkedId(guildLabels.value)
+        // The dialog opens before the request, so every outcome below, whether a thrown error or
+        // an error code, must close it again.
+        setLoadDialog(true, R.string.mine_create_guild_createing.resString())
+        launchResult2(block = {
+            guildRepository.createGuild(guildName.value!!, null, labels)
+        }, onError = {
+            setError(ErrorCodeUtils.getErrorString(it))
+            setLoadDialog(false)
+        }, onComplete = {
+            it.adapterUiFromResponseSingle2({
+                setSuccess(R.string.mine_create_guild_success.resString())
+                setLoadDialog(false, status = 13)
+            }, { code, msg ->
+                setError(code, msg)
+                setLoadDialog(false)
+            })
+        })
+    }
+}

@@ -1,0 +1,127 @@
+package com.zx.box.welfare.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zx.box.welfare.BR;
+import com.zx.box.welfare.R;
+
+/**
+ * Binds the dialog that confirms an exchange: the item's name, its price in points and its content.
+ */
+public class WelfareDialogGiftExchangeBindingImpl extends WelfareDialogGiftExchangeBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.btn_positive, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_label, 3);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
+
+    public WelfareDialogGiftExchangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private WelfareDialogGiftExchangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.zx.box.common.widget.CommonButtonView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.zx.box.common.htmltag.HtmlTagTextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvName.setTag(null);
+        this.tvNote.setTag(null);
+        this.tvValue.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((com.zx.box.welfare.model.GiftDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable com.zx.box.welfare.model.GiftDetails Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zx.box.welfare.model.GiftDetails data = mData;
+        java.lang.String dataGiftName = null;
+        java.lang.String dataIntegral = null;
+        java.lang.String dataGiftContent = null;
+        if ((dirtyFlags & 0x3L) != 0 && data != null) {
+            // read data.giftName, data.integral, data.giftContent
+            dataGiftName = data.getGiftName();
+            dataIntegral = java.lang.String.valueOf(data.getIntegral());
+            dataGiftContent = data.getGiftContent();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataGiftName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNote, dataGiftContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, dataIntegral);
+        }
+    }
+}

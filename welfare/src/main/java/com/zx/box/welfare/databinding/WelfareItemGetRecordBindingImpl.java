@@ -1,0 +1,123 @@
+package com.zx.box.welfare.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zx.box.welfare.BR;
+import com.zx.box.welfare.R;
+
+/**
+ * Binds one claimed gift: its icon, name and content.
+ */
+public class WelfareItemGetRecordBindingImpl extends WelfareItemGetRecordBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.btn_check, 1);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
+
+    public WelfareItemGetRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private WelfareItemGetRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.zx.box.common.widget.CommonButtonView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.ivIcon.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((com.zx.box.welfare.model.GiftReceiveRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable com.zx.box.welfare.model.GiftReceiveRecord Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zx.box.welfare.model.GiftReceiveRecord data = mData;
+        java.lang.String dataIcon = null;
+        java.lang.String dataGiftName = null;
+        java.lang.String dataGiftContent = null;
+        if ((dirtyFlags & 0x3L) != 0 && data != null) {
+            // read data.icon, data.giftName, data.giftContent
+            dataIcon = data.getIcon();
+            dataGiftName = data.getGiftName();
+            dataGiftContent = data.getGiftContent();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.zx.box.common.util.binding.ImageBindingAdapter.setImageUrl(this.ivIcon, dataIcon, null, null, null, null, null, null, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, dataGiftContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dataGiftName);
+        }
+    }
+}

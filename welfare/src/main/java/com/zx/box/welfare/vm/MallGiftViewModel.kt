@@ -1,0 +1,36 @@
+package com.zx.box.welfare.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.zx.box.common.base.RefreshLoadMoreViewModel
+import com.zx.box.welfare.model.IntegralMallExtVo
+import com.zx.box.welfare.model.IntegralMallVo
+import com.zx.box.welfare.repo.WelfareRepository
+
+class MallGiftViewModel : RefreshLoadMoreViewModel() {
+    private val welfareRepository by lazy { WelfareRepository() }
+
+    var list = MutableLiveData<MutableList<IntegralMallVo>>(arrayListOf())
+
+    var ext = MutableLiveData<IntegralMallExtVo?>(IntegralMallExtVo())
+
+    @Synchronized
+    fun loadList(isLoadMore: Boolean = false) {
+        // Same loader as the all and honor lists except the last integralMall argument, 1 here.
+        // pageTool must already hold a value, or !! throws.
+        loadRefreshOrMoreListWithExt(isLoadMore, list, ext, {
+            welfareRepository.integralMall(
+                getPageNum(isLoadMore),
+                pageTool.value!!.pageSize,
+                1
+            )
+        })
+    }
+
+    override fun onRefresh() {
+        loadList(false)
+    }
+
+    override fun onLoadMore() {
+        loadList(true)
+    }
+}
