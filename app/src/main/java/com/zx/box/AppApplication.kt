@@ -78,7 +78,7 @@ class AppApplication : BaseApplication() {
     override fun onCreate() {
 
         // Get Channel
-        packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).applicationInfo.metaData.getString(
+        packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).applicationInfo!!.metaData.getString(
             "BOX_CHANNEL"
         )?.let { BuildConfigHelper.init(it) }
 
@@ -86,7 +86,7 @@ class AppApplication : BaseApplication() {
         val requestCode: Int = packageManager.getPackageInfo(
             packageName,
             PackageManager.GET_META_DATA
-        ).applicationInfo.metaData.getInt("BOX_STORE_TYPE")
+        ).applicationInfo!!.metaData.getInt("BOX_STORE_TYPE")
         // getInt returns 0 when BOX_STORE_TYPE is absent from the metadata.
         BuildConfigHelper.setCloudStoreType(requestCode)
 
@@ -147,7 +147,7 @@ class AppApplication : BaseApplication() {
             .of(BoxBusCommonEventISubject::class.java)
             .COMMON_LOGIN_WX()
             .observeForever {
-                WXApi.getAccessToken(it) { }
+                WXApi.getAccessToken(it) { _, _ -> }
             }
 
     }

@@ -23,12 +23,19 @@ import org.robolectric.Shadows.shadowOf
 /** The stand-in server the app runs against, and the steps of following the app's own screens. */
 object AppTestEnv {
 
-    /** Started, and the app pointed at it, before the first Application is made (once per class loader). */
+    /** Started, and the app's base URL pointed at it, before the first Application is made (once per class loader). */
     val server: StubServer by lazy {
-        StubServer().also {
-            System.setProperty(NetEngine.BASE_URL_PROPERTY, it.start())
-            ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
-        }
+        StubServer().also { System.setProperty(NetEngine.BASE_URL_PROPERTY, it.start()) }
+    }
+
+    /**
+     * Each test, once its Application is made (@Before): gives the client the stand-in's RSA key before
+     * the first /init, and has ARouter (made once per class loader) open screens from this Application.
+     */
+    fun setUp() {
+        ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     /** Runs the main looper until [done] holds (requests finish on other threads). */

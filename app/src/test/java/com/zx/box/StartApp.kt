@@ -1,6 +1,7 @@
 package com.zx.box
 
 import org.junit.Assume.assumeTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,9 @@ class StartApp {
             println("stand-in server at ${AppTestEnv.server.baseUrl()}")
         }
     }
+
+    @Before
+    fun setUp() = AppTestEnv.setUp()
 
     @Test
     fun start() {

@@ -15,6 +15,7 @@ import java.security.Permission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,19 +36,23 @@ class StartTest {
         fun firstStart(seen: (Activity) -> Unit = {}): MainActivity {
             val launcher = launch()
             seen(launcher)
-            dialog(launcher, ConfirmDialog::class.java)!!.dialog!!.findViewById<View>(com.zx.box.common.R.id.btn_positive).performClick()
+            click(dialog(launcher, ConfirmDialog::class.java)!!.dialog!!.window!!.decorView, com.zx.box.common.R.id.btn_positive)
             val guide = next() as WelcomeActivity
             seen(guide)
-            guide.findViewById<View>(com.zx.box.login.R.id.tv_confirm).performClick()
+            click(guide.window.decorView, com.zx.box.login.R.id.tv_confirm)
             return next() as MainActivity
         }
+
+        private fun click(root: View, id: Int) = root.findViewById<View>(id)!!.performClick()
     }
+
+    @Before
+    fun setUp() = AppTestEnv.setUp()
 
     @Test
     fun firstLaunchAcceptedLeadsThroughTheGuideToTheMainScreen() {
         val main = firstStart()
-        val tabs = main.findViewById<View>(com.zx.box.main.R.id.bottom_nav_view)
-        assertTrue(tabs.isShown)
+        assertTrue(main.findViewById<View>(com.zx.box.main.R.id.layout_bottom_nav)!!.isShown)
         assertTrue(AppTestEnv.texts(main).containsAll(listOf("游戏", "CP", "社区", "我的")))
         assertTrue(MMKVUtils.getBool("is_agree_agreement", false))
     }
@@ -55,10 +60,10 @@ class StartTest {
     @Test
     fun refusingTwiceEndsTheApp() {
         val launcher = launch() as AppLaunchActivity
-        dialog(launcher, ConfirmDialog::class.java)!!.dialog!!.findViewById<View>(com.zx.box.common.R.id.btn_negative).performClick()
+        click(dialog(launcher, ConfirmDialog::class.java)!!.dialog!!.window!!.decorView, com.zx.box.common.R.id.btn_negative)
         AppTestEnv.waitFor { dialog(launcher, PromptDialog::class.java) != null }
         val exit = exitOf {
-            dialog(launcher, PromptDialog::class.java)!!.dialog!!.findViewById<View>(com.zx.box.common.R.id.negative_button).performClick()
+            click(dialog(launcher, PromptDialog::class.java)!!.dialog!!.window!!.decorView, com.zx.box.common.R.id.negative_button)
         }
         assertEquals(0, exit)
         assertTrue(launcher.isFinishing)

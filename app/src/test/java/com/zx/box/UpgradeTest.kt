@@ -9,6 +9,7 @@ import com.zx.box.mine.vm.UpGradeViewModel
 import com.zx.box.router.BoxRouter
 import com.zx.box.stubs.server.MainHandlers
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ class UpgradeTest {
             AppTestEnv.server
         }
     }
+
+    @Before
+    fun setUp() = AppTestEnv.setUp()
 
     /** Publishes a version above this app's and every one published before; opens the main screen, which checks it. */
     private fun openMainAfterPublishing(updateType: Int): MainActivity {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,9 @@ class VisitorLoginTest {
             AppTestEnv.server
         }
     }
+
+    @Before
+    fun setUp() = AppTestEnv.setUp()
 
     private fun cachedToken() = CacheManager.getUserInfoCache().getUserInfo()?.token
 

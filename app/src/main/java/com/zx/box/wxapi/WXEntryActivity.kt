@@ -14,7 +14,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WXApi.api.handleIntent(intent, this)
+        WXApi.getWXAPI().handleIntent(intent, this)
     }
 
     override fun onResp(baseResp: BaseResp?) {
@@ -36,7 +36,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // Store the new intent first, so getIntent hands the SDK the intent that reused this
         // activity.
         setIntent(intent)
-        WXApi.api.handleIntent(getIntent(), this)
+        WXApi.getWXAPI().handleIntent(getIntent(), this)
     }
 
     override fun onReq(baseReq: BaseReq?) {

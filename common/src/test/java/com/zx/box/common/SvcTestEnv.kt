@@ -1,8 +1,14 @@
 package com.zx.box.common
 
+import android.content.Context
 import android.os.Looper
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import com.zx.box.base.utils.AppCore
+import com.zx.box.common.cache.user.UserInfoCache
+import com.zx.box.common.cache.user.UserInfoVo
 import com.zx.box.common.router.DefaultRootUriHandler
 import com.zx.box.router.BoxRouter
 import com.zx.box.stubs.server.StubServer
@@ -16,10 +22,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** App, router and NetEngine as BaseApplication sets them up, against the stand-in server (once per class loader). */
 object SvcTestEnv {
     val server = StubServer()
+    private const val USER_CACHE = "/login_module/service/user_info_cache"
     private var configured = false
 
     fun setUp(): StubServer {
@@ -28,6 +36,9 @@ object SvcTestEnv {
         MMKV.initialize(app)
         if (!configured) {
             BoxRouter.init(DefaultRootUriHandler(app), app)
+            ARouter.getInstance().addRouteGroup { atlas ->
+                atlas[USER_CACHE] = RouteMeta.build(RouteType.PROVIDER, NoUserCache::class.java, USER_CACHE, "login_module", -1, Int.MIN_VALUE)
+            }
             System.setProperty(NetEngine.BASE_URL_PROPERTY, server.start())
             NetEngine.getInstance().init(app, false, null).setBaseUrl("https://api.service.example")
                 .setTimeOut(15, 15, 15)
@@ -37,6 +48,9 @@ object SvcTestEnv {
                 .addInterceptor(CommonHeaderInterceptor())
             configured = true
         }
+        // BoxRouter and ARouter keep the context of the first app they were given; Robolectric makes an app per test
+        ReflectionHelpers.setStaticField(BoxRouter::class.java, "mContext", app.baseContext)
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app)
         return server
     }
 
@@ -52,4 +66,12 @@ object SvcTestEnv {
 
     /** Room refuses the main thread, which is the test's thread. */
     fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+}
+
+/** Stands in for the login module's user cache (its provider is not in this module): nobody signed in. */
+class NoUserCache : UserInfoCache {
+    override fun init(context: Context?) {}
+    override fun getUserInfo(): UserInfoVo? = null
+    override fun updateUserInfo(block: (UserInfoVo) -> Unit) {}
+    override fun clearUserInfo() {}
 }

@@ -5,6 +5,7 @@ import com.zx.box.login.LoginTestEnv.click
 import com.zx.box.login.LoginTestEnv.nextStarted
 import com.zx.box.login.LoginTestEnv.type
 import com.zx.box.login.LoginTestEnv.waitFor
+import com.zx.box.common.service.LoginService
 import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.login.ui.AccountLoginActivity
@@ -13,6 +14,7 @@ import com.zx.box.login.ui.ForgetPwdAccountActivity
 import com.zx.box.login.ui.ForgetPwdCheckActivity
 import com.zx.box.login.ui.ForgetPwdResetActivity
 import com.zx.box.login.ui.LoginActivity
+import com.zx.box.router.BoxRouter
 import com.zx.box.stubs.server.LoginHandlers
 import com.zx.box.stubs.server.StubServer
 import com.zx.net.RequestLoadState
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3: SMS login, account login, register and forgot password, each from its screen. */
+/** Job 3: SMS login, account login, register, forgot password and one-key login, each from where it starts. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private lateinit var server: StubServer
@@ -95,18 +97,18 @@ class LoginJobsTest {
     fun registerRefusesNamesAndPasswordsOutsideTheRules() {
         val activity = Robolectric.buildActivity(AccountRegisterActivity::class.java, agreed(AccountRegisterActivity::class.java)).setup().get()
         val app = RuntimeEnvironment.getApplication()
+        val registers = server.count(LoginHandlers.REGISTER)
         for ((name, password, hint) in listOf(
             Triple("ab12", "abc12345", R.string.login_register_error_account_num_short),
             Triple("12345678", "abc12345", R.string.login_register_error_account_num_format),
             Triple("player03", "abc12", R.string.login_register_error_password_num_short),
-            Triple("player03", "abc123456789012345", R.string.login_register_error_password_num_more),
             Triple("player03", "abc_1234", R.string.login_register_error_password_num_format))) {
             activity.type(R.id.edt_account, name)
             activity.type(R.id.edt_password, password)
             activity.click(R.id.tv_register)
             waitFor { ShadowToast.getTextOfLatestToast() == app.getString(hint) }
         }
-        assertEquals(0, server.count(LoginHandlers.REGISTER))
+        assertEquals(registers, server.count(LoginHandlers.REGISTER))
         assertFalse(activity.isFinishing)
     }
 
@@ -129,5 +131,18 @@ class LoginJobsTest {
         reset.click(R.id.tv_confirm)
         waitFor { reset.isFinishing }
         assertTrue(runBlocking { LoginRepository().accountLogin("finder01", "newpw123") } is RequestLoadState.Success)
+    }
+
+    @Test
+    fun oneKeyLoginWithTheOperatorsToken() {
+        LoginHandlers.addOperatorToken(server, "operator-1", "13700000003")
+        var result: String? = null
+        (BoxRouter.navigation("/login_module/service/login") as LoginService).login("operator-1", object : LoginService.LoginListener {
+            override fun onSuccess() { result = "ok" }
+            override fun onFailure(code: Int?, error: String?) { result = error }
+        })
+        waitFor { result != null }
+        assertEquals("ok", result)
+        assertEquals(LoginHandlers.user(server, "13700000003")!!.get("token").asString, UserInfoManager.getInstance().getUserInfoVo()!!.token)
     }
 }

@@ -3,11 +3,15 @@ package com.zx.box.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.common.imageloader.ImageLoader
+import com.zx.box.common.imageloader.glide.GlideEngine
 import com.zx.box.common.router.DefaultRootUriHandler
 import com.zx.box.router.BoxRouter
 import com.zx.box.stubs.server.ClientCrypto
@@ -24,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * App, router and NetEngine as BaseApplication sets them up, against the stand-in server (once per
- * class loader), with the privacy terms agreed.
+ * class loader), with the privacy terms agreed and an Android ID.
  */
 object LoginTestEnv {
     val server = StubServer()
@@ -35,9 +39,16 @@ object LoginTestEnv {
         AppCore.init(app)
         MMKV.initialize(app)
         MMKVUtils.setBool("is_agree_agreement", true)
-        if (!configured) {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // the router and ARouter start activities from this test's app
+        BoxRouter.init(DefaultRootUriHandler(app), app)
+        if (configured) {
+            ARouter.openDebug()
+            ARouter.getInstance().destroy()
+            ARouter.init(app)
+        } else {
             ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
-            BoxRouter.init(DefaultRootUriHandler(app), app)
+            ImageLoader.init(GlideEngine())
             System.setProperty(NetEngine.BASE_URL_PROPERTY, server.start())
             NetEngine.getInstance().init(app, false, null).setBaseUrl("https://api.service.example")
                 .setTimeOut(15, 15, 15)

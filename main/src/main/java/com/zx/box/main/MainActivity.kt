@@ -199,7 +199,7 @@ class MainActivity : BaseMainActivity<MainActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        BuryPointTimerBroad.checkTimerTask()
+        BuryPointTimerBroad.scheduleTimers()
     }
 
     override fun initData() {

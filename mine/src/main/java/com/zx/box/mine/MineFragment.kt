@@ -23,7 +23,7 @@ import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.R as BoxR
 import com.zx.box.common.adapter.AdvertBannerAdapter
 import com.zx.box.common.api.WXApi
-import com.zx.box.common.banner.RoundIndicator
+import com.zx.box.common.widget.indicator.RoundIndicator
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.ext.checkLogin
@@ -172,7 +172,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
         viewModel.getAdConfigList(0)
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel
         mBinding.tvLogin.setOnClickListener(this)
         mBinding.ivAvatar.setOnClickListener(this)
@@ -237,7 +237,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
             // Copies whatever eltatorId holds at the time of the tap.
             ClipboardUtil.getInstance(context).copy(viewModel.eltatorId.value)
             ToastUtil.toastWithShortTime(
-                text = ResourceUtils.getString(R.string.mine_copy_success)
+                msg = ResourceUtils.getString(R.string.mine_copy_success)
             )
         }
         mBinding.viewLogout.setOnClickListener {
@@ -395,7 +395,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
                             scope {
                                 // postValue is used here because this runs inside the logout
                                 // callback; onResume uses a direct set instead.
-                                viewModel.isNeedUpGrade().postValue(AppCore.isNeedUpGrade)
+                                viewModel.isNeedUpGrade.postValue(AppCore.isNeedUpGrade)
                                 viewModel.load()
                                 mBinding.viewLogout.visibility = View.GONE
                             }
@@ -419,7 +419,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
     private var phone: String = ""
     override fun onResume() {
         super.onResume()
-        viewModel.isNeedUpGrade().value = AppCore.isNeedUpGrade
+        viewModel.isNeedUpGrade.value = AppCore.isNeedUpGrade
         viewModel.updateToolListTop()
         viewModel.initToolListMiddle()
         viewModel.load()

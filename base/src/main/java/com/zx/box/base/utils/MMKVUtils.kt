@@ -22,7 +22,7 @@ object MMKVUtils {
     const val KEY_VM_ANDROID_12_STEP_4 = "vm_android_12_step_4"
     const val KEY_VM_POP_GUIDE_IS_SHOW = "vm_pop_guide_is_show"
     const val KEY_VM_LAYOUT_TYPE = "vm_layout_type"
-    const val KEY_VM_STORAGE_TIPS = "pay_un_finished_orderid"
+    const val KEY_VM_STORAGE_TIPS = "vm_storage_tips"
     const val KEY_VM_IS_FIRST_TIME_IN_VM = "vm_is_first_time_in_vm"
     const val KEY_VM_FIRST_TIME_CONTROL = "vm_first_time_control"
     const val KEY_VM_FLOAT_WINDOW_FIRST_TIME_SHOW_TIP = "vm_float_window_first_time_show_tip"

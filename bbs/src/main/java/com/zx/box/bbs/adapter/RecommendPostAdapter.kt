@@ -1,7 +1,7 @@
 package com.zx.box.bbs.adapter
 
 import androidx.databinding.DataBindingUtil
-import app.common.util.log.AppLogger
+import com.zx.box.log.BLog
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zx.box.bbs.R
 import com.zx.box.bbs.databinding.BbsItemPostRecommendBinding
@@ -19,7 +19,7 @@ class RecommendPostAdapter : BasePostAdapter(R.layout.bbs_item_post_recommend) {
         // immediate execute together.
         dataBinding?.run {
             // Logs the post id on every bind, including rebinds of recycled rows.
-            AppLogger.log("postId=${item.id}")
+            BLog.log("postId=${item.id}")
             this.postInfo = item
 
             //数据处理

@@ -45,7 +45,7 @@ interface BBSApi {
     suspend fun follow(@Body body: JsonObject): ResultVo<Any>
 
     @POST("/api/bbs/getAllForumList")
-    suspend fun getAllForumList(@Body body: JsonObject): ResultVo<List<ForumInfoVo>>
+    suspend fun getAllForumList(@Body body: JsonObject): ResultVo<MutableList<ForumInfoVo>>
 
     @POST("/api/bbs/getCommentInfo")
     suspend fun getCommentInfo(@Body body: JsonObject): ResultVo<CommentInfoVo>
@@ -141,7 +141,7 @@ interface BBSApi {
     suspend fun getReportReasonList(): ResultVo<List<ReportReasonVo>>
 
     @POST("/api/bbs/getSearchRecommend")
-    suspend fun getSearchRecommend(): ResultVo<List<SearchRecommendVo>>
+    suspend fun getSearchRecommend(): ResultVo<MutableList<SearchRecommendVo>>
 
     @POST("/api/bbs/getSectionList")
     suspend fun getSectionList(): ResultVo<SectionListVo>
@@ -174,7 +174,7 @@ interface BBSApi {
     suspend fun getUserCommentReplyList(@Body body: JsonObject): PagedResultListVo<UserCommentReplyVo>
 
     @POST("/api/bbs/getUserCommonForum")
-    suspend fun getUserCommonForum(@Body body: JsonObject): ResultVo<List<ForumTabVo>>
+    suspend fun getUserCommonForum(@Body body: JsonObject): ResultVo<MutableList<ForumTabVo>>
 
     @POST("/api/bbs/getUserPostList")
     suspend fun getUserPostList(@Body body: JsonObject): PagedResultListVo<PostInfoVo>

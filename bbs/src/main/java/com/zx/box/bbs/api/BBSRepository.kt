@@ -375,7 +375,7 @@ class BBSRepository : FollowService, BaseRepository() {
     suspend fun getReportReasonList(): RequestLoadState<List<ReportReasonVo>> =
         withContext(Dispatchers.IO) { convertResultVo2RequestState(bbsRemoteSource.getReportReasonList()) }
 
-    suspend fun getSearchRecommend(): RequestLoadState<List<SearchRecommendVo>> =
+    suspend fun getSearchRecommend(): RequestLoadState<MutableList<SearchRecommendVo>> =
         withContext(Dispatchers.IO) { convertResultVo2RequestState(bbsRemoteSource.getSearchRecommend()) }
 
     suspend fun getSectionList(): RequestLoadState<SectionListVo> =
@@ -555,13 +555,13 @@ class BBSRepository : FollowService, BaseRepository() {
     suspend fun viewUserInfo(userId: Long): RequestLoadState<ViewUserInfo> =
         withContext(Dispatchers.IO) { convertResultVo2RequestState(bbsRemoteSource.viewUserInfo(userId)) }
 
-    suspend fun getAllForumList(): RequestLoadState<List<ForumInfoVo>> =
+    suspend fun getAllForumList(): RequestLoadState<MutableList<ForumInfoVo>> =
         withContext(Dispatchers.IO) { convertResultVo2RequestState(bbsRemoteSource.getAllForumList()) }
 
     suspend fun getForumTopList(forumId: Long): RequestLoadState<List<ForumTopPostVo>> =
         withContext(Dispatchers.IO) { convertResultVo2RequestState(bbsRemoteSource.getForumTopList(forumId)) }
 
-    suspend fun getUserCommonForum(): RequestLoadState<List<ForumTabVo>> =
+    suspend fun getUserCommonForum(): RequestLoadState<MutableList<ForumTabVo>> =
         withContext(Dispatchers.IO) { convertResultVo2RequestState(bbsRemoteSource.getUserCommonForum()) }
 
     suspend fun setUserCommonForum(forumIdList: Array<Any>): RequestLoadState<Any> =

@@ -22,20 +22,20 @@ object PostManager {
     )
 
     /** One's own content: delete it. */
-    val ownPostManagerEm: List<ReportReasonVo>
-        get() = listOf(item(1005L, R.string.bbs_manage_delete))
+    val ownPostManagerEm: MutableList<ReportReasonVo>
+        get() = mutableListOf(item(1005L, R.string.bbs_manage_delete))
 
     /** Someone else's content: report it. */
-    val othersPostManagerEm: List<ReportReasonVo>
-        get() = listOf(item(1006L, R.string.bbs_manage_report))
+    val othersPostManagerEm: MutableList<ReportReasonVo>
+        get() = mutableListOf(item(1006L, R.string.bbs_manage_report))
 
     /** A moderator on a comment or reply: mute, delete, report (no hiding). */
-    val adminPostManagerEmNoHide: List<ReportReasonVo>
-        get() = mute() + item(1005L, R.string.bbs_manage_delete) + item(1006L, R.string.bbs_manage_report)
+    val adminPostManagerEmNoHide: MutableList<ReportReasonVo>
+        get() = (mute() + item(1005L, R.string.bbs_manage_delete) + item(1006L, R.string.bbs_manage_report)).toMutableList()
 
     /** A moderator on a post: mute, pin (when isShowTop), hide, delete, report. */
-    fun getAdminPostManagerEm(isShowTop: Boolean): List<ReportReasonVo> =
-        mute() + (if (isShowTop) listOf(item(1003L, R.string.bbs_manage_top)) else emptyList()) +
+    fun getAdminPostManagerEm(isShowTop: Boolean): MutableList<ReportReasonVo> =
+        (mute() + (if (isShowTop) listOf(item(1003L, R.string.bbs_manage_top)) else emptyList()) +
             item(1004L, R.string.bbs_manage_hide) + item(1005L, R.string.bbs_manage_delete) +
-            item(1006L, R.string.bbs_manage_report)
+            item(1006L, R.string.bbs_manage_report)).toMutableList()
 }

@@ -2,6 +2,7 @@ package com.zx.box.bbs.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.zx.box.common.bean.BBSTagVo
 
 class SectionVo() : Parcelable {
     var name: String? = ""
@@ -10,6 +11,8 @@ class SectionVo() : Parcelable {
     var forumId: Long = 0
     //选版块时使用
     var isSelected: Boolean = false
+    // 版块的帖子分类（第一个为主分类）
+    var postType: MutableList<BBSTagVo> = mutableListOf()
 
     /**
      * Parcel reads are positional, so this order must match the Parcel constructor: two Longs, two

@@ -360,7 +360,7 @@ class BBSViewModel : BaseDialogViewModel() {
     fun updateUserInfo() {
         synchronized(myUserId) {
             // Missing user info counts as user 0, the logged-out state.
-            val userId = CacheManager.getUserInfoCache().userInfo?.id ?: 0L
+            val userId = CacheManager.getUserInfoCache().getUserInfo()?.id ?: 0L
             if (myUserId.value != userId) {
                 myUserId.value = userId
                 //数据清空

@@ -337,7 +337,7 @@ class BBSViewModel2 : BaseDialogViewModel() {
     fun updateUserInfo() {
         synchronized(this.myUserId) {
             // No cached user gives 0, the "no user" id checked in updateSignState.
-            val userId = CacheManager.getUserInfoCache().userInfo?.id ?: 0L
+            val userId = CacheManager.getUserInfoCache().getUserInfo()?.id ?: 0L
             // Sign info is reset only when the id changes, so repeat calls for the same user keep
             // it.
             if (this.myUserId.value == null || this.myUserId.value != userId) {

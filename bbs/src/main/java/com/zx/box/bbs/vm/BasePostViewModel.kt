@@ -145,8 +145,8 @@ abstract class BasePostViewModel : RefreshLoadMoreViewModel() {
         // An id of 0 is not fetched.
         if (postId == 0L) return
         launchResult2(
-            tryBlock = { bbsRepository.getPostInfo(postId, true) },
-            successBlock = {
+            block = { bbsRepository.getPostInfo(postId, true) },
+            onComplete = {
                 it.adapterUiFromResponseSingle2 { postInfoVo ->
                     postInfoVo?.let {
                         replacePost(
@@ -175,15 +175,15 @@ abstract class BasePostViewModel : RefreshLoadMoreViewModel() {
                         list.value = list.value
                     } else {
                         launchResult2(
-                            tryBlock = { bbsRepository.getPostInfo(obj.id) },
-                            successBlock = {
+                            block = { bbsRepository.getPostInfo(obj.id) },
+                            onComplete = {
                                 it.adapterUiFromResponseSingle2({ postInfoVo ->
                                     postInfoVo?.let {
                                         replacePost(
                                             it
                                         )
                                     }
-                                }, { })
+                                }, { _, _ -> })
                             }
                         )
                     }
@@ -203,15 +203,15 @@ abstract class BasePostViewModel : RefreshLoadMoreViewModel() {
                 if (list.value!![i].id == id) {
                     // The post is already listed, so it is refreshed in place and not moved.
                     launchResult2(
-                        tryBlock = { bbsRepository.getPostInfo(id) },
-                        successBlock = {
+                        block = { bbsRepository.getPostInfo(id) },
+                        onComplete = {
                             it.adapterUiFromResponseSingle2({ postInfoVo ->
                                 postInfoVo?.let {
                                     replacePost(
                                         it
                                     )
                                 }
-                            }, { })
+                            }, { _, _ -> })
                         }
                     )
                     return
@@ -223,15 +223,15 @@ abstract class BasePostViewModel : RefreshLoadMoreViewModel() {
         // appears in the list before the response arrives, upsertPost replaces it instead of
         // adding a duplicate.
         launchResult2(
-            tryBlock = { bbsRepository.getPostInfo(id) },
-            successBlock = {
+            block = { bbsRepository.getPostInfo(id) },
+            onComplete = {
                 it.adapterUiFromResponseSingle2({ postInfoVo ->
                     postInfoVo?.let {
                         upsertPost(
                             it
                         )
                     }
-                }, { })
+                }, { _, _ -> })
             }
         )
     }
@@ -246,24 +246,24 @@ abstract class BasePostViewModel : RefreshLoadMoreViewModel() {
         if (position < list.value!!.size) {
             val vo = list.value!![position]
             launchResult2(
-                tryBlock = {
+                block = {
                     bbsRepository.userLiked(
                         1,
-                        objId = vo.id,
-                        toUserId = vo.userInfo!!.userId
+                        postId = vo.id,
+                        likedUserId = vo.userInfo!!.userId
                     )
                 },
-                finallyBlock = {
+                onError = {
                     setError(ErrorCodeUtils.getErrorString(it))
                 },
-                successBlock = {
+                onComplete = {
                     it.adapterUiFromResponseSingle2(
                         {
                             // The same object is put back, only so that the list is emitted again.
                             replacePost(vo)
                         },
-                        {
-                            setError(it)
+                        { _, msg ->
+                            setError(msg)
                         }
                     )
                 })

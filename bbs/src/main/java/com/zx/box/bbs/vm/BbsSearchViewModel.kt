@@ -49,7 +49,7 @@ class BbsSearchViewModel : BaseDialogViewModel() {
      */
     fun checkUserInfo():Boolean{
         synchronized(myUserId) {
-            val userInfo = CacheManager.getUserInfoCache().userInfo
+            val userInfo = CacheManager.getUserInfoCache().getUserInfo()
             val id = userInfo?.id?:0L
             if(this@BbsSearchViewModel.myUserId.value == id){
                 return false

@@ -131,8 +131,8 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
                     setLoadDialog(false)
                     // Set only after the delete succeeds; failures leave finishAct unchanged.
                     finishAct.value = true
-                }, { _, _ ->
-                    setError(it)
+                }, { _, msg ->
+                    setError(msg)
                     setLoadDialog(false)
                 })
             }
@@ -161,8 +161,8 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
                             // from info.
                             loadForumInfo()
                         }
-                    }, { _, _ ->
-                        setError(it)
+                    }, { _, msg ->
+                        setError(msg)
                     })
                 }
             )
@@ -215,8 +215,8 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
             }, {
                 it.adapterUiFromResponseSingle2({
                     setLoadDialog(false)
-                }, { _, _ ->
-                    setError(it)
+                }, { _, msg ->
+                    setError(msg)
                     setLoadDialog(false)
                 })
             }
@@ -267,8 +267,8 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
             {
                 it.adapterUiFromResponseSingle2({
                     setLoadDialog(false)
-                }, { _, _ ->
-                    setError(it)
+                }, { _, msg ->
+                    setError(msg)
                     setLoadDialog(false)
                 })
             }
@@ -306,8 +306,8 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
             {
                 it.adapterUiFromResponseSingle2({
                     setLoadDialog(false)
-                }, { _, _ ->
-                    setError(it)
+                }, { _, msg ->
+                    setError(msg)
                     setLoadDialog(false)
                 })
             }
@@ -354,7 +354,7 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
     }
 
     fun updateUserInfo() {
-        val userInfoVo = CacheManager.userInfoCache.userInfo
+        val userInfoVo = CacheManager.userInfoCache.getUserInfo()
         // With no cached user the id falls back to 0.
         myUserId.value = userInfoVo?.id ?: 0L
         // The user counts as admin only when the stored position is 1; a missing key reads as 0,
@@ -412,8 +412,8 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
                             )
                         }
                     }
-                }, { _, _ ->
-                    setError(it)
+                }, { _, msg ->
+                    setError(msg)
                 })
             }
         )
@@ -485,8 +485,8 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
                                 .BBS_REPLY_UPDATE_EVENT().post(ReplyUpdateEvent(vo.id))
                         }
                     }
-                }, { _, _ ->
-                    setError(it)
+                }, { _, msg ->
+                    setError(msg)
                 })
             }
         )

@@ -164,8 +164,8 @@ class CommentReplyViewModel : BaseDialogViewModel() {
                         setError(ResourceUtils.getString(R.string.bbs_release_upload_img_fail))
                         setLoadDialog(false)
                     }
-                }, { _, _ ->
-                    setError(ErrorCodeUtils.getErrorString(it))
+                }, { _, msg ->
+                    setError(msg)
                     setLoadDialog(false)
                 })
             })
@@ -194,8 +194,8 @@ class CommentReplyViewModel : BaseDialogViewModel() {
                     .post(CommentUpdateEvent(postCommentId.value!!))
                 BuryPointUtils.addUserPoint(gameId.value!!, 5)
                 setLoadDialog(false, null, 4)
-            }, { _, _ ->
-                setError(ErrorCodeUtils.getErrorString(it))
+            }, { _, msg ->
+                setError(msg)
                 setLoadDialog(false)
             })
         })

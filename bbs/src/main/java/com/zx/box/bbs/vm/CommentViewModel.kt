@@ -123,9 +123,9 @@ class CommentViewModel : RefreshLoadMoreViewModel() {
                     // like state and count come from the response.
                     updateComment(CommentUpdateEvent(vo.id))
                 }
-            }, { _, _ ->
-                if (!it?.msg.isNullOrEmpty()) {
-                    setError(it?.msg.toString())
+            }, { _, msg ->
+                if (!msg.isNullOrEmpty()) {
+                    setError(msg.toString())
                 } else {
                     setError(ResourceUtils.getString(R.string.bbs_operation_error))
                 }
@@ -197,7 +197,7 @@ class CommentViewModel : RefreshLoadMoreViewModel() {
                 // The deleted comment is dropped from the local list without reloading the page.
                 updateComment(CommentUpdateEvent(commentId, true))
                 setLoadDialog(false)
-            }, { e ->
+            }, { e, _ ->
                 if (!e?.msg.isNullOrEmpty()) {
                     setError(e?.msg.toString())
                 } else {

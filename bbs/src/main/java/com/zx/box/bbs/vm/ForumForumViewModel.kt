@@ -120,7 +120,7 @@ class ForumForumViewModel : BaseDialogViewModel() {
                 it?.let {
                     updateForum(it)
                 }
-            }, { _, _, _ -> }
+            }, { _, _ -> }
             )
         }
 
@@ -143,7 +143,7 @@ class ForumForumViewModel : BaseDialogViewModel() {
             launchResult2({
                 bbsRepository.getForumList()
             }) {
-                it.adapterUiFromResponseSingle2({ }, { _, _, _ -> })
+                it.adapterUiFromResponseSingle2({ }, { _, _ -> })
             }
         }
     }
@@ -163,7 +163,7 @@ class ForumForumViewModel : BaseDialogViewModel() {
             launchResult2({
                 bbsRepository.getKingKongList(it)
             }) {
-                it.adapterUiFromResponseSingle2({ }, { _, _, _ -> })
+                it.adapterUiFromResponseSingle2({ }, { _, _ -> })
             }
         } ?: kotlin.run {
             kingKongList.value = arrayListOf()

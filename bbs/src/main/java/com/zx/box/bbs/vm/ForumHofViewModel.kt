@@ -45,7 +45,7 @@ class ForumHofViewModel: BaseDialogViewModel() {
             { task ->
                 task.adapterUiFromResponseSingle2(
                     { data -> hofTopInfo.value = data },
-                    { errorMsg -> setError(errorMsg) }
+                    { errorMsg, _ -> setError(errorMsg) }
                 )
             }
         )
@@ -69,12 +69,12 @@ class ForumHofViewModel: BaseDialogViewModel() {
             { task ->
                 task.adapterUiFromResponseSingle2(
                     { data ->
-                        hofRankList.value = data?.rankList
+                        hofRankList.value = data?.heatRankList?.toMutableList()
                         // A null response body sets both the rank list and my rank info to null,
                         // not to empty values.
-                        myHofRankInfo.value = data?.myRankInfo
+                        myHofRankInfo.value = data?.heatUserRank
                     },
-                    { errorMsg -> setError(errorMsg) }
+                    { errorMsg, _ -> setError(errorMsg) }
                 )
             }
         )

@@ -17,7 +17,7 @@ class ForumRecommendViewModel : BasePostViewModel() {
      * Seeded from the cache so the first checkUserInfo only reloads when the user really differs.
      */
     var myUserId: MutableLiveData<Long> =
-        MutableLiveData(CacheManager.userInfoCache.userInfo?.id ?: 0L) //第一次拿不到值，缓存获取
+        MutableLiveData(CacheManager.userInfoCache.getUserInfo()?.id ?: 0L) //第一次拿不到值，缓存获取
 
     var advertBannerList: MutableLiveData<List<AdvertBannerVo>> = MutableLiveData()
 
@@ -26,7 +26,7 @@ class ForumRecommendViewModel : BasePostViewModel() {
 
     fun checkUserInfo() {
         synchronized(myUserId) {
-            val userId = CacheManager.userInfoCache.userInfo?.id ?: 0L
+            val userId = CacheManager.userInfoCache.getUserInfo()?.id ?: 0L
             val oldUserId = myUserId.value
 
             // A missing or changed user id resets the recommended list; the same id does nothing,

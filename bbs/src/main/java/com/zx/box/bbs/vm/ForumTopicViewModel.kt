@@ -35,7 +35,7 @@ class ForumTopicViewModel : RefreshLoadMoreViewModel() {
 
     fun checkUserInfo() {
         synchronized(myUserId) {
-            val userId = CacheManager.userInfoCache.userInfo?.id ?: 0L
+            val userId = CacheManager.userInfoCache.getUserInfo()?.id ?: 0L
             val oldUserId = myUserId.value
 
             // Only records the id; unlike the recommend screen, no reload happens here.

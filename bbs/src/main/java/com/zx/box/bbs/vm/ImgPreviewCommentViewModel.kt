@@ -72,7 +72,7 @@ class ImgPreviewCommentViewModel : BaseDialogViewModel() {
     }
 
     fun updateUserInfo() {
-        val userInfo = CacheManager.getUserInfoCache().userInfo
+        val userInfo = CacheManager.getUserInfoCache().getUserInfo()
         myUserId.value = userInfo?.id ?: 0
     }
 
@@ -124,7 +124,7 @@ class ImgPreviewCommentViewModel : BaseDialogViewModel() {
                         )
                     }
                 }
-            }, { setError(it) })
+            }, { _, msg -> setError(msg) })
         })
     }
 

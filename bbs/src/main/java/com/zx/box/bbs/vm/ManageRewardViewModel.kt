@@ -8,7 +8,7 @@ import com.zx.box.log.BLog
 
 class ManageRewardViewModel : RefreshLoadMoreViewModel() {
 
-    private val bbsRepository by lazy { BBSRepository }
+    private val bbsRepository by lazy { BBSRepository() }
 
     var forumId: MutableLiveData<Long> = MutableLiveData(0L)
 

@@ -10,7 +10,7 @@ import com.zx.net.ext.launchResult2
 class ModeratorViewModel : BaseDialogViewModel() {
 
 
-    private val bbsRepository by lazy { BBSRepository }
+    private val bbsRepository by lazy { BBSRepository() }
 
     var forumId: MutableLiveData<Long> = MutableLiveData(0L)
 
@@ -29,8 +29,8 @@ class ModeratorViewModel : BaseDialogViewModel() {
             // On success both lists come from the response and are null if info is null. On
             // failure both become empty, so old entries are cleared.
             it.adapterUiFromResponseSingle2({ info ->
-                officialList.value = info?.officialList
-                moderatorList.value = info?.moderatorList
+                officialList.value = info?.officialMember
+                moderatorList.value = info?.moderatorMember
             }, { _, _ ->
                 officialList.value = ArrayList()
                 moderatorList.value = ArrayList()

@@ -289,7 +289,7 @@ class PostDetailViewModel : BaseDialogViewModel() {
     fun updateUserInfo() {
         // Falls back to 0 when no user is cached, so the self-follow check compares the author
         // against 0.
-        myUserId.value = CacheManager.getUserInfoCache().userInfo?.id ?: 0L
+        myUserId.value = CacheManager.getUserInfoCache().getUserInfo()?.id ?: 0L
     }
 
     fun userLiked() {

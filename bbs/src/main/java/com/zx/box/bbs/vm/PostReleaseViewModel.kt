@@ -144,7 +144,7 @@ class PostReleaseViewModel: BaseDialogViewModel() {
     var bbsTag = MutableLiveData<BBSTagVo?>()
 
     init {
-        val userInfo = CacheManager.getUserInfoCache().userInfo
+        val userInfo = CacheManager.getUserInfoCache().getUserInfo()
         // With no cached user the id stays 0.
         myUserId.value = userInfo?.id ?: 0L
 
@@ -456,7 +456,7 @@ class PostReleaseViewModel: BaseDialogViewModel() {
         if (selected.postType.isNotEmpty()) {
             bbsTag.value = selected.postType[0]
             selected.postType[0].isSelect = true
-            selected.postType[0].setMain(true)
+            selected.postType[0].isMain = true
         }
 
         tagList.value = selected.postType

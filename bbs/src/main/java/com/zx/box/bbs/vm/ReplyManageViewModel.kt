@@ -105,8 +105,8 @@ class ReplyManageViewModel : BaseDialogViewModel() {
         }) { state ->
             state.adapterUiFromResponseSingle2({
                 info.value = it
-            }, { _, _ ->
-                if (it.errCode == ErrorCodeUtils.POST_IS_DELETED_ERROR_CODE) {
+            }, { errCode, _ ->
+                if (errCode == ErrorCodeUtils.POST_IS_DELETED_ERROR_CODE) {
                     setError(ResourceUtils.getString(R.string.bbs_manage_error_deleted))
                 } else {
                     setError(ResourceUtils.getString(R.string.network_error))
@@ -184,14 +184,14 @@ class ReplyManageViewModel : BaseDialogViewModel() {
                                 )
                             )
                     }
-                }, { _, _ ->
-                    if (it.errCode == ErrorCodeUtils.POST_IS_DELETED_ERROR_CODE) {
+                }, { errCode, _ ->
+                    if (errCode == ErrorCodeUtils.POST_IS_DELETED_ERROR_CODE) {
                         setError(ResourceUtils.getString(R.string.bbs_manage_error_deleted))
-                    } else if (it.errCode == ErrorCodeUtils.IS_BAN_FORUM_ERROR_CODE) {
+                    } else if (errCode == ErrorCodeUtils.IS_BAN_FORUM_ERROR_CODE) {
                         setError(ResourceUtils.getString(R.string.bbs_manage_error_forum_ban))
-                    } else if (it.errCode == ErrorCodeUtils.IS_BAN_POST_ERROR_CODE) {
+                    } else if (errCode == ErrorCodeUtils.IS_BAN_POST_ERROR_CODE) {
                         setError(ResourceUtils.getString(R.string.bbs_manage_error_post_ban))
-                    } else if (it.errCode == ErrorCodeUtils.CATEGORY_DELETED_ERROR_CODE) {
+                    } else if (errCode == ErrorCodeUtils.CATEGORY_DELETED_ERROR_CODE) {
                         setError(ResourceUtils.getString(R.string.bbs_manage_error_category_deleted))
                     } else {
                         setError(ResourceUtils.getString(R.string.network_error))
@@ -224,14 +224,14 @@ class ReplyManageViewModel : BaseDialogViewModel() {
                 state.adapterUiFromResponseSingle2({
                     setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
                     setLoadDialog(false)
-                }, { _, _ ->
-                    if (it.errCode == ErrorCodeUtils.POST_IS_DELETED_ERROR_CODE) {
+                }, { errCode, _ ->
+                    if (errCode == ErrorCodeUtils.POST_IS_DELETED_ERROR_CODE) {
                         setError(ResourceUtils.getString(R.string.bbs_manage_error_deleted))
-                    } else if (it.errCode == ErrorCodeUtils.IS_BAN_FORUM_ERROR_CODE) {
+                    } else if (errCode == ErrorCodeUtils.IS_BAN_FORUM_ERROR_CODE) {
                         setError(ResourceUtils.getString(R.string.bbs_manage_error_forum_ban))
-                    } else if (it.errCode == ErrorCodeUtils.IS_BAN_POST_ERROR_CODE) {
+                    } else if (errCode == ErrorCodeUtils.IS_BAN_POST_ERROR_CODE) {
                         setError(ResourceUtils.getString(R.string.bbs_manage_error_post_ban))
-                    } else if (it.errCode == ErrorCodeUtils.CATEGORY_DELETED_ERROR_CODE) {
+                    } else if (errCode == ErrorCodeUtils.CATEGORY_DELETED_ERROR_CODE) {
                         setError(ResourceUtils.getString(R.string.bbs_manage_error_category_deleted))
                     } else {
                         setError(ResourceUtils.getString(R.string.network_error))
@@ -267,14 +267,14 @@ class ReplyManageViewModel : BaseDialogViewModel() {
             state.adapterUiFromResponseSingle2({
                 setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
                 setLoadDialog(false)
-            }, { _, _ ->
-                if (it.errCode == ErrorCodeUtils.POST_IS_DELETED_ERROR_CODE) {
+            }, { errCode, _ ->
+                if (errCode == ErrorCodeUtils.POST_IS_DELETED_ERROR_CODE) {
                     setError(ResourceUtils.getString(R.string.bbs_manage_error_deleted))
-                } else if (it.errCode == ErrorCodeUtils.IS_BAN_FORUM_ERROR_CODE) {
+                } else if (errCode == ErrorCodeUtils.IS_BAN_FORUM_ERROR_CODE) {
                     setError(ResourceUtils.getString(R.string.bbs_manage_error_forum_ban))
-                } else if (it.errCode == ErrorCodeUtils.IS_BAN_POST_ERROR_CODE) {
+                } else if (errCode == ErrorCodeUtils.IS_BAN_POST_ERROR_CODE) {
                     setError(ResourceUtils.getString(R.string.bbs_manage_error_post_ban))
-                } else if (it.errCode == ErrorCodeUtils.CATEGORY_DELETED_ERROR_CODE) {
+                } else if (errCode == ErrorCodeUtils.CATEGORY_DELETED_ERROR_CODE) {
                     setError(ResourceUtils.getString(R.string.bbs_manage_error_category_deleted))
                 } else {
                     setError(ResourceUtils.getString(R.string.network_error))

@@ -71,7 +71,7 @@ class TopicDetailViewModel : BasePostViewModel() {
                     {
                         topic.value = it
                     },
-                    { _, _, _ ->
+                    { _, _ ->
                     }
                 )
             }

@@ -39,7 +39,7 @@ class UserCenterViewModel : BaseDialogViewModel() {
         // Hidden when viewing one's own profile. If no user is cached, the comparison uses null,
         // so the button shows for any profile with a non-null userId.
         isShowFollow.value =
-            CacheManager.userInfoCache.userInfo?.id != this.viewUserInfo.value?.userId
+            CacheManager.userInfoCache.getUserInfo()?.id != this.viewUserInfo.value?.userId
         // Set only on change, because LiveData notifies observers even when the same value is set
         // again.
         if (honor.value != this.viewUserInfo.value?.honor) {

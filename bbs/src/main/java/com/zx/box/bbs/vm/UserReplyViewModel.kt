@@ -100,8 +100,8 @@ class UserReplyViewModel : RefreshLoadMoreViewModel() {
                     // list may have changed before the response arrives.
                     updateLiked(item.postCommentId, item.postReplyId, it.isLiked)
                 }
-            }, { _, _ ->
-                setError(ErrorCodeUtils.getErrorString(it))
+            }, { _, msg ->
+                setError(msg)
             })
         }
     }

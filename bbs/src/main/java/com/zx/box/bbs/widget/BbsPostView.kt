@@ -64,7 +64,7 @@ abstract class BbsPostView : ConstraintLayout {
 
     var contentHashCode: Int = 0
 
-    abstract val newContentHashCode: Int
+    abstract fun getNewContentHashCode(): Int
 
     var contentList: List<Any>?= null
 
@@ -88,7 +88,7 @@ abstract class BbsPostView : ConstraintLayout {
      */
     open fun checkContentHashCode(): Boolean {
         synchronized(contentHashCode) {
-            val newHashCode = newContentHashCode
+            val newHashCode = getNewContentHashCode()
             if (contentHashCode != newHashCode) {
                 contentHashCode = newHashCode
                 return true

@@ -62,8 +62,8 @@ class CommentDetailView : BbsPostView {
      * Hashes the raw content, so the views are rebuilt only when the text changes. A null comment
      * gives 0.
      */
-    override val newContentHashCode: Int
-        get() = commentInfoVo?.content?.hashCode() ?: 0
+    override fun getNewContentHashCode(): Int =
+        commentInfoVo?.content?.hashCode() ?: 0
 
     override fun updateUI() {
         // Setting the same content again keeps the current views. A null comment on the first call

@@ -23,7 +23,7 @@ interface UpGradeService : IProvider {
     fun checkAppVersion(
         isActive: Boolean = false,
         isShowDialog: Boolean = true,
-        block: (isVisible: Boolean, upGradeVo: UpGradeVo) -> Unit = { _, _ -> }
+        block: (isVisible: Boolean, upGradeVo: UpGradeVo?) -> Unit = { _, _ -> }
     )
 
 }

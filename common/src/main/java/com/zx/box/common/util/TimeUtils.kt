@@ -17,4 +17,34 @@ object TimeUtils {
     /** Today's date as yyyy-MM-dd. */
     @JvmStatic
     fun getTodayDate(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    /** Milliseconds left as "N天HH:mm:ss", or HH:mm:ss under a day; negative counts as 0. */
+    @JvmStatic
+    fun getCountdownDayText(millis: Long): String {
+        val days = maxOf(millis, 0) / DAY_MILLIS
+        val rest = getCountdownTimeText(maxOf(millis, 0) % DAY_MILLIS)
+        return if (days > 0) "${days}天$rest" else rest
+    }
+
+    /** The day of a "yyyy-MM-dd[ HH:mm:ss]" time: 今天, 昨天, or the date itself; null gives "". */
+    @JvmStatic
+    fun getDayText(time: String?): String {
+        val day = time?.take(10) ?: return ""
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        return when (day) {
+            format.format(Date()) -> "今天"
+            format.format(Date(System.currentTimeMillis() - DAY_MILLIS)) -> "昨天"
+            else -> day
+        }
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time without its seconds, as a claim time is shown; null gives "". */
+    @JvmStatic
+    fun getDayText2(time: String?): String = time?.take(16) ?: ""
+
+    /** A timestamp in milliseconds as yyyy-MM-dd HH:mm:ss. */
+    @JvmStatic
+    fun timeStamp2Date(millis: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(millis))
+
+    private const val DAY_MILLIS = 24 * 60 * 60 * 1000L
 }

@@ -1,5 +1,7 @@
 package com.zx.box.common.activity
 
+import android.Manifest
+import android.os.Build
 import android.os.Looper
 import com.zx.box.common.SvcTestEnv
 import com.zx.box.common.interface_.JsInterface
@@ -13,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
@@ -38,10 +40,17 @@ class WebViewActivityTest {
     @Test
     fun bridgeShareOpensTheShareDialog() {
         val activity = open()
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        shadowOf(activity).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val bridge = shadowOf(activity.mBinding.x5WebView).getJavascriptInterface("android") as JsInterface
 
-        bridge.share(5L, "https://h5.example/banner.png", "https://h5.example/qr")
+        // storage granted the Android 10 way: Robolectric has no all-files access to grant on 11+
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            bridge.share(5L, "https://h5.example/banner.png", "https://h5.example/qr")
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is ShareAutoImgDialog })

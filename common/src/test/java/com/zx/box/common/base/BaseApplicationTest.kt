@@ -3,14 +3,12 @@ package com.zx.box.common.base
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
-import com.zx.box.common.api.CommonRepository
 import com.zx.box.common.broadcast.KeepLiveReceiver
 import com.zx.box.common.broadcast.ShareReceiver
 import com.zx.box.common.burypoint.BuryPointTimerBroad
 import com.zx.box.stubs.server.StubServer
 import com.zx.net.NetEngine
-import com.zx.net.RequestLoadState
-import kotlinx.coroutines.runBlocking
+import com.zx.net.ResultVo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -22,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /** The app's own start: BaseApplication.onCreate as the manifest's Application runs it. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +54,16 @@ class BaseApplicationTest {
         assertSame(activity, BoxActivityManager.currentActivity)
         assertTrue((app as BaseApplication).isForeground())
 
-        // NetEngine goes to the stand-in server: the /init handshake, then the request itself
+        // NetEngine (base URL, interceptors) goes to the stand-in server
         server.route("/api/commonConfig/get") { JsonObject() }
-        val state = runBlocking { CommonRepository.getCommonConfig() }
-        assertTrue(state is RequestLoadState.Success)
+        val result = NetEngine.getInstance().create(ConfigApi::class.java).get(JsonObject()).execute().body()
+        assertEquals(200, result?.code)
         assertEquals(1, server.count("/api/commonConfig/get"))
+    }
+
+    /** A fresh service, so no remote source cached by an earlier test in this JVM is used. */
+    interface ConfigApi {
+        @POST("/api/commonConfig/get")
+        fun get(@Body body: JsonObject): Call<ResultVo<Any>>
     }
 }

@@ -19,7 +19,7 @@ class DownloadListAdapter :
         val container = holder.getView<LinearLayoutCompat>(R.id.tag_container)
         // Recycled rows still hold old tags, so the container is emptied first.
         container.removeAllViews()
-        val tagsList = item.game.tagsList
+        val tagsList = item.game.getTagsList()
         tagsList?.forEachIndexed { index, tag ->
             if (!tag.isNullOrEmpty()) {
                 // Caps the row at three tags; once three are added the rest are skipped.

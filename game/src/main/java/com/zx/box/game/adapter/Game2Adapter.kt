@@ -145,9 +145,7 @@ class Game2Adapter(
                         this@Game2Adapter.reportBuryPoint(
                             "A01",
                             "A0120",
-                            extData = this@Game2Adapter.buildReportParams(
-                                typeFlag = item.typeFlag,
-                            ),
+                            params = mapOf("typeFlag" to item.typeFlag),
                         )
                     }
                     item.typeFlag?.let {

@@ -38,7 +38,7 @@ class HotGameAdapter(data: MutableList<GameVo> = mutableListOf()) :
         val container = holder.getView<LinearLayoutCompat>(R.id.tag_container)
         // Recycled rows still hold old tags, so the container is emptied first.
         container.removeAllViews()
-        item.tags.forEachIndexed { index, tag ->
+        item.tags?.forEachIndexed { index, tag ->
             if (container.childCount > 2) return@forEachIndexed
             val tagView: HotGameTagView = HotGameTagView(context)
             val params = LinearLayoutCompat.LayoutParams(
@@ -46,11 +46,11 @@ class HotGameAdapter(data: MutableList<GameVo> = mutableListOf()) :
                 DensityUtil.dp2pxInt(18f)
             )
             // The gap is left off only for the last tag in the full list, not the last one shown.
-            if (index < item.tags.size - 1) {
+            if (index < item.tags!!.size - 1) {
                 params.rightMargin = DensityUtil.dp2pxInt(context, 8f)
             }
             tagView.layoutParams = params
-            tagView.text = item.tags[index].name
+            tagView.text = item.tags!![index].name
             container.addView(tagView)
         }
     }

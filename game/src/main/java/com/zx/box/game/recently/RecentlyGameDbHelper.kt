@@ -3,7 +3,7 @@ package com.zx.box.game.recently
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.bean.GameVo
 import com.zx.box.common.bean.LaunchType
-import com.zx.box.common.util.NetworkTimestamp
+import com.zx.box.base.utils.TimeConfig
 import com.zx.box.db.AppDatabase
 import com.zx.box.db.dao.RecentlyCloudGameDao
 import com.zx.box.db.dao.RecentlyGameDao
@@ -97,7 +97,7 @@ object RecentlyGameDbHelper {
                     // produces it ("1234" back to 1234). A null launchTime falls back to the
                     // device clock.
                     updateTime = if (needUpdateTime) {
-                        NetworkTimestamp.getNetworkTimestamp()
+                        TimeConfig.getLocalTime()
                     } else {
                         gameVo.launchTime?.toLong() ?: System.currentTimeMillis()
                     }
@@ -118,7 +118,7 @@ object RecentlyGameDbHelper {
                     id = gameVo.id.toString()
                     this.userId = userId
                     updateTime = if (needUpdateTime) {
-                        NetworkTimestamp.getNetworkTimestamp()
+                        TimeConfig.getLocalTime()
                     } else {
                         gameVo.launchTime?.toLong() ?: System.currentTimeMillis()
                     }

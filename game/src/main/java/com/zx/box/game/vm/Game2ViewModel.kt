@@ -49,12 +49,12 @@ class Game2ViewModel : RefreshLoadMoreViewModel() {
         if (advertLoading) return
         advertLoading = true
         launchResult2(
-            block = { fetchAdvertiseList() },
+            block = { gameRepository.getAdvertiseList() },
             onError = {
                 advertLoading = false
                 getRecommendGameList()
             },
-            onComplete = { state ->adapterUiFromResponseSingle2(state, {
+            onComplete = { state ->state.adapterUiFromResponseSingle2({
                                 advertLoading = false
                                 // Null data keeps the previous banner list.
                                 it?.let { advertBanner.bannerList = it }
@@ -74,8 +74,7 @@ class Game2ViewModel : RefreshLoadMoreViewModel() {
         launchResult2(
             block = { gameRepository.getGameList() },
             onError = { },
-            onComplete = { state ->  adapterUiFromResponseSingle2(state,
-                        { it ->
+            onComplete = { state ->  state.adapterUiFromResponseSingle2({ it ->
                             updateGameBannerData.value = true
                             _gameList.value = it
                             //防止广告轮播重复添加
@@ -136,8 +135,7 @@ class Game2ViewModel : RefreshLoadMoreViewModel() {
                 gameRepository.getRecommendGameList(gameIds)
             },
             onError = {getGameList()},
-            onComplete = { state ->  adapterUiFromResponseSingle2(state,
-                        { data ->
+            onComplete = { state ->  state.adapterUiFromResponseSingle2({ data ->
                             data?.let { recommendList = it }
                             // A refresh only publishes the new list; otherwise the chain carries
                             // on into getGameList.

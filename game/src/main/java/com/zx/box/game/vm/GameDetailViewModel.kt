@@ -39,7 +39,7 @@ class GameDetailViewModel : BaseViewModel() {
 	private fun fillAlbum(data: GameVo) {
 		ArrayList<GameDetailAlbumVo>().apply {
 			data.carouselImgArray?.forEach {
-				add(GameDetailAlbumVo(url = it))
+				add(GameDetailAlbumVo(imgUrl = it))
 			}
 			// An album list is always posted, empty when carouselImgArray is null.
 			_gameAlbum.value = this

@@ -20,7 +20,7 @@ class GameMoreViewModel : BaseViewModel() {
         }, {
             // Only a successful response replaces gameList. The failure callback is empty, so
             // observers keep the previous list.
-            it.adapterUiFromResponseSingle2({ list -> gameList.value = list }, { })
+            it.adapterUiFromResponseSingle2({ list -> gameList.value = list }, { _, _ -> })
         })
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zx.box.common.service.GameRecordService
 import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.base.ext.scopeIo
 import com.zx.box.game.data.GameRepository
+import com.zx.box.game.recently.RecentlyGameDbHelper
 import com.zx.net.base.BaseViewModel
 import com.zx.net.ext.launchResult2
 
@@ -43,4 +45,13 @@ class GameRecordViewModel : BaseViewModel(), GameRecordService {
         })
     }
     
+
+    /**
+     * The game leaves the recently played games.
+     */
+    override fun clearGameRecord(gameId: Long) {
+        scopeIo {
+            RecentlyGameDbHelper.RecentlyGameDb.deleteGameRecord(gameId.toString())
+        }
+    }
 }

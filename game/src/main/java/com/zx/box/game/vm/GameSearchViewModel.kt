@@ -68,7 +68,7 @@ class GameSearchViewModel : BaseViewModel() {
         launchResult2({
             gameRepository.searchGame(searchGameText.value.toString())
         }, {}) { result ->
-            result.adapterUiFromResponseSingle2({ searchGameResult.value = it }, {})
+            result.adapterUiFromResponseSingle2({ searchGameResult.value = it }, { _, _ ->})
         }
     }
 
@@ -78,7 +78,7 @@ class GameSearchViewModel : BaseViewModel() {
                 searchTxt = content
                 searchTime = System.currentTimeMillis()
             }
-            SearchHistoryDbHelper.SearchHistoryDb.insertOrReplaceSearchHistory(searchHistoryVo)
+            SearchHistoryDbHelper.SearchHistoryDb.saveOrUpdate(searchHistoryVo)
         }
     }
 
@@ -129,7 +129,7 @@ class GameSearchViewModel : BaseViewModel() {
             // The UI list empties at once; the database clear runs afterwards on IO.
             gameSearchHistoryList.postValue(arrayListOf())
             scopeIo {
-                SearchHistoryDbHelper.SearchHistoryDb.clearAllSearchHistory()
+                SearchHistoryDbHelper.SearchHistoryDb.deleteAllSearchHistory()
             }
         }
     }
@@ -138,7 +138,7 @@ class GameSearchViewModel : BaseViewModel() {
         launchResult2({
             gameRepository.getGameSearchKey()
         }, {}) { result ->
-            result.adapterUiFromResponseSingle2({ searchGameHint.value = it }, {})
+            result.adapterUiFromResponseSingle2({ searchGameHint.value = it }, { _, _ ->})
         }
     }
 
@@ -146,7 +146,7 @@ class GameSearchViewModel : BaseViewModel() {
         launchResult2({
             gameRepository.getHotSearchGames()
         }, {}) { result ->
-            result.adapterUiFromResponseSingle2({ _hotGame.value = it }, {})
+            result.adapterUiFromResponseSingle2({ _hotGame.value = it }, { _, _ ->})
         }
     }
 

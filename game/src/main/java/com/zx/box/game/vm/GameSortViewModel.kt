@@ -44,15 +44,12 @@ class GameSortViewModel : BaseViewModel() {
             // and the next call retries.
             gameList.value = ArrayList()
         }) {
-            adapterUiFromResponseSingle2(
-                it,
-                {
+            it.adapterUiFromResponseSingle2({
                     // A null body is cached as an empty list, so that tag is never fetched again
                     // in this ViewModel.
                     gameCache[tagId] = it ?: ArrayList()
                     gameList.value = it ?: ArrayList()
-                },
-                {
+                }, { _, _ ->
                     gameList.value = ArrayList()
                 }
             )
@@ -68,12 +65,9 @@ class GameSortViewModel : BaseViewModel() {
             repository.getGameSort()
         }, {
         }) {
-            adapterUiFromResponseSingle2(
-                it,
-                {
+            it.adapterUiFromResponseSingle2({
                     sortList.value = it
-                },
-                {
+                }, { _, _ ->
                 }
             )
         }

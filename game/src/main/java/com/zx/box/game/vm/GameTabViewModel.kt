@@ -210,7 +210,7 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
             list.forEach {
                 // Preset games are never written to the database. A null launchType is stored as a
                 // local game.
-                if (!it.isRecommend) {
+                if (!it.isRecommend()) {
                     if (it.launchType == null || it.launchType != LaunchType.CLOUD_GAME.value) {
                         RecentlyGameDb.saveOrUpdate(UserInfoUtils.getUserId(), it, false)
                     } else {
@@ -337,7 +337,7 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
             // 非预置游戏
             val needCompareList = ArrayList<GameVo>()
             recentlyGameVo?.list?.forEach {
-                if (it.isRecommend) {
+                if (it.isRecommend()) {
                     // Preset games are always treated as local launches.
                     it.launchType = LaunchType.LOCAL_GAME.value
                     presetGamesList.add(it)
@@ -375,7 +375,7 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
                 maxObjects.addAll(presetGamesList)
             }
             // 如果排序筛选后的数据不为空且第一个不是预置游戏
-            if (maxObjects.isNotEmpty() && maxObjects.first().isRecommend.not()) {
+            if (maxObjects.isNotEmpty() && maxObjects.first().isRecommend().not()) {
                 // 如果是重新排序过的数据可以直接更新到UI，因为可以确保第一个肯定不是预置游戏
                 if (recentlyGameVo?.list.isNullOrEmpty().not() &&
                     game2VoList[1].itemType == ITEM_TYPE_RECENTLY.value

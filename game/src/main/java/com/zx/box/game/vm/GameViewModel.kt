@@ -84,6 +84,14 @@ class GameViewModel : BaseViewModel() {
         launchResult(_getLikeGame, { gameRepository.getLikeGame() })
     }
 
+    /** The games of one tag of the first game tab (GameListFragment), at most the first 100. */
+    val gameListState = MutableLiveData<RequestLoadState<ArrayList<GameVo>>>()
+
+    /** [isRefresh] reloads the tag; its one page is fetched again either way. */
+    fun getGameList(tabId: Long, isRefresh: Boolean = false) {
+        launchResult(gameListState, { gameRepository.findGames(tagId = tabId) })
+    }
+
     /** 下载记录 */
     fun getLocalGames() {
         viewModelScope.launch {

@@ -16,6 +16,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
         var list: ArrayList<GameVo> = ArrayList(),
         var bannerList: List<AdvertBannerVo> = ArrayList(),
 ) : MultiItemEntity {
+    /** How a list group is laid out: 1 a horizontal row, 2 a vertical list, 3 a row of videos. */
+    var templateStyle: Int = 0
+
     companion object {
         const val ITEM_TYPE_LIST = 0
         const val ITEM_TYPE_BANNER = 1

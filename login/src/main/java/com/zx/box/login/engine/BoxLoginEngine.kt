@@ -355,8 +355,8 @@ class BoxLoginEngine : LoginEngine() {
                 state.adapterUiFromResponseSingle2(
                     success = { vo ->
                         block(true, vo)
+                        // LOGIN_EVENT stays for users: BaseApplication leaves visitor mode on it.
                         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_VISITOR_LOGIN_EVENT().post(true)
-                        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(true)
                     },
                     error = { _, msg ->
                         block(false, null)

@@ -19,8 +19,8 @@ class UserInfoCacheService : UserInfoCache {
     }
 
     /**
-     * Runs on the caller's thread. If block throws, cacheUserInfo is skipped and the edits are not
-     * written back.
+     * Runs on the caller's thread; with no cached user nothing runs. If block throws,
+     * cacheUserInfo is skipped and the edits are not written back.
      */
     override fun updateUserInfo(block: (UserInfoVo) -> Unit) {
         val vo = getUserInfo() ?: return

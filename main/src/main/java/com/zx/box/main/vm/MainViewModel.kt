@@ -51,7 +51,7 @@ class MainViewModel : BaseViewModel() {
     fun getAdvertBannerList(type: Int) {
         launchResult2({ CommonRepository.getAdvertBannerList(type) }) {
             it.adapterUiFromResponseSingle2({ list ->
-                MMKVUtils.setString("app_launcher_banner_json", Gson().toJson(list ?: emptyList()))
+                MMKVUtils.setString("app_launcher_banner_json", Gson().toJson(list.orEmpty()))
             })
         }
     }

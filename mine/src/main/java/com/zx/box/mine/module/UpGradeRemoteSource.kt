@@ -13,7 +13,7 @@ class UpGradeRemoteSource {
      */
     val upGradeApi by lazy { NetEngine.getInstance().create(UpGradeApi::class.java) }
 
-    suspend fun fetchUpGrade(uc: String): ResultVo<UpGradeVo> {
+    suspend fun fetchUpGrade(uc: String?): ResultVo<UpGradeVo> {
         return upGradeApi.checkUpGrade(JsonObject().apply {
             // uc is sent as the channelCode field of the JSON body.
             addProperty("channelCode", uc)

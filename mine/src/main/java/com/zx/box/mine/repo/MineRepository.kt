@@ -103,9 +103,9 @@ class MineRepository : BaseRepository(), MineService {
      */
     suspend fun addFeedback(
         content: String,
-        files: List<File>,
-        qq: String,
-        wx: String
+        files: List<File>?,
+        qq: String?,
+        wx: String?
     ): RequestLoadState<*> {
         return withContext(Dispatchers.IO) {
             convertResultVo2RequestState(
@@ -261,7 +261,7 @@ class MineRepository : BaseRepository(), MineService {
     suspend fun getMessageList(
         pageNum: Int,
         pageSize: Int
-    ): RequestLoadState<PageResponseListVo<MessageVo>?> = withContext(Dispatchers.IO) {
+    ): RequestLoadState<PageResponseListVo<MessageVo>> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.getMessageList(pageNum, pageSize))
     }
 
@@ -269,12 +269,12 @@ class MineRepository : BaseRepository(), MineService {
         convertResultVo2RequestState(mineRemoteSource.getQQList())
     }
 
-    suspend fun myLike(pageNum: Int): RequestLoadState<PageResponseListVo<MyLikeVo>?> =
+    suspend fun myLike(pageNum: Int): RequestLoadState<PageResponseListVo<MyLikeVo>> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(mineRemoteSource.getMyLikeList(pageNum))
         }
 
-    suspend fun myDynamic(pageNum: Int): RequestLoadState<PageResponseListVo<MyDynamicVo>?> =
+    suspend fun myDynamic(pageNum: Int): RequestLoadState<PageResponseListVo<MyDynamicVo>> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(mineRemoteSource.getMyDynamicList(pageNum))
         }
@@ -282,7 +282,7 @@ class MineRepository : BaseRepository(), MineService {
     suspend fun myFollowOrFans(
         myFansListType: Int,
         pageNum: Int
-    ): RequestLoadState<PageResponseListVo<FansOrFollowVo>?> = withContext(Dispatchers.IO) {
+    ): RequestLoadState<PageResponseListVo<FansOrFollowVo>> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.getFansOrFollowList(myFansListType, pageNum))
     }
 
@@ -365,7 +365,7 @@ class MineRepository : BaseRepository(), MineService {
             convertResultVo2RequestState(mineRemoteSource.getUserLevelBanner())
         }
 
-    suspend fun userLevelRecord(pageNum: Int): RequestLoadState<PageResponseListVo<UserLevelRecordVo>?> =
+    suspend fun userLevelRecord(pageNum: Int): RequestLoadState<PageResponseListVo<UserLevelRecordVo>> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(mineRemoteSource.getUserLevelRecordList(pageNum))
         }

@@ -15,7 +15,7 @@ import com.zx.net.ext.launchResult2
 import com.zx.box.bus.api.BoxBus as EventBus2
 import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.ResourceUtils
-import lib.box.base.router.ProgressMessageCallback
+import com.zx.box.router.BoxRouter
 
 class FansAndFollowViewModel : BaseDialogViewModel() {
     val mineRepository by lazy {
@@ -31,7 +31,7 @@ class FansAndFollowViewModel : BaseDialogViewModel() {
         // Resolved once at construction by route path. The non-null cast throws if nothing, or a
         // non-FollowService, is registered there.
         followService =
-            ProgressMessageCallback.getService("/bbs_module/service/follow") as FollowService
+            BoxRouter.navigation("/bbs_module/service/follow") as FollowService
 
         // One 12dp pixel value serves as the drawable padding and the top and bottom margins.
         val margin = DimenUtils.dp2px(12f).toInt()
@@ -39,9 +39,9 @@ class FansAndFollowViewModel : BaseDialogViewModel() {
             ResourceUtils.getString(R.string.mine_all_read),
             R.drawable.ic_mine_have_read,
             false,
-            drawablePadding = margin,
-            defaultMarginTop = margin,
-            defaultMarginBottom = margin
+            paddingStart = margin,
+            paddingTop = margin,
+            paddingBottom = margin
         ).apply { popMoreItems.add(this) }
 
         // Order matters: the follow tab is index 0 and the fans tab index 1, both labelled with a
@@ -69,7 +69,7 @@ class FansAndFollowViewModel : BaseDialogViewModel() {
 
     }
 
-    fun fansStateRead(beFollowUserId: Long, onSuccess: (userId: Long) -> Any) {
+    fun fansStateRead(beFollowUserId: Long, onSuccess: (userId: Long) -> Unit) {
         launchResult2({
             mineRepository.fansStateRead(beFollowUserId)
         }, {

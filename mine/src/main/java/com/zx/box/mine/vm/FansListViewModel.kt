@@ -14,13 +14,13 @@ class FansListViewModel : RefreshLoadMoreViewModel() {
         MineRepository()
     }
 
-    val fansList: MutableLiveData<List<FansOrFollowVo>?> = MutableLiveData<List<FansOrFollowVo>?>()
+    val fansList: MutableLiveData<MutableList<FansOrFollowVo>> = MutableLiveData<MutableList<FansOrFollowVo>>()
 
 
-    private fun loadList(isLoadMore: Boolean = false) {
+    fun loadList(isLoadMore: Boolean = false) {
         loadRefreshOrMoreList(isLoadMore, fansList, {
             // The fans list passes 2 to the same call the follow list uses.
-            mineRepository.myFollowOrFans(2, resolvePageNum(isLoadMore))
+            mineRepository.myFollowOrFans(2, getPageNum(isLoadMore))
         })
     }
 

@@ -1,5 +1,7 @@
 package com.zx.box.mine.vm
 
+import com.box.module_event.BoxBusCommonEventISubject
+import com.zx.box.bus.api.BoxBus
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.mine.R
@@ -101,6 +103,15 @@ class FeedBackViewModel : BaseDialogViewModel() {
         selectedImages.value = listVo
     }
 
+
+    /**
+     * Asks the feedback screen to open the image picker, seeded with the images already picked;
+     * the picked images come back through setImages.
+     */
+    fun selectImage(owner: Any) {
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FEEDBACK_SELECT_IMG_EVENT()
+            .post(ArrayList<Any>(imagePaths))
+    }
 
     fun setContact(de: String) {
         contact.value = de

@@ -11,11 +11,11 @@ class FollowListViewModel : RefreshLoadMoreViewModel() {
         MineRepository()
     }
 
-    val follows = MutableLiveData<List<FansOrFollowVo>>()
+    val follows = MutableLiveData<MutableList<FansOrFollowVo>>()
 
     fun loadList(isLoadMore: Boolean = false) {
         loadRefreshOrMoreList(isLoadMore, follows, {
-            repository.myFollowOrFans(1, resolvePageNum(isLoadMore))
+            repository.myFollowOrFans(1, getPageNum(isLoadMore))
         })
     }
 

@@ -10,9 +10,9 @@ import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 
-import app.shared.core.common.res.resString
-import app.shared.core.common.text.TextLengthUtils
-import app.shared.core.feature.label.ProgressMessageCallback
+import com.zx.box.common.util.ResourceUtils
+import com.zx.box.common.ext.getRealLength
+import com.zx.box.mine.util.GuildLabelUtils as ProgressMessageCallback
 
 class GuildCreateViewModel : BaseDialogViewModel() {
     private val guildRepository: GuildRepository by lazy {
@@ -81,20 +81,20 @@ class GuildCreateViewModel : BaseDialogViewModel() {
         // Does nothing unless updateSubmitState has found a checked label and a non-empty name;
         // the value starts as false, so it is never null.
         if (!loading.value!!) return
-        val nameLen = TextLengthUtils.getTextLength(guildName.value)
-        // Accepted lengths are 4 to 14 inclusive, as counted by TextLengthUtils rather than by
+        val nameLen = (guildName.value ?: "").getRealLength()
+        // Accepted lengths are 4 to 14 inclusive, as counted by getRealLength rather than by
         // String.length.
         if (nameLen < 4) {
-            setError(R.string.mine_create_guild_name_min4.resString())
+            setError(ResourceUtils.getString(R.string.mine_create_guild_name_min4))
             return
         } else if (nameLen > 14) {
-            setError(R.string.mine_create_guild_name_max14.resString())
+            setError(ResourceUtils.getString(R.string.mine_create_guild_name_max14))
             return
         }
         val labels = ProgressMessageCallback.checkedId(guildLabels.value)
         // The dialog opens before the request, so every outcome below, whether a thrown error or
         // an error code, must close it again.
-        setLoadDialog(true, R.string.mine_create_guild_createing.resString())
+        setLoadDialog(true, ResourceUtils.getString(R.string.mine_create_guild_createing))
         launchResult2(block = {
             guildRepository.createGuild(guildName.value!!, null, labels)
         }, onError = {
@@ -102,8 +102,8 @@ class GuildCreateViewModel : BaseDialogViewModel() {
             setLoadDialog(false)
         }, onComplete = {
             it.adapterUiFromResponseSingle2({
-                setSuccess(R.string.mine_create_guild_success.resString())
-                setLoadDialog(false, status = 13)
+                setSuccess(ResourceUtils.getString(R.string.mine_create_guild_success))
+                setLoadDialog(false, requestCode = 13)
             }, { code, msg ->
                 setError(code, msg)
                 setLoadDialog(false)

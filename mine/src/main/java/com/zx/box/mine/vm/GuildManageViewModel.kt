@@ -3,7 +3,7 @@ package com.zx.box.mine.vm
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.log.BLog as AppLogger
-import app.lib.core.ui.helper.ProgressMessageCallback
+import com.zx.box.mine.util.GuildLabelUtils as ProgressMessageCallback
 import com.zx.box.common.base.RefreshLoadMoreViewModel
 import com.zx.box.mine.R
 import com.zx.box.mine.model.GuildLabelVo
@@ -91,7 +91,7 @@ fun loadGuildMembers(isLoadMore: Boolean = false) {
         {
             // Requires myGuildInfo to be set already and pageInfo to be non-null.
             guildRepository.getGuildMemberList(
-                myGuildInfo.value!!.guildInfoId, resolvePageNum(isLoadMore), pageInfo.value!!.pageSize
+                myGuildInfo.value!!.guildInfoId, getPageNum(isLoadMore), pageInfo.value!!.pageSize
             )
         })
 }
@@ -175,7 +175,7 @@ fun transferLeader(transferLeader: GuildMemberVo?) {
         it.adapterUiFromResponseSingle2(
             {
                 setSuccess(ResourceUtils.getString(R.string.mine_guild_manage_set_success))
-                setLoadDialog(false, type = 5)
+                setLoadDialog(false, requestCode = 5)
             },
             { code, msg ->
                 // 20030: the new leader has already left the guild

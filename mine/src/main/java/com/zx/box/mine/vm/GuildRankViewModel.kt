@@ -31,7 +31,7 @@ class GuildRankViewModel : RefreshLoadMoreViewModel() {
         launchResult2(
 
             block = { guildRepository.joinGuild(guildInfoId) },
-            errorResultBlock = {
+            onError = {
                 setError(
                     ErrorCodeUtils.getErrorString(
                         it
@@ -41,14 +41,13 @@ class GuildRankViewModel : RefreshLoadMoreViewModel() {
             },
             onComplete = {
                 it.adapterUiFromResponseSingle2(
-                    it,
-                    block = {
+                    success = {
                         setSuccess(
                             ResourceUtils.getString(R.string.mine_guild_add_success)
                         )
-                        setLoadDialog(false, type = 6)
+                        setLoadDialog(false, requestCode = 6)
                     },
-                    errorBlock = { code, msg ->
+                    error = { code, msg ->
                         setError(code, msg)
                         setLoadDialog(false)
                     }
@@ -61,19 +60,19 @@ class GuildRankViewModel : RefreshLoadMoreViewModel() {
         AppLogger.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
         loadRefreshOrMoreListWithExt(
             isLoadMore = isLoadMore,
-            resultData = rankList,
-            extData = myRank,
-            requestBlock = {
+            list = rankList,
+            ext = myRank,
+            scope = {
                 guildRepository.getGuildRanklist(
-                    resolvePageNum(isLoadMore),
+                    getPageNum(isLoadMore),
                     pageInfo.value!!.pageSize
                 )
             },
-            block = {
+            setListBlock = {
                 it.forEach {
                     // Parsed as (guildInfoId ?: 0L) == 0L, so the add button shows only when
                     // myRank has no guild, meaning a null value or id 0.
-                    it.showAdd = myRank.value?.guildInfoId ?: 0L == 0L
+                    it.isShowAdd = myRank.value?.guildInfoId ?: 0L == 0L
                 }
                 it.sortBy {
                     it.seqId

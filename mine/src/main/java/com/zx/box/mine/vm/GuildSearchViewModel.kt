@@ -134,7 +134,7 @@ class GuildSearchViewModel : BaseDialogViewModel() {
             result.adapterUiFromResponseSingle2({
                 setSuccess(ResourceUtils.getString(R.string.mine_guild_add_success))
                 // Only the success path closes the dialog with type 6.
-                setLoadDialog(false, type = 6)
+                setLoadDialog(false, requestCode = 6)
             }, { code, msg ->
                 setError(code, msg)
                 setLoadDialog(false)
@@ -147,12 +147,12 @@ class GuildSearchViewModel : BaseDialogViewModel() {
         launchResult2({
             getGuildRepository().getMyGuild()
         }) { result ->
-            result.adapterUiFromResponseSingle2({
+            result.adapterUiFromResponseSingle2({ it.run {
                 // A null body leaves joined unchanged; any nonzero isJoin counts as joined.
                 if (this != null) {
                     setJoined(isJoin != 0)
                 }
-            }, { _, _ ->
+            }}, { _, _ ->
 
             })
         }
@@ -163,7 +163,7 @@ class GuildSearchViewModel : BaseDialogViewModel() {
         launchResult2({
             getGuildRepository().getSearchGuildHistory()
         }) { result ->
-            result.adapterUiFromResponseSingle2({
+            result.adapterUiFromResponseSingle2({ it.run {
                 // A null history becomes an empty list, so observers do not receive null from this
                 // path.
                 this?.let {
@@ -171,7 +171,7 @@ class GuildSearchViewModel : BaseDialogViewModel() {
                 } ?: run {
                     getSearchHistory().value = mutableListOf()
                 }
-            }, { _, _ ->
+            }}, { _, _ ->
 
             })
         }
@@ -184,13 +184,13 @@ class GuildSearchViewModel : BaseDialogViewModel() {
         launchResult2({
             getGuildRepository().searchGuilds(guildName)
         }) { result ->
-            result.adapterUiFromResponseSingle2({
+            result.adapterUiFromResponseSingle2({ it.run {
                 if (this != null) {
                     this.namelist?.forEach { guild ->
-                        guild.showAdd = !getJoined().value!!
+                        guild.isShowAdd = !getJoined().value!!
                     }
                     this.codelist?.forEach { guild ->
-                        guild.showAdd = !getJoined().value!!
+                        guild.isShowAdd = !getJoined().value!!
                     }
 
                     getGuildNameList().value = namelist
@@ -204,7 +204,7 @@ class GuildSearchViewModel : BaseDialogViewModel() {
                     // untouched.
                     setLoading3(true)
                 }
-            }, { _, _ ->
+            }}, { _, _ ->
 
             })
         }

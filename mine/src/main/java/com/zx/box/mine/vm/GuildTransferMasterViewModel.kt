@@ -20,11 +20,11 @@ class GuildTransferMasterViewModel : RefreshLoadMoreViewModel() {
         AppLogger.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
         loadRefreshOrMoreList(
             isLoadMore = isLoadMore,
-            resultData = memberList,
-            requestBlock = {
+            list = memberList,
+            scope = {
                 guildRepository.getGuildMemberList(
                     guildInfoId.value!!,
-                    resolvePageNum(isLoadMore),
+                    getPageNum(isLoadMore),
                     pageInfo.value!!.pageSize
                 )
             }

@@ -15,7 +15,7 @@ import com.zx.jpush.impl.PushRepository
 
 class MessageViewModel : RefreshLoadMoreViewModel() {
     private val mineRepository: MineRepository by lazy { MineRepository() }
-    val newsTopData = MutableLiveData<NewsTopVo>()
+    val newsTopData = MutableLiveData<NewsTopVo?>()
     /**
      * Starts on the first tab.
      */

@@ -46,7 +46,7 @@ class MineBaseViewModel : BaseViewModel() {
 
     private val mineBanner: MutableLiveData<MineBannerVo> = MutableLiveData()
 
-    protected fun getMineBannerData(): MutableLiveData<MineBannerVo> = mineBanner
+    fun getMineBannerData(): MutableLiveData<MineBannerVo> = mineBanner
 
     protected fun getMineBanner() {
         // The banner reaches observers through mineBanner, set inside the response adapter's

@@ -229,7 +229,7 @@ class MineViewModel : BaseDialogViewModel() {
                 success = {
                     cloudExchangeLink.value = it?.link ?: ""
                 },
-                error = { }
+                error = { _, _ -> }
             )
         }
     }
@@ -384,7 +384,7 @@ class MineViewModel : BaseDialogViewModel() {
                             shareImg.value = img
                             block(img)
                         },
-                            error = { })
+                            error = { _, _ -> })
                     })
 
             } else {
@@ -460,8 +460,8 @@ class MineViewModel : BaseDialogViewModel() {
 
         BuryPointUtils.reportBuryPoint(
             this,
-            buryPointPage = "E01",
-            way = way
+            menu = "E01",
+            module = way
         )
 
         RouterHelper.Mine.jump2MyGuild()

@@ -8,7 +8,7 @@ import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import app.base.common.util.text.StringUtils
+import com.zx.box.common.ext.getRealLength
 import com.zx.box.common.util.ResourceUtils
 
 class ModifyNickNameViewModel : BaseDialogViewModel() {
@@ -34,9 +34,9 @@ class ModifyNickNameViewModel : BaseDialogViewModel() {
             if (it.isEmpty()) {
                 return
             }
-            // Length comes from StringUtils.getLength rather than String.length. Names from 4 to
+            // Length comes from getRealLength rather than String.length. Names from 4 to
             // 14 inclusive pass.
-            val staff = StringUtils.getLength(nickName.value)
+            val staff = it.getRealLength()
             if (staff < 4) {
                 setError(ResourceUtils.getString(R.string.mine_set_nick_name_min4))
                 return
@@ -54,15 +54,15 @@ class ModifyNickNameViewModel : BaseDialogViewModel() {
                 setError(ErrorCodeUtils.getErrorString(it))
                 setLoadDialog(false)
             }, {
-                it.adapterUiFromResponseSingle2(successBlock = {
+                it.adapterUiFromResponseSingle2(success = {
                     //更新内存用户数据
                     CacheManager.getUserInfoCache().updateUserInfo {
                         it?.nikeName = nickName.value!!
                     }
                     //成功
                     setSuccess(ResourceUtils.getString(R.string.mine_set_nick_name_success))
-                    setLoadDialog(false, delayTime = 20)
-                }, errorBlock = { code, msg ->
+                    setLoadDialog(false, requestCode = 20)
+                }, error = { code, msg ->
                     setError(code, msg)
                     setLoadDialog(false)
                 })

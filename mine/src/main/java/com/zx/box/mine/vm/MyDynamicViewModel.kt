@@ -16,7 +16,7 @@ class MyDynamicViewModel : RefreshLoadMoreViewModel() {
         MineRepository()
     }
 
-    val dynamicList: MutableLiveData<List<MyDynamicVo>> = MutableLiveData(mutableListOf())
+    val dynamicList: MutableLiveData<MutableList<MyDynamicVo>> = MutableLiveData(mutableListOf())
 
     val moreMenu: MutableList<PopMoreVo> = mutableListOf()
 
@@ -26,8 +26,8 @@ class MyDynamicViewModel : RefreshLoadMoreViewModel() {
         // The menu is built once per view model and holds a single mark-all-read entry.
         moreMenu.add(
             PopMoreVo(
-                menuName = ResourceUtils.getString(R.string.mine_all_read),
-                menuRes = R.drawable.ic_mine_have_read,
+                content = ResourceUtils.getString(R.string.mine_all_read),
+                icon = R.drawable.ic_mine_have_read,
                 false,
                 paddingStart = padding,
                 paddingEnd = padding,
@@ -43,7 +43,7 @@ class MyDynamicViewModel : RefreshLoadMoreViewModel() {
     fun getMyDynamic(isLoadMore: Boolean = false) {
         loadRefreshOrMoreList(isLoadMore, dynamicList, {
             // The page number depends on isLoadMore. The results are written into dynamicList.
-            mineRepository.myDynamic(resolvePageNum(isLoadMore))
+            mineRepository.myDynamic(getPageNum(isLoadMore))
         })
     }
 

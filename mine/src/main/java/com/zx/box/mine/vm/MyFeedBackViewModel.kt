@@ -21,8 +21,8 @@ class MyFeedBackViewModel : RefreshLoadMoreViewModel() {
 
     private val mineRepository: MineRepository by lazy { MineRepository() }
 
-    val feedBackList = MutableLiveData<List<FeedBackVo>>()
-    val feedBackExt = MutableLiveData<FeedBackExtVo>()
+    val feedBackList = MutableLiveData<MutableList<FeedBackVo>>()
+    val feedBackExt = MutableLiveData<FeedBackExtVo?>()
     val allChecked = MutableLiveData(true)
     val selectedCount = MutableLiveData(0)
 
@@ -31,19 +31,19 @@ class MyFeedBackViewModel : RefreshLoadMoreViewModel() {
         setPageInfo(1, 10, 1, 0)
         tabs.add(MarkTab(ResourceUtils.getString(R.string.mine_feed)))
         // Login state is read once here; logging in later does not add the second tab.
-        if (UserInfoUtils.isLogin) {
+        if (UserInfoUtils.isLogin()) {
             tabs.add(MarkTab(ResourceUtils.getString(R.string.mine_my_feed)))
         }
     }
 
     fun loadList(isLoadMore: Boolean = false) {
         // Guests get no request at all, so the list stays empty.
-        if (UserInfoUtils.isNotLogin) {
+        if (UserInfoUtils.isNotLogin()) {
             return
         }
         loadRefreshOrMoreListWithExt(isLoadMore, feedBackList, feedBackExt, {
             mineRepository.myFeedbackListNew(
-                resolvePageNum(isLoadMore),
+                getPageNum(isLoadMore),
                 pageInfo.value!!.pageSize
             )
         }, {
@@ -76,9 +76,9 @@ class MyFeedBackViewModel : RefreshLoadMoreViewModel() {
             onError = {
                 setError(ErrorCodeUtils.getErrorString(it))
             },
-            block = {
-                it.adapterUiFromResponseSingle2(successBlock = {
-                }, errorBlock = { code, message ->
+            onComplete = {
+                it.adapterUiFromResponseSingle2(success = {
+                }, error = { code, message ->
                     setError(code, message)
                 })
             }

@@ -54,9 +54,9 @@ class MyFrameViewModel : BaseDialogViewModel() {
         popMoreList.add(
             PopMoreVo(
                 ResourceUtils.getString(R.string.mine_frame_not_used),
-                showDevider = false,
-                deviderLeftMargin = devideAndPopWidth,
-                deviderRightMargin = devideAndPopWidth,
+                isShowDivider = false,
+                paddingStart = devideAndPopWidth,
+                paddingEnd = devideAndPopWidth,
             )
         )
 
@@ -85,7 +85,7 @@ class MyFrameViewModel : BaseDialogViewModel() {
     fun cancelWearFrameIcon(onSuccess: () -> Any = {}) {
         launchResult2({
             mineRepository.cancelWearFrameIcon()
-        }, block = {
+        }, onError = {
             setError(ErrorCodeUtils.getErrorString(it))
         }, onComplete = { requestState ->
             requestState.adapterUiFromResponseSingle2({
@@ -113,7 +113,7 @@ class MyFrameViewModel : BaseDialogViewModel() {
         if (receiveId == null || receiveId == 0L) return
         launchResult2({
             mineRepository.editFrameIcon(receiveId, wearType)
-        }, block = {
+        }, onError = {
             setError(ErrorCodeUtils.getErrorString(it))
         }, onComplete = { requestState ->
             requestState.adapterUiFromResponseSingle2({
@@ -144,7 +144,7 @@ class MyFrameViewModel : BaseDialogViewModel() {
     fun getUserFrameIcon(onSuccess: () -> Any = {}) {
         launchResult2({
             mineRepository.getUserFrameIcon()
-        }, block = {
+        }, onError = {
             setError(ErrorCodeUtils.getErrorString(it))
         }, onComplete = { requestState ->
             requestState.adapterUiFromResponseSingle2({
@@ -190,7 +190,7 @@ class MyFrameViewModel : BaseDialogViewModel() {
         if (frameIconId == null || frameIconId == 0L) return
         launchResult2({
             mineRepository.receiveFrameIcon(frameIconId)
-        }, block = {
+        }, onError = {
             setError(ErrorCodeUtils.getErrorString(it))
         }, onComplete = { requestState ->
             requestState.adapterUiFromResponseSingle2({

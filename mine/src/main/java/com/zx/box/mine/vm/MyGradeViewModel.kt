@@ -17,7 +17,7 @@ class MyGradeViewModel : RefreshLoadMoreViewModel() {
         MineRepository()
     }
     val userLevelBanner = MutableLiveData<UserLevelBannerVo>()
-    val levelRecords = MutableLiveData<List<UserLevelRecordVo>>()
+    val levelRecords = MutableLiveData<MutableList<UserLevelRecordVo>>()
     val allLevels = MutableLiveData<List<LevelVo>>()
 
     /**
@@ -28,8 +28,8 @@ class MyGradeViewModel : RefreshLoadMoreViewModel() {
             block = {
                 mineRepository.userLevelBanner()
             },
-            block = {
-                it.adapterUiFromResponseSingle2(successBlock = {
+            onComplete = {
+                it.adapterUiFromResponseSingle2(success = {
                     userLevelBanner.value = it
                 })
             }
@@ -42,7 +42,7 @@ class MyGradeViewModel : RefreshLoadMoreViewModel() {
             levelRecords,
             {
                 // Only the page number is sent, so the server decides the page size.
-                mineRepository.userLevelRecord(resolvePageNum(isLoadMore))
+                mineRepository.userLevelRecord(getPageNum(isLoadMore))
             }
         )
     }
@@ -69,8 +69,8 @@ class MyGradeViewModel : RefreshLoadMoreViewModel() {
             block = {
                 mineRepository.getAllLevels()
             },
-            block = {
-                it.adapterUiFromResponseSingle2(successBlock = {
+            onComplete = {
+                it.adapterUiFromResponseSingle2(success = {
                     allLevels.value = it
                 })
             }

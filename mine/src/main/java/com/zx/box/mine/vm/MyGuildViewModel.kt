@@ -14,7 +14,7 @@ import com.zx.net.ext.launchResult2
 import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.log.BLog as AppLogger
-import shared.box.core.ui.label.ProgressMessageCallback
+import com.zx.box.mine.util.GuildLabelUtils as ProgressMessageCallback
 
 class MyGuildViewModel : RefreshLoadMoreViewModel() {
 
@@ -85,7 +85,7 @@ class MyGuildViewModel : RefreshLoadMoreViewModel() {
         AppLogger.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
         loadRefreshOrMoreList(isLoadMore, members, onRequest = {
             guildRepository.getMyGuildMember(
-                resolvePageNum(isLoadMore),
+                getPageNum(isLoadMore),
                 pageInfo.value!!.pageSize
             )
         }, onSuccessTask = {
@@ -108,11 +108,11 @@ class MyGuildViewModel : RefreshLoadMoreViewModel() {
                 setError(ErrorCodeUtils.getErrorString(it))
                 setLoadDialog(false)
             }, onComplete = { state ->
-                state.adapterUiFromResponseSingle2(onSuccess = {
+                state.adapterUiFromResponseSingle2(success = {
                     setSuccess(ResourceUtils.getString(R.string.mine_guild_quit_success))
                     loadMyGuild()
                     setLoadDialog(false)
-                },onError = {code, msg ->
+                },error = {code, msg ->
                     setError(code, msg)
                     setLoadDialog(false)
                 })

@@ -19,7 +19,7 @@ class MyIntegralViewModel : RefreshLoadMoreViewModel() {
         // One request fills both the page list and the summary info. Refresh and load-more differ
         // only in the page number resolved from isLoadMore.
         loadRefreshOrMoreListWithExt(isLoadMore, integralList,integralInfo, onRequest = {
-            mineRepository.getMyIntegral(resolvePageNum(isLoadMore))
+            mineRepository.getMyIntegral(getPageNum(isLoadMore))
         })
 
     }

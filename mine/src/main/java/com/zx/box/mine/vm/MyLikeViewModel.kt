@@ -48,7 +48,7 @@ class MyLikeViewModel : RefreshLoadMoreViewModel(), MyLikeViewModelService {
 
     fun getMyLike(isLoadMore: Boolean = false) {
         loadRefreshOrMoreListWithExt(isLoadMore, likeList, {
-            mineRepository.myLike(resolvePageNum(isLoadMore))
+            mineRepository.myLike(getPageNum(isLoadMore))
         })
     }
 

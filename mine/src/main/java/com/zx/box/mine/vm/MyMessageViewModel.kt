@@ -17,7 +17,7 @@ class MyMessageViewModel : RefreshLoadMoreViewModel() {
     val mineRepository by lazy { MineRepository() }
 
     // 消息列表
-    val messages: MutableLiveData<List<MessageVo>> = MutableLiveData()
+    val messages: MutableLiveData<MutableList<MessageVo>> = MutableLiveData()
 
     /**
      * 全部已读气泡
@@ -32,9 +32,9 @@ class MyMessageViewModel : RefreshLoadMoreViewModel() {
                 ResourceUtils.getString(R.string.mine_my_message_all_read),
                 R.drawable.ic_mine_have_read,
                 false,
-                marginBottom = margin,
-                marginTop = margin,
-                marginEnd = margin
+                paddingBottom = margin,
+                paddingTop = margin,
+                paddingEnd = margin
             )
         )
     }
@@ -48,19 +48,19 @@ class MyMessageViewModel : RefreshLoadMoreViewModel() {
     }
 
     fun loadList(isLoadMore: Boolean = false) {
-        loadRefreshOrMoreListWithExt(
+        loadRefreshOrMoreList(
             isLoadMore,
             messages,
             {
                 mineRepository.getMessageList(
-                    pageNum = resolvePageNum(isLoadMore),
+                    pageNum = getPageNum(isLoadMore),
                     pageSize = pageInfo.value!!.pageSize
                 )
             }
         )
     }
 
-    fun markMessageRead(appNewsId: Long, onSuccess: (appNewsId: Long) -> Any) {
+    fun markMessageRead(appNewsId: Long, onSuccess: (appNewsId: Long) -> Unit) {
         // An id of 0 is ignored without a request, so onSuccess never runs for it.
         if (appNewsId == 0L) return
         launchResult2({
@@ -101,7 +101,7 @@ class MyMessageViewModel : RefreshLoadMoreViewModel() {
         if (messages.value == null) return
         messages.value!!.forEach {
             if (it.appNewsId == id) {
-                it.checked = read
+                it.isChecked = read
                 // The matching item is changed in place, so re-posting the same list is what
                 // notifies observers. Only the first item with this id is updated.
                 messages.value = messages.value

@@ -5,7 +5,7 @@ import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.common.bean.PhoneModelVo
 import com.zx.box.mine.R
 import com.zx.box.common.util.ResourceUtils
-import core.box.lib.common.utils.RomType
+import com.zx.box.mine.util.RomType
 
 class SettingHangViewModel : BaseDialogViewModel() {
 

@@ -45,7 +45,7 @@ class UpGradeViewModel : BaseDialogViewModel(), UpGradeService {
         )
     }
 
-    override fun init(context: Context?) {
+    override fun init(context: Context) {
         super.init(context)
     }
 
@@ -67,7 +67,7 @@ class UpGradeViewModel : BaseDialogViewModel(), UpGradeService {
             setLoadDialog(false)
             block.invoke(false, null)
         }, { state ->
-            state.adapterUiFromResponseSingle2({ data ->
+            state.adapterUiFromResponseSingle2({ data: UpGradeVo? ->
                 handleUpGradeData(data, isActive, isShowDialog, block)
             }, { code, message ->
                 if (isActive) {
@@ -97,7 +97,7 @@ class UpGradeViewModel : BaseDialogViewModel(), UpGradeService {
                 } else {
                     // The caller sees true only on this path, where a type 18 dialog carries the
                     // update data.
-                    setLoadDialog(false, type = 18, data = data)
+                    setLoadDialog(false, requestCode = 18, data = data)
                     block.invoke(true, data)
                 }
             } else {

@@ -37,9 +37,9 @@ class GuildAddDialog : PromptDialog() {
         }
     }
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         super.initView(view)
-        val contentView = (BaseApplication.getAppContext()
+        val contentView = (BaseApplication.instance
             ?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.mine_dialog_guild_add, null)
         addCustomView(mBinding?.expandLayout, contentView)

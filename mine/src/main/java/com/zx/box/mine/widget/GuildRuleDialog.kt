@@ -7,7 +7,7 @@ import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineDialogGuildRuleBinding
 
 class GuildRuleDialog :BaseDialog<MineDialogGuildRuleBinding>(){
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         // The layout receives a fixed address string through the rule variable and decides how to
         // show it.
         mBinding!!.rule = "https://api.example/protocol/info/guildRule"

@@ -30,7 +30,7 @@ class TransferMasterDialog : BaseDialog<MineDialogTransferMasterBinding>() {
         }
     }
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         // Missing arguments and a missing key both leave the id at 0.
         guildInfoId = arguments?.getLong("guildInfoId") ?: guildInfoId
         // The view model is scoped to this dialog, so the selection belongs to the dialog, not to

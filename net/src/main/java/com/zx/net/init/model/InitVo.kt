@@ -18,5 +18,7 @@ class InitVo @JvmOverloads constructor(
      * 客服开关
      */
     var customerServicesFlag: Int = 0,
-    var twAccountEnable: Int = 0
+    var twAccountEnable: Int = 0,
+    /** The cloud phones' API domain. */
+    var phoneDomain: String = ""
 ) : Serializable

@@ -102,7 +102,7 @@ class WelfareInfoListAdapter : BaseQuickAdapter<WelfareGiftListItem, BaseViewHol
             data as GiftInfoList
             //礼包状态 0：领取 1：已领取
             if (data.state == 0) {
-                val functionPointCode = if ((adapter as WelfareGiftInfoItemAdapter).giftListType == 1) {
+                val traceId = if ((adapter as WelfareGiftInfoItemAdapter).giftListType == 1) {
                     "B0202"
                 } else {
                     "B0204"
@@ -119,7 +119,7 @@ class WelfareInfoListAdapter : BaseQuickAdapter<WelfareGiftListItem, BaseViewHol
                     )
                 }
             } else if (data.state == 1) {
-                val functionPointCode = if ((adapter as WelfareGiftInfoItemAdapter).giftListType == 1) {
+                val traceId = if ((adapter as WelfareGiftInfoItemAdapter).giftListType == 1) {
                     "B0203"
                 } else {
                     "B0205"

@@ -46,7 +46,7 @@ abstract class BaseBBSPostActivity<T : ViewDataBinding, VM : BasePostViewModel, 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .BBS_POST_COMMENT_EVENT()
             .observe(this) {
-                if (isShowing()) {
+                if (isShowing) {
                     RouterHelper.BBS.jump2PostDetail(it)
                 }
             }
@@ -91,7 +91,7 @@ abstract class BaseBBSPostActivity<T : ViewDataBinding, VM : BasePostViewModel, 
                 BuryPointUtils.reportBuryPoint(
                     this,
                     "D02",
-                    if (item.isLiked() == 0) "D0213" else "D0214",
+                    if (item.isLiked == 0) "D0213" else "D0214",
                     params = BuryPointUtils.buildReportParams(
                         this,
                         item.forumId,

@@ -215,7 +215,7 @@ abstract class BaseInfoActivity<T : ViewDataBinding> : BaseBBSActivity<T>() {
                 reply.userDetail?.nikeName
             )
         }
-        commentReplyDialog!!.mListener = object : CommentReplyDialog.OnListener {
+        commentReplyDialog!!.setMListener(object : CommentReplyDialog.OnListener {
             override fun close() {
                 DialogUtils.tryDismiss(commentReplyDialog)
             }
@@ -231,7 +231,7 @@ abstract class BaseInfoActivity<T : ViewDataBinding> : BaseBBSActivity<T>() {
             override fun success() {
                 DialogUtils.tryDismiss(commentReplyDialog)
             }
-        }
+        })
         commentReplyDialog!!.show(supportFragmentManager)
     }
 

@@ -210,7 +210,7 @@ class CommentDetailActivity : BaseBBSActivity<BbsActivityCommentDetailBinding>()
     protected fun onCommentReplyEvent(unused: Long) {
         // Ignored while this screen is not in front, so a background instance does not open a
         // reply dialog.
-        if (isShowing()) {
+        if (isShowing) {
             commentReply()
         }
     }
@@ -533,7 +533,7 @@ class CommentDetailActivity : BaseBBSActivity<BbsActivityCommentDetailBinding>()
             override fun onClick(
                 iv: ImageView,
                 position: Int,
-                imagePreviewList: MutableList<ImagePreviewInfo>
+                imagePreviewList: List<ImagePreviewInfo>
             ) {
                 ImagePreviewUtil.showImagePreview(
                     this@CommentDetailActivity,

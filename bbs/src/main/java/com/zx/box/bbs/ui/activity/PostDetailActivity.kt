@@ -126,7 +126,7 @@ class PostDetailActivity : BaseBBSActivity<BbsActivityPostDetailBinding>() {
             override fun onClick(
                 iv: ImageView,
                 position: Int,
-                imagePreviewList: MutableList<ImagePreviewInfo>
+                imagePreviewList: List<ImagePreviewInfo>
             ) {
                 ImagePreviewUtil.showImagePreview(
                     this@PostDetailActivity,
@@ -244,7 +244,7 @@ class PostDetailActivity : BaseBBSActivity<BbsActivityPostDetailBinding>() {
      * 评论发布事件
      */
     private fun onPostCommentEvent(value: Long?) {
-        if (isShowing()) {
+        if (isShowing) {
             showCommentReleaseDialog()
         }
     }

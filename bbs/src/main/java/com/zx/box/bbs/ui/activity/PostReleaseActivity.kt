@@ -307,11 +307,11 @@ class PostReleaseActivity : BaseBBSActivity<BbsActivityPostReleaseBinding>() {
         EditTextUtils.hideSoftKeyboard(this)
         sectionDialog =
             SectionDialog.newInstance(viewModel.sectionList.value!!, viewModel.section.value)
-        sectionDialog?.setMListener(object : SectionDialog.OnListener {
+        sectionDialog?.mListener = object : SectionDialog.OnListener {
             override fun selected(item: SectionVo) {
                 viewModel.setSection(item)
             }
-        })
+        }
         sectionDialog?.show(supportFragmentManager)
 
     }

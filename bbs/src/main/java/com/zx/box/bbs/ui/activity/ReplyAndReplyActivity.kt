@@ -69,13 +69,13 @@ class ReplyAndReplyActivity : BaseInfoActivity<BbsActivityReplyAndReplyBinding>(
             val enabled = v?.isEnabled ?: true
             v?.isEnabled = false
             // targetReply is null until the replied reply has loaded.
-            showCommentReplyDialog(targetReply = viewModel.repliedReply.value)
+            showCommentReplyDialog(reply = viewModel.repliedReply.value)
             v.isEnabled = enabled
         }
         mBinding.layoutReplyInfo.clInfo.setOnClickListener { v ->
             val enabled = v?.isEnabled ?: true
             v?.isEnabled = false
-            showCommentReplyDialog(targetReply = viewModel.reply.value)
+            showCommentReplyDialog(reply = viewModel.reply.value)
             v.isEnabled = enabled
         }
         mBinding.layoutRepliedReplyInfo.rdvContent.setOnImgClickListener(object :
@@ -83,7 +83,7 @@ class ReplyAndReplyActivity : BaseInfoActivity<BbsActivityReplyAndReplyBinding>(
             override fun onClick(
                 iv: ImageView,
                 position: Int,
-                imagePreviewList: MutableList<ImagePreviewInfo>
+                imagePreviewList: List<ImagePreviewInfo>
             ) {
                 ImagePreviewUtil.showImagePreview(
                     this@ReplyAndReplyActivity,
@@ -97,7 +97,7 @@ class ReplyAndReplyActivity : BaseInfoActivity<BbsActivityReplyAndReplyBinding>(
             override fun onClick(
                 iv: ImageView,
                 position: Int,
-                imagePreviewList: MutableList<ImagePreviewInfo>
+                imagePreviewList: List<ImagePreviewInfo>
             ) {
                 ImagePreviewUtil.showImagePreview(
                     this@ReplyAndReplyActivity,
@@ -116,10 +116,10 @@ class ReplyAndReplyActivity : BaseInfoActivity<BbsActivityReplyAndReplyBinding>(
         }
         mBinding.layoutRepliedReplyInfo.ivMore.setOnClickListener {
             // myUserId must already hold a value, because a null value throws here.
-            showMorePop(mBinding.layoutRepliedReplyInfo.ivMore, replyVo = viewModel.repliedReply.value, userId = viewModel.myUserId.value!!)
+            showMorePop(mBinding.layoutRepliedReplyInfo.ivMore, reply = viewModel.repliedReply.value, myUserId = viewModel.myUserId.value!!)
         }
         mBinding.layoutReplyInfo.ivMore.setOnClickListener {
-            showMorePop(mBinding.layoutReplyInfo.ivMore, replyVo = viewModel.reply.value, userId = viewModel.myUserId.value!!)
+            showMorePop(mBinding.layoutReplyInfo.ivMore, reply = viewModel.reply.value, myUserId = viewModel.myUserId.value!!)
         }
     }
 

@@ -64,7 +64,7 @@ class ReplyPraiseActivity : BaseInfoActivity<BbsActivityReplyPraiseBinding>() {
             val enabled = v?.isEnabled ?: true
             v?.isEnabled = false
             // targetReply is null until the reply has loaded.
-            showCommentReplyDialog(targetReply = viewModel.reply.value)
+            showCommentReplyDialog(reply = viewModel.reply.value)
             v.isEnabled = enabled
         }
         mBinding.layoutReplyInfo.rdvContent.setOnImgClickListener(object :
@@ -72,7 +72,7 @@ class ReplyPraiseActivity : BaseInfoActivity<BbsActivityReplyPraiseBinding>() {
             override fun onClick(
                 iv: ImageView,
                 position: Int,
-                imagePreviewList: MutableList<ImagePreviewInfo>
+                imagePreviewList: List<ImagePreviewInfo>
             ) {
                 ImagePreviewUtil.showImagePreview(
                     this@ReplyPraiseActivity,
@@ -82,7 +82,7 @@ class ReplyPraiseActivity : BaseInfoActivity<BbsActivityReplyPraiseBinding>() {
         })
         mBinding.layoutReplyInfo.ivMore.setOnClickListener {
             // myUserId must already hold a value, because a null value throws here.
-            showMorePop(mBinding.layoutReplyInfo.ivMore, replyVo = viewModel.reply.value, userId = viewModel.myUserId.value!!)
+            showMorePop(mBinding.layoutReplyInfo.ivMore, reply = viewModel.reply.value, myUserId = viewModel.myUserId.value!!)
         }
     }
 

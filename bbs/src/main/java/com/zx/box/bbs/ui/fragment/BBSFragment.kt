@@ -206,7 +206,7 @@ class BBSFragment : BaseFragment<BbsFragmentBbsBinding>() {
             needShowSignIn = true
             DialogUtils.tryDismiss(signinDialog)
         }
-        OnlineTimeUtils.isOnBBS(false)
+        OnlineTimeUtils.isOnBBS = false
     }
 
     override fun onResume() {
@@ -216,7 +216,7 @@ class BBSFragment : BaseFragment<BbsFragmentBbsBinding>() {
             needShowSignIn = false
             showSignInDialog()
         }
-        OnlineTimeUtils.isOnBBS(true)
+        OnlineTimeUtils.isOnBBS = true
         viewModel?.checkForumId(false)
         // The switch flag is consumed once and moves to tab 0.
         if (BBSUtils.getMMKVIsSwitch()) {

@@ -74,7 +74,7 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
                     super.onPageSelected(position)
                     // The report is sent only when the recommend page is selected while this
                     // fragment is showing.
-                    if (fragment.isShowing() && 0 == position) {
+                    if (fragment.isShowing && 0 == position) {
                         reportBuryPoint(
                             "D01",
                             "D0102",
@@ -199,7 +199,7 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
                     if (i > 0) {
                         if (fragment.mBinding.tabLayout.getTabAt(i)?.customView is CustomForumMarkerTabView) {
                             if (b == true) {
-                                if ((fragment.mBinding.tabLayout.getTabAt(i)?.customView as CustomForumMarkerTabView).mTab?.isSelect == true) {
+                                if ((fragment.mBinding.tabLayout.getTabAt(i)?.customView as CustomForumMarkerTabView).tab?.isSelect == true) {
                                     (fragment.mBinding.tabLayout.getTabAt(i)?.customView as CustomForumMarkerTabView).titleView?.setTextColor(
                                         ResourceUtils.getColor(R.color.white)
                                     )
@@ -209,7 +209,7 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
                                     )
                                 }
                             } else if (b == false) {
-                                if ((fragment.mBinding.tabLayout.getTabAt(i)?.customView as CustomForumMarkerTabView).mTab?.isSelect == true) {
+                                if ((fragment.mBinding.tabLayout.getTabAt(i)?.customView as CustomForumMarkerTabView).tab?.isSelect == true) {
                                     (fragment.mBinding.tabLayout.getTabAt(i)?.customView as CustomForumMarkerTabView).titleView?.setTextColor(
                                         ResourceUtils.getColor(R.color.cl_141418)
                                     )
@@ -232,7 +232,7 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
             s: String?,
         ) {
             // Tab data is marked missing and the forum list is reloaded on the next onResume.
-            fragment.viewModel?.setHasTabData(false)
+            fragment.viewModel?.hasTabData = false
             fragment.needForumListRefresh = true
         }
 
@@ -249,23 +249,23 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
             b: Boolean,
         ) {
             if (b) {
-                fragment.viewModel?.setHasTabData(false)
+                fragment.viewModel?.hasTabData = false
                 fragment.needForumListRefresh = true
             }
         }
 
         private fun onLoginEvent(fragment: BBSFragment2, b: Boolean) {
             if (b) {
-                fragment.viewModel?.setHasTabData(false)
+                fragment.viewModel?.hasTabData = false
                 fragment.needForumListRefresh = true
             }
         }
 
         private fun onThirdPartyLoginEvent(fragment: BBSFragment2, b: Boolean) {
             if (b) {
-                fragment.viewModel?.setHasTabData(false)
+                fragment.viewModel?.hasTabData = false
                 fragment.needForumListRefresh = true
-                if (fragment.isShowing()) {
+                if (fragment.isShowing) {
                     // An already resumed fragment gets no further onResume, so it is called
                     // directly to reload the forum list at once instead of waiting for the next
                     // resume.
@@ -276,7 +276,7 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
 
         private fun onLoginFastEvent(fragment: BBSFragment2, b: Boolean) {
             if (b) {
-                fragment.viewModel?.setHasTabData(false)
+                fragment.viewModel?.hasTabData = false
                 fragment.needForumListRefresh = true
             }
         }
@@ -529,7 +529,7 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
             signInPending = true// 等到resume时再显示。
             DialogUtils.tryDismiss(signInDialog)
         }
-        OnlineTimeUtils.isOnBBS(false)
+        OnlineTimeUtils.isOnBBS = false
     }
 
     override fun onResume() {
@@ -551,7 +551,7 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
             needForumListRefresh = false
             viewModel?.getAllForumList()
         }
-        OnlineTimeUtils.isOnBBS(true)
+        OnlineTimeUtils.isOnBBS = true
         // These run on every resume, not only when the forum list is reloaded.
         viewModel?.updateTab()
         viewModel?.updateUserInfo()

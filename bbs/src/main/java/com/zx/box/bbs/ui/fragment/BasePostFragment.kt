@@ -112,7 +112,7 @@ abstract class BasePostFragment<T : ViewDataBinding, VM : BasePostViewModel, AD 
         if (info == null) {
             return
         }
-        if (commentReleaseDialog?.isShowing() == true) {
+        if (commentReleaseDialog?.isShowing == true) {
             return
         }
         commentReleaseDialog = CommentReleaseDialog.newInstance(
@@ -149,7 +149,7 @@ abstract class BasePostFragment<T : ViewDataBinding, VM : BasePostViewModel, AD 
                 // Comment events are dropped unless this fragment is showing, so only the visible
                 // list opens the detail page. A null position (post not in this list) does
                 // nothing.
-                if (!isShowing()) return@observe
+                if (!isShowing) return@observe
                 viewModel.getPositionFormId(it)?.let { position -> jump2PostDetail(position) }
             }
 

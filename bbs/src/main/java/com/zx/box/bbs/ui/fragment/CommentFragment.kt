@@ -100,7 +100,7 @@ class CommentFragment :
         // are no arguments at all. newInstance always sets both keys.
         val isViewFloor = arguments?.getBoolean("isViewFloor") ?: viewFloor
         viewFloor = isViewFloor
-        setPosition(arguments?.getInt("position") ?: position)
+        position = arguments?.getInt("position") ?: position
         initMyView()
     }
 
@@ -304,7 +304,7 @@ class CommentFragment :
                 // by id.
                 refFloor = commentViewModel.getFloor(reply.postCommentId)
             }
-            replyDialog!!.mListener = object : CommentReplyDialog.OnListener {
+            replyDialog!!.setMListener(object : CommentReplyDialog.OnListener {
                 override fun loading(isLoading: Boolean, hint: String?) {
                     if (isLoading) {
                         showLoadingDialog(hint)
@@ -335,7 +335,7 @@ class CommentFragment :
                     }
                     DialogUtils.tryDismiss(replyDialog)
                 }
-            }
+            })
             replyDialog!!.show(childFragmentManager)
             with(BuryPointUtils) {
                 this@CommentFragment.reportBuryPoint("D05", "D0514")
@@ -363,7 +363,7 @@ class CommentFragment :
                         // The dialog then opens from the reasonList observer.
                         if (postDetailViewModel?.reasonList?.value == null || postDetailViewModel?.reasonList?.value!!.isEmpty()) {
                             awaitingReasonList = true
-                            postDetailViewModel?.getReasonList_2()
+                            postDetailViewModel?.getReasonList()
                         } else {
                             showReasonSelectDialog(postDetailViewModel?.reasonList?.value,position)
                         }
@@ -372,7 +372,7 @@ class CommentFragment :
                         operateType = t.id
                         if (postDetailViewModel?.reasonList?.value == null || postDetailViewModel?.reasonList?.value!!.isEmpty()) {
                             awaitingReasonList = true
-                            postDetailViewModel?.getReasonList_2()
+                            postDetailViewModel?.getReasonList()
                         } else {
                             showReasonSelectDialog(postDetailViewModel?.reasonList?.value,position)
                         }
@@ -381,7 +381,7 @@ class CommentFragment :
                         operateType = t.id
                         if (postDetailViewModel?.reasonList?.value == null || postDetailViewModel?.reasonList?.value!!.isEmpty()) {
                             awaitingReasonList = true
-                            postDetailViewModel?.getReasonList_2()
+                            postDetailViewModel?.getReasonList()
                         } else {
                             showReasonSelectDialog(postDetailViewModel?.reasonList?.value,position)
                         }
@@ -417,7 +417,7 @@ class CommentFragment :
                         operateType = t.id
                         if (postDetailViewModel?.reasonList?.value == null || postDetailViewModel?.reasonList?.value!!.isEmpty()) {
                             awaitingReasonList = true
-                            postDetailViewModel?.getReasonList_2()
+                            postDetailViewModel?.getReasonList()
                         } else {
                             showReasonSelectDialog(postDetailViewModel?.reasonList?.value,position)
                         }

@@ -140,7 +140,7 @@ class ForumForumFragment2 : BBSBaseFragment<BbsFragmentForumDetail2Binding>() {
                 fragments[position] =
                     RouterHelper.BBS.newBBSPublicFragment(
                         forumId = forumId ?: 0L,
-                        postSort = postSorts[position] ?: PostSortVo(), postTag = tagList[position]
+                        postSort = postSorts[position] ?: PostSortVo(), bbsTag = tagList[position]
                     ) ?: Fragment()
                 return fragments[position] as Fragment
             }

@@ -1,6 +1,7 @@
 package com.zx.box.bbs.ui.fragment
 
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zx.box.bbs.R
@@ -39,7 +40,8 @@ class ForumRecommendFragment :
             it.adapter = postAdapter
             it.layoutManager = FastScrollLinearLayoutManager(it.context)
         }
-        val head = BbsFragmentForumRecommendHeadBinding.inflate(LayoutInflater.from(context))
+        val head: BbsFragmentForumRecommendHeadBinding =
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bbs_fragment_forum_recommend_head, null, false)
         head.lifecycleOwner = this
         head.data = viewModel
         head.rcvTopCommunity.adapter = topCommunityAdapter

@@ -58,7 +58,7 @@ class UserReplyFragment : BBSBaseFragment<BbsFragmentUserReplyBinding>() {
         // Only the visible fragment reacts, so a hidden instance does not also open the post. A
         // null position means the comment is not in this list.
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).BBS_COMMENT_REPLY_EVENT().observe(this) {
-            if (isShowing()) {
+            if (isShowing) {
                 val positionFormCommentId = viewModel.getPositionFormCommentId(it)
                 if (positionFormCommentId != null) {
                     jump2PostDetail(positionFormCommentId.toInt())
@@ -87,7 +87,7 @@ class UserReplyFragment : BBSBaseFragment<BbsFragmentUserReplyBinding>() {
                         BuryPointUtils.reportBuryPoint(
                             this,
                             "D09",
-                            if (data.isLiked() == 0) "D0911" else "D0912",
+                            if (data.isLiked == 0) "D0911" else "D0912",
                         )
                         viewModel.userLiked(position)
                     }

@@ -70,7 +70,7 @@ class BbsPostManagerDialog<T : ReportReasonVo> : BaseDialog<BbsDialogPostManager
     companion object {
         fun newInstance(
             title: String = "",
-            data: MutableList<ReportReasonVo> = ArrayList()
+            data: List<ReportReasonVo> = ArrayList()
         ): BbsPostManagerDialog<ReportReasonVo> {
             // The list is copied into a new ArrayList because Bundle.putParcelableArrayList
             // accepts only ArrayList. The caller's list is never stored in the bundle.

@@ -203,9 +203,9 @@ class CommentReleaseDialog : BaseDialog<BbsDialogCommentReleaseBinding>() {
         mBinding!!.lifecycleOwner = this
 
         viewModel!!.isCanSelectImg(isCanSelectImg)
-        viewModel!!.gameId = gameId
-        viewModel!!.forumId = forumId
-        viewModel!!.postId = postId
+        viewModel!!.setGameId(gameId)
+        viewModel!!.setForumId(forumId)
+        viewModel!!.setPostId(postId)
 
         BoxBus.get()
             .of(BoxBusCommonEventISubject::class.java)

@@ -282,7 +282,27 @@ class CommentReplyDialog : BaseDialog<BbsDialogReplyReleaseBinding>() {
         return WindowManager.LayoutParams.WRAP_CONTENT
     }
 
+    /** The screens' listener: loading and success of the reply (close is the screens' own). */
+    interface OnListener {
+        fun close()
+        fun loading(loading: Boolean, hint: String?)
+        fun success()
+    }
+
+    fun setMListener(listener: OnListener) {
+        mListener = object : ReplyListener {
+            override fun onLoadingChanged(isLoading: Boolean, msg: String?) = listener.loading(isLoading, msg)
+            override fun onReplySubmitted() = listener.success()
+        }
+    }
+
     companion object {
+        /** create() under the names the screens pass. */
+        fun newInstance(
+            userId: Long, gameId: Long, forumId: Long, postId: Long,
+            commentId: Long, replyId: Long, defaultHintNik: String?
+        ) = create(userId, gameId, forumId, postId, commentId, replyId, defaultHintNik)
+
         /**
          * 创建 当前回复弹窗
          * @param repliedUserId 被回复的用户id

@@ -65,8 +65,8 @@ class ReportContentDialog : BaseDialog<BbsDialogReportContentBinding>() {
             lifecycleOwner = this@ReportContentDialog
             // Copies the arguments into the view model so loadInfo can see them. This must run
             // before initData, because loadData and observeLiveData dereference viewModel with !!.
-            viewModel!!.run { this.contentId = this@ReportContentDialog.contentId
-                this.contentType = this@ReportContentDialog.contentType
+            viewModel!!.run { this.contentId.value = this@ReportContentDialog.contentId
+                this.contentType.value = this@ReportContentDialog.contentType
             }
             ivClose.setOnClickListener {onCloseClicked()}
         }

@@ -122,13 +122,13 @@ class ReportDialog : BaseDialog<BbsDialogReportBinding>() {
             // The view model needs these ids before load and report run. Both load and report are
             // reached through viewModel!!, so initView must run first.
             viewModel!!.run {
-                this.gameId = this@ReportDialog.gameId
-                this.forumId = this@ReportDialog.forumId
-                this.postId = this@ReportDialog.postId
-                this.userId = this@ReportDialog.userId
-                this.userNickName = this@ReportDialog.userNickName
-                this.contentId = this@ReportDialog.contentId
-                this.contentType = this@ReportDialog.contentType
+                this.gameId.value = this@ReportDialog.gameId
+                this.forumId.value = this@ReportDialog.forumId
+                this.postId.value = this@ReportDialog.postId
+                this.userId.value = this@ReportDialog.userId
+                this.userNickName.value = this@ReportDialog.userNickName
+                this.contentId.value = this@ReportDialog.contentId
+                this.contentType.value = this@ReportDialog.contentType
             }
             rcvReportReason?.run {
                 adapter = reportReasonAdapter

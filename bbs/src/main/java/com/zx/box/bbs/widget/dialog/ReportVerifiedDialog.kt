@@ -46,7 +46,7 @@ class ReportVerifiedDialog : BaseDialog<BbsDialogReportVerifiedBinding>() {
     }
 
     private fun onCloseClick(view: View) {
-        mBinding.ivClose.isClickable = false
+        mBinding!!.ivClose.isClickable = false
         // With a listener set, closing is left to the host, and the dialog does not dismiss
         // itself.
         if (mListener != null) {
@@ -54,13 +54,13 @@ class ReportVerifiedDialog : BaseDialog<BbsDialogReportVerifiedBinding>() {
         } else {
             dismiss()
         }
-        mBinding.ivClose.isClickable = true
+        mBinding!!.ivClose.isClickable = true
     }
 
     private fun onOkClick(view: View) {
-        mBinding.tvOk.isClickable = false
+        mBinding!!.tvOk.isClickable = false
         viewModel?.reportReview()
-        mBinding.tvOk.isClickable = true
+        mBinding!!.tvOk.isClickable = true
     }
 
     private fun onLoadDialogChanged(it: LoadDialog) {
@@ -109,12 +109,12 @@ class ReportVerifiedDialog : BaseDialog<BbsDialogReportVerifiedBinding>() {
         // is kept.
         id = arguments?.getLong("id") ?: id
         viewModel = ViewModelProvider(this)[ReportVerifiedViewModel::class.java]
-        mBinding.data = viewModel
+        mBinding!!.data = viewModel
         // Lets the binding's LiveData expressions follow this dialog's lifecycle.
-        mBinding.lifecycleOwner = this
+        mBinding!!.lifecycleOwner = this
         viewModel?.id?.value = id
-        mBinding.ivClose.setOnClickListener { onCloseClick(it) }
-        mBinding.tvOk.setOnClickListener { onOkClick(it) }
+        mBinding!!.ivClose.setOnClickListener { onCloseClick(it) }
+        mBinding!!.tvOk.setOnClickListener { onOkClick(it) }
     }
 
     private fun loadData() {

@@ -47,7 +47,7 @@ class ReportWrongDialog : BaseDialog<BbsDialogReportWrongBinding>() {
     }
 
     private fun onCloseClick(view: View) {
-        mBinding.ivClose.isClickable = false
+        mBinding!!.ivClose.isClickable = false
         // With a listener set, the host decides whether to dismiss; close() alone leaves the
         // dialog open.
         if (mListener != null) {
@@ -55,13 +55,13 @@ class ReportWrongDialog : BaseDialog<BbsDialogReportWrongBinding>() {
         } else {
             dismiss()
         }
-        mBinding.ivClose.isClickable = true
+        mBinding!!.ivClose.isClickable = true
     }
 
     private fun onOkClick(view: View) {
-        mBinding.tvOk.isClickable = false
+        mBinding!!.tvOk.isClickable = false
         viewModel?.reportReview()
-        mBinding.tvOk.isClickable = true
+        mBinding!!.tvOk.isClickable = true
     }
 
     private fun onLoadDialogChanged(it: LoadDialog) {
@@ -108,12 +108,12 @@ class ReportWrongDialog : BaseDialog<BbsDialogReportWrongBinding>() {
         // A missing key gives 0. Null arguments keep the current id, which defaults to 0.
         id = arguments?.getLong("id") ?: id
         viewModel = ViewModelProvider(this)[ReportWrongViewModel::class.java]
-        mBinding.data = viewModel
+        mBinding!!.data = viewModel
         // Required for the binding's LiveData expressions to update.
-        mBinding.lifecycleOwner = this
+        mBinding!!.lifecycleOwner = this
         viewModel?.id?.value = id
-        mBinding.ivClose.setOnClickListener { onCloseClick(it) }
-        mBinding.tvOk.setOnClickListener { onOkClick(it) }
+        mBinding!!.ivClose.setOnClickListener { onCloseClick(it) }
+        mBinding!!.tvOk.setOnClickListener { onOkClick(it) }
     }
 
     private fun loadData() {

@@ -71,17 +71,17 @@ class SectionDialog : BaseDialog<BbsDialogSectionBinding>() {
         // Unchecked cast; the result is null when the arguments or the "list" entry are missing.
         viewModel?.list = arguments?.getParcelableArray("list")?.toMutableList() as MutableList<SectionVo>?
         viewModel?.selected = arguments?.getParcelable("selectSection")
-        mBinding.data = viewModel
-        mBinding.lifecycleOwner = this
-        mBinding.rcv.adapter = sectionAdapter
+        mBinding!!.data = viewModel
+        mBinding!!.lifecycleOwner = this
+        mBinding!!.rcv.adapter = sectionAdapter
 
         // Keep this span count of 2 in step with the 2 passed to GridSpaceItemDecoration.
-        mBinding.rcv.layoutManager = GridLayoutManager(mBinding.rcv.context, 2)
+        mBinding!!.rcv.layoutManager = GridLayoutManager(mBinding!!.rcv.context, 2)
 
         // Both spacing values use the same 16dp dimension.
-        mBinding.rcv.addItemDecoration(GridSpaceItemDecoration(2,
-                mBinding.rcv.resources.getDimensionPixelSize(R.dimen.dp_16),
-                mBinding.rcv.resources.getDimensionPixelSize(R.dimen.dp_16)))
+        mBinding!!.rcv.addItemDecoration(GridSpaceItemDecoration(2,
+                mBinding!!.rcv.resources.getDimensionPixelSize(R.dimen.dp_16),
+                mBinding!!.rcv.resources.getDimensionPixelSize(R.dimen.dp_16)))
 
         sectionAdapter.setOnItemClickListener { adapter, view, i -> onItemClick(adapter, view, i) }
 

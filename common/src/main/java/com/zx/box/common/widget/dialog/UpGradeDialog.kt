@@ -47,8 +47,10 @@ class UpGradeDialog : BaseDialog<DialogUpGradeBinding>() {
         var upGrade: MutableLiveData<UpGradeVo> = MutableLiveData()
         var download: MutableLiveData<GameBo> = MutableLiveData()
         var state: MutableLiveData<Int> = MutableLiveData(0)
-        val copyRomService: CopyRomService =
+        /** The VM module's ROM copy, looked up when an install first needs it. */
+        val copyRomService: CopyRomService by lazy {
             BoxRouter.navigation("/vm_module/service/copy_rom") as CopyRomService
+        }
 
         fun init(
             block: (GameBo) -> Any? = {}

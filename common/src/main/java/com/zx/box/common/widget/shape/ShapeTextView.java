@@ -20,6 +20,11 @@ public class ShapeTextView extends AppCompatTextView {
     public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         shapeBuilder = new ShapeBuilder(this, attrs);
+        initShapeBuilder(attrs);
+    }
+
+    /** Builds the background from the attributes; subclasses set up their own shape here. */
+    protected void initShapeBuilder(AttributeSet attrs) {
         if (shapeBuilder.hasShape()) {
             shapeBuilder.build();
         }

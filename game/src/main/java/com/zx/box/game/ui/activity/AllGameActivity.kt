@@ -208,13 +208,13 @@ class AllGameActivity : BaseActivity<GameActivityAllGameBinding>() {
                 viewModel.findGame(channelId)
             }
             updateChannelChecked(channelId)
-        }, {})
+        }, { _, _ ->})
     }
 
     private fun RequestLoadState<ArrayList<GameVo>>.handleFindGamesState() {
         adapterUiFromResponseSingle2({
             mGameListAdapter?.setList(it)
-        }, {})
+        }, { _, _ ->})
     }
 
     fun playVideo() {

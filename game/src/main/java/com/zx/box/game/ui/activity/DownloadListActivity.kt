@@ -91,7 +91,7 @@ class DownloadListActivity : BaseActivity<GameActivityDownloadListBinding>() {
                 // A null success payload clears the recommendations. The failure callback does
                 // nothing, so the previous items stay on screen.
                 mLikeGameAdapter.setList(it ?: arrayListOf())
-            }, {})
+            }, { _, _ ->})
 
         }
         viewModel.getLikeGame()
@@ -111,8 +111,8 @@ class DownloadListActivity : BaseActivity<GameActivityDownloadListBinding>() {
             with(BuryPointUtils) {
                 mLikeGameAdapter.reportBuryPoint(
                     "E10", "E1009",
-                    reportParams = mLikeGameAdapter.buildReportParams(
-                        gameID = item.id, gameName = item.name
+                    params = mLikeGameAdapter.buildReportParams(
+                        gameId = item.id, gameName = item.name
                     )
                 )
             }
@@ -185,8 +185,8 @@ class DownloadListActivity : BaseActivity<GameActivityDownloadListBinding>() {
                             with(BuryPointUtils) {
                                 mDownloadListAdapter.reportBuryPoint(
                                     "E10", "E1006",
-                                    reportParams = mDownloadListAdapter.buildReportParams(
-                                        bbsId = item.game.forumId
+                                    params = mDownloadListAdapter.buildReportParams(
+                                        forumId = item.game.forumId
                                     )
                                 )
                             }

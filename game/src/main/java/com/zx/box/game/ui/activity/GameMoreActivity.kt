@@ -98,11 +98,11 @@ class GameMoreActivity : BaseActivity<GameActivityGameMoreBinding>() {
                     val launchType = LaunchType.CLOUD_GAME
                     val cloudId = vo.gameCloudId ?: 0L
                     val gameRecordVo = GameVo.obtain(
-                        vo.id ?: 0L,
-                        vo.name,
-                        System.currentTimeMillis().toString(),
-                        vo.icon,
-                        gameType = 0, packageName = vo.packageName, launchType = launchType.value, gameCloudId = cloudId
+                        id = vo.id ?: 0L,
+                        name = vo.name,
+                        launchTime = System.currentTimeMillis().toString(),
+                        icon = vo.icon,
+                        packageName = vo.packageName, launchType = launchType.value, gameCloudId = cloudId
                     )
                     gameTabViewModel.recordLocalGame(gameRecordVo, true)
 

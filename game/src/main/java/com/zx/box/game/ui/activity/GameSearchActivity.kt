@@ -106,7 +106,7 @@ class GameSearchActivity : BaseActivity<GameActivityGameSearchBinding>() {
         }
         mBinding.rcySearch.apply {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(RecyclerViewItemDecoration(vertical = 14f, includeEdge = true))
+            addItemDecoration(RecyclerViewItemDecoration(verticalSpace = 14f, isAllEffective = true))
             adapter = game2ListAdapter
             game2ListAdapter.setOnItemClickListener { adapter, view, position ->
                 val vo = adapter.data[position] as GameVo
@@ -137,7 +137,7 @@ class GameSearchActivity : BaseActivity<GameActivityGameSearchBinding>() {
         mBinding.tvHistoryDelete.setOnClickListener {
             // Folding is turned off while deleting so overflow rows do not fold; the finish button
             // restores it.
-            mBinding.tflGuildSearchHistory.removeOverflowCallback()
+            mBinding.tflGuildSearchHistory.setRowOverflowCallback(null)
             viewModel.deleteStateHistory()
             // postValue delivers on a later main-thread pass, so observers do not see the new
             // state within this click.

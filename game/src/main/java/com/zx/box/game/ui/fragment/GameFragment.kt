@@ -245,8 +245,8 @@ class GameFragment : BaseFragment<GameFragmentGameBinding>() {
                                 WelfareDialog.show(
                                     childFragmentManager,
                                     it.framePic,
-                                    object : WelfareDialog.Listener {
-                                        override fun onConfirm() {
+                                    object : WelfareDialog.OnClickListener {
+                                        override fun onOK() {
                                             RouterHelper.Common.jump2WebView(
                                                 it.frameTitle ?: ResourceUtils.getString(CommonR.string.welfare_default_title),
                                                 it.frameLink
@@ -383,8 +383,8 @@ class GameFragment : BaseFragment<GameFragmentGameBinding>() {
             cornerType = CornerType.TOP
         )
         mBinding.layoutBanner.vvBanner.setUpGame(
-            vo.id,
-            vo.name,
+            vo.id ?: 0,
+            vo.name ?: "",
             vo.bannerVideoUrl,
             true,
             "",

@@ -96,7 +96,7 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
     }
 
     private val adapter: Game2Adapter by lazy {
-        Game2Adapter(childFragmentManager, lifecycle, AdapterListener(this))
+        Game2Adapter(childFragmentManager, lifecycle)
     }
 
     /**
@@ -279,11 +279,10 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
     private fun onStartGame(bo: GameBo?) {
         viewModel.recordLocalGame(
             GameVo.obtain(
-                bo?.id ?: 0L,
-                bo?.name,
-                System.currentTimeMillis().toString(),
-                bo?.icon,
-                status = 0,
+                id = bo?.id ?: 0L,
+                name = bo?.name,
+                launchTime = System.currentTimeMillis().toString(),
+                icon = bo?.icon,
                 packageName = bo?.packageName,
                 launchType = LaunchType.LOCAL_GAME.value
             )
@@ -302,12 +301,11 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
 
             RouterHelper.Game.jump2CloudGame(vo.gameCloudId ?: 0L, vo.name, vo.icon)
             viewModel.recordLocalGame(
-                vo = GameVo.obtain(
-                    vo.id ?: 0L,
-                    vo.name,
-                    System.currentTimeMillis().toString(),
-                    vo.icon,
-                    status = 0,
+                gameVo = GameVo.obtain(
+                    id = vo.id ?: 0L,
+                    name = vo.name,
+                    launchTime = System.currentTimeMillis().toString(),
+                    icon = vo.icon,
                     packageName = vo.packageName,
                     launchType = LaunchType.CLOUD_GAME.value,
                     gameCloudId = vo.gameCloudId ?: 0L
@@ -332,7 +330,7 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
             networkType = status.type
             // After the network comes back, a reload happens only while the first-init flag is set
             // and the server config is ready. It is skipped if the list already holds games.
-            if (isFirstInit() && ServerConfig.isInit().get()) {
+            if (isFirstInit && ServerConfig.isInit.get()) {
                 if (viewModel.getAllGameList().value.isNullOrEmpty().not()) return
                 viewModel.getAllGameListIfNecessary()
             }
@@ -340,27 +338,27 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
     }
 
     private fun onTokenError(s: String) {
-        setFirstInit(true)
+        isFirstInit = true
     }
 
     private fun onLogout(b: Boolean) {
         if (b) {
-            setFirstInit(true)
+            isFirstInit = true
         }
     }
 
     private fun onLogin(b: Boolean) {
         if (b) {
             viewModel.uploadGameHistoryList()
-            setFirstInit(true)
+            isFirstInit = true
         }
     }
 
     private fun onThirdPartyLogin(b: Boolean) {
         if (b) {
             viewModel.uploadGameHistoryList()
-            setFirstInit(true)
-            if (isShowing()) {
+            isFirstInit = true
+            if (isShowing) {
                 // The reload is run right away while the page is showing, instead of waiting for
                 // the next resume.
                 this.onResume()
@@ -371,7 +369,7 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
     private fun onFastLogin(b: Boolean) {
         if (b) {
             viewModel.uploadGameHistoryList()
-            setFirstInit(true)
+            isFirstInit = true
         }
     }
 
@@ -391,11 +389,11 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
                     override fun onStartSuccess(recentlyGame: GameVo) {
                         viewModel.recordLocalGame(
                             GameVo.obtain(
-                                recentlyGame.id ?: 0L,
-                                recentlyGame.name,
-                                System.currentTimeMillis().toString(),
-                                recentlyGame.icon,
-                                status = 0, packageName = recentlyGame.packageName,
+                                id = recentlyGame.id ?: 0L,
+                                name = recentlyGame.name,
+                                launchTime = System.currentTimeMillis().toString(),
+                                icon = recentlyGame.icon,
+                                packageName = recentlyGame.packageName,
                                 launchType = recentlyGame.launchType,
                                 gameCloudId = recentlyGame.gameCloudId ?: 0L
                             )
@@ -431,7 +429,7 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
                         if (viewModel.isShowBg().value == false) {
                             viewModel.isShowBg().value = true
                             searchGameViewModel?.backgroundMainColor?.value =
-                                viewModel.bgColorInt.value
+                                viewModel.getBgColorInt().value
                             searchGameViewModel?.isGamePagerNoWhite?.value = true
                             mBinding.bgView.visibility = View.VISIBLE
                         }
@@ -462,8 +460,8 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
         BuryPointUtils.reportBuryPoint(this, "A01", "A0101")
         // The full list loads once per set flag. Login, logout and token errors set the flag
         // again, so the next resume reloads.
-        if (isFirstInit() && ServerConfig.isInit().get()) {
-            setFirstInit(false)
+        if (isFirstInit && ServerConfig.isInit.get()) {
+            isFirstInit = false
             viewModel.getAllGameListIfNecessary()
         } else {
             (mBinding.recyclerView.layoutManager as? LinearLayoutManager)?.apply {
@@ -506,15 +504,15 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
             BoxBusCommonEventISubject::class.java
         ).LOGIN_FAST_EVENT().observeForever { b -> onFastLogin(b) }
 
-        viewModel.bgColorInt.observe(this) { integer -> onBgColorChanged(integer) }
+        viewModel.getBgColorInt().observe(this) { integer -> onBgColorChanged(integer) }
 
-        viewModel.recentlyUIGames.observe(this) { vo -> onRecentlyGameChanged(vo) }
+        viewModel.getRecentlyUIGames().observe(this) { vo -> onRecentlyGameChanged(vo) }
 
-        viewModel.updateGameBannerData.observe(this) { b -> onUpdateGameBannerChanged(b) }
+        viewModel.getUpdateGameBannerData().observe(this) { b -> onUpdateGameBannerChanged(b) }
 
-        viewModel.adList.observe(this) { vo -> onAdListChanged(vo) }
+        viewModel.getAdList().observe(this) { vo -> onAdListChanged(vo) }
 
-        viewModel.everyBodyPlayingGame.observe(this) { vo -> onEveryBodyPlayingChanged(vo) }
+        viewModel.getEveryBodyPlayingGame().observe(this) { vo -> onEveryBodyPlayingChanged(vo) }
 
         BoxBus.get().of(
             BoxBusCommonEventISubject::class.java

@@ -61,7 +61,6 @@ class GameFragment3 : BaseFragment<GameFragmentGame3Binding>() {
             MarkTab(ResourceUtils.getString(com.zx.box.game.R.string.game_tab_sort)),
             MarkTab(
                     ResourceUtils.getString(com.zx.box.game.R.string.game_tab_welface),
-                    iconDrawable = ResourceUtils.getDrawable(com.zx.box.game.R.drawable.ic_game_gift_tab_unselect),
             )
     )
 
@@ -102,14 +101,14 @@ class GameFragment3 : BaseFragment<GameFragmentGame3Binding>() {
                 // isBackgroundBright either way.
                 0 -> {
                     // 重置当前tab 颜色
-                    if (searchGameViewModel?.isGamePagerNoWhite()?.value == true) {
+                    if (searchGameViewModel?.isGamePagerNoWhite?.value == true) {
                         // 恢复状态栏颜色
                         if (!isBackgroundBright) setStatusBarDarkFont(isBackgroundBright)
                     } else setStatusBarDarkFont(true)
                     // Inside the callback object, this is the OnPageChangeCallback, not the
                     // fragment.
                     BuryPointUtils.reportBuryPoint(this, "A01", "A0114")
-                    if (searchGameViewModel?.isGamePagerNoWhite()?.value == true) {
+                    if (searchGameViewModel?.isGamePagerNoWhite?.value == true) {
                         // These casts assume tabs 0 to 2 exist and carry CustomForumMarkerTabView
                         // custom views. A missing tab makes the cast of null throw.
                         mBinding.tabLayout.getTabAt(0)?.customView.let {
@@ -249,7 +248,7 @@ class GameFragment3 : BaseFragment<GameFragmentGame3Binding>() {
         // 当在福利页离开的时候需要重新设置状态栏颜色
         when (searchGameViewModel?.currentPagerPosition?.value) {
             0 -> {
-                if (searchGameViewModel?.isGamePagerNoWhite()?.value == true) {
+                if (searchGameViewModel?.isGamePagerNoWhite?.value == true) {
                     setStatusBarDarkFont(
                         isBackgroundBright
                     )
@@ -277,7 +276,7 @@ class GameFragment3 : BaseFragment<GameFragmentGame3Binding>() {
             setStatusBarDarkFont(isBackgroundBright)
             mBinding.viewBg.setBackgroundColor(color)
         }
-        searchGameViewModel?.isGamePagerNoWhite()?.observe(this) { b ->
+        searchGameViewModel?.isGamePagerNoWhite?.observe(this) { b ->
             if (searchGameViewModel?.currentPagerPosition?.value != 0) {
                 return@observe
             }

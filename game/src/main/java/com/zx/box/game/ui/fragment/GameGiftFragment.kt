@@ -41,8 +41,7 @@ class GameGiftFragment : BaseFragment<GameFragmentGameGiftBinding>() {
         if (giftInfo.state == 0) {
           reportBuryPoint("A03", "A0306", params = buildReportParams(
             giftId = giftInfo.giftInfoId,
-            giftName = giftInfo.giftName,
-            entrance_ = 1
+            giftName = giftInfo.giftName
           ))
         } else reportBuryPoint("A03", "A0307")
         // 保存礼包列表的小红点

@@ -82,7 +82,7 @@ class GameListFragment : BaseFragment<GameFragmentGameListBinding>() {
         screenHeight = gameList.resources.displayMetrics.heightPixels
         gameList.addItemDecoration(
             RecyclerViewItemDecoration(
-                verticalSpacing = 5f
+                verticalSpace = 5f
             )
         )
 
@@ -189,7 +189,7 @@ class GameListFragment : BaseFragment<GameFragmentGameListBinding>() {
      * 观察游戏列表数据获取状态
      * rv数据更新
      */
-    private fun onLoadStateChanged(it: RequestLoadState) {
+    private fun onLoadStateChanged(it: RequestLoadState<ArrayList<GameVo>>) {
         it.adapterUiFromResponseSingle2({ data: ArrayList<GameVo>? ->
             sortRvDataWhenMultiGameData(data)
             findGamesAdapter.setEmptyView(R.layout.game_layout_empty)
@@ -208,11 +208,11 @@ class GameListFragment : BaseFragment<GameFragmentGameListBinding>() {
             reportBuryPoint(
                 "A01",
                 "A0110",
-                expandMap = buildExpandMap(
-                    resourceId = game.id,
-                    resourceName = resourceName,
-                    categoryId = categoryId,
-                    categoryName = categoryName
+                params = buildReportParams(
+                    gameId = game.id,
+                    gameName = resourceName,
+                    tagId = categoryId,
+                    tagName = categoryName
                 ),
             )
         }

@@ -53,7 +53,7 @@ class GameSortFragment : BaseFragment<GameFragmentGameSortBinding>() {
         setOnItemClickListener { mAdapter, _, position ->
           if ((mAdapter.data[position] as GameSortVo).isSelect.get() == true) return@setOnItemClickListener
           reportBuryPoint("A01", "A0117", params = buildReportParams(
-            sortTabId = (mAdapter.data[position] as GameSortVo).id
+            tagId = (mAdapter.data[position] as GameSortVo).id
           ))
           viewModel.findGames((mAdapter.data[position] as GameSortVo).id)
           // 更新选中项及其上下相邻项的状态

@@ -45,10 +45,10 @@ class AppInfoActivity : BaseActivity<MineActivityAppInfoBinding>() {
         mBinding.tvModel.text = "手机型号：${Build.MODEL}"
         mBinding.tvAndroidVersion.text = "系统版本：Android ${Build.VERSION.RELEASE}(level:${Build.VERSION.SDK_INT})"
         mBinding.tvCpu.text = "CPU:${Build.CPU_ABI}"
-        mBinding.tvImei.text = "IMEI：${DevicePropertiesManager.getIMEI(AppCore.context())}"
-        mBinding.tvOaid.text = "OAID：${DevicePropertiesManager.getOAID(AppCore.context())}"
-        mBinding.tvClid.text = "CLID：${DevicePropertiesManager.getClientId()}"
-        mBinding.tvAndroidId.text = "ANDROID_ID：${DevicePropertiesManager.getAndroidId(AppCore.context())}"
+        mBinding.tvImei.text = "IMEI：${DevicePropertiesManager.getImei(AppCore.context())}"
+        mBinding.tvOaid.text = "OAID：${DevicePropertiesManager.getOaid(AppCore.context())}"
+        mBinding.tvClid.text = "CLID：${DevicePropertiesManager.getClientId2()}"
+        mBinding.tvAndroidId.text = "ANDROID_ID：${DevicePropertiesManager.getAndroidId2(AppCore.context())}"
 
         mBinding.tvBuildType.setOnLongClickListener {
             // With no stored value, the default of true means the first long press turns debug
@@ -61,7 +61,7 @@ class AppInfoActivity : BaseActivity<MineActivityAppInfoBinding>() {
             NetEngine.getInstance().setDebug(b)
             BLog.setIsDebug(b)
             BoxBus.get().of(BoxBusBaseEventISubject::class.java).COMMON_DEBUG_MODE_EVENT().postAcrossProcess(b)
-            ToastUtil.toastWithShortTime(message = "isDebug:${b}")
+            ToastUtil.toastWithShortTime(msg = "isDebug:${b}")
             // Returning true consumes the long press, so no click is delivered as well.
             true
         }
@@ -79,10 +79,10 @@ class AppInfoActivity : BaseActivity<MineActivityAppInfoBinding>() {
     }
 
     fun active1(view: View) {
-        ToastUtil.toastWithShortTime(message = "激活成功")
+        ToastUtil.toastWithShortTime(msg = "激活成功")
     }
 
     fun active2(view: View) {
-        ToastUtil.toastWithShortTime(message = "激活成功")
+        ToastUtil.toastWithShortTime(msg = "激活成功")
     }
 }

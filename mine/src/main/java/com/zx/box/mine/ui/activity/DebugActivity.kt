@@ -29,9 +29,9 @@ class DebugActivity : BaseActivity<MineActivityDebugInfoBinding>() {
 
     fun showPermissionDialog() {
         permissionDialog = PromptDialog.Builder()
-            .title(CommonR.string.dialog_permission_title)
-            .content(CommonR.string.dialog_permission_storage_text)
-            .positive(CommonR.string.dialog_permission_positive_text)
+            .setTitle(CommonR.string.dialog_permission_title)
+            .setContent(CommonR.string.dialog_permission_storage_text)
+            .setPositiveBtnText(CommonR.string.dialog_permission_positive_text)
             .setOnClickListener(object : BaseDialog.OnClickListener {
                 // Opens this app's system settings page so storage permission can be granted by
                 // hand after a refusal.
@@ -49,7 +49,7 @@ class DebugActivity : BaseActivity<MineActivityDebugInfoBinding>() {
                 }
 
             })
-            .build()
+            .build() as PromptDialog
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class DebugActivity : BaseActivity<MineActivityDebugInfoBinding>() {
     fun dumpLog(view: View) {
         // The dump runs only when both storage permissions are granted. A partial grant or a
         // never-ask-again denial shows the settings prompt instead.
-        PermissionManager.instance.request(
+        PermissionManager.instance.check(
             this,
             arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE

@@ -3,7 +3,7 @@ package com.zx.box.mine.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.core.base.common.util.AppConfig
+import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.RouterHelper as WebNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zx.box.common.base.BaseActivity
@@ -42,7 +42,7 @@ class DestroyAccountServiceActivity : BaseActivity<MineActivityDestroyAccountSer
      */
     private fun onCopyClick(view: View) {
         // Copies whatever qqNumber holds at click time; nothing observes it here.
-        AppConfig.copyToClipboard(this, viewModel.qqNumber.value)
+        ResourceUtils.copyText(this, viewModel.qqNumber.value ?: "")
     }
 
     override fun onStatusBarDarkFont(): Boolean = true

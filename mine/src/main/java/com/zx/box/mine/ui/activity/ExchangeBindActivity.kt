@@ -57,15 +57,15 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
             updateSubmitState()
         }
         // 监听倒计时
-        mineViewModel.countDownNum.observe(this) {
+        mineViewModel.getCountDownNum().observe(this) {
             onCountDown(it)
         }
         // 监听新手机号验证码发送状态
-        mineViewModel.exchangePhoneBindNewPhoneCodeState.observe(this) {
+        mineViewModel.getExchangePhoneBindNewPhoneCodeState().observe(this) {
             onSendCodeState(it)
         }
         // 更换手机号绑定
-        mineViewModel.phoneReBindState.observe(this) {
+        mineViewModel.getPhoneReBindState().observe(this) {
             onBindState(it)
         }
     }
@@ -101,7 +101,7 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
     private fun updateCodeButton(text: String?) {
         // While a countdown runs, onCountDown owns the button state, so typing cannot re-enable it
         // early.
-        if ((mineViewModel.countDownNum.value ?: 0) > 0) {
+        if ((mineViewModel.getCountDownNum().value ?: 0) > 0) {
             // 正在倒计时
             return
         }
@@ -163,7 +163,7 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
             success = {
                 // 验证码发送成功
             },
-            failed = { code, message ->
+            error = { code, message ->
                 // 验证码发送失败
                 ToastUtils2.showError(code, message)
             }
@@ -182,7 +182,7 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
                 setResult(RESULT_OK, null)
                 finish()
             },
-            failed = { code, message ->
+            error = { code, message ->
                 // 绑定失败
                 ToastUtils2.showError(code, message)
             }

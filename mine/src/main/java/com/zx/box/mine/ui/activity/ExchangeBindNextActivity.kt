@@ -146,7 +146,7 @@ class ExchangeBindNextActivity : BaseActivity<MineActivityExchangeBindNextBindin
             )
         }
 
-        mineViewModel.mineBanner.observe(this) {
+        mineViewModel.getMineBannerData().observe(this) {
             mBinding.tvCodeTag.text = getString(R.string.mine_exchange_code_tip, it.phone)
         }
 

@@ -20,12 +20,12 @@ import com.zx.box.mine.databinding.MineActivityFansAndFollowBinding
 import com.zx.box.mine.ui.fragment.FansListFragment
 import com.zx.box.mine.ui.fragment.FollowListFragment
 import com.zx.box.mine.vm.FansAndFollowViewModel
-import lib.box.base.ext.tab.bindViewPager
-import lib.box.base.ext.tab.updateMarkTab
+import com.zx.box.common.ext.setDataMark as bindViewPager
+import com.zx.box.common.ext.updateTab as updateMarkTab
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
-import lib.box.base.page.ProgressMessageCallback
+import com.zx.box.router.BoxRouter
 
 @Route(path = "/mine_module/activity/fans_and_follow")
 class FansAndFollowActivity : BaseActivity<MineActivityFansAndFollowBinding>() {
@@ -70,7 +70,7 @@ class FansAndFollowActivity : BaseActivity<MineActivityFansAndFollowBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ProgressMessageCallback.attach(this)
+        BoxRouter.inject(this)
         mBinding.backButton.setOnClickListener { onBackPressed() }
         mBinding.moreButton.setOnClickListener { showMorePopup(it) }
         initViewPager()

@@ -18,8 +18,8 @@ import com.zx.box.mine.ui.fragment.FeedBackFragment
 import com.zx.box.mine.ui.fragment.MyFeedBackFragment
 import com.zx.box.mine.vm.MyFeedBackViewModel
 import com.zx.box.bus.api.BoxBus as BoxEventBus
-import lib.box.base.ext.tab.bindViewPager
-import lib.box.base.ext.tab.updateMarkTab
+import com.zx.box.common.ext.setDataMark as bindViewPager
+import com.zx.box.common.ext.updateTab as updateMarkTab
 import com.zx.imageselector.ImageSelector
 import lib.box.picker.config.ImageSelectorOptions
 

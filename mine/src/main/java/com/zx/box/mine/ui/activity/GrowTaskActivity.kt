@@ -220,7 +220,7 @@ class GrowTaskActivity : BaseActivity<MineActivityGrowTaskBinding>() {
 
     public override fun observeLiveData() {
         // The visibility of the day-task group is driven by the new-task list.
-        viewModel.getTaskNewList().observe(this) { list -> updateCompletedVisibility(list) }
+        viewModel.taskNewList.observe(this) { list -> updateCompletedVisibility(list) }
     }
 
     /**

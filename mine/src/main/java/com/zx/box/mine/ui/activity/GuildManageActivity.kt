@@ -171,7 +171,7 @@ class GuildManageActivity : BaseActivity<MineActivityGuildManageBinding>() {
         promptDialog = PromptDialog.Builder()
             .setTitle(title)
             .setContent(message)
-            .setOnClickListener(listener).build()
+            .setOnClickListener(listener).build() as PromptDialog
         promptDialog!!.show(supportFragmentManager)
     }
 

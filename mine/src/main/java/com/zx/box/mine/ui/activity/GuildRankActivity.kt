@@ -56,7 +56,7 @@ class GuildRankActivity : BaseActivity<MineActivityGuildRankBinding>() {
     override fun loadData() {
         // Unlike the manage screen, the base loadData runs before the rank list is requested.
         super.loadData()
-        viewModel.getRankList()
+        viewModel.loadList()
     }
 
     override fun observeLiveData() {
@@ -116,7 +116,7 @@ class GuildRankActivity : BaseActivity<MineActivityGuildRankBinding>() {
         }
         addDialog = GuildAddDialog.Builder()
             .setGuildInfo(guildInfoVo).setTitle(title).setContent(message).setOnClickListener(listener)
-            .build()
+            .build() as GuildAddDialog
         addDialog!!.show(supportFragmentManager)
     }
 

@@ -10,8 +10,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zx.box.common.base.BaseActivity
-import com.zx.box.common.ext.bindViewPager
-import com.zx.box.common.ext.setTabText
+import com.zx.box.common.ext.setData as bindViewPager
+import com.zx.box.common.ext.updateTab
+import com.zx.box.common.model.MarkTab
 import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.util.KeyboardUtils
 import com.zx.box.common.util.ResourceUtils
@@ -56,7 +57,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         mBinding.etSearch.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput(baseContext, mBinding.etSearch)
-                viewModel.searchGuilds(viewModel.keyword.value)
+                viewModel.searchGuilds(viewModel.getKeyword().value)
             }
             true
         }
@@ -65,7 +66,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
             override fun onTagClick(view: View?, position: Int, parent: FlowLayout?): Boolean {
                 // A history tag searches by that entry's content; returning true consumes the
                 // click.
-                viewModel.searchByHistory(guildSearchTagAdapter.getItem(position).content)
+                viewModel.searchGuilds(guildSearchTagAdapter.getItem(position).content)
                 return true
             }
         })
@@ -75,7 +76,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
 
     private fun onSearchClick(view: View) {
         KeyboardUtils.hideSoftInput(baseContext, mBinding.etSearch)
-        viewModel.searchGuilds(viewModel.keyword.value)
+        viewModel.searchGuilds(viewModel.getKeyword().value)
     }
 
     /**
@@ -91,19 +92,19 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
 
     private fun onNameCountChanged(count: Int) {
         // Index 0 is the name tab, matching the non-1 branch of createFragment; the title is kept
-        // in viewModel.tips so the pager's titles and page count stay in step.
-        viewModel.tips[0] = getString(R.string.mine_guild_name_cnt_b, count)
-        mBinding.tabLayout.setTabText(
+        // in viewModel.getTips() so the pager's titles and page count stay in step.
+        viewModel.getTips()[0] = getString(R.string.mine_guild_name_cnt_b, count)
+        mBinding.tabLayout.updateTab(
             0,
-            viewModel.tips[0]
+            MarkTab(viewModel.getTips()[0])
         )
     }
 
     private fun onIdCountChanged(count: Int) {
-        viewModel.tips[1] = getString(R.string.mine_guild_id_cnt_b, count)
-        mBinding.tabLayout.setTabText(
+        viewModel.getTips()[1] = getString(R.string.mine_guild_id_cnt_b, count)
+        mBinding.tabLayout.updateTab(
             1,
-            viewModel.tips[1]
+            MarkTab(viewModel.getTips()[1])
         )
     }
 
@@ -130,7 +131,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
 
                 // The page count follows tips.size: position 1 is the ID page and every other
                 // position is the name page.
-                override fun getItemCount(): Int = viewModel.tips.size
+                override fun getItemCount(): Int = viewModel.getTips().size
 
                 override fun createFragment(position: Int): Fragment {
                     return when (position) {
@@ -144,12 +145,12 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         // mediators driving the same tab layout.
         tabLayoutMediator?.detach()
         tabLayoutMediator = mBinding.tabLayout.bindViewPager(
-            viewModel.tips, mBinding.vpGuildSearchResult
+            viewModel.getTips(), mBinding.vpGuildSearchResult
         )
         // ViewPager2 rejects an offscreen limit of 0, so the limit is set only when there is at
         // least one tab; it keeps every page alive.
-        if (viewModel.tips.size > 0) {
-            mBinding.vpGuildSearchResult.offscreenPageLimit = viewModel.tips.size
+        if (viewModel.getTips().size > 0) {
+            mBinding.vpGuildSearchResult.offscreenPageLimit = viewModel.getTips().size
         }
     }
 
@@ -162,7 +163,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         if (confirmDialog != null && confirmDialog!!.isShowing) {
             return
         }
-        confirmDialog = ConfirmDialog.ConfirmBuilder()
+        confirmDialog = ConfirmDialog.Builder()
             .setTitle(getString(R.string.mine_guild_del_search_history_title))
             .setContent(getString(R.string.mine_guild_del_search_history_hint))
             .setPositiveButton(getString(R.string.confirm))
@@ -174,7 +175,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
                 // Only the positive button deletes history; the dialog cannot be cancelled by back
                 // or an outside touch.
                 override fun onPositiveClick() {
-                    viewModel.deleteSearchHistory()
+                    viewModel.delGuildHistory()
                 }
 
                 override fun onNegativeClick() {
@@ -193,9 +194,9 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
     }
 
     override fun observeLiveData() {
-        viewModel.keyword.observe(this) { onSearchTextChanged(it) }
-        viewModel.nameCount.observe(this) { onNameCountChanged(it) }
-        viewModel.codeCount.observe(this) { onIdCountChanged(it) }
+        viewModel.getKeyword().observe(this) { onSearchTextChanged(it) }
+        viewModel.getNameCount().observe(this) { onNameCountChanged(it) }
+        viewModel.getCodeCount().observe(this) { onIdCountChanged(it) }
         viewModel.loadDialog.observe(this) { onLoadDialogChanged(it) }
     }
 

@@ -45,7 +45,7 @@ class MyDynamicActivity : BaseActivity<MineActivityMyDynamicBinding>() {
         // here.
         val item = adapter.getItem(position) as MyDynamicVo
         // The item is marked read before navigation, whichever content type it has.
-        viewModel.markDynamicRead(item.fromId, item.createUserId)
+        viewModel.myDynamicRead(item.fromId, item.createUserId)
         // Type 1 opens the dynamic by fromId. Pairs 2/5, 3/6 and 4/7 open comment, reply and like
         // detail with toId then fromId. Any other type only marks read and reports.
         when (item.contentType) {
@@ -74,7 +74,7 @@ class MyDynamicActivity : BaseActivity<MineActivityMyDynamicBinding>() {
                     }
                     // Any menu item calls markDynamicRead(-1, -1), regardless of the chosen
                     // position, then closes the menu.
-                    viewModel.markDynamicRead(-1, -1)
+                    viewModel.myDynamicRead(-1, -1)
                     DialogUtils.tryDismiss(popMenu)
                 }
             })
@@ -85,7 +85,7 @@ class MyDynamicActivity : BaseActivity<MineActivityMyDynamicBinding>() {
 
     override fun initData() {
         super.initData()
-        viewModel.fetchDynamic()
+        viewModel.getMyDynamic()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

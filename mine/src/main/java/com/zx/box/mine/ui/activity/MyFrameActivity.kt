@@ -43,7 +43,7 @@ class MyFrameActivity : BaseActivity<MineActivityMyFrameBinding>() {
     override fun initData() {
         super.initData()
         viewModel.apply {
-            loadMineBanner()
+            getMineBanner()
             getUserFrameIcon()
         }
     }

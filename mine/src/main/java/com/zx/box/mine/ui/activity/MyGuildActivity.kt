@@ -97,7 +97,7 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
         if (promptDialog != null && promptDialog!!.isShowing) return
         promptDialog = PromptDialog.Builder()
             .setTitle(getString(R.string.mine_guild_manage_title))
-            .setContent(getString(R.string.mine_guild_manage_quit_hint, viewModel.myGuildInfo.value?.guildName))
+            .setContent(getString(R.string.mine_guild_manage_quit_hint, viewModel.guildInfo.value?.guildName))
             .setOnClickListener(object : BaseDialog.OnClickListener {
                 // Only the positive button acts; the negative and loading callbacks do nothing.
                 override fun onPositiveClick() {

@@ -84,12 +84,12 @@ class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
         // Any earlier menu is dismissed first, so repeated taps on the title bar's right button
         // leave only one on screen.
         DialogUtils.tryDismiss(popupMenu)
-        popupMenu = ActionCallbacks(this, viewModel.getPopMoreList(), PopMoreAdapter())
+        popupMenu = ActionCallbacks(this, viewModel.popMoreList, PopMoreAdapter())
         popupMenu!!.setMorePopListener(object : ActionCallbacks.MorePopListener<PopMoreVo> {
             override fun onItemClick(position: Int, obj: PopMoreVo) {
                 BuryPointUtils.reportBuryPoint(this, "E05", "E0502")
                 // Every menu item triggers the same reload; position and obj are ignored.
-                viewModel.reloadPopMore()
+                viewModel.myLikeAllRead()
                 DialogUtils.tryDismiss(popupMenu)
             }
         })

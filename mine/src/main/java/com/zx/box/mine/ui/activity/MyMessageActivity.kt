@@ -69,9 +69,9 @@ class MyMessageActivity : BaseActivity<MineActivityMyMessageBinding>() {
 
     fun refreshTopMsgInfo() = loadNewsTop()
 
-    fun newsTopData(): LiveData<NewsTopVo> = viewModel.newsTopData
+    fun newsTopData(): LiveData<NewsTopVo?> = viewModel.newsTopData
 
-    fun getTopData(): LiveData<NewsTopVo> = newsTopData()
+    fun getTopData(): LiveData<NewsTopVo?> = newsTopData()
 
     fun getNewsTopVo(): NewsTopVo? = viewModel.newsTopData.value
 

@@ -35,7 +35,7 @@ class MyMessageSystemActivity : BaseActivity<MineActivityMyMessageSystemBinding>
         refreshData()
     }
     fun refreshData() {
-        viewModel.refreshNewsTopData()
+        viewModel.newsTop()
     }
     override fun setEvent() {
         mBinding.titleBar.setLeftClickListener({
@@ -44,7 +44,7 @@ class MyMessageSystemActivity : BaseActivity<MineActivityMyMessageSystemBinding>
         mBinding.titleBar.setRightClickListener({
             // Before any data has loaded this is null: settings are not opened, but the tracking
             // event below is still recorded.
-            val value = viewModel.getNewsTopData().value
+            val value = viewModel.newsTopData.value
             value?.let { newsTopVo ->
                 // Switch states in order: reply, like, fans, push
                 val switches = arrayListOf(0, 0, 0, 0)
@@ -64,7 +64,7 @@ class MyMessageSystemActivity : BaseActivity<MineActivityMyMessageSystemBinding>
                 }
                 WebNavigator.Mine.jump2MyMessageSetting(switches)
             }
-            BuryPointUtils.add(this, "E19", "E1904")
+            BuryPointUtils.add("E19", "E1904")
 
         })
 
@@ -75,10 +75,10 @@ class MyMessageSystemActivity : BaseActivity<MineActivityMyMessageSystemBinding>
     }
 
     fun getNewsTop(): NewsTopVo? {
-        return viewModel.getNewsTopData().value
+        return viewModel.newsTopData.value
     }
 
     fun getNewsTopLiveData(): MutableLiveData<NewsTopVo?> {
-        return viewModel.getNewsTopData()
+        return viewModel.newsTopData
     }
 }

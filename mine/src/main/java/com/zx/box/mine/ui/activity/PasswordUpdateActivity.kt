@@ -15,7 +15,7 @@ import com.zx.box.mine.databinding.MineActivityPasswordUpdateBinding
 import com.zx.box.mine.vm.UpdatePasswordViewModel
 import com.zx.box.common.util.ToastUtils2 as ToastUtils
 import com.zx.box.common.util.RouterHelper as WebNavigator
-import lib.box.core.user.manager.UserManager
+import com.zx.box.mine.util.UserUtil
 
 @Route(path = "/mine_module/activity/password_update")
 class PasswordUpdateActivity : BaseActivity<MineActivityPasswordUpdateBinding>() {
@@ -34,8 +34,8 @@ class PasswordUpdateActivity : BaseActivity<MineActivityPasswordUpdateBinding>()
     }
 
     override fun observeLiveData() {
-        viewModel.getLoadDialog().observe(this, ::onLoadDialogChanged)
-        viewModel.getUpdateSuccess().observe(this, ::onPasswordUpdated)
+        viewModel.loadDialog.observe(this, ::onLoadDialogChanged)
+        viewModel.updateSuccess.observe(this, ::onPasswordUpdated)
     }
 
     private fun onLoadDialogChanged(loadDialog: LoadDialog) {
@@ -53,7 +53,7 @@ class PasswordUpdateActivity : BaseActivity<MineActivityPasswordUpdateBinding>()
             ToastUtils.showToast(resId = R.string.mine_password_update_success)
             // The session is cleared before the login screen is shown, so the user must sign in
             // again after the change. This screen closes last.
-            UserManager.logout()
+            UserUtil.logout(isGoMain = false)
             WebNavigator.Login.jump2Login()
             finish()
         }
@@ -70,17 +70,17 @@ class PasswordUpdateActivity : BaseActivity<MineActivityPasswordUpdateBinding>()
     }
 
     private fun onOldPasswordVisibilityClicked(view: View) {
-        val oldLiveData = viewModel.getPasswordVisibleData()
+        val oldLiveData = viewModel.passwordVisibleData
         setPasswordVisible(oldLiveData, mBinding.etOldPassword)
     }
 
     private fun onNewPasswordVisibilityClicked(view: View) {
-        val newLiveData = viewModel.getNewPasswordVisible()
+        val newLiveData = viewModel.newPasswordVisible
         setPasswordVisible(newLiveData, mBinding.etNewPassword)
     }
 
     private fun onConfirmPasswordVisibilityClicked(view: View) {
-        val confirmLiveData = viewModel.getConfirmPasswordVisible()
+        val confirmLiveData = viewModel.confirmPasswordVisible
         setPasswordVisible(confirmLiveData, mBinding.etConfirmPassword)
     }
 

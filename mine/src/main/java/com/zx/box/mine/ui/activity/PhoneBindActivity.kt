@@ -85,7 +85,7 @@ class PhoneBindActivity : BaseActivity<MineActivityPhoneBindBinding>() {
     }
 
     fun getVerifyCode(view: View){
-        viewModel.sendVerifyCode()
+        viewModel.bindPhoneSendCode()
         // This shows 60 at once and leaves 59 for the first tick. The text then runs 60 down to 1,
         // one second apart, and the button comes back one second after 1.
         mBinding.countdownText.text =

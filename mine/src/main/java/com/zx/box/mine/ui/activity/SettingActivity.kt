@@ -10,7 +10,7 @@ import com.zx.box.base.utils.BuildConfigHelper
 import com.zx.box.base.utils.PackageUtil
 import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.burypoint.BuryPointUtils
-import com.zx.box.common.ext.formatSize
+import com.zx.box.common.util.SizeUtil
 import com.zx.box.common.model.UpGradeVo
 import com.zx.box.common.permission.PermissionUtil
 import com.zx.box.common.util.ResourceUtils
@@ -24,6 +24,9 @@ import com.zx.box.mine.databinding.MineActivitySettingBinding
 import com.zx.box.mine.model.SettingViewModel
 import com.zx.box.mine.util.UserUtil
 import com.zx.box.mine.vm.UpGradeViewModel
+import com.zx.box.mine.vm.UploadLogViewModel
+import android.content.Context
+import java.io.File
 
 @Route(path = "/mine_module/activity/setting")
 class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
@@ -49,7 +52,7 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
                 calculateCacheSize(context = this@SettingActivity)
             }
             // The text is set only after async returns the size.
-            mBinding.viewClear.setRightText(formatSize(size))
+            mBinding.viewClear.setRightText(SizeUtil.getSize(size))
         }
     }
 
@@ -82,7 +85,7 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
             finish()
         }
 
-        val currPackageInfo = PackageUtil.currAppPackageInfo
+        val currPackageInfo = PackageUtil.getAppPackageInfo(packageName)
         // currPackageInfo is nullable, so a null versionName can be passed to the format string.
         mBinding.tvViewUpdateTag.text = ResourceUtils.getString(R.string.mine_settings_upgrade,
                                                                 currPackageInfo?.versionName)
@@ -146,12 +149,11 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
 
     override fun loadData() {
         super.loadData()
-        // This is the check made on load, with checkRequest and clickAction both false.
-        // checkAppVersion below makes the same call with checkRequest true when the user asks for
-        // it.
-        upGradeViewModel.checkAppVersion(checkRequest = false,
-                                         clickAction = false,
-                                         callback = loadDataCallback())
+        // This is the check made on load, with isActive and isShowDialog both false.
+        // checkAppVersion below makes the same call with isActive true when the user asks for it.
+        upGradeViewModel.checkAppVersion(isActive = false,
+                                         isShowDialog = false,
+                                         block = loadDataCallback())
     }
 
     /**
@@ -180,8 +182,8 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
                     // event.
                     override fun onNegativeClick() {
                         BuryPointUtils.reportBuryPoint(this, "E02", "E0209")
-                        upGradeViewModel.showLoadingDialog(true)
-                        UserUtil.logout(callback = logoutCallback())
+                        upGradeViewModel.setLoadDialog(true)
+                        UserUtil.logout(block = logoutCallback())
                     }
 
                     override fun onPositiveClick() {
@@ -209,8 +211,70 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
 
     fun checkAppVersion(view: View) {
         BuryPointUtils.reportBuryPoint(this, "E02", "E0202")
-        upGradeViewModel.checkAppVersion(checkRequest = true,
-                                         callback = checkAppVersionCallback)
+        upGradeViewModel.checkAppVersion(isActive = true,
+                                         block = checkAppVersionCallback)
+    }
+
+    /**
+     * The app's cache: its internal and external cache directories.
+     */
+    private fun cacheDirs(context: Context): List<File> = listOfNotNull(context.cacheDir, context.externalCacheDir)
+
+    private fun calculateCacheSize(context: Context): Long = cacheDirs(context).sumOf { dir ->
+        dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
+    }
+
+    /**
+     * Empties the cache directories (keeping the directories), then shows the new size.
+     */
+    private suspend fun clearCacheAction(context: Context) {
+        async {
+            cacheDirs(context).forEach { dir -> dir.listFiles()?.forEach { it.deleteRecursively() } }
+        }
+        setCacheSize()
+    }
+
+    /**
+     * With the storage permission, the debug log is uploaded (UploadLogViewModel).
+     */
+    private fun reportLogCallback(context: SettingActivity) = object : PermissionUtil.PermissionListener {
+        override fun onGranted() {
+            ViewModelProvider(context).get(UploadLogViewModel::class.java).uploadLog()
+        }
+
+        override fun onDenied() {
+        }
+    }
+
+    /**
+     * The check on load: a newer version marks the version row (data.isShowUpdateDot is set by
+     * the view model); nothing is shown.
+     */
+    private fun loadDataCallback(): (Boolean, UpGradeVo?) -> Unit = { _, _ -> }
+
+    /**
+     * The check the user asked for: a newer version opens the upgrade dialog, otherwise the view
+     * model has already said the version is the latest.
+     */
+    private val checkAppVersionCallback: (Boolean, UpGradeVo?) -> Unit = { hasUpGrade, data ->
+        if (hasUpGrade && data != null) showUpgradeDialog(data)
+    }
+
+    private fun upgradeDialogListener() = object : UpGradeDialog.OnListener {
+        override fun onCancel() {
+            upgradeDialog?.dismiss()
+        }
+
+        override fun onUpdate() {
+        }
+    }
+
+    /**
+     * After logout: the loading dialog closes and, on success, this screen.
+     */
+    private fun logoutCallback(): (Boolean) -> Unit = { isSuccess ->
+        upGradeViewModel.setLoadDialog(false)
+        if (isSuccess) finish()
     }
 
     override fun onStatusBarDarkFont(): Boolean {

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.bean.PhoneModelVo
-import com.zx.box.common.ext.bindViewPager
+import com.zx.box.common.ext.setData as bindViewPager
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
 import com.zx.box.common.widget.pop.PhoneModelPop as PhoneModelPopup
@@ -37,7 +37,7 @@ class SettingHangActivity : BaseActivity<MineActivitySettingHangBinding>() {
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            viewModel.setPhoneType(position)
+            viewModel.phoneType = position
         }
 
     }
@@ -96,7 +96,7 @@ class SettingHangActivity : BaseActivity<MineActivitySettingHangBinding>() {
         // pager.
         tabLayoutMediator?.detach()
         tabLayoutMediator = mBinding.tabLayout.bindViewPager(viewModel.permissions, mBinding.viewPager)
-        // The pager returns to the page last reported through setPhoneType.
+        // The pager returns to the page last reported through phoneType.
         mBinding.viewPager.setCurrentItem(viewModel.phoneType)
         mBinding.viewPager.isUserInputEnabled = true
     }

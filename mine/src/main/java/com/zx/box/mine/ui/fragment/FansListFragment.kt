@@ -45,7 +45,7 @@ class FansListFragment : BaseFragment<MineFragmentFansBinding>() {
         return R.layout.mine_fragment_fans
     }
 
-    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View, savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel
         // Bound to this fragment's lifecycle. The event payload is ignored, and every row is
         // marked read.
@@ -96,7 +96,7 @@ class FansListFragment : BaseFragment<MineFragmentFansBinding>() {
         // This runs on every button tap, even if the unfollow dialog is then dismissed, so the fan
         // is marked read either way.
         fansAndFollowViewModel?.fansStateRead(vo.userId) { userId ->
-            viewModel.updateUserState(userId, readState = 1)
+            viewModel.updateUserState(userId, isChecked = 1)
         }
     }
 
@@ -109,7 +109,7 @@ class FansListFragment : BaseFragment<MineFragmentFansBinding>() {
         WebNavigator.BBS.jump2UserCenter(vo.userId)
         // Opening a profile also marks the fan as read.
         fansAndFollowViewModel?.fansStateRead(vo.userId) { userId ->
-            viewModel.updateUserState(userId, readState = 1)
+            viewModel.updateUserState(userId, isChecked = 1)
         }
     }
 
@@ -169,6 +169,6 @@ class FansListFragment : BaseFragment<MineFragmentFansBinding>() {
     }
 
     private fun loadData2() {
-        viewModel.loadListDefault()
+        viewModel.loadList()
     }
 }

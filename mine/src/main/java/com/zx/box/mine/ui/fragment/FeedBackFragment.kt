@@ -42,7 +42,7 @@ class FeedBackFragment : BaseFragment<MineFragmentFeedBackBinding>() {
 
     private val selectImageAdapter: ImageSelectAdapter by lazy { ImageSelectAdapter() }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.data = viewModel
         //选择完图片回调
         BoxBus.get()
@@ -50,8 +50,8 @@ class FeedBackFragment : BaseFragment<MineFragmentFeedBackBinding>() {
             .MINE_FEEDBACK_SELECT_IMG_RESULT_EVENT()
             .observe(
                 this
-            ) { url: ArrayList<String> ->
-                viewModel.setPhotoList(url)
+            ) { url: ArrayList<*> ->
+                viewModel.setImages(ArrayList(url.map { it.toString() }))
             }
         with(mBinding.rvImage) {
             adapter = selectImageAdapter
@@ -73,7 +73,7 @@ class FeedBackFragment : BaseFragment<MineFragmentFeedBackBinding>() {
         selectImageAdapter.setOnItemClickListener { adapter, view, position ->
             val item = selectImageAdapter.getItem(position)
             // 1 为“添加图片”项
-            when (item.getItemType()) {
+            when (item.itemType) {
                 1 -> {
                     PermissionUtil.checkStoragePermission(
                         activity,
@@ -84,7 +84,7 @@ class FeedBackFragment : BaseFragment<MineFragmentFeedBackBinding>() {
         }
         selectImageAdapter.setOnDeletePhotoListener(object : ImageSelectAdapter.OnDeletePhotoListener {
             override fun onDeletePhoto(position: Int) {
-                viewModel.removePhoneItem(position)
+                viewModel.removeImage(position)
             }
 
         })
@@ -93,7 +93,7 @@ class FeedBackFragment : BaseFragment<MineFragmentFeedBackBinding>() {
             // logging in.
             if (UserInfoUtils.isNotLogin()) {
                 requireActivity().checkLogin(
-                    callback = { }
+                    success = { }
                 )
             } else {
                 viewModel.addFeedback()
@@ -107,18 +107,18 @@ class FeedBackFragment : BaseFragment<MineFragmentFeedBackBinding>() {
     override fun observeLiveData() {
         // Every content change recomputes whether submitting is enabled.
         viewModel.content.observe(this) {
-            viewModel.updateActive()
+            viewModel.updateSubmitEnabled()
         }
         viewModel.loadDialog.observe(this) {
             if (it.isLoading) {
-                showLoadingDialog(hint = it.hint)
+                showLoadingDialog(content = it.hint)
             } else {
                 dismissLoadingDialog()
             }
             // Checked on every emission, whether the dialog is being shown or dismissed.
             if (it.requestCode == 22) {
                 //切换到我的反馈
-                myFeedBackViewModel?.position?.value = 1;
+                myFeedBackViewModel?.selectedCount?.value = 1;
             }
         }
     }

@@ -43,7 +43,7 @@ class FollowListFragment : BaseFragment<MineFragmentFollowBinding>() {
         return R.layout.mine_fragment_follow
     }
 
-    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View, savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel
         followAdapter = FollowAdapter()
         mBinding.recyclerView.apply {
@@ -147,6 +147,6 @@ class FollowListFragment : BaseFragment<MineFragmentFollowBinding>() {
     }
 
     private fun loadData3() {
-        viewModel.loadListDefault()
+        viewModel.loadList()
     }
 }

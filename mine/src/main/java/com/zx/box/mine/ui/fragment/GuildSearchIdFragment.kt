@@ -57,7 +57,7 @@ class GuildSearchIdFragment : BaseFragment<MineFragmentGuildSearchIdBinding>() {
 
                 }
             })
-            .build()
+            .build() as GuildAddDialog
         // The reference is kept so the next tap can see the dialog is still showing.
         addDialog = build
         // Shown through childFragmentManager, so the dialog belongs to this fragment.

@@ -60,7 +60,7 @@ class GuildSearchNameFragment : BaseFragment<MineFragmentGuildSearchNameBinding>
 
                 }
             })
-            .build()
+            .build() as GuildAddDialog
         // Stored so later taps can check isShowing.
         addDialog = build
         // childFragmentManager ties the dialog to this fragment's lifecycle.

@@ -5,7 +5,7 @@ import android.view.View
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineFragmentHangHonorBinding
-import com.zx.box.common.util.ActivityHelper
+import com.zx.box.mine.util.ActivityHelper
 
 /**
  *<pre>

@@ -5,7 +5,7 @@ import android.view.View
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineFragmentHangHuaweiBinding
-import app.common.helper.util.system.ActivityHelper
+import com.zx.box.mine.util.ActivityHelper
 
 /**
  * Its only action is a button that opens the system settings page through ActivityHelper.
@@ -19,7 +19,7 @@ class HangHuaweiFragment : BaseFragment<MineFragmentHangHuaweiBinding>() {
     override fun initData() {
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.settingButton.setOnClickListener {
             onSettingClick()
         }

@@ -5,7 +5,7 @@ import android.view.View
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineFragmentHangNotifyBinding
-import app.common.helper.util.system.NotifyHelper
+import com.zx.box.mine.util.NotifyHelper
 
 /**
  * Its single button leads to the notification settings rather than the general settings page.
@@ -19,7 +19,7 @@ class HangNotifyFragment : BaseFragment<MineFragmentHangNotifyBinding>() {
     override fun initData() {
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.settingButton.setOnClickListener {
             onSettingClick()
         }

@@ -5,8 +5,8 @@ import android.view.View
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineFragmentHangXiaomiBinding
-import app.common.helper.util.system.ActivityHelper
-import app.common.helper.util.system.RomType
+import com.zx.box.mine.util.ActivityHelper
+import com.zx.box.mine.util.RomType
 
 class HangXiaomiFragment : BaseFragment<MineFragmentHangXiaomiBinding>() {
 
@@ -17,7 +17,7 @@ class HangXiaomiFragment : BaseFragment<MineFragmentHangXiaomiBinding>() {
     override fun initData() {
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.settingButton.setOnClickListener {
             onSettingClick()
         }

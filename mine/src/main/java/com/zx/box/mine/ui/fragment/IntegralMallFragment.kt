@@ -15,7 +15,7 @@ class IntegralMallFragment : BaseFragment<MineFragmentIntegralMallBinding>() {
     /**
      * Nothing is bound here, so the page shows the layout exactly as inflated.
      */
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
 
     }
 

@@ -18,7 +18,7 @@ class LevelFragment : BaseFragment<MineFragmentLevelBinding>() {
         return R.layout.mine_fragment_level
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.level = level
         mBinding.isShow = isShown
         // This is null when arguments are missing or have no "level" entry, and the binding then

@@ -17,7 +17,7 @@ class MedalObtainFragment : BaseFragment<MineFragmentMedalObtainBinding>() {
         return R.layout.mine_fragment_medal_obtain
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         val adapter: BaseQuickAdapter<MedalObtainVo, BaseViewHolder> = MedalObtainAdapter()
         // Uses the default LinearLayoutManager, which shows a single vertical column.
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)

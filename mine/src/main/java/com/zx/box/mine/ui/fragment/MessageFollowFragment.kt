@@ -74,7 +74,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
         }
 
         //头部View
-        val headerView = layoutInflater.inflate(R.layout.mine_layout_message_header_all_read, null)
+        val headerView = layoutInflater.inflate(R.layout.mine_layout_message_header_all_read, null)!!
         headerView.findViewById<View>(R.id.layout_read).setOnClickListener {
             onReadAllClick(it)
         }
@@ -153,7 +153,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
         // Runs on every follow-button tap, whether following or unfollowing. The user is marked
         // read, then the unread counts are reloaded.
         fansAndFollowViewModel.fansStateRead(item.userId){
-            listViewModel.refreshUserState(it, checked = 1)
+            listViewModel.updateUserState(it, isChecked = 1)
             (activity as? MyMessageActivity)?.loadNewsTop() //更新未读消息
         }
     }
@@ -165,7 +165,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
         val item = adapter.getItem(position) as FansOrFollowVo
         WebNavigator.BBS.jump2UserCenter(item.userId)
         fansAndFollowViewModel.fansStateRead(item.userId){
-            listViewModel.refreshUserState(it, checked = 1)
+            listViewModel.updateUserState(it, isChecked = 1)
             (activity as? MyMessageActivity)?.loadNewsTop() //更新未读消息
         }
     }

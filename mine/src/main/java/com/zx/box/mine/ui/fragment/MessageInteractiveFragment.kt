@@ -26,14 +26,14 @@ class MessageInteractiveFragment: BaseFragment<MineFragmentMessageInteractiveBin
     private lateinit var myDynamicAdapter: MyDynamicAdapter
 
     override fun initData() {
-        viewModel.fetchDynamicDefault()
+        viewModel.getMyDynamic()
     }
 
     override fun setLayout(): Int {
         return R.layout.mine_fragment_message_interactive
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel
         myDynamicAdapter = MyDynamicAdapter()
         mBinding.recyclerView.run {
@@ -42,7 +42,7 @@ class MessageInteractiveFragment: BaseFragment<MineFragmentMessageInteractiveBin
                 val item = a.getItem(p) as MyDynamicVo
                 // The read request goes out before navigation and is not awaited. Its callback
                 // only refreshes the activity's unread counts.
-                viewModel.markDynamicRead(item.fromId, item.createUserId) {
+                viewModel.myDynamicRead(item.fromId, item.createUserId) {
                     (activity as? MyMessageActivity)?.refreshTopMsgInfo()
                 }
                 // 根据内容类型跳转
@@ -66,7 +66,7 @@ class MessageInteractiveFragment: BaseFragment<MineFragmentMessageInteractiveBin
             layoutManager = LinearLayoutManager(context)
         }
 
-        val readAllHeaderView = layoutInflater.inflate(R.layout.mine_layout_message_header_all_read, null)
+        val readAllHeaderView = layoutInflater.inflate(R.layout.mine_layout_message_header_all_read, null)!!
         readAllHeaderView.findViewById<View>(R.id.layout_read).setOnClickListener {
             // The count is checked again at click time, so no request is sent when it is zero or
             // the host is not a MyMessageActivity.
@@ -75,7 +75,7 @@ class MessageInteractiveFragment: BaseFragment<MineFragmentMessageInteractiveBin
                 BuryPointUtils.reportBuryPoint(this, "E05", "E0502")
                 // The read-all action passes -1 for both ids, unlike the per-item call, which
                 // passes the item's own ids.
-                viewModel.markDynamicRead(-1, -1) {
+                viewModel.myDynamicRead(-1, -1) {
                     (activity as? MyMessageActivity)?.run {
                         // 刷新顶部信息
                         refreshTopMsgInfo()

@@ -27,14 +27,14 @@ class MessageLikeFragment: BaseFragment<MineFragmentMessageLikeBinding>() {
 
     override fun initData() {
         super.initData()
-        viewModel.fetchLikeDefault()
+        viewModel.getMyLike()
     }
 
     override fun setLayout(): Int {
         return R.layout.mine_fragment_message_like
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel
         myLikeAdapter = MyLikeAdapter()
         mBinding.recyclerView.run {
@@ -56,7 +56,7 @@ class MessageLikeFragment: BaseFragment<MineFragmentMessageLikeBinding>() {
             }
             adapter = myLikeAdapter
         }
-        val readAllHeaderView = layoutInflater.inflate(R.layout.mine_layout_message_header_all_read, null)
+        val readAllHeaderView = layoutInflater.inflate(R.layout.mine_layout_message_header_all_read, null)!!
         readAllHeaderView.findViewById<View>(R.id.layout_read).setOnClickListener {
             // The count is checked again at click time, so no request is sent when it is zero or
             // the host is not a MyMessageActivity.
@@ -64,7 +64,7 @@ class MessageLikeFragment: BaseFragment<MineFragmentMessageLikeBinding>() {
             if(mainPraiseNum > 0){
                 BuryPointUtils.reportBuryPoint(this, "E05", "E0502")
                 // Read-all uses its own call rather than the per-item request.
-                viewModel.markAllRead {
+                viewModel.myLikeAllRead {
                     (activity as? MyMessageActivity)?.run {
                         refreshTopMsgInfo()
                     }

@@ -40,7 +40,7 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
         mBinding.recyclerView.adapter = mAdapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)
         val headerView =
-            layoutInflater.inflate(R.layout.mine_layout_message_header_all_read, null)
+            layoutInflater.inflate(R.layout.mine_layout_message_header_all_read, null)!!
         // 全部已读
         headerView.findViewById<View>(R.id.layout_read).setOnClickListener {
             onReadAllClick(it)
@@ -57,7 +57,7 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
         // with the list.
         viewModel.loadState.observe(this) { onLoadState(it) }
         // 监听消息是否有未读的红点
-        val newsTopLiveData = (activity as? MyMessageSystemActivity)?.newsTopLiveData
+        val newsTopLiveData = (activity as? MyMessageSystemActivity)?.getNewsTopLiveData()
         // Without a MyMessageSystemActivity host nothing is observed, so the header keeps its
         // inflated visibility.
         newsTopLiveData?.observe(this) {
@@ -66,7 +66,7 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
     }
 
     override fun initData() {
-        viewModel.loadMessages()
+        viewModel.loadList()
     }
 
     fun onMessageClick(message: MessageVo) {
@@ -84,7 +84,7 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
 
     private fun onReadAllClick(view: View) {
         // A missing activity or count counts as 0, so the click then does nothing.
-        val unreadNum = (activity as? MyMessageSystemActivity)?.newsTop?.newsPush?.newsPushNum ?: 0
+        val unreadNum = (activity as? MyMessageSystemActivity)?.getNewsTop()?.newsPush?.newsPushNum ?: 0
         if (unreadNum > 0) {
             BuryPointUtils.reportExposure(this, "E19", "E1903")
             viewModel.markAllRead {

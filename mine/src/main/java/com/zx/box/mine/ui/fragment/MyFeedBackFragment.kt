@@ -73,7 +73,7 @@ class MyFeedBackFragment : BaseFragment<MineFragmentMyFeedBackBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel?.loadFeedBacks()
+        viewModel?.loadList()
         viewModel?.markAllRead()
     }
 

@@ -97,7 +97,7 @@ public class StubServer {
 
     /** The InitVo fields that carry a domain; each answers with this server's own address. */
     public static final String[] DOMAINS = {
-            "userCenterDomain", "gameCenterDomain", "activityDomain", "statsDomain", "VMDownloadUrl", "payDomain"
+            "userCenterDomain", "gameCenterDomain", "activityDomain", "statsDomain", "VMDownloadUrl", "payDomain", "phoneDomain"
     };
 
     private final Gson gson = new Gson();
@@ -118,6 +118,8 @@ public class StubServer {
         BuryPointHandler.routeAll(this);
         LoginHandlers.routeAll(this);
         MainHandlers.routeAll(this);
+        BbsHandlers.routeAll(this);
+        WelfareHandlers.routeAll(this);
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL, e.g. http://127.0.0.1:40123. */

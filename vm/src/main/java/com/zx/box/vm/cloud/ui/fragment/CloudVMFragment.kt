@@ -1,0 +1,934 @@
+package com.zx.box.vm.cloud.ui.fragment
+
+import android.Manifest
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.box.module_event.BoxBusBaseEventISubject
+import com.box.module_event.BoxBusCloudEventISubject
+import com.box.module_event.BoxBusCommonEventISubject
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zx.box.base.ext.scope
+import com.zx.box.base.ext.scopeIo
+import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.base.utils.ThreadUtils
+import com.zx.box.common.base.BaseFragment
+import com.zx.box.common.burypoint.BuryPointUtils.buildPointParams
+import com.zx.box.common.burypoint.BuryPointUtils.reportBuryPoint
+import com.zx.box.common.ext.animateClick
+import com.zx.box.common.ext.pulse
+import com.zx.box.common.model.CloudDeviceVo
+import com.zx.box.common.model.LoadDialog
+import com.zx.box.common.model.NoticeVo
+import com.zx.box.common.permission.PermissionManager
+import com.zx.box.common.util.BitmapUtil
+import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.common.util.VMUtils
+import com.zx.box.common.widget.decoration.RecyclerViewItemDecoration
+import com.zx.box.common.widget.dialog.BaseDialog
+import com.zx.box.common.widget.dialog.ConfirmDialog
+import com.zx.box.common.widget.dialog.InputBuildDialog
+import com.zx.box.common.widget.dialog.InputDialog
+import com.zx.box.common.widget.dialog.NoticeDialog
+import com.zx.box.vm.R
+import com.zx.box.vm.cloud.adapter.CloudDeviceGridAdapter
+import com.zx.box.vm.cloud.model.CloudDeviceGridVo
+import com.zx.box.vm.cloud.ui.BaseCloudDeviceJoin
+import com.zx.box.vm.cloud.ui.widget.CloudPreviewTipDialog
+import com.zx.box.vm.cloud.upload.InstallRecordVo
+import com.zx.box.vm.cloud.vm.CPIMViewModel
+import com.zx.box.vm.cloud.vm.CPScreenShotViewModel
+import com.zx.box.vm.cloud.vm.CPScreenShotViewModel.ScreenShotManager
+import com.zx.box.vm.cloud.vm.CheckOBSInstallStateViewModel
+import com.zx.box.vm.cloud.vm.CloudVMViewModel
+import com.zx.box.vm.cloud.vm.CloudVMViewModel.CloudDeviceLayoutType
+import com.zx.box.vm.databinding.VmFragmentCloudBinding
+import com.zx.box.vm.viewmodel.VMViewModel
+import com.zx.box.common.share.AdBannerHelper
+import shared.box.core.common.util.CloudPhoneImageSource
+import com.zx.box.common.util.DialogUtils
+import com.zx.box.common.util.ToastUtils2
+import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.log.BLog as AppLogger
+import shared.box.core.vm.cloud.cache.BitmapCache
+import shared.box.core.vm.cloud.notice.NoticeDialogHost
+
+class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJoin, NoticeDialogHost {
+    private lateinit var mGridAdapter: CloudDeviceGridAdapter
+    var inputDialog: InputDialog? = null
+        private set
+    private var confirmDialog: ConfirmDialog? = null
+    private var previewTipDialog: CloudPreviewTipDialog? = null
+    /**
+     * Lazy keeps its first result, including null, so these must first be read after the fragment
+     * is attached. Scoping to the activity lets every fragment of that activity share the same
+     * instances.
+     */
+    private val viewModel: CloudVMViewModel? by lazy {
+        activity?.run { ViewModelProvider(this)[CloudVMViewModel::class.java] }
+    }
+    private val mCpScreenShotViewModel: CPScreenShotViewModel? by lazy {
+        activity?.run { ViewModelProvider(this)[CPScreenShotViewModel::class.java] }
+    }
+    private val vmViewModel: VMViewModel? by lazy {
+        activity?.run { ViewModelProvider(this)[VMViewModel::class.java] }
+    }
+    private val cpIMViewModel: CPIMViewModel? by lazy {
+        activity?.run { ViewModelProvider(this)[CPIMViewModel::class.java] }
+    }
+    private val obsInstallStateViewModel: CheckOBSInstallStateViewModel? by lazy {
+        activity?.run { ViewModelProvider(this)[CheckOBSInstallStateViewModel::class.java] }
+    }
+    override var noticeDialog: NoticeDialog? = null
+
+    //当前布局是否为默认布局
+    private var isDefaultLayout: Boolean = true
+
+    //第一个和最后一个可见项目的位置
+    private var firstVisiblePosition = -1
+    private var lastVisiblePosition = -1
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+
+    //是否已添加滚动监听器
+    var scrollListenerAdded = false
+    override fun setLayout(): Int {
+        return R.layout.vm_fragment_cloud
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        mBinding.viewModel = viewModel
+        // The view is disabled only while this synchronous handler runs, then restored to its
+        // previous state rather than forced on.
+        mBinding.layoutExperience.svFreeExperience.setOnClickListener {
+            val isEnabled = it.isEnabled
+            it.isEnabled = false
+            // The permission request runs before the experience action and is limited to once
+            // every two days.
+            requestPermission()
+            onFreeExperienceClick(it)
+            it.isEnabled = isEnabled
+        }
+        mBinding.layoutAdd.svCloudAdd.setOnClickListener {
+            val isEnabled = it.isEnabled
+            it.isEnabled = false
+            onAddDeviceClick(it)
+            it.isEnabled = isEnabled
+        }
+        mBinding.buyContainer.setOnClickListener {
+            val isEnabled = it.isEnabled
+            it.isEnabled = false
+            openFullScreen()
+            it.isEnabled = isEnabled
+        }
+        // 设置 ViewPager
+        setupViewPager()
+        setupRecyclerView()
+    }
+
+    override fun initData() {
+        super.initData()
+        viewModel?.loadDevices()
+    }
+
+    override fun observeLiveData() {
+        // 监听安装失败手机ID变化
+        obsInstallStateViewModel?.installFailPhoneIdLiveData?.observe(this) { phoneId ->
+            onInstallFailPhoneIdChanged(phoneId)
+        }
+
+        // 监听安装记录变化
+        obsInstallStateViewModel?.installRecordsLiveData?.observe(this) { records ->
+            onInstallRecordsChanged(records)
+        }
+
+        // 监听IM连接状态变化
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java)
+            .COMMON_IM_CONNECTION_STATE_CHANGED().observe(this) { state ->
+                onConnectionStateChanged(state)
+            }
+
+        // 监听加载对话框
+        viewModel?.loadDialog?.observe(this) { dialog ->
+            onLoadDialogChanged(dialog)
+        }
+
+        // 监听多设备标志
+        viewModel?.multiDeviceFlagLiveData?.observe(this) { hasMultiple ->
+            onMultiDeviceFlagChanged(hasMultiple)
+        }
+
+        // 监听设备列表
+        viewModel?.deviceListLiveData?.observe(this) { deviceList ->
+            onDeviceListChanged(deviceList)
+        }
+
+        // Token错误事件
+        EventBus2.get().of(BoxBusBaseEventISubject::class.java).TOKEN_ERROR_EVENT().observe(this) { msg ->
+            onTokenError(msg)
+        }
+
+        // 登出事件
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT().observe(this) { logout ->
+            onLogoutClearState(logout)
+        }
+
+        // 设备数据
+        viewModel?.deviceDataLiveData?.observe(this) { data ->
+            onDeviceDataLoaded(data)
+        }
+
+        // 体验状态
+        viewModel?.experienceLiveData?.observe(this) { experience ->
+            onExperienceStateChanged(experience)
+        }
+
+        // 截图
+        mCpScreenShotViewModel?.peerIdLiveData?.observe(this) { phoneId ->
+            onScreenShotPhoneChanged(phoneId)
+        }
+
+        // 监听公告数据
+        vmViewModel?.cloudNotice?.observe(this) { soInfo ->
+            onNoticeReceived(soInfo)
+        }
+
+        // 监听登录状态
+        viewModel?.emptyLiveData?.observe(this) { isLogin ->
+            onLoggedInChanged(isLogin)
+        }
+        // 监听布局类型变更
+        viewModel?.layoutTypeLiveData?.observe(this) { layoutType ->
+            onLayoutTypeChanged(layoutType)
+        }
+
+        viewModel?.installStateLiveData?.observe(this) { inPreview ->
+            onPreviewFlagChanged(inPreview)
+        }
+    }
+
+
+    private fun onLoginFastEvent(isLogin: Boolean) {
+        viewModel?.currentPageLiveData?.value = 0
+        viewModel?.loadDevices()
+    }
+
+    private fun onLoginEvent(loginSuccess: Boolean) {
+        viewModel?.currentPageLiveData?.value = 0
+        viewModel?.loadDevices()
+    }
+
+    private fun onLogoutEvent(logoutSuccess: Boolean) {
+        viewModel?.currentPageLiveData?.value = 0
+        viewModel?.loadDevices()
+    }
+
+    private fun onPayCompleted(paySuccess: Boolean) {
+        viewModel?.loadDevices()
+    }
+
+    /**
+     * The second parameter is the adapter that fired the click; the first is the grid adapter
+     * itself. The two-column grid uses QUALITY_LOW, every other layout QUALITY_BAD.
+     */
+    private fun onGridItemChildClick(adapter: CloudDeviceGridAdapter, view: BaseQuickAdapter<*, *>, v: View, position: Int) {
+        val layoutType = viewModel?.layoutTypeLiveData?.value
+        val config = if (layoutType == CloudDeviceLayoutType.LAYOUT_TYPE_GRID_2_COLUMN) {
+            ScreenShotManager.ScreenShotConfig.QUALITY_LOW
+        } else  ScreenShotManager.ScreenShotConfig.QUALITY_BAD
+
+        when (v.id) {
+            R.id.sv_top -> {
+                showEditDeviceNameDialog(position)
+            }
+
+            R.id.iv_rtc_frame -> {
+                val item = view.data[position] as CloudDeviceGridVo
+                viewModel?.selectPhone(item.phoneId)
+                // joinDevice indexes the view model's device list with this grid position, so both
+                // lists must keep the same order.
+                joinDevice(position)
+            }
+
+            R.id.iv_refresh -> {
+                // Refresh runs only for status 2. Any other status, or no device with this id,
+                // shows the invalid toast.
+                if (viewModel?.findDevice(mGridAdapter.data[position].phoneId)?.status != 2) {
+                    ToastUtils2.show(R.string.vm_cloud_refresh_invalid)
+                    return
+                } else {
+                    mCpScreenShotViewModel?.startShotFor(mGridAdapter.data[position].phoneId, config)
+                    ToastUtils2.show(R.string.vm_cloud_refresh_success)
+                }
+            }
+
+            R.id.iv_renew -> {
+                adapter.reportBuryPoint("C01", "C0118")
+                val phoneId = mGridAdapter.data[position].phoneInfoId
+                // Renewal takes phoneInfoId, not phoneId.
+                WebNavigator.CloudActionsHolder.renewDevice(phoneId, mGridAdapter.data[position].playType)
+            }
+
+            R.id.tv_cp_install_error_retry_horizontal,
+            R.id.tv_cp_install_error_retry_vertical -> {
+                // Clears both the stored failure and the item's flag, so the grid updates without
+                // waiting for a new emission.
+                obsInstallStateViewModel?.resetInstallFail(adapter.data[position].phoneId)
+                adapter.data[position].isAppInstallFail.set(false)
+            }
+        }
+
+    }
+
+    private fun onInstallFailPhoneIdChanged(phoneId: String) {
+        // An empty id is ignored. Otherwise exactly the matching device is flagged and all others
+        // are cleared.
+        if (phoneId.isNotEmpty()) {
+            mGridAdapter.data.forEach {
+                it.isAppInstallFail.set(phoneId == it.phoneId)
+            }
+        }
+    }
+
+    private fun onInstallRecordsChanged(records: ArrayList<InstallRecordVo>?) {
+        // A null or empty list leaves every flag as it is. Otherwise an item is flagged exactly
+        // when some record carries its phoneId.
+        if (!records.isNullOrEmpty()) {
+            mGridAdapter.data.forEach { grid ->
+                val hasFail = records.any { it.phoneId == grid.phoneId }
+                grid.isAppInstallFail.set(hasFail)
+            }
+        }
+    }
+
+    private fun onConnectionStateChanged(state: Int?) {
+        // State 5 shows the kick toast, then clears state before leaving the room. State 3 only
+        // stops installs, and any other value is ignored.
+        if (state == 5) {
+            ToastUtils2.show(R.string.vm_cloud_control_kick)
+            viewModel?.apply {
+                clearState()
+                leaveRoom()
+            }
+        } else if (state == 3) {
+            obsInstallStateViewModel?.stopInstall()
+        }
+    }
+
+    private var lastLoadDialogTime: Long = 0
+
+    private fun onLoadDialogChanged(dialog: LoadDialog) {
+        if (dialog.isLoading) {
+            showLoadingDialog(dialog.hint)
+        } else {
+            dismissLoadingDialog()
+        }
+        // Request code 26 opens the free-buy dialog whether or not loading is shown. Two emissions
+        // 300 ms apart open it once; emissions 600 ms apart pass this check twice, but
+        // showFreeBuyDialog still skips while one is open.
+        if (dialog.requestCode == 26) {
+            // 限制 500ms 内只允许弹出一次
+            if (System.currentTimeMillis() - lastLoadDialogTime > 500) {
+                lastLoadDialogTime = System.currentTimeMillis()
+                showFreeBuyDialog()
+            }
+        }
+    }
+
+    private fun onMultiDeviceFlagChanged(hasMultiple: Boolean) {
+        val deviceCount = viewModel?.deviceListLiveData?.value?.size ?: 0
+        // Shows the tip only with more than one device, the multiple flag set and multi-preview
+        // on. Turning multi-preview off first means one true value yields one prompt.
+        if (deviceCount > 1 && hasMultiple && viewModel?.multiPreviewLiveData?.value == true) {
+            viewModel?.multiPreviewLiveData?.value = false
+            showMultipleTipDialog()
+        }
+    }
+
+    private fun onDeviceListChanged(deviceList: MutableList<CloudDeviceVo>) {
+        // IM and screenshots start only when devices exist; the install state is refreshed even
+        // for an empty list.
+        if (deviceList.isNotEmpty()) {
+            cpIMViewModel?.initManager()
+            mCpScreenShotViewModel?.startShot2()
+        }
+        obsInstallStateViewModel?.refreshInstallState()
+        val phoneId = VMUtils.getPendingPhoneId()
+        if (!phoneId.isNullOrEmpty()) {
+            // "max" selects the last page, and only when there is more than one device: 4 devices
+            // gives page 3. The pending id is cleared after one use, matched or not.
+            if (phoneId == "max") {
+                if (deviceList.size > 1) {
+                    mBinding.vpDevice.currentItem = deviceList.size - 1
+                }
+            } else {
+                // An id not found in the list leaves the current page unchanged.
+                viewModel?.indexOfPhone(phoneId)?.let { index ->
+                    mBinding.vpDevice.currentItem = index
+                }
+            }
+            VMUtils.setPendingPhoneId(null) // 重置
+        }
+    }
+
+    private fun onTokenError(msg: String) {
+        viewModel?.setDeviceList(mutableListOf())
+        mCpScreenShotViewModel?.release()
+    }
+
+    private fun onLogoutClearState(logout: Boolean) {
+        viewModel?.clearState()
+        mCpScreenShotViewModel?.release()
+        mCpScreenShotViewModel?.clearCache()
+    }
+
+    private fun onDeviceDataLoaded(data: List<CloudDeviceVo>) {
+        updateDeviceList(data)
+    }
+
+    private fun onExperienceStateChanged(experience: Boolean) {
+        if (!experience) {
+            mBinding.layoutExperience.svFreeExperience.clearAnimation()
+        }
+    }
+
+    private fun onScreenShotPhoneChanged(phoneId: String) {
+        // A screenshot for the current phone also resets page state.
+        if (phoneId == viewModel?.currentPhoneId) {
+            viewModel?.resetPageState()
+        }
+        mGridAdapter.data.forEach { grid ->
+            if (grid.phoneId == phoneId) {
+                // The file is decoded and cached off the main thread. Only the observable update
+                // returns to the UI scope.
+                scopeIo {
+                    val bitmap = BitmapUtil.decodeFile(CloudPhoneImageSource.getUrl(3, grid.phoneId))
+                    BitmapCache.put(grid.phoneId, bitmap)
+                    scope {
+                        grid.newBitmap.set(bitmap)
+                    }
+                }
+            }
+        }
+    }
+
+
+    private fun onNoticeReceived(soInfo: NoticeVo) {
+        showNoticeDialog(childFragmentManager, soInfo)
+    }
+
+    private fun onLoggedInChanged(isLogin: Boolean) {
+        if (isLogin) {
+            viewModel?.refreshGrid()
+            val layoutType = viewModel?.layoutTypeLiveData?.value
+            // The default layout is shown on login only if the default layout type is active;
+            // logging out always hides it.
+            if (layoutType == CloudDeviceLayoutType.LAYOUT_TYPE_DEFAULT) {
+                mBinding.nsh.isVisible = true
+            }
+        } else {
+            mBinding.nsh.isVisible = false
+        }
+    }
+    private fun onLayoutTypeChanged(layoutType: CloudDeviceLayoutType?) {
+        when (layoutType) {
+            CloudDeviceLayoutType.LAYOUT_TYPE_DEFAULT -> {
+                viewModel?.resetPageState()
+                // layoutDefault is shown again only after a grid layout has cleared
+                // isDefaultLayout.
+                if (!isDefaultLayout) {
+                    mBinding.nsh.isVisible = true
+                }
+
+                removeScrollListener()
+                refreshSelectedScreenShot()
+            }
+
+            CloudDeviceLayoutType.LAYOUT_TYPE_GRID_2_COLUMN -> {
+                viewModel?.resetPageState()
+                isDefaultLayout = false
+                mBinding.nsh.isVisible = false
+                // Each switch installs a fresh GridLayoutManager. updateVisibleScreenShots casts
+                // it to LinearLayoutManager, which GridLayoutManager extends.
+                mBinding.gridRecyclerView.run {
+                    layoutManager = GridLayoutManager(context, 2)
+                }
+                mGridAdapter.setSpanCount(2)
+                // Corner radius is 10 for two columns and 4 otherwise.
+                updateGridColumns(2)
+                setupScrollListener()
+                updateVisibleScreenShots()
+            }
+
+            CloudDeviceLayoutType.LAYOUT_TYPE_GRID_3_COLUMN -> {
+                viewModel?.resetPageState()
+                isDefaultLayout = false
+                mBinding.nsh.isVisible = false
+                mBinding.gridRecyclerView.run {
+                    layoutManager = GridLayoutManager(context, 3)
+                }
+                mGridAdapter.setSpanCount(3)
+                updateGridColumns(3)
+                setupScrollListener()
+                updateVisibleScreenShots()
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    private fun onPreviewFlagChanged(inPreview: Int?) {
+        // Only 1 turns multi-preview on; any other value, including null, turns it off.
+        viewModel?.multiPreviewLiveData?.value = inPreview == 1
+    }
+
+
+    override fun setEvent() {
+        super.setEvent()
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_FAST_EVENT().observe(this) {
+            onLoginFastEvent(it)
+        }
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().observe(this) {
+            onLoginEvent(it)
+        }
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT().observe(this) {
+            onLogoutEvent(it)
+        }
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java).CP_PAY_SUCCESS().observe(this) {
+            onPayCompleted(it)
+        }
+    }
+
+    private fun setupScrollListener() {
+        // The flag keeps layout switches from stacking more scroll listeners on the same
+        // RecyclerView.
+        if (scrollListenerAdded) {
+            return
+        }
+
+        scrollListenerAdded = true
+
+        // 监听滚动状态变化
+        mBinding.gridRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // 滚动时更新可见项目
+                updateVisibleScreenShots()
+            }
+        })
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel?.pauseRefresh()
+
+        // 停止监听安装状态
+        obsInstallStateViewModel?.cancelCheck()
+
+        // Stopping screenshots runs on the IO scope, not the main thread.
+        scopeIo {
+            mCpScreenShotViewModel?.stopShot2()
+        }
+        mBinding.layoutExperience.svFreeExperience.clearAnimation()
+        // Multi-preview is turned off while paused. onResume turns it back on when the install
+        // state is 1.
+        viewModel?.multiPreviewLiveData?.value = false
+        DialogUtils.tryDismiss(confirmDialog)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Screenshots restart before clearState and the install check run.
+        recycleScreenShots()
+        getAdConfigList()
+        viewModel?.clearState()
+
+        // 启动安装状态检测
+        obsInstallStateViewModel?.checkInstallState()
+
+        val experience = viewModel?.experienceLiveData?.value ?: false
+        if (experience) {
+            mBinding.layoutExperience.svFreeExperience.pulse(1f, 1.03f, 400)
+        }
+        vmViewModel?.loadCloudNotice()// 加载公告
+        val needPreview = viewModel?.installStateLiveData?.value == 1
+        if (needPreview) {
+            viewModel?.multiPreviewLiveData?.value = true
+        }
+    }
+
+    /**
+     * 免费体验
+     */
+    fun onFreeExperienceClick(view: View?) {
+        if (UserInfoUtils.isLoggedIn()) {
+            reportBuryPoint("C01", "C0114")
+            viewModel?.startFreeExperience()
+        } else {
+            view?.animateClick()
+        }
+    }
+
+    fun getAdConfigList() {
+        viewModel?.getAdConfigList(1) {
+            AdBannerHelper.show(requireActivity(), mBinding.ivAd ,it)
+        }
+    }
+
+    private fun setupViewPager() {
+        mBinding.vpDevice.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                viewModel?.currentPageLiveData?.value = position
+            }
+        })
+        mBinding.vpDevice.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+            override fun createFragment(position: Int): Fragment {
+                return CloudVmSingleFragment.newInstance(position)
+            }
+
+            override fun getItemCount(): Int {
+                // The page count follows the current device list size; with no list there are no
+                // pages.
+                return viewModel?.deviceListLiveData?.value?.size ?: 0
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        mGridAdapter = CloudDeviceGridAdapter().apply {
+            addChildClickViewIds(
+                R.id.iv_rtc_frame,
+                R.id.iv_refresh,
+                R.id.iv_renew,
+                R.id.sv_top,
+                R.id.tv_cp_install_error_retry_horizontal,
+                R.id.tv_cp_install_error_retry_vertical
+            )
+
+            setOnItemChildClickListener { adapter, view, position ->
+                onGridItemChildClick(this, adapter, view, position)
+            }
+        }
+        mBinding.gridRecyclerView.run {
+            layoutManager = GridLayoutManager(context, 2)
+            addItemDecoration(RecyclerViewItemDecoration(0.0f, 15f, true))
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            adapter = mGridAdapter
+        }
+        mGridAdapter.setSpanCount(2)
+        setupScrollListener()
+    }
+
+    private fun removeScrollListener() {
+        scrollListener?.let {
+            mBinding.gridRecyclerView.viewTreeObserver.removeOnScrollChangedListener(it)
+            scrollListenerAdded = false
+        }
+    }
+
+    private fun updateGridColumns(spanCount: Int) {
+        // This updates items already in the list; later setList calls start from whatever corner
+        // toGridVo supplies.
+        val cornerRadius = if (spanCount == 2) 10f else 4f
+        mGridAdapter.data.forEach { item ->
+            item.corner.set(cornerRadius)
+        }
+    }
+
+    private fun updateDeviceList(deviceList: List<CloudDeviceVo>) {
+        // 更新列表数据，利用已有viewModel的转换逻辑
+        val newList = deviceList.mapNotNull { vo ->
+            viewModel?.toGridVo(vo)
+        }
+        // Replaces the whole list. Devices for which toGridVo returns null are dropped, so grid
+        // positions match device list positions only when none are dropped.
+        mGridAdapter.setList(newList)
+    }
+
+
+    /**
+     * 刷新选中手机截图
+     */
+    fun refreshSelectedScreenShot() {
+        getCurrentDevice()?.let { device ->
+            mCpScreenShotViewModel?.setUpShotList2(mutableListOf(device.phoneId))
+            // The selected device is shot every 6 s; grids use 8 s or 10 s.
+            mCpScreenShotViewModel?.setScreenShotInterval2(6000)
+        }
+    }
+
+    private fun onAddDeviceClick(view: View) {
+        // The key defaults to true, so only the first tap is reported as a new user.
+        val isFirstClick = MMKVUtils.getBool("is_first_cloud_add_device", true)
+        reportBuryPoint("C01", "C0119", params = buildPointParams(isNewUser = isFirstClick))
+        if (isFirstClick) {
+            MMKVUtils.setBool("is_first_cloud_add_device", false)
+        }
+        WebNavigator.CloudActionsHolder.openCloudPage()
+    }
+
+    /**
+     * Returns null when the page index or the device list is missing, or when the list is empty.
+     * An out-of-range page falls back to the first device: page 5 with 3 devices gives device 0.
+     */
+    fun getCurrentDevice(): CloudDeviceVo? = viewModel?.currentPageLiveData?.value?.run {
+        viewModel?.deviceListLiveData?.value?.let { list ->
+            if (list.isEmpty())
+                null
+            else
+                try {
+                    list[this]
+                } catch (e: Exception) {
+                    list[0]
+                }
+
+        }
+    }
+
+    fun openFullScreen() {
+        reportBuryPoint("C01", "C0126")
+        EventBus2.get()
+            .of(BoxBusCloudEventISubject::class.java).VM_CLOUD_TO_FULL_SCREEN_EVENT().post("")
+        WebNavigator.CloudActionsHolder.openCloudPage()
+    }
+
+    override fun joinCloudDevice(
+        activity: FragmentActivity?,
+        supportFragmentManager: FragmentManager,
+        currentDeviceVo: CloudDeviceVo?,
+        devices: List<CloudDeviceVo>?,
+        reportPage: String,
+        screenStreamType: Int,
+        isScene: Boolean,
+        onSuccess: (() -> Unit)?
+    ) {
+        super.joinCloudDevice(
+            activity,
+            supportFragmentManager,
+            currentDeviceVo,
+            devices,
+            reportPage,
+            screenStreamType,
+            isScene,
+            onSuccess
+        )
+    }
+
+    private fun joinDevice(position: Int) {
+        viewModel?.deviceListLiveData?.value?.let { list ->
+            if (list.isNotEmpty()) {
+                // The remaining parameters take the defaults of BaseCloudDeviceJoin.
+                joinCloudDevice(
+                    activity, childFragmentManager,
+                    list[position], list, "C01"
+                )
+            }
+        }
+    }
+
+    /**
+     * 更新可见项目的截图
+     */
+    private fun updateVisibleScreenShots() {
+        try {
+            val layoutManager = mBinding.gridRecyclerView.layoutManager as LinearLayoutManager
+            val first = layoutManager.findFirstVisibleItemPosition()
+            val last = layoutManager.findLastVisibleItemPosition()
+            AppLogger.log("first=$first last=$last")
+            if (first == firstVisiblePosition && last == lastVisiblePosition) {
+                return
+            }
+            val ids = mutableListOf<String>()
+            // A first position of -1 means nothing is visible, so an empty id list is sent.
+            if (first >= 0) {
+                val data = mGridAdapter.data
+                data.forEachIndexed { index, item ->
+                    if (index in first..last) {
+                        ids.add(item.phoneId)
+                    }
+                }
+
+            }
+            val layoutType = viewModel?.layoutTypeLiveData?.value
+            val config: ScreenShotManager.ScreenShotConfig
+            // Two columns: 8 s interval at QUALITY_LOW. Every other layout: 10 s at QUALITY_BAD.
+            if (layoutType == CloudDeviceLayoutType.LAYOUT_TYPE_GRID_2_COLUMN) {
+                mCpScreenShotViewModel?.setScreenShotInterval2(8000)
+                config = ScreenShotManager.ScreenShotConfig.QUALITY_LOW
+            } else {
+                mCpScreenShotViewModel?.setScreenShotInterval2(10000)
+                config = ScreenShotManager.ScreenShotConfig.QUALITY_BAD
+            }
+            mCpScreenShotViewModel?.setUpShotList2(ids, config)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun recycleScreenShots() {
+        mCpScreenShotViewModel?.startShot2()
+    }
+
+    /**
+     * 请求设备权限（每两天请求一次）
+     */
+    private fun requestPermission() {
+        // Defaults to 0, so the first call ever always passes the check.
+        val lastRequestTime = MMKVUtils.getLong("permission_request_time_for_device", 0)
+        val currentTime = System.currentTimeMillis()
+
+        // 计算两天的毫秒数 (48小时 * 60分钟 * 60秒 * 1000毫秒)
+        val twoDaysInMillis = 48 * 60 * 60 * 1000L
+
+        // 检查距离上次请求是否超过两天
+        if (currentTime - lastRequestTime < twoDaysInMillis) {
+            return // 未到申请时间，不执行申请流程
+        }
+
+        // 记录本次请求时间
+        MMKVUtils.setLong("permission_request_time_for_device", currentTime)
+
+        // 执行权限申请
+        ThreadUtils.runOnUiThread {
+            requestPhoneStatePermission()
+        }
+    }
+
+    /**
+     * 请求READ_PHONE_STATE权限
+     */
+    private fun requestPhoneStatePermission() {
+        // Both result callbacks are empty; the outcome is not acted on here.
+        PermissionManager.builder().request(
+            activity, arrayOf(Manifest.permission.READ_PHONE_STATE),
+            { _, _ ->
+            },
+            { _, _ ->
+            }
+        )
+    }
+
+
+    /**
+     * 显示免费购买对话框
+     */
+    @Synchronized
+    private fun showFreeBuyDialog() {
+        // Together with @Synchronized, this check keeps a second free-buy dialog from opening over
+        // one that is showing.
+        if (DialogUtils.isShowing(confirmDialog)) {
+            return
+        }
+
+        val title = getString(R.string.vm_cloud_free_buy_title)
+        val hint = getString(R.string.vm_cloud_free_buy_hint)
+
+        confirmDialog = ConfirmDialog.ConfirmBuilder()
+            .setTitle(title)
+            .setMessage(hint)
+            .setMessageColor(R.color.cl_323238)
+            .setPositiveText(R.string.vm_cloud_buy_device)
+            .setNegativeText(R.string.vm_cloud_try_again_later)
+            .setListener(FreeBuyDialogListener())
+            .create() as ConfirmDialog
+        confirmDialog!!.show(childFragmentManager)
+    }
+
+    /**
+     * 显示编辑设备名称对话框
+     */
+    @Synchronized
+    private fun showEditDeviceNameDialog(position: Int) {
+        if (inputDialog?.isShowing == true) {
+            return
+        }
+
+        // The old name comes from the device list at the grid position; a missing name gives an
+        // empty field.
+        val oldName = viewModel?.deviceListLiveData?.value?.get(position)?.name ?: ""
+        val title = getString(R.string.vm_cloud_device_edit_title)
+        val hintText = getString(R.string.vm_cloud_device_edit_hint)
+
+        inputDialog = InputDialog.InputDialogBuilder()
+            .setInputText(oldName)
+            .setHintText(hintText)
+            .setHint(getString(R.string.vm_cloud_nick_name_regex))
+            .setGravity(Gravity.START)
+            .setListener(object : InputBuildDialog.InputListener {
+                override fun onInput(input: String?) {
+                    // The dialog closes only when the rename is accepted; it is not cancelable, so
+                    // it stays open otherwise. Null input is passed as an empty string.
+                    if (viewModel?.renameDevice(position, input ?: "") == true) {
+                        reportBuryPoint("C01", "C0117")
+                        DialogUtils.tryDismiss(inputDialog)
+                    }
+                }
+            })
+            .setTitle(title)
+            .setCancelable(false)
+            .create() as InputDialog
+        inputDialog!!.show(childFragmentManager)
+        reportBuryPoint("C01", "C0116")
+    }
+
+    /**
+     * 显示多机预览提示对话框
+     */
+    @Synchronized
+    private fun showMultipleTipDialog() {
+        if (DialogUtils.isShowing(previewTipDialog)) {
+            return
+        }
+
+        // The tip keeps appearing until it is confirmed once, which stores false under this key.
+        val showTip = MMKVUtils.getBool("is_vm_show_cloud_multiple_tip", true)
+        if (showTip) {
+            previewTipDialog = CloudPreviewTipDialog()
+            previewTipDialog?.apply {
+                setOnClickListener(PreviewTipDialogListener())
+                show(childFragmentManager)
+            }
+        }
+    }
+
+
+    // ==================== 内部类 ====================
+
+    /**
+     * 免费购买对话框监听器
+     */
+    private class FreeBuyDialogListener : BaseDialog.OnClickListener {
+        override fun onLoading(loading: Boolean, msg: String?) {}
+        override fun onPositiveClick() {
+            reportBuryPoint("C01", "C0125")
+            WebNavigator.CloudActionsHolder.openCloudPage()
+        }
+
+        override fun onNegativeClick() {}
+    }
+
+    /**
+     * 多机预览提示对话框监听器
+     */
+    private class PreviewTipDialogListener : CloudPreviewTipDialog.ConfirmListener {
+        override fun onConfirm() {
+            reportBuryPoint("C01", "C0120")
+            MMKVUtils.setBool("is_vm_show_cloud_multiple_tip", false)
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.zx.box.vm.local.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.zx.box.vm.local.vmos.VMSingleSurfaceView
+import com.zx.box.log.BLog as AppLogger
+
+class FloatMenuSurfaceView : VMSingleSurfaceView {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    override fun getSurfaceRotation(): Int {
+        return wmSurfaceSubRotation
+    }
+
+    // Width follows the parent, height keeps the VM screen's aspect ratio
+    override fun measureSurface(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val widthSpecSize = MeasureSpec.getSize(widthMeasureSpec)
+        val heightSpecSize = MeasureSpec.getSize(heightMeasureSpec)
+        AppLogger.log("宽高 > 计算" + " 方向=" + surfaceRotation + " widthSpecSize=" + widthSpecSize + " heightSpecSize=" + heightSpecSize)
+        AppLogger.log("宽高 > 计算" + " getWidth=" + width + " getHeight=" + height)
+        val scale: Float
+        val w = vmSettings.width
+        val h = vmSettings.height
+        val width1: Int
+        val height: Int
+        // For rotation 1 or 3 the scale is short side / long side, otherwise long / short.
+        // Example: a 1080x1920 VM in a 540 px wide parent gives 540*0.5625 = 303 px tall, or
+        // 540*1.778 = 960 px.
+        when (surfaceRotation) {
+            1, 3 -> {
+                scale = if (w > h) {
+                    h.toFloat() / w
+                } else {
+                    w.toFloat() / h
+                }
+                // This assumes the parent is a ViewGroup. The height spec is never used.
+                width1 = (this.parent as ViewGroup).measuredWidth
+                height = (width1 * scale).toInt()
+            }
+
+            else -> {
+                scale = if (w > h) {
+                    w.toFloat() / h
+                } else {
+                    h.toFloat() / w
+                }
+                width1 = (this.parent as ViewGroup).measuredWidth
+                height = (width1 * scale).toInt()
+            }
+        }
+        setMeasuredDimension(width1, height)
+    }
+
+    override fun isFixedRotation(): Boolean {
+        return true
+    }
+
+    /**
+     * Touches are not handled here, so nothing is forwarded from this surface.
+     */
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        return false
+    }
+
+    override fun getRenderId(): Int {
+        return 2
+    }
+}

@@ -1,0 +1,126 @@
+package com.zx.box.vm.local.vmos
+
+import com.zx.box.base.ext.scope
+import com.zx.box.base.utils.AppCore
+import com.zx.box.common.burypoint.BuryPointUtils
+import com.zx.box.vm.R
+import com.zx.box.vm.local.model.VmAppVo
+import com.zx.box.common.util.ResourceUtils
+import com.zx.box.log.BLog as AppLogger
+import shared.box.core.vm.engine.listener.VmBootListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+
+/**
+ * [VmBootListener] 的具体实现。
+ */
+internal class VMManagerBootListener1 constructor(private val manager: VMManager) :
+    VmBootListener {
+    override fun onBootFailure(romId: Int, errorCode: Int?, message: String?) {
+        AppLogger.error("虚拟机开机失败： $romId")
+        var replacedErrorCode = errorCode
+
+        // Error 1004 with a message is remapped for reporting. A "/system/bin/sh" message becomes
+        // 1005 and uploads logs. Otherwise a data dir under /data/user/0 gives 1006 with no
+        // upload, and any other dir keeps 1004 and uploads.
+        if (errorCode == 1004 && message != null) {
+            if (message.startsWith("/system/bin/sh")) {
+                manager.mUploadLogService.uploadLog()
+                replacedErrorCode = 1005
+            } else {
+                val dataDir = AppCore.application().applicationInfo.dataDir
+                if (dataDir.startsWith("/data/user/0")) {
+                    replacedErrorCode = 1006
+                } else {
+                    manager.mUploadLogService.uploadLog()
+                }
+            }
+        }
+
+        BuryPointUtils.reportBuryPoint(
+            this,
+            "LOG01",
+            "LOG0104",
+            buryPointMap = BuryPointUtils.buildExpandMap(
+                this,
+                errorCode0 = replacedErrorCode,
+                errorMessage0 = message
+            )
+        )
+
+        // The remapped code only reaches the bury point. onFail and licenseListener still receive
+        // the original errorCode.
+        manager.invokeVmApp(romId) { vmApp: VmAppVo ->
+            scope(this@VMManagerBootListener1, Dispatchers.IO) {
+                delay(500)
+                // progressState must be non-null, or !! throws inside the coroutine. State 7 only
+                // shuts down. Any other state first sets loading state 2 and clears boot loading,
+                // then calls shutDown with true.
+                when (vmApp.progressState!!) {
+                    7 -> {
+                        manager.shutDown(romId)
+                    }
+                    else -> {
+                        vmApp.updateLoadingState(2)
+                        manager.setBootLoading(false)
+                        manager.shutDown(romId, true)
+                    }
+                }
+                if (manager.uiCallbacks[romId] != null) {
+                    manager.uiCallbacks[romId]?.onFail(errorCode)
+                }
+
+                AppLogger.info("errorCode=$errorCode")
+                manager.licenseListener?.onAppStateChanged(romId, errorCode)
+            }
+        }
+    }
+
+    override fun onShutdownSuccess(romId: Int) {
+        AppLogger.debug("虚拟机关机成功： $romId")
+    }
+
+    override fun onBootStart(romId: Int) {
+        AppLogger.info("虚拟机开机： $romId")
+        manager.invokeUiCallback(romId) { it.showMessage(ResourceUtils.getString(R.string.vm_rom_booting)) }
+        manager.invokeVmApp(romId) { app: VmAppVo -> app.refreshState() }
+    }
+
+    override fun onBootProgress(romId: Int, progress: Int) {
+        AppLogger.info("虚拟机开机进度： $romId $progress")
+        manager.invokeUiCallback(romId) { it.setProgress(progress) }
+    }
+
+    override fun onBootSuccess(romId: Int) {
+        AppLogger.debug("虚拟机开机成功： $romId")
+        manager.appInstallActive(romId)
+        manager.invokeVmApp(romId) { app: VmAppVo ->
+            if (app.buildingState == 1) {
+                app.setBoot(true)
+            }
+        }
+        manager.setAudioMuted(romId, true)
+
+        manager.queryAppList(romId)
+    }
+
+    override fun onShutdownStart(romId: Int) {
+        AppLogger.info("虚拟机关机中： $romId")
+    }
+
+    override fun onBootTimeout(romId: Int, s: String?, integer: Int?) {
+        AppLogger.info("开机超时： $romId")
+        // This is reported under LOG01 without the LOG0104 sub-event used for failures. A timeout
+        // triggers no shutdown or UI callback here.
+        BuryPointUtils.reportBuryPoint(
+            this,
+            "LOG01",
+            s0 = s,
+            buryPointMap = BuryPointUtils.buildExpandMap(this, errorCode0 = integer)
+        )
+    }
+
+    override fun onShutdownFailure(romId: Int) {
+        AppLogger.error("虚拟机关机失败： $romId")
+    }
+}

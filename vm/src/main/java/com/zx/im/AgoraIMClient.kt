@@ -1,0 +1,281 @@
+package com.zx.im
+
+import android.graphics.Rect
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+
+import com.zx.box.agora.AgoraTokenViewModel
+import com.zx.box.base.ext.scopeIo
+import com.zx.box.base.utils.AppCore
+import com.zx.box.common.cache.CacheManager
+import com.zx.im.agora.AgoraMessageCreator
+import com.zx.net.init.util.MD5Util
+
+import com.zx.box.common.util.ResourceUtils
+import com.zx.box.log.BLog as AppLogger
+import lib.core.im.rtm.event.DisplayInfo
+import lib.core.im.rtm.event.TouchHelper
+import lib.core.im.rtm.listener.ProgressMessageCallback
+
+import io.agora.rtm.ErrorInfo
+import io.agora.rtm.ResultCallback
+import io.agora.rtm.RtmChannel
+import io.agora.rtm.RtmClient
+import io.agora.rtm.RtmRequestId
+import io.agora.rtm.SendMessageOptions
+
+class AgoraIMClient : BaseBoxIMClient() {
+
+    private val tokenViewModelLazy: Lazy<AgoraTokenViewModel> = lazy { AgoraTokenViewModel() }
+
+    private val agoraTokenViewModel: AgoraTokenViewModel
+        get() = tokenViewModelLazy.value
+
+    private var rtmClient: RtmClient? = null
+
+    private var channel: RtmChannel? = null
+
+    private val sendOptions = SendMessageOptions()
+
+    /**
+     * If there is no client, result is never invoked. A client is released and cleared only after
+     * logout succeeds. On failure it is kept and result gets false.
+     */
+    override fun deInitClient(result: (Boolean) -> Unit) {
+        rtmClient?.logout(object : ResultCallback<Void> {
+            override fun onSuccess(v: Void?) {
+                AppLogger.info("rtm 登出成功")
+                scopeIo {
+                    // Release runs on the IO scope, and result(true) follows only once the client
+                    // is cleared.
+                    rtmClient?.release()
+                    rtmClient = null
+                    result(true)
+                }
+            }
+
+            override fun onFailure(errorInfo: ErrorInfo?) {
+                result(false)
+                AppLogger.error("rtm 登出失败${errorInfo?.errorCode}-${errorInfo?.errorDescription}")
+            }
+        })
+    }
+
+    private val agoraIMListener = object : ProgressMessageCallback {
+        override fun onMessage(toByteArray: ByteArray, peerId: String?) {
+            imListener?.onMessage(String(toByteArray), peerId)
+        }
+
+        override fun onStatusChanged(status: Int) {
+            notifyStatus(status)
+            imListener?.onStatus(status)
+        }
+
+        override fun onDownloadMedia(sourceId: String?, name: String?, destId: String?, requestId: RtmRequestId) {
+            // destId is passed on as the local path that onImageDownloaded later receives.
+            rtmClient?.downloadMediaToFile(
+                sourceId, name, requestId,
+                DownloadImageCallback(destId, this@AgoraIMClient)
+            )
+        }
+
+        override fun onDisplayInfo(displayInfo: DisplayInfo) {
+
+            // The display info goes to the shared event encoder before listeners are told.
+            AgoraMessageCreator.eventEncoder.encodeDisplayInfo(displayInfo)
+            imListener?.onDisplay(displayInfo.type, displayInfo.peerId)
+        }
+
+        override fun onRtmTokenExpired() {
+
+            // Renews for the same hashed user id. RenewTokenCallback does nothing with the
+            // outcome.
+            agoraTokenViewModel.getRtmToken(localUserId) {
+                rtmClient?.renewToken(it, RenewTokenCallback())
+            }
+        }
+    }
+
+    /**
+     * The client is created once and then reused. A fresh token is fetched on every call that is
+     * not already ready, and login reports back through initResult.
+     */
+    override fun initClient(initResult: (Boolean) -> Unit) {
+        if (isClientReady()) {
+            initResult(true)
+            return
+        }
+        if (rtmClient == null) {
+            rtmClient = RtmClient.createInstance(
+                AppCore.context(),
+                ResourceUtils.getString(R.string.private_app_id), agoraIMListener
+            )
+        }
+
+        agoraTokenViewModel.getRtmToken(localUserId) {
+            rtmClient?.login(it, localUserId, LoginCallback2(initResult))
+        }
+    }
+
+    class LoginCallback2(private val initResult: (Boolean) -> Unit) : ResultCallback<Void> {
+        override fun onSuccess(v: Void?) {
+            AppLogger.info("rtm 登录成功")
+            initResult(true)
+        }
+
+        override fun onFailure(errorInfo: ErrorInfo?) {
+            AppLogger.error("rtm 登录失败 ${errorInfo?.errorCode}-${errorInfo?.errorDescription}")
+            initResult(false)
+        }
+
+    }
+
+    private class RenewTokenCallback : ResultCallback<Void> {
+        override fun onSuccess(v: Void?) {
+        }
+
+        override fun onFailure(errorInfo: ErrorInfo?) {
+        }
+    }
+
+    private class DownloadImageCallback(private val localPath: String?, private val client: AgoraIMClient) :
+        ResultCallback<Void> {
+        override fun onSuccess(v: Void?) {
+            AppLogger.info("下载图片成功 $localPath")
+            // With no destination path, success is only logged.
+            localPath?.also {
+                client.imListener?.onImageDownloaded(it)
+            }
+        }
+
+        override fun onFailure(errorInfo: ErrorInfo?) {
+            AppLogger.info("下载图片失败 ${errorInfo?.errorCode} - ${errorInfo?.errorDescription}")
+
+        }
+    }
+
+    /**
+     * The raw user id is hashed with MD5. With no cached user info, the hashed string is "null".
+     */
+    private val localUserId: String
+        get() {
+            val id = CacheManager.userInfoCache.getUserInfo()?.id.toString()
+            return MD5Util.md5(id)
+        }
+
+    private class JoinChannelCallback(private val channelId: String) : ResultCallback<Void> {
+        override fun onSuccess(v: Void?) {
+            AppLogger.debug("加入rtm channel成功:$channelId")
+        }
+
+        override fun onFailure(errorInfo: ErrorInfo?) {
+            AppLogger.error("加入rtm channel失败:$channelId")
+        }
+
+    }
+
+
+    override fun joinChannel(channelId: String) {
+        // Channel events share the listener used for peer messages.
+        channel = rtmClient?.createChannel(channelId, agoraIMListener)
+        channel?.join(JoinChannelCallback(channelId))
+
+    }
+
+    override fun leaveChannel() {
+        channel?.leave(LeaveChannelCallback())
+    }
+
+    private class LeaveChannelCallback : ResultCallback<Void> {
+        override fun onSuccess(v: Void?) {
+            AppLogger.debug("离开rtm channel成功")
+        }
+
+        override fun onFailure(errorInfo: ErrorInfo?) {
+            AppLogger.error("离开rtm channel失败 ${errorInfo?.errorCode}-${errorInfo?.errorDescription}")
+        }
+
+    }
+
+    override fun sendEmptyMessageToPeer(peerId: String) {
+        sendRtmMessage(AgoraMessageCreator.createStatusMessage(), peerId)
+    }
+
+    override fun sendTextMessage(message: String, peerId: String) {
+        sendRtmMessage(AgoraMessageCreator.createRawMessage(message.toByteArray()), peerId)
+
+    }
+
+    override fun sendKeyEvent(keyCode: Int, peerId: String) {
+
+        // Key down first; key up is sent once the down event was delivered
+        sendRtmMessage(AgoraMessageCreator.createKeyMessage(KeyEvent(KeyEvent.ACTION_DOWN, keyCode)), peerId,
+            object : ResultCallback<Void> {
+                override fun onSuccess(v: Void?) {
+                    sendRtmMessage(
+                        AgoraMessageCreator.createKeyMessage(
+                            KeyEvent(KeyEvent.ACTION_UP, keyCode)
+                        ),
+                        peerId
+                    )
+                }
+
+                // If the down event fails, no up event is sent.
+                override fun onFailure(errorInfo: ErrorInfo?) {
+                    AppLogger.info("error:$errorInfo")
+                }
+            })
+
+    }
+
+    override fun bindTouchToPeer(view: View, peerId: String) {
+        TouchHelper().apply {
+            attach(view)
+            setListener(object : TouchHelper.TouchListener {
+                // Every touch is forwarded to the peer and reported as consumed.
+                override fun onTouchEvent(event: MotionEvent): Boolean {
+                    imListener?.onTouch()
+                    sendRtmMessage(AgoraMessageCreator.createTouchMessage(event), peerId)
+                    return true
+                }
+
+                override fun onRectChanged(rect: Rect) {
+                    // The new view rectangle goes to the shared encoder. Nothing is sent to the
+                    // peer here.
+                    AgoraMessageCreator.eventEncoder.encodeRect(rect)
+                }
+            })
+        }
+        // One screen signal goes to the peer right after the touch binding.
+        sendPeerSignal(peerId)
+
+    }
+
+    private fun sendRtmMessage(bs: ByteArray, peerId: String, callback: ResultCallback<*>? = null) {
+
+        val message = rtmClient?.createMessage()?.apply {
+            rawMessage = bs
+        }
+        // A caller-supplied callback is cast to ResultCallback<Void>. Without one, only send
+        // failures are logged. If there is no client, nothing is sent.
+        rtmClient?.sendMessageToPeer(
+            peerId, message, sendOptions,
+            (callback ?: SendFailureCallback(peerId)) as ResultCallback<Void>
+        )
+    }
+
+    override fun sendPeerSignal(peerId: String) {
+        sendRtmMessage(AgoraMessageCreator.createScreenMessage(), peerId)
+    }
+
+    private class SendFailureCallback(val peerId: String) : ResultCallback<Void> {
+        override fun onSuccess(v: Void?) {
+        }
+
+        override fun onFailure(errorInfo: ErrorInfo?) {
+            AppLogger.error("发送rtm 消息失败[${errorInfo?.errorCode}-${errorInfo?.errorDescription}]:${peerId}")
+        }
+
+    }
+}
