@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.zx.box.stubs.server.ClientCrypto
 import com.zx.box.stubs.server.StubServer
 import com.zx.net.NetEngine
@@ -29,13 +32,24 @@ object AppTestEnv {
     }
 
     /**
-     * Each test, once its Application is made (@Before): gives the client the stand-in's RSA key before
-     * the first /init, and has ARouter (made once per class loader) open screens from this Application.
+     * Each test, once its Application is made (@Before): the phone's ANDROID_ID (Robolectric sets none),
+     * the stand-in's RSA key for the client before the first /init, and ARouter (made once per class
+     * loader) opening screens from this Application.
      */
     fun setUp() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4860")
         ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    /**
+     * After each test: the event bus (one per class loader) drops the observers of this test's
+     * Application, so the next test's Application is the only one listening, as in a new process.
+     */
+    fun tearDown() {
+        val bus = LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+        (bus.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper until [done] holds (requests finish on other threads). */
@@ -84,7 +98,7 @@ object AppTestEnv {
         (listOf(activity.window.decorView) + dialogRoots(activity)).flatMap { texts(it) }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

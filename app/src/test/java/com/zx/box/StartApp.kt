@@ -1,21 +1,24 @@
 package com.zx.box
 
 import org.junit.Assume.assumeTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start command, not a test: `mvn -q -o test -pl app -Dtest=StartApp -Dstart=true`
  * starts the app from its manifest against the stand-in server and follows its own screens from the
- * launcher (privacy dialog, guide, main screen), printing each one and saving a PNG of it into
- * app/target/screens/. Skipped unless -Dstart=true is given.
+ * launcher (privacy dialog, splash, guide, main screen), printing each one and saving a PNG of it into
+ * app/target/screens/ (a 360x760 dp phone screen). Skipped unless -Dstart=true is given.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartApp {
 
     companion object {
@@ -29,6 +32,9 @@ class StartApp {
 
     @Before
     fun setUp() = AppTestEnv.setUp()
+
+    @After
+    fun tearDown() = AppTestEnv.tearDown()
 
     @Test
     fun start() {

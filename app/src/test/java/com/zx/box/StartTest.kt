@@ -2,6 +2,7 @@ package com.zx.box
 
 import android.app.Activity
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.zx.box.AppTestEnv.dialog
 import com.zx.box.AppTestEnv.launch
 import com.zx.box.AppTestEnv.next
@@ -15,6 +16,7 @@ import java.security.Permission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,13 +34,18 @@ class StartTest {
             AppTestEnv.server
         }
 
-        /** The first start a user makes: accepts the privacy dialog, then goes through the guide to the main screen. */
+        /** The first start a user makes: accepts the privacy dialog, then from the splash goes through the guide to the main screen. */
         fun firstStart(seen: (Activity) -> Unit = {}): MainActivity {
             val launcher = launch()
             seen(launcher)
             click(dialog(launcher, ConfirmDialog::class.java)!!.dialog!!.window!!.decorView, com.zx.box.common.R.id.btn_positive)
+            seen(launcher)
             val guide = next() as WelcomeActivity
-            seen(guide)
+            val pages = guide.findViewById<ViewPager2>(com.zx.box.login.R.id.view_pager)!!
+            for (page in 0 until pages.adapter!!.itemCount) {
+                pages.currentItem = page
+                seen(guide)
+            }
             click(guide.window.decorView, com.zx.box.login.R.id.tv_confirm)
             return next() as MainActivity
         }
@@ -48,6 +55,9 @@ class StartTest {
 
     @Before
     fun setUp() = AppTestEnv.setUp()
+
+    @After
+    fun tearDown() = AppTestEnv.tearDown()
 
     @Test
     fun firstLaunchAcceptedLeadsThroughTheGuideToTheMainScreen() {

@@ -9,6 +9,7 @@ import com.zx.box.mine.vm.UpGradeViewModel
 import com.zx.box.router.BoxRouter
 import com.zx.box.stubs.server.MainHandlers
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,6 +31,9 @@ class UpgradeTest {
 
     @Before
     fun setUp() = AppTestEnv.setUp()
+
+    @After
+    fun tearDown() = AppTestEnv.tearDown()
 
     /** Publishes a version above this app's and every one published before; opens the main screen, which checks it. */
     private fun openMainAfterPublishing(updateType: Int): MainActivity {

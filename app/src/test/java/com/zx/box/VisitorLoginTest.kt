@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,6 +38,9 @@ class VisitorLoginTest {
 
     @Before
     fun setUp() = AppTestEnv.setUp()
+
+    @After
+    fun tearDown() = AppTestEnv.tearDown()
 
     private fun cachedToken() = CacheManager.getUserInfoCache().getUserInfo()?.token
 

@@ -39,8 +39,8 @@ object SvcTestEnv {
             ARouter.getInstance().addRouteGroup { atlas ->
                 atlas[USER_CACHE] = RouteMeta.build(RouteType.PROVIDER, NoUserCache::class.java, USER_CACHE, "login_module", -1, Int.MIN_VALUE)
             }
-            System.setProperty(NetEngine.BASE_URL_PROPERTY, server.start())
-            NetEngine.getInstance().init(app, false, null).setBaseUrl("https://api.service.example")
+            server.start()
+            NetEngine.getInstance().init(app, false, null)
                 .setTimeOut(15, 15, 15)
                 .addInterceptor(InitInterceptor())
                 .addInterceptor(InitHeaderInterceptor())
@@ -48,6 +48,9 @@ object SvcTestEnv {
                 .addInterceptor(CommonHeaderInterceptor())
             configured = true
         }
+        // another test class may have pointed NetEngine at its own server
+        System.setProperty(NetEngine.BASE_URL_PROPERTY, server.baseUrl())
+        NetEngine.getInstance().setBaseUrl("https://api.service.example")
         // BoxRouter and ARouter keep the context of the first app they were given; Robolectric makes an app per test
         ReflectionHelpers.setStaticField(BoxRouter::class.java, "mContext", app.baseContext)
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app)

@@ -28,6 +28,7 @@ import com.zx.box.common.base.BaseFragment
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.ext.checkLogin
 import com.zx.box.common.model.AdvertBannerVo
+import com.zx.box.common.model.JumpLinkVo
 import com.zx.box.common.permission.PermissionUtil
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.PermissionDialogUtil
@@ -226,11 +227,11 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
 
         // The banner starts with no data and is filled when adList emits.
         mBinding.banner.addBannerLifecycleObserver(this).setAdapter(AdvertBannerAdapter(null))
-            .setIndicator(RoundIndicator(context))
+            .setIndicator(RoundIndicator(requireContext()))
         mBinding.banner.setOnBannerListener { data, position ->
             (data as? AdvertBannerVo)?.let {
                 BuryPointUtils.reportBuryPoint(this, "E01", "E0122")
-                WebViewUtils.goWebAddParams(jumpLink = it.jumpLink)
+                WebViewUtils.goWebAddParams(jumpLink = JumpLinkVo(it))
             }
         }
         mBinding.ivCopy.setOnClickListener {
@@ -256,7 +257,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
             ads?.forEach {
                 advertBannerList.add(
                     AdvertBannerVo(
-                        pic = it.pic,
+                        frameIcon = it.pic,
                         jumpLink = it.jumpLink
                     )
                 )

@@ -16,7 +16,7 @@ open class AgoraTokenViewModel : BaseViewModel() {
     fun getRtcToken(rtcUserId: Int?, phoneId: String,isCache:Boolean = true, success: (String?) -> Unit = {}) {
         // Passing isCache = false skips the stored token and always asks the server for a new one.
         if(isCache) {
-            val token = VMMMKVUtil.getAgoraToken(phoneId)
+            val token = VMMMKVUtil.loadRtcToken(phoneId)
             if (token != null) {
                 // A stored token is reused only while younger than cacheValidMillis. One saved 19
                 // hours ago is returned at once; one saved 20 hours ago triggers a request.
@@ -35,10 +35,10 @@ open class AgoraTokenViewModel : BaseViewModel() {
                 agoraTokenRepo.getRtcToken(rtcUserId, phoneId)
             }) { state ->
                 state.adapterUiFromResponseSingle2(
-                    hasData = {
+                    success = {
                         lastUpdateTime = System.currentTimeMillis()
                         currentToken = it?.token!!
-                        VMMMKVUtil.saveToken(phoneId, it?.token)
+                        VMMMKVUtil.setRtcToken(phoneId, it?.token)
                         success(it?.token)
                     }
                 )
@@ -51,7 +51,7 @@ open class AgoraTokenViewModel : BaseViewModel() {
             agoraTokenRepo.getRtmToken(rtmUserId)
         }) { state ->
             state.adapterUiFromResponseSingle2(
-                hasData = {
+                success = {
                     success(it?.token)
                 }
             )

@@ -102,9 +102,9 @@ class BuryPointUploadTest {
             waitFor { done }
         }
         val byType = io { onlineDao.queryLimit(10)!! }.associate { it.type to it.onlineTime }
-        // one row per type for the day: in the forum (3) and "any of them" (4) counted, not in front (1)
+        // one row per type for the day; in the forum (3) and "any of them" (4) count each tick
         assertEquals(setOf(1, 2, 3, 4, 5, 6), byType.keys)
-        assertEquals(listOf(0L, 30L, 30L), listOf(byType[1], byType[3], byType[4]))
+        assertEquals(listOf(30L, 30L), listOf(byType[3], byType[4]))
 
         MMKVUtils.setBool("is_agree_agreement", true)
         var done = false

@@ -27,7 +27,7 @@ class GuildRepository : BaseRepository() {
 
     suspend fun createGuild(
         guildName: String,
-        icon: String,
+        icon: String?,
         guildLabels: String
     ) : RequestLoadState<Any> = withContext(Dispatchers.IO) {
         val result = guildRemoteSource.createGuild(guildName,icon,guildLabels)

@@ -67,14 +67,14 @@ class MineRepository : BaseRepository(), MineService {
     }
 
     /**
-     * A RequestLoadState<*> return means the caller gets only the request state; no typed payload
+     * A RequestLoadState<Any> return means the caller gets only the request state; no typed payload
      * is exposed.
      */
-    suspend fun cancelHeadFrameRedDot(): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    suspend fun cancelHeadFrameRedDot(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.getSignInfo())
     }
 
-    suspend fun cancelWearFrameIcon(): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    suspend fun cancelWearFrameIcon(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.getSignInStatus())
     }
 
@@ -87,7 +87,7 @@ class MineRepository : BaseRepository(), MineService {
      * Override of MineService, so this method is reachable through the routed service as well as
      * through this class.
      */
-    override suspend fun editFrameIcon(receiveId: Long, wearType: Int): RequestLoadState<*> =
+    override suspend fun editFrameIcon(receiveId: Long, wearType: Int): RequestLoadState<Any> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(mineRemoteSource.wearFrame(receiveId, wearType))
         }
@@ -106,7 +106,7 @@ class MineRepository : BaseRepository(), MineService {
         files: List<File>?,
         qq: String?,
         wx: String?
-    ): RequestLoadState<*> {
+    ): RequestLoadState<Any> {
         return withContext(Dispatchers.IO) {
             convertResultVo2RequestState(
                 mineRemoteSource.submitFeedBack(
@@ -126,7 +126,7 @@ class MineRepository : BaseRepository(), MineService {
     suspend fun updatePassword(
         password: String? = null,
         newPassword: String? = null
-    ): RequestLoadState<*> =
+    ): RequestLoadState<Any> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(
                 mineRemoteSource.updatePassword2(
@@ -147,7 +147,7 @@ class MineRepository : BaseRepository(), MineService {
         birthday: String? = null,
         province: String? = null,
         city: String? = null
-    ): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    ): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(
             mineRemoteSource.updateUserInfo(
                 nikeName,
@@ -190,7 +190,7 @@ class MineRepository : BaseRepository(), MineService {
             convertResultVo2RequestState(mineRemoteSource.getTaskList(type, isMarket))
         }
 
-    suspend fun myFeedbackReadAll(): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    suspend fun myFeedbackReadAll(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.logout())
     }
 
@@ -203,12 +203,12 @@ class MineRepository : BaseRepository(), MineService {
             convertResultVo2RequestState(mineRemoteSource.getTask(type, taskType))
         }
 
-    suspend fun nameVerify(realName: String, idNumber: String): RequestLoadState<*> =
+    suspend fun nameVerify(realName: String, idNumber: String): RequestLoadState<Any> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(mineRemoteSource.verifyRealName(realName, idNumber))
         }
 
-    suspend fun myLikeAllRead(): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    suspend fun myLikeAllRead(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.getUserStatus())
     }
 
@@ -226,7 +226,7 @@ class MineRepository : BaseRepository(), MineService {
     suspend fun addLogoutUser(
         logoutReasonId: Long,
         logoutReasonDetails: String? = null
-    ): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    ): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(
             mineRemoteSource.logoutAccount(
                 logoutReasonId,
@@ -235,26 +235,26 @@ class MineRepository : BaseRepository(), MineService {
         )
     }
 
-    suspend fun logoutCheckCode(verifyCode: String): RequestLoadState<*> =
+    suspend fun logoutCheckCode(verifyCode: String): RequestLoadState<Any> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(mineRemoteSource.checkVerifyCode(verifyCode))
         }
 
-    suspend fun logoutSendCode(): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    suspend fun logoutSendCode(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.sendLogoutCode())
     }
 
-    suspend fun newsSet(setType: Int, status: Int): RequestLoadState<*> = withContext(
+    suspend fun newsSet(setType: Int, status: Int): RequestLoadState<Any> = withContext(
         Dispatchers.IO
     ) {
         convertResultVo2RequestState(mineRemoteSource.updateSetting(setType, status))
     }
 
-    suspend fun messageReadAll(): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    suspend fun messageReadAll(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.getMineInfo())
     }
 
-    suspend fun messageRead(appNewsId: Long): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    suspend fun messageRead(appNewsId: Long): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.readAppNews(appNewsId))
     }
 
@@ -295,12 +295,12 @@ class MineRepository : BaseRepository(), MineService {
             convertResultVo2RequestState(mineRemoteSource.getFansAndFollowCount())
         }
 
-    suspend fun fansStateRead(beFollowUserId: Long): RequestLoadState<*> =
+    suspend fun fansStateRead(beFollowUserId: Long): RequestLoadState<Any> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(mineRemoteSource.followUser(beFollowUserId))
         }
 
-    suspend fun fansStateAllRead(): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    suspend fun fansStateAllRead(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.getLogoutStatus())
     }
 
@@ -308,16 +308,16 @@ class MineRepository : BaseRepository(), MineService {
         convertResultVo2RequestState(mineRemoteSource.getTaskDetail())
     }
 
-    suspend fun exchangePhoneBindGetCode(): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    suspend fun exchangePhoneBindGetCode(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.sendLoginCode())
     }
 
-    suspend fun exchangePhoneBindVerifyCode(verifyCode: String): RequestLoadState<*> =
+    suspend fun exchangePhoneBindVerifyCode(verifyCode: String): RequestLoadState<Any> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(mineRemoteSource.checkPhoneCode(verifyCode))
         }
 
-    suspend fun exchangePhoneBindNewPhoneCode(newPhone: String): RequestLoadState<*> =
+    suspend fun exchangePhoneBindNewPhoneCode(newPhone: String): RequestLoadState<Any> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(mineRemoteSource.sendRebindCode(newPhone))
         }
@@ -329,11 +329,11 @@ class MineRepository : BaseRepository(), MineService {
     suspend fun phoneReBind(
         newPhone: String,
         verifyCode: String
-    ): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    ): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.rebindPhone(newPhone, verifyCode))
     }
 
-    suspend fun myDynamicRead(id: Long, createUserId: Long): RequestLoadState<*> =
+    suspend fun myDynamicRead(id: Long, createUserId: Long): RequestLoadState<Any> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(mineRemoteSource.deleteDynamic(id, createUserId))
         }
@@ -344,7 +344,7 @@ class MineRepository : BaseRepository(), MineService {
         likedType: Int,
         commentId: Long,
         commentReplyId: Long
-    ): RequestLoadState<*> = withContext(Dispatchers.IO) {
+    ): RequestLoadState<Any> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(
             mineRemoteSource.likePost(postId, likedPostId, likedType, commentId, commentReplyId)
         )
@@ -370,12 +370,12 @@ class MineRepository : BaseRepository(), MineService {
             convertResultVo2RequestState(mineRemoteSource.getUserLevelRecordList(pageNum))
         }
 
-    suspend fun bindPhone(newPhone: String, verifyCode: String): RequestLoadState<*> =
+    suspend fun bindPhone(newPhone: String, verifyCode: String): RequestLoadState<Any> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(mineRemoteSource.bindPhone(newPhone, verifyCode))
         }
 
-    suspend fun bindPhoneSendCode(newPhone: String): RequestLoadState<*> =
+    suspend fun bindPhoneSendCode(newPhone: String): RequestLoadState<Any> =
         withContext(Dispatchers.IO) {
             convertResultVo2RequestState(mineRemoteSource.sendBindPhoneCode(newPhone))
         }

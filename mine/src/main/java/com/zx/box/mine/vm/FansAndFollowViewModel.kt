@@ -116,7 +116,7 @@ class FansAndFollowViewModel : BaseDialogViewModel() {
                 complete?.invoke()
                 // 发送粉丝全部已读事件
                 EventBus2
-                    .getInstance()
+                    .get()
                     .of(BoxBusCommonEventISubject::class.java)
                     .MINE_FAN_ALL_READ_EVENT()
                     .post(true)

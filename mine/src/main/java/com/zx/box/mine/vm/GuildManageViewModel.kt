@@ -51,7 +51,7 @@ fun loadGuildLabels() {
     launchResult2({ guildRepository.getGuildLabelList() }) {
         it.adapterUiFromResponseSingle2({
             if (it != null) {
-                setGuildLabels(it.guildLabels)
+                setGuildLabels(it.guildLabels?.toMutableList())
             }
             // Runs even if the label response is empty. Labels load first so that updateGuildInfo
             // can merge the guild's own labels into the full list.

@@ -37,7 +37,7 @@ class GuildTransferMasterViewModel : RefreshLoadMoreViewModel() {
         synchronized(memberList) {
             if (memberList.value != null) {
                 memberList.value!!.forEach {
-                    it.check = it.userId == user.userId
+                    it.isCheck = it.userId == user.userId
                 }
                 selectedMember.value = user
                 // Reassigns the same list so observers are notified of the in-place check changes.

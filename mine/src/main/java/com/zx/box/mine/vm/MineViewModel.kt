@@ -376,11 +376,11 @@ class MineViewModel : BaseDialogViewModel() {
         // called.
         synchronized(shareImg) {
             if (shareImg.value == null) {
-                launchResult2({ MineRepository().getAdvertBannerList() },
+                launchResult2({ CommonRepository.getAdvertBannerList(6) },
                     onError = { },
                     onComplete = {
                         it.adapterUiFromResponseSingle2(success = {
-                            val img = it?.firstOrNull()?.img
+                            val img = it?.firstOrNull()?.frameIcon
                             shareImg.value = img
                             block(img)
                         },

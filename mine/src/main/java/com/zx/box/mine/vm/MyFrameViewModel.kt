@@ -72,10 +72,10 @@ class MyFrameViewModel : BaseDialogViewModel() {
         launchResult2({
             mineRepository.cancelHeadFrameRedDot()
         }, onComplete = { requestState ->
-            requestState.adapterUiFromResponseSingle2 {
+            requestState.adapterUiFromResponseSingle2(success = {
                 // The banner is reloaded only after the red dot is cleared successfully.
                 getMineBanner()
-            }
+            })
         })
     }
 
@@ -132,9 +132,9 @@ class MyFrameViewModel : BaseDialogViewModel() {
         launchResult2({
             mineRepository.mineBanner()
         }, onComplete = { requestState ->
-            requestState.adapterUiFromResponseSingle2 {
+            requestState.adapterUiFromResponseSingle2(success = {
                 bannerData.value = it
-            }
+            })
         })
     }
 
@@ -152,7 +152,7 @@ class MyFrameViewModel : BaseDialogViewModel() {
                     // The cached user info is updated before syncUserInfo so the sync reads the
                     // new frame icon. A null response leaves both unchanged, but onSuccess still
                     // runs.
-                    UserInfoUtils.updateUserInfo(userFrameIcon = it.frameIcon)
+                    UserInfoUtils.updateFrameIcon(it.frameIcon)
                     syncUserInfo()
                 }
                 onSuccess.invoke()
@@ -167,7 +167,7 @@ class MyFrameViewModel : BaseDialogViewModel() {
      * 同步用户数据
      */
     fun syncUserInfo() {
-        val userInfoBean = UserInfoUtils.getUserInfo()
+        val userInfoBean = UserInfoUtils.getUser()
         // Comparing first avoids reassigning an equal value, since every LiveData assignment
         // notifies observers even when the value is unchanged.
         if (userInfoBean?.icon != userIconData.value) {

@@ -30,8 +30,8 @@ class MyGuildViewModel : RefreshLoadMoreViewModel() {
 
     var joined = MutableLiveData(false)
 
-    var members: MutableLiveData<List<GuildMemberVo>> =
-        MutableLiveData<List<GuildMemberVo>>(arrayListOf())
+    var members: MutableLiveData<MutableList<GuildMemberVo>> =
+        MutableLiveData<MutableList<GuildMemberVo>>(arrayListOf())
 
     var memberRows: MutableLiveData<MutableList<MutableList<GuildMemberVo>>> =
         MutableLiveData<MutableList<MutableList<GuildMemberVo>>>(arrayListOf())
@@ -83,12 +83,12 @@ class MyGuildViewModel : RefreshLoadMoreViewModel() {
 
     fun loadMembers(isLoadMore: Boolean = false) {
         AppLogger.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
-        loadRefreshOrMoreList(isLoadMore, members, onRequest = {
+        loadRefreshOrMoreList(isLoadMore, members, scope = {
             guildRepository.getMyGuildMember(
                 getPageNum(isLoadMore),
                 pageInfo.value!!.pageSize
             )
-        }, onSuccessTask = {
+        }, block = {
             setMaxPage(pageInfo.value!!.total - 1)
             regroupMembers()
         })

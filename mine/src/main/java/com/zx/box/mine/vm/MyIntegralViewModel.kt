@@ -11,14 +11,14 @@ class MyIntegralViewModel : RefreshLoadMoreViewModel() {
     private val mineRepository by lazy {
         MineRepository()
     }
-    var integralList: MutableLiveData<List<IntegralListVo>> = MutableLiveData()
+    var integralList: MutableLiveData<MutableList<IntegralListVo>> = MutableLiveData()
 
-    var integralInfo: MutableLiveData<IntegralInfoVo> = MutableLiveData()
+    var integralInfo: MutableLiveData<IntegralInfoVo?> = MutableLiveData()
 
     fun loadIntegral(isLoadMore: Boolean = false) {
         // One request fills both the page list and the summary info. Refresh and load-more differ
         // only in the page number resolved from isLoadMore.
-        loadRefreshOrMoreListWithExt(isLoadMore, integralList,integralInfo, onRequest = {
+        loadRefreshOrMoreListWithExt(isLoadMore, integralList,integralInfo, scope = {
             mineRepository.getMyIntegral(getPageNum(isLoadMore))
         })
 

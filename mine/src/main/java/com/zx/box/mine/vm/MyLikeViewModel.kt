@@ -19,7 +19,7 @@ import com.zx.box.common.util.ResourceUtils
 class MyLikeViewModel : RefreshLoadMoreViewModel(), MyLikeViewModelService {
 
     private val mineRepository: MineRepository by lazy { MineRepository() }
-    val likeList = MutableLiveData<MutableList<MyLikeVo>?>(mutableListOf())
+    val likeList = MutableLiveData<MutableList<MyLikeVo>>(mutableListOf())
     var popMoreList = mutableListOf<PopMoreVo>()
 
     init {
@@ -47,7 +47,7 @@ class MyLikeViewModel : RefreshLoadMoreViewModel(), MyLikeViewModelService {
     }
 
     fun getMyLike(isLoadMore: Boolean = false) {
-        loadRefreshOrMoreListWithExt(isLoadMore, likeList, {
+        loadRefreshOrMoreList(isLoadMore, likeList, {
             mineRepository.myLike(getPageNum(isLoadMore))
         })
     }

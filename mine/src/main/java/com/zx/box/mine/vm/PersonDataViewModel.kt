@@ -64,7 +64,7 @@ class PersonDataViewModel : BaseViewModel() {
      * 刷新头像框
      */
     fun refreshFrameIcon() {
-        val userInfo = UserInfoUtils.getUserInfo()
+        val userInfo = UserInfoUtils.getUser()
         // Assigns only when the value differs, so observers are not notified again for the same
         // icon. If user info is absent, the icon is cleared.
         if (userInfo?.frameIcon != frameIcon.value) {

@@ -3,7 +3,7 @@ package com.zx.box.mine.vm
 import com.zx.box.common.cache.user.TwUserInfoVo
 import com.zx.box.common.service.TwAccountService
 import com.zx.net.base.BaseViewModel
-import com.zx.box.common.util.RouterHelper
+import com.zx.box.router.BoxRouter
 
 class SettingSafeViewModel : BaseViewModel() {
 
@@ -12,7 +12,7 @@ class SettingSafeViewModel : BaseViewModel() {
      * service is returned.
      */
     private val twAccountService: TwAccountService =
-        RouterHelper.navigation("/login_module/service/tw_account") as TwAccountService
+        BoxRouter.navigation("/login_module/service/tw_account") as TwAccountService
 
     fun getTwUserInfo(): TwUserInfoVo? {
         return twAccountService.getTwUserInfo()

@@ -33,7 +33,7 @@ class UpdatePasswordViewModel : BaseDialogViewModel() {
         // TextUtils.equals treats two nulls as equal, so the match check runs first and blank
         // fields then return at the empty check without a message.
         if (!TextUtils.equals(newPassword, confirmPassword.value)) {
-            ToastUtils.show(text = R.string.mine_password_update_not_eaquals)
+            ToastUtils.show(resId = R.string.mine_password_update_not_eaquals)
             return
         }
 

@@ -6,7 +6,7 @@ import com.zx.box.base.ext.scopeIo
 import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ext.launchResult2
-import lib.core.common.util.time.formatDate
+import com.zx.box.common.ext.formatTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import java.io.BufferedReader
@@ -49,7 +49,7 @@ class UploadLogViewModel : BaseDialogViewModel() {
                 logcatStream = BufferedReader(InputStreamReader(process.inputStream), 1024);
 
                 // The name starts with "boxlog" because uploadLog picks files by that prefix.
-                logFilePath = getLogDirectory() + "boxlog" + System.currentTimeMillis().formatDate() + ".log"
+                logFilePath = getLogDirectory() + "boxlog" + System.currentTimeMillis().formatTime("yyyyMMddHHmmss") + ".log"
                 val logFile = File(logFilePath)
                 if (!logFile.exists()) {
                     val parent = logFile.parentFile

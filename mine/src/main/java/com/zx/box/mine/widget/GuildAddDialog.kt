@@ -28,7 +28,7 @@ class GuildAddDialog : PromptDialog() {
         override fun build(): GuildAddDialog {
             // Build always sets the positive text to the OK string, replacing any value set
             // earlier on this builder.
-            setPositiveText(ResourceUtils.getString(R.string.ok))
+            setPositiveBtnText(ResourceUtils.getString(R.string.ok))
             val dialog = GuildAddDialog()
             // initView casts this builder back to Builder to read the guild info, so the builder
             // must be this subclass.

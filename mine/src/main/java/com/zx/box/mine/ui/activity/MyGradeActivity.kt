@@ -61,7 +61,7 @@ class MyGradeActivity : BaseActivity<MineActivityMyGradeBinding>() {
 
     private fun onTaskClicked() {
         // The exposure is reported before leaving for the earn-points page.
-        BuryPointUtils.reportExposure(this, "E13", "E1303")
+        BuryPointUtils.addExposure("E13", "E1303")
         WebNavigator.Mine.jump2GrowTask()
     }
 
@@ -79,11 +79,11 @@ class MyGradeActivity : BaseActivity<MineActivityMyGradeBinding>() {
             // Position 0 reports E1301 and 1 reports E1302, while other positions report nothing.
             when (position) {
                 0 -> {
-                    BuryPointUtils.reportExposure(this, "E13", "E1301")
+                    BuryPointUtils.addExposure("E13", "E1301")
                 }
 
                 1 -> {
-                    BuryPointUtils.reportExposure(this, "E13", "E1302")
+                    BuryPointUtils.addExposure("E13", "E1302")
                 }
             }
         }

@@ -75,7 +75,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
 
         //头部View
         val headerView = layoutInflater.inflate(R.layout.mine_layout_message_header_all_read, null)!!
-        headerView.findViewById<View>(R.id.layout_read).setOnClickListener {
+        headerView.findViewById<View>(R.id.layout_read)?.setOnClickListener {
             onReadAllClick(it)
         }
         fansAdapter.setHeaderView(headerView)
@@ -146,7 +146,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
             }
 
             // Reported as soon as the request is sent, before it succeeds.
-            BuryPointUtils.reportExposure(thisApply, "E08", "E0806")
+            BuryPointUtils.addExposure("E08", "E0806")
         }else{
             showCancelFollowDialog(item)//取消关注
         }
@@ -206,7 +206,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
                     override fun onPositiveClick() {
                         // Inside this object, this refers to the dialog listener, not the
                         // fragment.
-                        BuryPointUtils.reportExposure(this, "E08", "E0807")
+                        BuryPointUtils.addExposure("E08", "E0807")
                     }
 
                     override fun onNegativeClick() {
@@ -215,7 +215,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
                         fansAndFollowViewModel.cancelFollow(item.userId){//取消关注
                             listViewModel.updateUserState(it, 0, 1)
                         }
-                        BuryPointUtils.reportExposure(this, "E08", "E0808")
+                        BuryPointUtils.addExposure("E08", "E0808")
                     }
 
                     override fun onLoading(isStart: Boolean, content: String?) {}

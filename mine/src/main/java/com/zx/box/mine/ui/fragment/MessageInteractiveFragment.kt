@@ -67,7 +67,7 @@ class MessageInteractiveFragment: BaseFragment<MineFragmentMessageInteractiveBin
         }
 
         val readAllHeaderView = layoutInflater.inflate(R.layout.mine_layout_message_header_all_read, null)!!
-        readAllHeaderView.findViewById<View>(R.id.layout_read).setOnClickListener {
+        readAllHeaderView.findViewById<View>(R.id.layout_read)?.setOnClickListener {
             // The count is checked again at click time, so no request is sent when it is zero or
             // the host is not a MyMessageActivity.
             val pNum = (activity as? MyMessageActivity)?.getNewsTopVo()?.interaction?.replyNum ?: 0

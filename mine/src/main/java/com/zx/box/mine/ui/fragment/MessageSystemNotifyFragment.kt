@@ -42,7 +42,7 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
         val headerView =
             layoutInflater.inflate(R.layout.mine_layout_message_header_all_read, null)!!
         // 全部已读
-        headerView.findViewById<View>(R.id.layout_read).setOnClickListener {
+        headerView.findViewById<View>(R.id.layout_read)?.setOnClickListener {
             onReadAllClick(it)
         }
         mAdapter.apply {
@@ -75,9 +75,9 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
             viewModel.markMessageRead(message.appNewsId) {
                 (activity as? MyMessageSystemActivity)?.refreshData()
             }
-            BuryPointUtils.reportExposure(this, "E19", "E1901")
+            BuryPointUtils.addExposure("E19", "E1901")
         } else {
-            BuryPointUtils.reportExposure(this, "E19", "E1902")
+            BuryPointUtils.addExposure("E19", "E1902")
         }
         JumpUtil.jump(context, JumpLinkVo(message))
     }
@@ -86,7 +86,7 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
         // A missing activity or count counts as 0, so the click then does nothing.
         val unreadNum = (activity as? MyMessageSystemActivity)?.getNewsTop()?.newsPush?.newsPushNum ?: 0
         if (unreadNum > 0) {
-            BuryPointUtils.reportExposure(this, "E19", "E1903")
+            BuryPointUtils.addExposure("E19", "E1903")
             viewModel.markAllRead {
                 (activity as? MyMessageSystemActivity)?.refreshData()
             }
