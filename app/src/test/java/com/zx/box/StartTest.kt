@@ -64,6 +64,11 @@ class StartTest {
         val main = firstStart()
         assertTrue(main.findViewById<View>(com.zx.box.main.R.id.layout_bottom_nav)!!.isShown)
         assertTrue(AppTestEnv.texts(main).containsAll(listOf("游戏", "CP", "社区", "我的")))
+        // the cp tab opens first; a tab's button turns its page
+        val pages = main.findViewById<ViewPager2>(com.zx.box.main.R.id.vp_main)!!
+        assertEquals(2, pages.currentItem)
+        click(main.window.decorView, com.zx.box.main.R.id.tab_mine)
+        assertEquals(4, pages.currentItem)
         assertTrue(MMKVUtils.getBool("is_agree_agreement", false))
     }
 

@@ -19,7 +19,7 @@ class AutoUploadLogServiceImpl : AutoUploadLogService {
         this.context = context
     }
 
-    override fun uploadLog() {
+    override fun uploadLog(phoneId: String) {
         // Uploads stay off until init has stored a non-null context. A null context from init also
         // leaves them off.
         if (context != null) {

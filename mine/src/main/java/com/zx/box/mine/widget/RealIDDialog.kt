@@ -37,11 +37,11 @@ class RealIDDialog : BaseDialog<VmLayoutRealIdBinding>() {
         mBinding?.viewModel = viewModel
         mBinding?.ivClose?.setOnClickListener { dismiss() }
         mBinding?.btnConfirm?.setOnClickListener {
-            viewModel.realNameAuth()
+            viewModel.submitAuth()
         }
         // Only a true result reports back and closes; a false result leaves the dialog open so the
         // user can try again. The listener is told before dismiss.
-        viewModel.isCertify().observe(this,  {
+        viewModel.authSuccess.observe(this,  {
             if(it){
                 listener?.certifyResult(true)
                 dismiss()

@@ -59,7 +59,7 @@ class TransferMasterDialog : BaseDialog<MineDialogTransferMasterBinding>() {
     }
 
     fun loadData() {
-        viewModel?.loadData()
+        viewModel?.loadMyGuildMember()
     }
 
     override fun setLayout(): Any {

@@ -83,8 +83,8 @@ class FansAndFollowActivity : BaseActivity<MineActivityFansAndFollowBinding>() {
                 // The more button is visible only on the fans page.
                 mBinding.moreButton.visibility = if (position == 1) View.VISIBLE else View.GONE
                 when (position) {
-                    0 -> BuryPointUtils.addExposure("E08", "E0801")
-                    1 -> BuryPointUtils.addExposure("E08", "E0802")
+                    0 -> BuryPointUtils.reportExposure(this, "E08", "E0801")
+                    1 -> BuryPointUtils.reportExposure(this, "E08", "E0802")
                 }
             }
         })

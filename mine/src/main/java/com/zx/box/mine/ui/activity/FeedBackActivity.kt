@@ -88,8 +88,8 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 when (position) {
-                    0 -> BuryPointUtils.addExposure("E18", "E1801")
-                    1 -> BuryPointUtils.addExposure("E18", "E1802")
+                    0 -> BuryPointUtils.reportExposure(this, "E18", "E1801")
+                    1 -> BuryPointUtils.reportExposure(this, "E18", "E1802")
                 }
             }
         })

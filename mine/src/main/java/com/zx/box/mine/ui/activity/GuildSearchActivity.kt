@@ -166,8 +166,8 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         confirmDialog = ConfirmDialog.Builder()
             .setTitle(getString(R.string.mine_guild_del_search_history_title))
             .setContent(getString(R.string.mine_guild_del_search_history_hint))
-            .setPositiveButton(getString(R.string.confirm))
-            .setNegativeButton(ResourceUtils.getString(R.string.cancel))
+            .setPositiveBtnText(getString(R.string.confirm))
+            .setNegativeBtnText(ResourceUtils.getString(R.string.cancel))
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setGravity(Gravity.CENTER)
@@ -181,7 +181,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
                 override fun onNegativeClick() {
                 }
 
-                override fun onLoading(b: Boolean, s: String) {
+                override fun onLoading(b: Boolean, s: String?) {
                 }
             }).build() as ConfirmDialog?
         confirmDialog?.show(supportFragmentManager)

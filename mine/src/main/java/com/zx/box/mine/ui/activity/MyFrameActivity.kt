@@ -75,10 +75,10 @@ class MyFrameActivity : BaseActivity<MineActivityMyFrameBinding>() {
                 // Only the first two pages report exposure, and other positions report nothing.
                 when (position) {
                     0 -> {
-                        BuryPointUtils.addExposure("E12", "E1201")
+                        BuryPointUtils.reportExposure(this, "E12", "E1201")
                     }
                     1 -> {
-                        BuryPointUtils.addExposure("E12", "E1202")
+                        BuryPointUtils.reportExposure(this, "E12", "E1202")
                     }
                 }
             }
@@ -128,7 +128,7 @@ class MyFrameActivity : BaseActivity<MineActivityMyFrameBinding>() {
 
     override fun observeLiveData() {
         viewModel.bannerData.observe(this) {
-            updateBadge(it)
+            updateBadge(it ?: return@observe)
         }
     }
 
@@ -163,7 +163,7 @@ class MyFrameActivity : BaseActivity<MineActivityMyFrameBinding>() {
             ActionCallbacks.MorePopListener<PopMoreVo> {
             // Every item click reports E1205, cancels the worn frame, then closes this popup.
             override fun onItemClick(position: Int, obj: PopMoreVo) {
-                BuryPointUtils.addExposure("E12", "E1205")
+                BuryPointUtils.reportExposure(this, "E12", "E1205")
                 viewModel.cancelWearFrameIcon()
                 DialogUtils.tryDismiss(morePopup)
             }

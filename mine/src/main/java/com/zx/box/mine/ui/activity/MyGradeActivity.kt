@@ -61,7 +61,7 @@ class MyGradeActivity : BaseActivity<MineActivityMyGradeBinding>() {
 
     private fun onTaskClicked() {
         // The exposure is reported before leaving for the earn-points page.
-        BuryPointUtils.addExposure("E13", "E1303")
+        BuryPointUtils.reportExposure(this, "E13", "E1303")
         WebNavigator.Mine.jump2GrowTask()
     }
 
@@ -79,11 +79,11 @@ class MyGradeActivity : BaseActivity<MineActivityMyGradeBinding>() {
             // Position 0 reports E1301 and 1 reports E1302, while other positions report nothing.
             when (position) {
                 0 -> {
-                    BuryPointUtils.addExposure("E13", "E1301")
+                    BuryPointUtils.reportExposure(this, "E13", "E1301")
                 }
 
                 1 -> {
-                    BuryPointUtils.addExposure("E13", "E1302")
+                    BuryPointUtils.reportExposure(this, "E13", "E1302")
                 }
             }
         }
@@ -100,14 +100,13 @@ class MyGradeActivity : BaseActivity<MineActivityMyGradeBinding>() {
             viewPager.removeOnPageChangeCallback(pageChangeCallback)
             viewPager.addOnPageChangeCallback(pageChangeCallback)
             viewPager.configure(
-                optionsList = mutableListOf(
+                titleList = mutableListOf(
                     getString(R.string.mine_grade_show),
                     getString(R.string.mine_grow_record)
                 ),
-                pageLimit = 2,
-                tabBackgroundRes = R.drawable.mine_shape_viewpager_bg,
-                tabCornerRadius = (10f)
+                layoutBackgroundResId = R.drawable.mine_shape_viewpager_bg
             )
+            viewPager.getMBinding().viewPager2.offscreenPageLimit = 2
             // Position 0 gets the grade page for currentItem, and any other position gets the
             // growth record page.
             viewPager.setupViewPager(supportFragmentManager, lifecycle) { position ->
@@ -122,7 +121,7 @@ class MyGradeActivity : BaseActivity<MineActivityMyGradeBinding>() {
                 }
             }
             // Swiping between pages is turned off.
-            viewPager.isUserInputEnabled = false
+            viewPager.setUserInputEnabled(false)
         }
     }
 }

@@ -146,7 +146,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
             }
 
             // Reported as soon as the request is sent, before it succeeds.
-            BuryPointUtils.addExposure("E08", "E0806")
+            BuryPointUtils.reportExposure(thisApply, "E08", "E0806")
         }else{
             showCancelFollowDialog(item)//取消关注
         }
@@ -206,7 +206,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
                     override fun onPositiveClick() {
                         // Inside this object, this refers to the dialog listener, not the
                         // fragment.
-                        BuryPointUtils.addExposure("E08", "E0807")
+                        BuryPointUtils.reportExposure(this, "E08", "E0807")
                     }
 
                     override fun onNegativeClick() {
@@ -215,7 +215,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
                         fansAndFollowViewModel.cancelFollow(item.userId){//取消关注
                             listViewModel.updateUserState(it, 0, 1)
                         }
-                        BuryPointUtils.addExposure("E08", "E0808")
+                        BuryPointUtils.reportExposure(this, "E08", "E0808")
                     }
 
                     override fun onLoading(isStart: Boolean, content: String?) {}

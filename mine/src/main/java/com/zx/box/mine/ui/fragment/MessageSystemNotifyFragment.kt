@@ -75,9 +75,9 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
             viewModel.markMessageRead(message.appNewsId) {
                 (activity as? MyMessageSystemActivity)?.refreshData()
             }
-            BuryPointUtils.addExposure("E19", "E1901")
+            BuryPointUtils.reportExposure(this, "E19", "E1901")
         } else {
-            BuryPointUtils.addExposure("E19", "E1902")
+            BuryPointUtils.reportExposure(this, "E19", "E1902")
         }
         JumpUtil.jump(context, JumpLinkVo(message))
     }
@@ -86,7 +86,7 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
         // A missing activity or count counts as 0, so the click then does nothing.
         val unreadNum = (activity as? MyMessageSystemActivity)?.getNewsTop()?.newsPush?.newsPushNum ?: 0
         if (unreadNum > 0) {
-            BuryPointUtils.addExposure("E19", "E1903")
+            BuryPointUtils.reportExposure(this, "E19", "E1903")
             viewModel.markAllRead {
                 (activity as? MyMessageSystemActivity)?.refreshData()
             }
