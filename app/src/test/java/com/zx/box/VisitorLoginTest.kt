@@ -54,7 +54,7 @@ class VisitorLoginTest {
 
         // the launcher's /init; its INIT_API_EVENT starts the visitor login
         runBlocking(Dispatchers.IO) { ApiInitModule.init() }
-        waitFor { server.count(LoginHandlers.VISITOR_LOGIN) == logins + 1 && !cachedToken().isNullOrEmpty() }
+        waitFor { server.count(LoginHandlers.VISITOR_LOGIN) == logins + 1 && !cachedToken().isNullOrEmpty() && visitorEvents.isNotEmpty() }
         val first = cachedToken()!!
         assertTrue(server.list("gbox_user").any { it.get("visitor").asBoolean && it.get("token").asString == first })
         assertEquals(listOf(true), visitorEvents)

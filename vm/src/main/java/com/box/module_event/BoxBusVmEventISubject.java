@@ -61,6 +61,9 @@ public interface BoxBusVmEventISubject {
   public Observable<Boolean> VM_PAIR_SUCCESS_EVENT();
 
 
+  public Observable<String> VM_FULL_SCREEN_TO_CLOUD_EVENT();
+
+
   public Observable<Boolean> VM_PHANTOM_PROCESS_KILL_EVENT();
 
 

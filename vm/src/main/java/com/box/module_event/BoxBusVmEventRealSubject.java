@@ -201,6 +201,17 @@ public class  BoxBusVmEventRealSubject implements BoxBusVmEventISubject{
     }
 
     @Override
+    public Observable<String> VM_FULL_SCREEN_TO_CLOUD_EVENT() {
+        try {
+            Class<?> clz = Class.forName("java.lang.String");
+            return (Observable<String>) BoxBusManager.getInstance().get("mirror_event", "vm_full_screen_to_cloud_event", clz);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
     public Observable<Boolean> VM_PAIR_SUCCESS_EVENT() {
         String method = Thread.currentThread().getStackTrace()[1].getMethodName();
         try {

@@ -13,10 +13,11 @@ import com.zx.im.agora.AgoraMessageCreator
 import com.zx.net.init.util.MD5Util
 
 import com.zx.box.common.util.ResourceUtils
+import com.zx.box.vm.R
 import com.zx.box.log.BLog as AppLogger
-import lib.core.im.rtm.event.DisplayInfo
-import lib.core.im.rtm.event.TouchHelper
-import lib.core.im.rtm.listener.ProgressMessageCallback
+import com.zx.im.agora.client.ScreenDisplayInfo as DisplayInfo
+import com.zx.im.agora.client.EventListener
+import com.zx.im.agora.AgoraRtmListener as ProgressMessageCallback
 
 import io.agora.rtm.ErrorInfo
 import io.agora.rtm.ResultCallback
@@ -64,12 +65,12 @@ class AgoraIMClient : BaseBoxIMClient() {
 
     private val agoraIMListener = object : ProgressMessageCallback {
         override fun onMessage(toByteArray: ByteArray, peerId: String?) {
-            imListener?.onMessage(String(toByteArray), peerId)
+            boxImListener?.onMessage(String(toByteArray), peerId)
         }
 
         override fun onStatusChanged(status: Int) {
-            notifyStatus(status)
-            imListener?.onStatus(status)
+            connectionState = status
+            boxImListener?.onConnectionStateChanged(status)
         }
 
         override fun onDownloadMedia(sourceId: String?, name: String?, destId: String?, requestId: RtmRequestId) {
@@ -82,9 +83,9 @@ class AgoraIMClient : BaseBoxIMClient() {
 
         override fun onDisplayInfo(displayInfo: DisplayInfo) {
 
-            // The display info goes to the shared event encoder before listeners are told.
-            AgoraMessageCreator.eventEncoder.encodeDisplayInfo(displayInfo)
-            imListener?.onDisplay(displayInfo.type, displayInfo.peerId)
+            // The phone's display info goes to the shared event encoder before listeners are told.
+            AgoraMessageCreator.eventEncoder.setRemoteScreenInfo(displayInfo)
+            boxImListener?.onPeerEvent(displayInfo.orientation, displayInfo.peerId)
         }
 
         override fun onRtmTokenExpired() {
@@ -102,7 +103,7 @@ class AgoraIMClient : BaseBoxIMClient() {
      * not already ready, and login reports back through initResult.
      */
     override fun initClient(initResult: (Boolean) -> Unit) {
-        if (isClientReady()) {
+        if (isConnected) {
             initResult(true)
             return
         }
@@ -145,7 +146,7 @@ class AgoraIMClient : BaseBoxIMClient() {
             AppLogger.info("下载图片成功 $localPath")
             // With no destination path, success is only logged.
             localPath?.also {
-                client.imListener?.onImageDownloaded(it)
+                client.boxImListener?.onImageDownloaded(it)
             }
         }
 
@@ -176,14 +177,14 @@ class AgoraIMClient : BaseBoxIMClient() {
     }
 
 
-    override fun joinChannel(channelId: String) {
+    override fun joinIMChannel(channelId: String) {
         // Channel events share the listener used for peer messages.
         channel = rtmClient?.createChannel(channelId, agoraIMListener)
         channel?.join(JoinChannelCallback(channelId))
 
     }
 
-    override fun leaveChannel() {
+    override fun leaveIMChannel() {
         channel?.leave(LeaveChannelCallback())
     }
 
@@ -198,16 +199,16 @@ class AgoraIMClient : BaseBoxIMClient() {
 
     }
 
-    override fun sendEmptyMessageToPeer(peerId: String) {
+    override fun requestLoadRemoteScreenInfo(peerId: String) {
         sendRtmMessage(AgoraMessageCreator.createStatusMessage(), peerId)
     }
 
-    override fun sendTextMessage(message: String, peerId: String) {
+    override fun sendCustomMessage(message: String, peerId: String) {
         sendRtmMessage(AgoraMessageCreator.createRawMessage(message.toByteArray()), peerId)
 
     }
 
-    override fun sendKeyEvent(keyCode: Int, peerId: String) {
+    override fun sendKeyBordMessage(keyCode: Int, peerId: String) {
 
         // Key down first; key up is sent once the down event was delivered
         sendRtmMessage(AgoraMessageCreator.createKeyMessage(KeyEvent(KeyEvent.ACTION_DOWN, keyCode)), peerId,
@@ -229,26 +230,31 @@ class AgoraIMClient : BaseBoxIMClient() {
 
     }
 
-    override fun bindTouchToPeer(view: View, peerId: String) {
-        TouchHelper().apply {
-            attach(view)
-            setListener(object : TouchHelper.TouchListener {
+    override fun setTouchView(view: View, peerId: String) {
+        EventListener().apply {
+            updateEventView(view)
+            setEventMessageListener(object : EventListener.IEventMessageListener {
                 // Every touch is forwarded to the peer and reported as consumed.
                 override fun onTouchEvent(event: MotionEvent): Boolean {
-                    imListener?.onTouch()
+                    boxImListener?.onSurfaceViewChanged()
                     sendRtmMessage(AgoraMessageCreator.createTouchMessage(event), peerId)
                     return true
                 }
 
-                override fun onRectChanged(rect: Rect) {
+                override fun onViewRectUpdate(rect: Rect) {
                     // The new view rectangle goes to the shared encoder. Nothing is sent to the
                     // peer here.
-                    AgoraMessageCreator.eventEncoder.encodeRect(rect)
+                    AgoraMessageCreator.eventEncoder.updateRect(rect)
                 }
+
+                // Mouse and keyboard input is not forwarded by this client.
+                override fun onMouseEvent(event: MotionEvent): Boolean = false
+
+                override fun onKeyboardEvent(keycode: Int, event: KeyEvent): Boolean = false
             })
         }
         // One screen signal goes to the peer right after the touch binding.
-        sendPeerSignal(peerId)
+        updateRemoteDisplayMetrics(peerId)
 
     }
 
@@ -265,7 +271,7 @@ class AgoraIMClient : BaseBoxIMClient() {
         )
     }
 
-    override fun sendPeerSignal(peerId: String) {
+    override fun updateRemoteDisplayMetrics(peerId: String) {
         sendRtmMessage(AgoraMessageCreator.createScreenMessage(), peerId)
     }
 

@@ -8,7 +8,8 @@ import com.zx.box.base.utils.AppCore
 import com.zx.box.common.cache.CacheManager
 
 import com.zx.box.common.util.ResourceUtils
-import app.common.rtc.ProgressMessageCallback
+import com.zx.box.vm.R
+import com.zx.voip.BoxRtcEngine as ProgressMessageCallback
 
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.IRtcEngineEventHandler

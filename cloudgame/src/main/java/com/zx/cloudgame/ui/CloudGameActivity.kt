@@ -66,7 +66,7 @@ class CloudGameActivity : BaseActivity<GameActivityHmcgBinding>(), HmcpPlayerLis
      * Resolved once, when the activity is constructed. Every float point call checks for
      * FloatPointViewService, so any other result leaves those calls doing nothing.
      */
-    val service: Any = BoxRouter.navigation("/vm_module/service/float_point_view")
+    val service: Any? = BoxRouter.navigation("/vm_module/service/float_point_view")
 
     private var floatPointView: View? = null
     /**

@@ -526,7 +526,9 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
             return
         }
         mShareAutoImgDialog = ShareAutoImgDialog.newInstance(imgUrl)
-        mShareAutoImgDialog?.setOnShareListener(object : ShareAutoImgDialog.OnShareListener {})
+        mShareAutoImgDialog?.setOnShareListener(object : ShareAutoImgDialog.OnShareListener {
+            override fun onShare(shareUrl: String?) {}
+        })
         mShareAutoImgDialog?.show(childFragmentManager)
     }
 }

@@ -21,6 +21,7 @@ import com.zx.box.common.model.CPSupplier
 import com.zx.box.common.util.RatioUtil
 import com.zx.box.log.BLog as ReportLogger
 import com.zx.box.log.BLog
+import com.zx.box.agora.TokenVo
 import com.zx.engine.bean.PhoneDetail
 import com.zx.engine.bean.ScreenShotVo
 import com.zx.engine.emnu.ScreenShotConfig
@@ -92,7 +93,7 @@ class BDCPImpl : ICPEngine {
         this.mDeviceControl = deviceControl
         // The idle timeout is taken from idleSecond as it stands now, so setInputIdle must be
         // called before the connect to take effect.
-        mDeviceControl?.setNoOpsTimeout(idleSecond, idleSecond)
+        mDeviceControl?.setNoOpsTimeout(idleSecond.toLong(), idleSecond.toLong())
 
         if (isFullScreen) {
             val realSize = RatioUtil.getRealSize()
@@ -293,6 +294,22 @@ class BDCPImpl : ICPEngine {
         override fun onPlayInfo(playInfo: String?) {
             mCPCallback?.onProfileReceived(playInfo)
         }
+
+        private fun onScreenChangeBlock(orientation: Int, listener: MPlayListener) {
+            listener.mCPCallback?.onOrientationChange(orientation)
+        }
+
+        private fun onVideoSizeChangedBlock(width: Int, height: Int, listener: MPlayListener) {
+            BLog.d("onVideoSizeChanged width=$width height=$height")
+            listener.mCPCallback?.onScreenSizeChanged()
+        }
+
+        /** The phone saw no input for [timeout]: the session counts as idle. */
+        private fun onNoOpsTimeoutBlock(timeout: Long, listener: MPlayListener) {
+            ReportLogger.d("无操作超时 timeout:$timeout")
+            isNoOpsTimeOut = true
+            listener.mCPCallback?.onUserIdle()
+        }
     }
 
     class MDataTransferListener(private val mCPCallback: CPCallback?) :
@@ -319,6 +336,85 @@ class BDCPImpl : ICPEngine {
         override fun onAutoLogin() {
             Log.d("DataTransferListener", "onAutoLogin")
         }
+
+        /** Messages from the phone's launcher carry their text under "data", as sendCustomMessage sends it. */
+        private fun onReceiveDataBlock(map: MutableMap<String, String>, listener: MDataTransferListener) {
+            map["data"]?.let { listener.mCPCallback?.onExtMessageReceived(it) }
+        }
+    }
+
+    /** State codes of the SDK only inform; failures arrive through onErrorCodeCallback. */
+    private fun connectCpStateCode(code: Int, activity: Activity, gameAppId: Int) {
+        BLog.d("connectCpStateCode[$phoneId] code:$code gameAppId:$gameAppId ${activity.localClassName}")
+    }
+
+    private fun connectCpErrorCode(code: Int) {
+        ReportLogger.e("连接错误[$phoneId] code:$code")
+        isTerminated = true
+        mCPCallback?.onFailure(code, "device error $code")
+    }
+
+    /** The push-stream token was refused: fetch a new one once, then give up. */
+    private fun connectCpCodeMinus1002() {
+        isTerminated = true
+        if (isRetrying) {
+            isRetrying = false
+            mCPCallback?.onTokenError()
+            return
+        }
+        isRetrying = true
+        mCPCallback?.onRetry(-1002)
+        resumeControlCP(isFullScreen)
+    }
+
+    /** Another user holds the phone's stream. */
+    private fun connectCpCode1011() {
+        isTerminated = true
+        mCPCallback?.onDuplicateUser()
+    }
+
+    private fun connectCpReady() {
+        ReportLogger.d("启流成功[$phoneId]")
+        mCPCallback?.onSuccess()
+    }
+
+    private fun connectCpAbnormal(impl: BDCPImpl, code: Int, msg: String?) {
+        impl.mCPCallback?.onFailure(code, msg)
+    }
+
+    private fun applyDeviceReleased(impl: BDCPImpl, code: Int) {
+        ReportLogger.e("申请设备已释放[${impl.phoneId}] code:$code")
+        impl.isTerminated = true
+        impl.mCPCallback?.onTerminated()
+    }
+
+    private fun applyDeviceInvalid(impl: BDCPImpl, code: Int) {
+        ReportLogger.e("申请设备无效[${impl.phoneId}] code:$code")
+        impl.mCPCallback?.onFailure(code, "invalid device")
+    }
+
+    private fun applyDeviceFailure(impl: BDCPImpl, code: Int) {
+        ReportLogger.e("申请设备失败[${impl.phoneId}] code:$code")
+        impl.mCPCallback?.onFailure(code, "apply device failed")
+    }
+
+    private fun getPushStreamTokenError(phoneId: String, impl: BDCPImpl): (Throwable) -> Unit = { e ->
+        ReportLogger.e("获取推流token异常[$phoneId] ${e.message}")
+        impl.scope { impl.mCPCallback?.onFailure(-1, e.message) }
+    }
+
+    private fun getPushStreamTokenSuccess(impl: BDCPImpl, result: (String) -> Unit): (TokenVo?) -> Unit = { vo ->
+        val token = vo?.token
+        if (token.isNullOrEmpty()) {
+            impl.scope { impl.mCPCallback?.onTokenError() }
+        } else {
+            impl.scope { result(token) }
+        }
+    }
+
+    private fun getPushStreamTokenFailure(phoneId: String, impl: BDCPImpl): (Int?, String?) -> Unit = { code, msg ->
+        ReportLogger.e("获取推流token失败[$phoneId] code:$code msg:$msg")
+        impl.scope { impl.mCPCallback?.onFailure(code, msg) }
     }
 
     override fun clickCPBack() {
@@ -483,7 +579,7 @@ class BDCPImpl : ICPEngine {
      * 获取推流token
      */
     private fun getPushStreamToken(phoneId: String, forceKick: Boolean = false, result: (String) -> Unit) {
-        launchResult4(this,{
+        launchResult4({
             cpEngineRepository.getYCConnectToken(phoneId, forceKick)
         },getPushStreamTokenError(phoneId,this)
         ){
@@ -517,8 +613,8 @@ class BDCPImpl : ICPEngine {
     }
 
     override fun updateScreenShot(phoneDetail: PhoneDetail) {
-        if (AppCore.getScreenshotType() == 0 && CPSupplier.isBaiduDevice(phoneDetail.phoneSupplier).not()) return
-        if (AppCore.getScreenshotType() == 1 &&
+        if (AppCore.screenshotType == 0 && CPSupplier.isBaiduDevice(phoneDetail.phoneSupplier).not()) return
+        if (AppCore.screenshotType == 1 &&
             CPSupplier.isYcStream(phoneDetail.phoneSupplier, phoneDetail.vencType)
                 .not()
         ) return

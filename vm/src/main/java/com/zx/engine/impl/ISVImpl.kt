@@ -27,6 +27,7 @@ import com.zx.engine.iInterface.ICPEngine
 import com.zx.engine.iInterface.ScreenShotCallback
 import com.zx.engine.util.HevcDecodeDetector
 import com.zx.net.init.service.UserTokenService
+import com.zx.box.router.BoxRouter
 import com.zx.net.init.util.SecurityUtil
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
@@ -416,7 +417,9 @@ class ISVImpl : ICPEngine {
     /** 当前云手机 id */
     private var currPhoneId = ""
     /** 用户token服务 */
-    private val userTokenService: UserTokenService by lazy { UserTokenService() }
+    private val userTokenService: UserTokenService by lazy {
+        BoxRouter.navigation("/network_module/service/token") as UserTokenService
+    }
     /** 是否暂停截图了 */
     private var isPauseScreenShot = false
     /** 配置的参数缓存 */
@@ -658,7 +661,7 @@ class ISVImpl : ICPEngine {
         // Cancels any earlier loop first so only one runs. onRetry(5021103) fires up to 10 times:
         // at 0.2 s, 2.4 s, 4.6 s and so on, with the tenth at 20.0 s. The loop ends at 22 s, or
         // sooner once cancelRetry clears isRetry.
-        synchronized(isRetry) {
+        synchronized(this) {
             cancelRetry()
             scopeIo { job ->
                 retryJob = job

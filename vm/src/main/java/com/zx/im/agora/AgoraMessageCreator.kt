@@ -6,10 +6,10 @@ import android.view.MotionEvent
 
 import com.zx.box.base.utils.AppCore
 
-import cloud.phone.remote.control.message.EventEncoder
-import cloud.phone.remote.control.message.MessageProto
-import cloud.phone.remote.control.message.ScreenInfo
-import cloud.phone.remote.control.device.display.ProgressMessageCallback
+import com.zx.im.agora.client.EventEncoder
+import com.zx.im.agora.client.ProtoHandle as MessageProto
+import com.zx.im.agora.client.ScreenDisplayInfo as ScreenInfo
+import com.zx.im.agora.common.utils.ScreenDisplayUtilsInfo as ProgressMessageCallback
 
 /**
  * Each create method returns a serialized MessageProto with a header and exactly one event set.
@@ -25,45 +25,45 @@ object AgoraMessageCreator {
 
     fun createRawMessage(raw: ByteArray?): ByteArray {
         val builder = MessageProto.newBuilder()
-        builder.setHeader(eventEncoder.createHeader())
-        builder.setRawEvent(eventEncoder.encodeRaw(raw))
+        builder.setEventHeader(eventEncoder.encodeHeader())
+        builder.setCustomData(eventEncoder.encodeCustomData(raw))
         return builder.toByteArray()
     }
 
     fun createKeyMessage(ev: KeyEvent): ByteArray {
         val builder = MessageProto.newBuilder()
-        builder.setHeader(eventEncoder.createHeader())
-        builder.setKeyEvent(eventEncoder.encodeKey(ev))
+        builder.setEventHeader(eventEncoder.encodeHeader())
+        builder.setKeyboardEvent(eventEncoder.encodeKeyboardEvent(ev))
         return builder.toByteArray()
     }
 
     fun createTouchMessage(event: MotionEvent?): ByteArray {
         val builder = MessageProto.newBuilder()
-        builder.setHeader(eventEncoder.createHeader())
-        builder.setTouchEvent(eventEncoder.encodeTouch(event))
+        builder.setEventHeader(eventEncoder.encodeHeader())
+        builder.setMotionEvent(eventEncoder.encodeTouchEvent(event))
         return builder.toByteArray()
     }
 
     fun createScreenMessage(): ByteArray {
         val messageCallback = ProgressMessageCallback()
         val displayMetrics = DisplayMetrics()
-        messageCallback.fillDisplayMetrics(AppCore.context(), displayMetrics)
-        val screenInfo = ScreenInfo(displayMetrics.widthPixels, displayMetrics.heightPixels, messageCallback.displayRotation())
-        // encodeScreen takes no arguments, so the new screen info has to be set on the encoder
+        messageCallback.getRealDisplayMetrics(AppCore.context(), displayMetrics)
+        val screenInfo = ScreenInfo(displayMetrics.widthPixels, displayMetrics.heightPixels, messageCallback.getDisplayOrientation())
+        // encodeDisplayInfo takes no arguments, so the new screen info has to be set on the encoder
         // first.
-        eventEncoder.updateScreenInfo(screenInfo)
+        eventEncoder.setLocalScreenInfo(screenInfo)
         val builder = MessageProto.newBuilder()
-        builder.setHeader(eventEncoder.createHeader())
-        builder.setScreenEvent(eventEncoder.encodeScreen())
+        builder.setEventHeader(eventEncoder.encodeHeader())
+        builder.setDisplayInfo(eventEncoder.encodeDisplayInfo())
         return builder.toByteArray()
     }
 
     fun createStatusMessage(): ByteArray {
         val builder = MessageProto.newBuilder()
-        // Unlike the other messages, the status header is built with createHeaderAt(0) instead of
-        // createHeader().
-        builder.setHeader(eventEncoder.createHeaderAt(0))
-        builder.setStatusEvent(eventEncoder.encodeStatus())
+        // Unlike the other messages, the status header is built with encodeHeader(0) instead of
+        // encodeHeader().
+        builder.setEventHeader(eventEncoder.encodeHeader(0))
+        builder.setScreenInfoReq(eventEncoder.encodeScreenInfoReq())
         return builder.toByteArray()
     }
 }

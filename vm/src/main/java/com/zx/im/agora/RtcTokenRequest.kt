@@ -14,7 +14,7 @@ class RtcTokenRequest(
   private val model: AgoraTokenViewModel,
   private val rtcUserId: Int,
   private val phoneId: String
-) : suspend CoroutineScope.() -> RequestLoadState<TokenVo?> {
+) : suspend (CoroutineScope) -> RequestLoadState<TokenVo?> {
 
   /**
    * The scope receiver is unused; the fetch goes through the view model's repo.

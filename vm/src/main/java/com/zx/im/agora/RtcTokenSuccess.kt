@@ -19,7 +19,7 @@ class RtcTokenSuccess(
         // vo and its token must be non-null; otherwise this throws before saving or calling
         // success.
         model.token = vo?.token!!
-        VMMMKVUtil.saveRtcToken(phoneId, vo.token)
+        VMMMKVUtil.setRtcToken(phoneId, vo.token)
         success(vo.token)
     }
 }

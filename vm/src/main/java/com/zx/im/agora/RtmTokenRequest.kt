@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class RtmTokenRequest(
   private val model: AgoraTokenViewModel,
   private val rtmUserId: String
-) : suspend CoroutineScope.() -> RequestLoadState<TokenVo?> {
+) : suspend (CoroutineScope) -> RequestLoadState<TokenVo?> {
 
   /**
    * Unlike the RTC request, this takes a String user id and no phone id.

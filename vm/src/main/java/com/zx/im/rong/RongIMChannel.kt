@@ -58,14 +58,14 @@ internal class RongIMChannel : BoxIMChannel {
         // same delayed retry path.
         launchResult4(
             block = { repository.getRongCloudToken() },
-            onAdapterUiFromResponse = {
+            onComplete = {
                 it.adapterUiFromResponseSingle2(
-                    successBlock = { vo ->
+                    success = { vo ->
                         if (vo != null && vo.token.isNotEmpty())
                             callback(vo.token)
                         else retryGetRongToken(callback)
                     },
-                    fail = { _, _ ->
+                    error = { _, _ ->
                         retryGetRongToken(callback)
                     },
                 )

@@ -22,6 +22,23 @@ object AppCore {
      */
     var isVisitorMode = true
 
+    /** Whether the last version check found a newer version (the mine tab's update dot). */
+    var isNeedUpGrade = false
+
+    /**
+     * Which cloud phones get screenshots: 0 only ISV-screenshot suppliers, 1 only ISV suppliers
+     * of the phone's vencType, any other value every phone (the common config's screenshot_type).
+     */
+    var screenshotType = 0
+
+    /** How cloud phones are reached: 1 by IP (the phone's port configs), anything else by domain. */
+    var streamHost = 0
+
+    /** The carrier (yys) whose IP is preferred when none is asked for (the common config's streamNetwork). */
+    var streamNetwork = ""
+
+    fun isUseIp(): Boolean = streamHost == 1
+
     private var login = false
 
     fun application(): Application {

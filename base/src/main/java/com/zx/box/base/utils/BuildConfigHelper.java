@@ -15,6 +15,12 @@ public class BuildConfigHelper {
 
     private static int cloud_store_type = 0;
 
+    /** The record-filing (备案) line the settings screen shows; empty when the build gives none. */
+    public static String filings = "";
+
+    /** Whether the cloud phone buy screens show the purchase agreement line; on unless a build turns it off. */
+    public static boolean showBuyAgreement = true;
+
     public static void init(String channel) {
         BuildConfigHelper.channel = channel;
     }
@@ -29,5 +35,13 @@ public class BuildConfigHelper {
 
     public static int getCloud_store_type() {
         return cloud_store_type;
+    }
+
+    public static String getFilings() {
+        return filings;
+    }
+
+    public static boolean isShowBuyAgreement() {
+        return showBuyAgreement;
     }
 }

@@ -7,4 +7,5 @@ class GetTopicLeaderRankVo {
      * Defaults to null, while title defaults to an empty string.
      */
     var list: List<TopicLeaderRank>? = null
+    var experienceRankIcon: String? = null
 }

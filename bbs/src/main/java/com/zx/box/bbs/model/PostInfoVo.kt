@@ -48,7 +48,7 @@ class PostInfoVo() : Parcelable {
 
     //这个是通过解析原始content内容，得到具体的图文信息
     @Expose(serialize = false, deserialize = false)
-    var contentList: List<Any>? = null
+    var contentList: MutableList<Any>? = null
 
     var commentCount: Int = 0
     var likesNumCount: Int = 0

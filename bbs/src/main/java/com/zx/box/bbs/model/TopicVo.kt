@@ -15,6 +15,7 @@ class TopicVo {
     //话题涨跌  1/涨，2/跌
     var rateStatus: Int = 1
     var topicId: Long = 0
+    var experienceRankIcon: String? = null
 
     constructor()
 

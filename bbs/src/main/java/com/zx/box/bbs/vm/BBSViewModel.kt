@@ -289,7 +289,7 @@ class BBSViewModel : BaseDialogViewModel() {
         }) { result ->
             result.adapterUiFromResponseSingle2(
                 { list ->
-                    sectionAdList.value = list?.flatMap { it.advertList.orEmpty() } ?: mutableListOf()
+                    sectionAdList.value = list?.map { AdvertBannerVo(it) } ?: mutableListOf()
                     showSectionAd.value = sectionAdList.value.isNullOrEmpty().not()
                 },
                 { _, _ -> }

@@ -80,13 +80,13 @@ class BBSViewModel1 : RefreshLoadMoreViewModel() {
             launchResult2({
                 bbsRepository.getForumInfo(forumId.value!!)
             }) {
-                adapterUiFromResponseSingle2(success = { data ->
+                it.adapterUiFromResponseSingle2(success = { data ->
                     data?.let {
                         // A null payload leaves the current forum in place, and errors are
                         // ignored, so a failed load keeps showing the previous forum.
                         applyForum(it, isLoadPlate)
                     }
-                }, error = {
+                }, error = { _, _ ->
                 })
             }
         }
@@ -195,13 +195,13 @@ class BBSViewModel1 : RefreshLoadMoreViewModel() {
             launchResult2({
                 bbsRepository.getSignState()
             }) {
-                this.adapterUiFromResponseSingle2(
+                it.adapterUiFromResponseSingle2(
                     success = { data ->
                         data?.let {
                             signState.value = it
                         }
                     },
-                    error = {
+                    error = { _, _ ->
                     }
                 )
             }

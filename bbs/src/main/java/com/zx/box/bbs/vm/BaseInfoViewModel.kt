@@ -71,9 +71,9 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
                 setError(ErrorCodeUtils.getErrorString(it))
                 // The type 19 loading dialog is closed on the error path and on the
                 // failed-response path.
-                setLoadDialog(false, type = 19)
+                setLoadDialog(false, requestCode = 19)
             }) {
-                it.adapterUiFromResponseSingle2({ data -> post.value = data }, { _, _ -> setLoadDialog(false, type = 19) })
+                it.adapterUiFromResponseSingle2({ data -> post.value = data }, { _, _ -> setLoadDialog(false, requestCode = 19) })
             }
         }
     }
@@ -86,9 +86,9 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
                 )
             }, {
                 setError(ErrorCodeUtils.getErrorString(it))
-                setLoadDialog(false, type = 19)
+                setLoadDialog(false, requestCode = 19)
             }) {
-                it.adapterUiFromResponseSingle2({ data -> comment.value = data }, { _, _ -> setLoadDialog(false, type = 19) })
+                it.adapterUiFromResponseSingle2({ data -> comment.value = data }, { _, _ -> setLoadDialog(false, requestCode = 19) })
             }
         }
     }
@@ -101,11 +101,11 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
                 )
             }, {
                 setError(ErrorCodeUtils.getErrorString(it))
-                setLoadDialog(false, type = 19)
+                setLoadDialog(false, requestCode = 19)
             }) {
                 it.adapterUiFromResponseSingle2(
                     { data -> repliedReply.value = data },
-                    { _, _ -> setLoadDialog(false, type = 19) }
+                    { _, _ -> setLoadDialog(false, requestCode = 19) }
                 )
             }
         }
@@ -119,9 +119,9 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
                 )
             }, {
                 setError(ErrorCodeUtils.getErrorString(it))
-                setLoadDialog(false, type = 19)
+                setLoadDialog(false, requestCode = 19)
             }) {
-                it.adapterUiFromResponseSingle2({ data -> reply.value = data }, { _, _ -> setLoadDialog(false, type = 19) })
+                it.adapterUiFromResponseSingle2({ data -> reply.value = data }, { _, _ -> setLoadDialog(false, requestCode = 19) })
             }
         }
     }

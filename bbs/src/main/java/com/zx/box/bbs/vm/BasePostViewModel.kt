@@ -147,13 +147,13 @@ abstract class BasePostViewModel : RefreshLoadMoreViewModel() {
         launchResult2(
             block = { bbsRepository.getPostInfo(postId, true) },
             onComplete = {
-                it.adapterUiFromResponseSingle2 { postInfoVo ->
+                it.adapterUiFromResponseSingle2(success = { postInfoVo ->
                     postInfoVo?.let {
                         replacePost(
                             it
                         )
                     }
-                }
+                })
             }
         )
     }

@@ -10,10 +10,10 @@ class BillboardRankViewModel : RefreshLoadMoreViewModel() {
     private val bbsRepository by lazy { BBSRepository() }
 
     //排行榜列表
-    var rankList: MutableLiveData<List<SignRankInfoVo>> = MutableLiveData<List<SignRankInfoVo>>(arrayListOf())
+    var rankList: MutableLiveData<MutableList<SignRankInfoVo>> = MutableLiveData<MutableList<SignRankInfoVo>>(arrayListOf())
 
     //用户自己的排名
-    var myRankInfo: MutableLiveData<SignRankInfoVo> = MutableLiveData(SignRankInfoVo())
+    var myRankInfo: MutableLiveData<SignRankInfoVo?> = MutableLiveData(SignRankInfoVo())
 
     init {
         setPageInfo(1, 50, 1, 0)

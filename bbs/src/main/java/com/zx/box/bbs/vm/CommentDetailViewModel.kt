@@ -37,7 +37,7 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
     var info = MutableLiveData<CommentInfoVo>()
 
     /** 回复列表 */
-    var list = MutableLiveData<List<ReplyInfoVo>>()
+    var list = MutableLiveData<MutableList<ReplyInfoVo>>()
 
     /** 用户id */
     var myUserId = MutableLiveData(0L)
@@ -149,7 +149,7 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
         if (commentId == null || commentId != 0L) {
             launchResult2(
                 {
-                    bbsRepository.getCommentInfo(this.commentId.value!!)
+                    bbsRepository.getCommentInfo(this@CommentDetailViewModel.commentId.value!!)
                 }, {
                     setError(ErrorCodeUtils.getErrorString(it))
                     setLoadDialog(false, null, 17)
@@ -181,7 +181,7 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
             BLog.d("commentId=" + this.commentId.value + ",isLoadMore=" + isLoadMore + ",pageTool=" + this.pageTool.value)
             loadRefreshOrMoreList(isLoadMore, list, {
                 bbsRepository.getReplyList(
-                    this.commentId.value!!,
+                    this@CommentDetailViewModel.commentId.value!!,
                     getPageNum(isLoadMore),
                     pageTool.value!!.pageSize
                 )
@@ -391,7 +391,7 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
                         } else {
                             info.value!!.likesNumCount++
                         }
-                        info.value!!.liked = isLiked
+                        info.value!!.isLiked = isLiked
                         // The comment object was changed in place, so it is reassigned to notify
                         // observers.
                         info.value = info.value
@@ -460,7 +460,7 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
             {
                 bbsRepository.userLiked(
                     3, info.value!!.postId,
-                    vo.replyUserInfos.get(0).userId,
+                    vo.createUserId,
                     vo.id
                 )
             },
@@ -468,18 +468,18 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
             {
                 it.adapterUiFromResponseSingle2({ result ->
                     result?.run {
-                        if (vo.replyUserInfos != null && vo.replyUserInfos.size > position) {
+                        run {
                             // Any isLiked other than 0 adds one; the count is then clamped at zero
                             // as for comments.
                             if (isLiked == 0) {
-                                vo.replyUserInfos[position].likesNumCount--
+                                vo.likesNumCount--
                             } else {
-                                vo.replyUserInfos[position].likesNumCount++
+                                vo.likesNumCount++
                             }
-                            if (vo.replyUserInfos[position].likesNumCount < 0) {
-                                vo.replyUserInfos[position].likesNumCount = 0
+                            if (vo.likesNumCount < 0) {
+                                vo.likesNumCount = 0
                             }
-                            vo.replyUserInfos[position].like = isLiked
+                            vo.isLiked = isLiked
                             list.value = list.value
                             BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                                 .BBS_REPLY_UPDATE_EVENT().post(ReplyUpdateEvent(vo.id))

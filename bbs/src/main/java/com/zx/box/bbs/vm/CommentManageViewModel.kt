@@ -58,7 +58,7 @@ class CommentManageViewModel : BaseDialogViewModel() {
                 it.adapterUiFromResponseSingle2(
                     {
                         setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
-                        setLoadDialog(false, type = 1)
+                        setLoadDialog(false, requestCode = 1)
                     },
                     { _, _ ->
                         setLoadDialog(false)
@@ -90,7 +90,7 @@ class CommentManageViewModel : BaseDialogViewModel() {
                 it.adapterUiFromResponseSingle2(
                     {
                         setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
-                        setLoadDialog(false, type = 1)
+                        setLoadDialog(false, requestCode = 1)
                     },
                     { _, _ ->
                         setLoadDialog(false)
@@ -101,7 +101,7 @@ class CommentManageViewModel : BaseDialogViewModel() {
             // With nothing to reward or punish, success is still reported so the dialog closes
             // after a comment-only operation.
             setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
-            setLoadDialog(false, type = 1)
+            setLoadDialog(false, requestCode = 1)
         }
     }
 

@@ -158,7 +158,7 @@ class CommentReleaseViewModel : BaseDialogViewModel() {
             setError(ErrorCodeUtils.getErrorString(it))
             setLoadDialog(false)
         }, {
-            adapterUiFromResponseSingle2(it, { _ ->
+            it.adapterUiFromResponseSingle2({ _ ->
                 setSuccess(ResourceUtils.getString(R.string.bbs_release_comment_success))
                 // 更新帖子
                 BoxBus.get()
@@ -170,7 +170,7 @@ class CommentReleaseViewModel : BaseDialogViewModel() {
                     addUserPoint(gameId.value!!, 5)
                 }
                 setLoadDialog(false, null, 3)
-            }, {
+            }, { _, _ ->
                 setLoadDialog(false)
             })
         })
@@ -264,12 +264,12 @@ class CommentReleaseViewModel : BaseDialogViewModel() {
             postReleaseHtml(richEditorBlockList, imgList)
         } else { // 上传图片
             launchResult2(block = {
-                uploadImages(imgList)
+                bbsRepository.imgsUpload(imgList)
             }, {
                 setError(ErrorCodeUtils.getErrorString(it))
                 setLoadDialog(false)
             }, {
-                adapterUiFromResponseSingle2(it, { imgUrlList ->
+                it.adapterUiFromResponseSingle2({ imgUrlList ->
                     if (imgUrlList != null) {
                         // 繁盛网路url，替换url
                         postReleaseHtml(richEditorBlockList, imgUrlList)
@@ -277,7 +277,7 @@ class CommentReleaseViewModel : BaseDialogViewModel() {
                         setError(ResourceUtils.getString(R.string.bbs_release_upload_img_fail))
                         setLoadDialog(false)
                     }
-                }, {
+                }, { _, _ ->
                     setLoadDialog(false)
                 })
             })

@@ -18,7 +18,7 @@ class CommentViewModel : RefreshLoadMoreViewModel() {
 
     private val bbsRepository by lazy { BBSRepository() }
 
-    var list: MutableLiveData<MutableList<CommentInfoVo>?> =
+    var list: MutableLiveData<MutableList<CommentInfoVo>> =
         MutableLiveData(arrayListOf())
 
     var searchPostId: Long = 0L
@@ -85,7 +85,7 @@ class CommentViewModel : RefreshLoadMoreViewModel() {
                         searchIsViewFloor
                     )
                 },
-                successHandler = { }
+                block = { }
             )
         }
     }
@@ -197,9 +197,9 @@ class CommentViewModel : RefreshLoadMoreViewModel() {
                 // The deleted comment is dropped from the local list without reloading the page.
                 updateComment(CommentUpdateEvent(commentId, true))
                 setLoadDialog(false)
-            }, { e, _ ->
-                if (!e?.msg.isNullOrEmpty()) {
-                    setError(e?.msg.toString())
+            }, { _, msg ->
+                if (!msg.isNullOrEmpty()) {
+                    setError(msg.toString())
                 } else {
                     setError(ResourceUtils.getString(R.string.bbs_delete_error))
                 }

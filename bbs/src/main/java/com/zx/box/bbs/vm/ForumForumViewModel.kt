@@ -87,7 +87,7 @@ class ForumForumViewModel : BaseDialogViewModel() {
     /**
      * 失败回调
      */
-    private val onPlateListFailure = { errMsg: String, _: Int?, e: Throwable? ->
+    private val onPlateListFailure = { _: Int?, errMsg: String? ->
 
     }
 

@@ -40,9 +40,9 @@ class ForumPostViewModel : BasePostViewModel() {
             fTopList.forEach {
                 list.add(
                     CommunityTopVo(
-                        top_id = it.id,
-                        top_txt = SpanUtil.syncSpan2Str(it.content),
-                        top_type = 3
+                        commonId = it.id,
+                        title = SpanUtil.syncSpan2Str(it.content),
+                        functionType = 3
                     )
                 )
             }
@@ -113,7 +113,7 @@ class ForumPostViewModel : BasePostViewModel() {
                 bbsRepository.getSectionAdList(forumId)
             }) {
                 it.adapterUiFromResponseSingle2({ ads ->
-                    sectionAdList.value = ads?.flatMap { ad -> ad.list.orEmpty() } ?: ArrayList()
+                    sectionAdList.value = ads?.map { ad -> AdvertBannerVo(ad) } ?: ArrayList()
                     isShowSectionAd.value = !sectionAdList.value.isNullOrEmpty()
                 }, { _, _ -> })
             }

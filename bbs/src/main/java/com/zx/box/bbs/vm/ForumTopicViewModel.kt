@@ -18,7 +18,7 @@ class ForumTopicViewModel : RefreshLoadMoreViewModel() {
     var topicHotList: MutableLiveData<List<TopicVo>> =
         MutableLiveData(arrayListOf()) //热门话题
 
-    var topicOldList: MutableLiveData<List<TopicVo>> =
+    var topicOldList: MutableLiveData<MutableList<TopicVo>> =
         MutableLiveData(arrayListOf()) //往期话题列表
 
 

@@ -33,7 +33,7 @@ class GameNewPostViewModel : BasePostViewModel() {
 
     fun setList(data: List<PostInfoVo>?) {
         // Null becomes an empty list; setValue needs the main thread.
-        list.value = data ?: ArrayList()
+        list.value = data?.toMutableList() ?: ArrayList()
     }
 
     override fun onRefresh() {

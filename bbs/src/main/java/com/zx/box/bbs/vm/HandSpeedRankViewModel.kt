@@ -34,7 +34,7 @@ class HandSpeedRankViewModel : RefreshLoadMoreViewModel() {
             isLoadMore,
             rankList,
             myRankInfo,
-            request = {
+            scope = {
                 bbsRepository.getSignInRank(1, getPageNum(isLoadMore), pageTool.value!!.pageSize)
             },
         )

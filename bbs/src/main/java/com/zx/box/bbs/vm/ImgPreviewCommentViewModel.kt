@@ -37,11 +37,11 @@ class ImgPreviewCommentViewModel : BaseDialogViewModel() {
             }, {
                 setError(ErrorCodeUtils.getErrorString(it))
                 // A failed request also closes the loading dialog.
-                setLoadDialog(false, type = 16)
+                setLoadDialog(false, requestCode = 16)
             }, {
                 it.adapterUiFromResponseSingle2(
                     { setInfo(it) },
-                    { _, _ -> setError(it) }
+                    { _, msg -> setError(msg) }
                 )
             })
         }
@@ -52,14 +52,14 @@ class ImgPreviewCommentViewModel : BaseDialogViewModel() {
         if (url == null || url.isEmpty()) {
             return
         }
-        synchronized(isSaving) {
+        synchronized(this) {
             // While a save is running, further calls return at once until the callback clears the
             // flag.
             if (isSaving) {
                 return
             }
             isSaving = true
-            BitmapUtil.saveUrlToGallery(url) { result ->
+            BitmapUtil.downloadImageToFile(url) { result ->
                 if (result) {
                     setSuccessId(R.string.save_gallery_success)
                 } else {
@@ -81,16 +81,16 @@ class ImgPreviewCommentViewModel : BaseDialogViewModel() {
         if (info.value == null) {
             return
         }
-        launchResult2(request = {
+        launchResult2(block = {
             bbsRepository.userLiked(
                 2,
                 info.value!!.postId,
                 info.value!!.userDetail!!.userId,
-                contentId = info.value!!.id
+                commentId = info.value!!.id
             )
-        }, failure = {
+        }, onError = {
             setError(ErrorCodeUtils.getErrorString(it))
-        }, result = {
+        }, onComplete = {
             it.adapterUiFromResponseSingle2({
                 if (it != null) {
                     // isLiked 0 undoes a like. The count is clamped at 0 so it never goes
@@ -103,7 +103,7 @@ class ImgPreviewCommentViewModel : BaseDialogViewModel() {
                     } else {
                         info.value!!.likesNumCount = info.value!!.likesNumCount + 1
                     }
-                    info.value!!.liked = it.isLiked
+                    info.value!!.isLiked = it.isLiked
                     // Reassigning the same object makes LiveData notify observers of the field
                     // changes made in place.
                     info.value = info.value
@@ -118,8 +118,8 @@ class ImgPreviewCommentViewModel : BaseDialogViewModel() {
                             "D07",
                             eventCode,
                             params = this@ImgPreviewCommentViewModel.buildReportParams(
-                                modId = info.value?.forumId,
-                                commentPosition = info.value?.floor
+                                forumId = info.value?.forumId,
+                                floor = info.value?.floor
                             )
                         )
                     }

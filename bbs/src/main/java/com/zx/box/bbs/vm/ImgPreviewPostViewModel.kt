@@ -43,10 +43,9 @@ class ImgPreviewPostViewModel : BaseDialogViewModel() {
                 setLoadDialog(false, null, 16)
             },
             {
-                adapterUiFromResponseSingle2(
-                    it,
+                it.adapterUiFromResponseSingle2(
                     { post -> setInfo(post) },
-                    { msg -> setError(msg) }
+                    { _, msg -> setError(msg) }
                 )
             }
         )
@@ -55,10 +54,10 @@ class ImgPreviewPostViewModel : BaseDialogViewModel() {
     fun saveImg(url: String?) {
         if (url.isNullOrEmpty()) return
         // isSaving blocks a second save from starting while one is still in progress.
-        synchronized(isSaving) {
+        synchronized(this) {
             if (!isSaving) {
                 isSaving = true
-                BitmapUtil.saveUrlToGallery(url) {
+                BitmapUtil.downloadImageToFile(url) {
                     if (it) {
                         setSuccessId(R.string.save_gallery_success)
                     } else {
@@ -94,10 +93,9 @@ class ImgPreviewPostViewModel : BaseDialogViewModel() {
                 setError(ErrorCodeUtils.getErrorString(it))
             },
             {
-                adapterUiFromResponseSingle2(
-                    it,
+                it.adapterUiFromResponseSingle2(
                     { info.value = info.value },
-                    { msg -> setError(msg) }
+                    { _, msg -> setError(msg) }
                 )
             }
         )

@@ -13,7 +13,7 @@ class ManagePunishViewModel : RefreshLoadMoreViewModel() {
     private val bbsRepository: BBSRepository by lazy { BBSRepository() }
     val ACTION_UPDATE_PUNISHENDTIME = 1
     var forumId: MutableLiveData<Long> = MutableLiveData(0L)
-    var list: MutableLiveData<List<PunishInfoVo>> = MutableLiveData(ArrayList<PunishInfoVo>())
+    var list: MutableLiveData<MutableList<PunishInfoVo>> = MutableLiveData(ArrayList<PunishInfoVo>())
     override fun onRefresh() {
         loadList()
     }

@@ -12,7 +12,7 @@ class ManageReportViewModel : RefreshLoadMoreViewModel() {
 
     var forumId: MutableLiveData<Long> = MutableLiveData(0L)
 
-    var list: MutableLiveData<List<ReportInfoVo>> = MutableLiveData(ArrayList())
+    var list: MutableLiveData<MutableList<ReportInfoVo>> = MutableLiveData(ArrayList())
 
     /**
      * Removes only the first item whose id matches, then stops. A null id or null list does

@@ -12,7 +12,7 @@ class ManageRewardViewModel : RefreshLoadMoreViewModel() {
 
     var forumId: MutableLiveData<Long> = MutableLiveData(0L)
 
-    var list: MutableLiveData<List<RewardInfoVo>> = MutableLiveData(ArrayList())
+    var list: MutableLiveData<MutableList<RewardInfoVo>> = MutableLiveData(ArrayList())
 
     /**
      * Calls from onRefresh and onLoadMore enter this method one at a time.

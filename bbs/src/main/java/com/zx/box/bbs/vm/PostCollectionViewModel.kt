@@ -94,7 +94,7 @@ class PostCollectionViewModel : BasePostViewModel() {
                     pageTool.value!!.pageSize,
                     searchSort
                 )
-            }, LoadListFailure(isLoadMore, this))
+            })
 
             return
         }

@@ -149,7 +149,7 @@ class PostDetailViewModel : BaseDialogViewModel() {
             },
             {
                 setError(ErrorCodeUtils.getErrorString(it))
-                setLoadDialog(false, type = 16)
+                setLoadDialog(false, requestCode = 16)
             },
             {
                 it.adapterUiFromResponseSingle2(

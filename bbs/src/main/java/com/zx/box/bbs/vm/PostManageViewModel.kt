@@ -143,7 +143,7 @@ class PostManageViewModel: BaseDialogViewModel() {
             // success with no request.
             if (penaltyIntegral.value.isNullOrEmpty() && (banDay.value != null && banDay.value == -1)) {
                 setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
-                setLoadDialog(false, type = 1)
+                setLoadDialog(false, requestCode = 1)
                 return
             }
 
@@ -225,7 +225,7 @@ class PostManageViewModel: BaseDialogViewModel() {
                 with(BuryPointUtils) {
                     this@PostManageViewModel.reportBuryPoint(
                         "D08", "D0801",
-                        params = this@PostManageViewModel.buildReportParams(userId = UserInfoUtils.getUserId())
+                        params = this@PostManageViewModel.buildReportParams(inspectorUserId = UserInfoUtils.getUserId())
                     )
                 }
             }
@@ -233,7 +233,7 @@ class PostManageViewModel: BaseDialogViewModel() {
                 with(BuryPointUtils) {
                     this@PostManageViewModel.reportBuryPoint(
                         "D08", "D0802",
-                        params = this@PostManageViewModel.buildReportParams(userId = UserInfoUtils.getUserId())
+                        params = this@PostManageViewModel.buildReportParams(inspectorUserId = UserInfoUtils.getUserId())
                     )
                 }
             }
@@ -241,7 +241,7 @@ class PostManageViewModel: BaseDialogViewModel() {
                 with(BuryPointUtils) {
                     this@PostManageViewModel.reportBuryPoint(
                         "D08", "D0803",
-                        params = this@PostManageViewModel.buildReportParams(userId = UserInfoUtils.getUserId())
+                        params = this@PostManageViewModel.buildReportParams(inspectorUserId = UserInfoUtils.getUserId())
                     )
                 }
             }

@@ -153,7 +153,7 @@ class PostReleaseViewModel: BaseDialogViewModel() {
                 getString(R.string.bbs_release_clear),
                 R.mipmap.ic_community_release_clear,
                 false,
-                firstPadding = DensityUtil.dp2px(dpValue = 12F).toInt()
+                paddingStart = DensityUtil.dp2px(dpValue = 12F).toInt()
             )
         )
     }

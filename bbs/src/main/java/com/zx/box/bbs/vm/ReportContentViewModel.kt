@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 class ReportContentViewModel : BaseDialogViewModel() {
     private val bbsRepository: BBSRepository by lazy { BBSRepository() }
 
-    private var contentId = MutableLiveData<Long>(0)
-    private var contentType = MutableLiveData<Int>(0)
+    var contentId = MutableLiveData<Long>(0)
+    var contentType = MutableLiveData<Int>(0)
     var info = MutableLiveData<ReportContentInfoVo>()
 
     fun loadInfo() {

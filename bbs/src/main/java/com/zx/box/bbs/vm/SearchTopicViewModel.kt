@@ -41,5 +41,5 @@ class SearchTopicViewModel : RefreshLoadMoreViewModel() {
 
 
     val bbsRepository: BBSRepository by lazy { BBSRepository() }
-    var list: MutableLiveData<List<TopicVo>> = MutableLiveData(arrayListOf())
+    var list: MutableLiveData<MutableList<TopicVo>> = MutableLiveData(arrayListOf())
 }

@@ -93,7 +93,7 @@ class SearchUserViewModel : RefreshLoadMoreViewModel() {
             if (userId == null || userId == 0L || list.value == null) return
             list.value!!.forEach {
                 // Every entry with this id is updated, so duplicates stay consistent.
-                if (it.userId == userId) it.follow = isFollow
+                if (it.userId == userId) it.isFollow = isFollow
             }
             list.postValue(list.value)
         }

@@ -37,7 +37,7 @@ class SigninModel : BaseDialogViewModel() {
         }, {
             setError(ErrorCodeUtils.getErrorString(it))
         }, {
-            adapterUiFromResponseSingle2(it, { info.value = it }, { setError(it) })
+            it.adapterUiFromResponseSingle2({ info.value = it }, { _, msg -> setError(msg) })
         })
     }
 
@@ -53,9 +53,9 @@ class SigninModel : BaseDialogViewModel() {
             // Every path, including a network failure, closes the loading dialog opened above.
             setLoadDialog(false)
         }, {
-            adapterUiFromResponseSingle2(it, { setLoadDialog(false) }, {
+            it.adapterUiFromResponseSingle2({ setLoadDialog(false) }, { _, msg ->
                 setLoadDialog(false)
-                setError(it)
+                setError(msg)
             })
             // Runs for every returned response, whether the adapter took the success or error
             // branch, so the event and the refresh happen even when signing in fails.

@@ -89,16 +89,14 @@ class TopicDetailViewModel : BasePostViewModel() {
             { result ->
                 result.adapterUiFromResponseSingle2(
                     {
-                        topicLeaderList.postValue(it.list.toMutableList())
+                        topicLeaderList.postValue(it.list.orEmpty().toMutableList())
                         // The icon comes from the loaded topic; if topic info hasn't arrived yet,
                         // null is cached.
                         it.experienceRankIcon = topic.value?.experienceRankIcon
                         CacheManager.getUserInfoCache().setTopicLeaderRankCache(topicId.value!!, it)
                     },
-                    { _, _, data ->
-                        topicLeaderList.postValue(data?.list?.toMutableList() ?: mutableListOf())
-                        data?.experienceRankIcon = topic.value?.experienceRankIcon
-                        CacheManager.getUserInfoCache().setTopicLeaderRankCache(topicId.value!!, data!!)
+                    { _, _ ->
+                        topicLeaderList.postValue(mutableListOf())
                     }
                 )
             }

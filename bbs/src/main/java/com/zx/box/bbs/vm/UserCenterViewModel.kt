@@ -59,11 +59,11 @@ class UserCenterViewModel : BaseDialogViewModel() {
         }, {
             this.setError(ErrorCodeUtils.getErrorString(it))
         }) {
-            it.adapterUiFromResponseSingle2  {
+            it.adapterUiFromResponseSingle2(success = {
                 // postValue is applied later on the main thread and bypasses setViewUserInfo, so
                 // isShowFollow and honor are not recomputed here.
                 this.viewUserInfo.postValue(it)
-            }
+            })
         }
     }
 
@@ -72,9 +72,9 @@ class UserCenterViewModel : BaseDialogViewModel() {
         launchResult2({
             bbsRepository.getHonorList(userId)
         }, { }) {
-            it.adapterUiFromResponseSingle2  {
+            it.adapterUiFromResponseSingle2(success = {
                 honorListLiveData.postValue(it)
-            }
+            })
         }
     }
 
@@ -85,9 +85,9 @@ class UserCenterViewModel : BaseDialogViewModel() {
         }, {
             this.setError(ErrorCodeUtils.getErrorString(it))
         }) {
-            it.adapterUiFromResponseSingle2  {
+            it.adapterUiFromResponseSingle2(success = {
                 _gameListLiveData.postValue(it)
-            }
+            })
         }
     }
 
@@ -97,9 +97,9 @@ class UserCenterViewModel : BaseDialogViewModel() {
         }, {
             this.setError(ErrorCodeUtils.getErrorString(it))
         }) {
-            it.adapterUiFromResponseSingle2  {
+            it.adapterUiFromResponseSingle2(success = {
                 _myIdentityLiveData.postValue(it)
-            }
+            })
         }
     }
 
@@ -139,9 +139,9 @@ class UserCenterViewModel : BaseDialogViewModel() {
             this.setError(ErrorCodeUtils.getErrorString(it))
         }) {
 
-            it.adapterUiFromResponseSingle2  {
+            it.adapterUiFromResponseSingle2(success = {
                 viewUserInfo.value?.let { user -> viewUserInfo(user.userId) }
-            }
+            })
         }
     }
 }

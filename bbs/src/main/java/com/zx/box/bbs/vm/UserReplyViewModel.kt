@@ -13,7 +13,7 @@ import com.zx.net.ext.launchResult2
 class UserReplyViewModel : RefreshLoadMoreViewModel() {
     var searchUserId: Long = 0L
     private val bbsRepository: BBSRepository by lazy { BBSRepository() }
-    var list = MutableLiveData<List<UserCommentReplyVo>>(mutableListOf())
+    var list = MutableLiveData<MutableList<UserCommentReplyVo>>(mutableListOf())
 
 
     /**

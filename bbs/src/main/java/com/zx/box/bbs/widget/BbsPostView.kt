@@ -87,7 +87,7 @@ abstract class BbsPostView : ConstraintLayout {
      * content, the hash is 0, which matches the initial value, so the first call returns false.
      */
     open fun checkContentHashCode(): Boolean {
-        synchronized(contentHashCode) {
+        synchronized(this) {
             val newHashCode = getNewContentHashCode()
             if (contentHashCode != newHashCode) {
                 contentHashCode = newHashCode
@@ -217,9 +217,9 @@ abstract class BbsPostView : ConstraintLayout {
             }
         }
         addView(iv)
-        BitmapUtil.setImageUrl(
+        BitmapUtil.displayImage(
             iv, url, R.drawable.common_ic_default_4,
-            borderWidth = DensityUtil.dp2pxInt(context, 4f),
+            radius = DensityUtil.dp2pxInt(context, 4f),
             isGif = isGif
         )
     }

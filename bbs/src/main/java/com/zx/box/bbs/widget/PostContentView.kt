@@ -102,8 +102,7 @@ class PostContentView : BbsPostView {
                         topToTopId,
                         topToBottomId,
                         imgMarginTop,
-                        listener = null,
-                        imgList[0].isgif
+                        isGif = imgList[0].isgif
                     )
                     // The second image sits 7 dp to the right of the first.
                     addImageView(
@@ -122,8 +121,7 @@ class PostContentView : BbsPostView {
                         topToTopId,
                         topToBottomId,
                         imgMarginTop,
-                        listener = null,
-                        imgList[1].isgif
+                        isGif = imgList[1].isgif
                     )
                 }
 
@@ -150,8 +148,7 @@ class PostContentView : BbsPostView {
                         topToTopId,
                         topToBottomId,
                         imgMarginTop,
-                        listener = null,
-                        imgList[0].isgif
+                        isGif = imgList[0].isgif
                     )
                     addImageView(
                         iv2,
@@ -169,8 +166,7 @@ class PostContentView : BbsPostView {
                         topToTopId,
                         topToBottomId,
                         imgMarginTop,
-                        listener = null,
-                        imgList[1].isgif
+                        isGif = imgList[1].isgif
                     )
                     addImageView(
                         iv3,
@@ -188,8 +184,7 @@ class PostContentView : BbsPostView {
                         topToTopId,
                         topToBottomId,
                         imgMarginTop,
-                        listener = null,
-                        imgList[2].isgif
+                        isGif = imgList[2].isgif
                     )
                 }
             }

@@ -86,8 +86,8 @@ class ReplyDetailView : BbsPostView {
         // Only String items are joined, with one space between them. Other items are dropped from
         // the text. The separator depends on the index, not on earlier output: ["a", img, "b"]
         // gives "a b", but [img, "a"] gives " a".
-        for (i in 0..getContentList()!!.size - 1) {
-            val item = getContentList()!![i]
+        for (i in 0..getContent()!!.size - 1) {
+            val item = getContent()!![i]
             if (item is String) {
                 if (i != 0) {
                     content += " "
@@ -125,8 +125,8 @@ class ReplyDetailView : BbsPostView {
                 content,
                 0,
                 topToTop = -1,
-                topToBottom = -1,
-                marginTop = 0,
+                topId = -1,
+                topMargins = 0,
             )
         } else {
             // 第二层级，显示用户名称、被回复人用户名称、评论
@@ -143,8 +143,8 @@ class ReplyDetailView : BbsPostView {
                 finalContent,
                 0,
                 topToTop = -1,
-                topToBottom = -1,
-                marginTop = 0,
+                topId = -1,
+                topMargins = 0,
             )
         }
     }

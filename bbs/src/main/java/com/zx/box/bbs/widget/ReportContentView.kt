@@ -71,8 +71,8 @@ class ReportContentView : BbsPostView {
         // Holds the id of the last added child, so that the next child can be placed below it.
         var lastViewId: Int = 0
 
-        for (i in 0..getContentList()!!.size - 1) {
-            val item = getContentList()!![i]
+        for (i in 0..getContent()!!.size - 1) {
+            val item = getContent()!![i]
 
             if (item is String) {
                 val v = createTextView(true)
@@ -83,8 +83,8 @@ class ReportContentView : BbsPostView {
                     item,
                     0,
                     topToTop = if (i == 0) 0 else -1,
-                    topToBottom = if (i == 0) -1 else lastViewId,
-                    marginTop = if (i == 0) 0 else DensityUtil.dp2pxInt(context, 12F),
+                    topId = if (i == 0) -1 else lastViewId,
+                    topMargins = if (i == 0) 0 else DensityUtil.dp2pxInt(context, 12F),
                 )
 
                 // Items that are neither String nor BbsImgVo add no view and leave lastViewId

@@ -1,5 +1,6 @@
 package com.zx.box.common.api
 
+import com.zx.box.base.utils.AppCore
 import com.zx.box.base.vo.AppGameVo
 import com.zx.box.common.bean.CustomerUrlVo
 import com.zx.box.common.model.AdvertBannerVo
@@ -94,6 +95,13 @@ object CommonRepository : BaseRepository() {
     suspend fun getCommonConfig(): RequestLoadState<CommonConfigVo> {
         return withContext(Dispatchers.IO) {
             val requestAddReal = commonRemoteSource.getCommonConfig()
+            // The cloud phone settings of the config are kept in AppCore for the engines.
+            requestAddReal.data?.let {
+                AppCore.screenshotType = it.screenshot_type
+                AppCore.streamHost = it.streamHost
+                // Gson leaves a missing string null despite the declared type.
+                AppCore.streamNetwork = (it.streamNetwork as String?) ?: ""
+            }
             convertResultVo2RequestState(requestAddReal)
         }
     }

@@ -55,11 +55,23 @@ object BuryPointUtils {
         addExposure(pageCode, functionPointCode, typeFlag, expand, isReport, block)
     }
 
+    /**
+     * reportExposure for callers that pass the reporting object as the first argument.
+     */
+    @JvmName("reportExposureOf")
+    fun reportExposure(
+        activity: Any?, pageCode: String?, functionPointCode: String?,
+        typeFlag: Int = 2, expand: Map<String, Any?>? = null,
+        isReport: Boolean = false, block: () -> Any = {}
+    ) {
+        addExposure(pageCode, functionPointCode, typeFlag, expand, isReport, block)
+    }
+
     fun add(
         pageCode: String?, functionPointCode: String?,
-        typeFlag: Int, expand: Map<String, Any?>?,
-        isReport: Boolean,
-        block: () -> Any
+        typeFlag: Int = 2, expand: Map<String, Any?>? = null,
+        isReport: Boolean = false,
+        block: () -> Any = {}
     ) {
         // Without both codes nothing is stored or uploaded, but block still runs, right away on
         // the calling thread.
@@ -218,6 +230,30 @@ object BuryPointUtils {
             block()
         }
     }
+
+    /**
+     * buildReportParams for callers that pass the reporting object as the first argument. The
+     * object is non-null so that a nullable id passed first inside with(BuryPointUtils) still
+     * goes to the extension form.
+     */
+    @JvmName("buildReportParamsOf")
+    fun buildReportParams(
+        receiver: Any,
+        forumId: Long? = null,
+        postId: Long? = null,
+        floor: Int? = null,
+        tagId: Long? = null,
+        tagName: String? = null,
+        headFrameId: Long? = null,
+        headFrameType: Int? = null,
+        headFrameName: String? = null,
+        gameId: Long? = null,
+        topicId: Long? = null
+    ): Map<String, Any> = receiver.buildReportParams(
+        forumId = forumId, postId = postId, floor = floor, tagId = tagId, tagName = tagName,
+        gameId = gameId, topicId = topicId,
+        headFrameId = headFrameId, headFrameType = headFrameType, headFrameName = headFrameName
+    )
 
     /**
      * A null argument leaves its key out, so all nulls give an empty map.

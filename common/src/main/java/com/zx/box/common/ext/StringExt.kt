@@ -25,6 +25,12 @@ fun String.getStringByLimitCharLength(limit: Int): String {
     return this
 }
 
+/** True unless this text is a whole number from [min] to [max] inclusive. */
+fun String.isNotInValueLimit(min: Int, max: Int): Boolean {
+    val value = toIntOrNull() ?: return true
+    return value < min || value > max
+}
+
 /** These milliseconds as local time in [pattern]. */
 fun Long.formatTime(pattern: String = "yyyy-MM-dd HH:mm:ss"): String =
     SimpleDateFormat(pattern, Locale.getDefault()).format(Date(this))

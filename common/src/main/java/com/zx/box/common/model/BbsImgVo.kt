@@ -5,4 +5,8 @@ class BbsImgVo(
     var url: String = "",
     var width: Int = 0,
     var height: Int = 0
-)
+) {
+    /** Whether the picture is a GIF, by its url's extension (case ignored). */
+    val isgif: Boolean
+        get() = url.endsWith(".gif", ignoreCase = true)
+}

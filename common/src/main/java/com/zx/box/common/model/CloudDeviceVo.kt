@@ -165,7 +165,8 @@ class CloudDeviceVo() : BaseListDialogVo(), MultiItemEntity, Parcelable {
     /**
      * Supplier 2 is reached through domainName. Every other supplier value falls back to publicIp.
      */
-    fun getAccessHost(): String = if (phoneSupplier == 2) domainName else publicIp
+    val accessHost: String
+        get() = if (phoneSupplier == 2) domainName else publicIp
     /**
      * 系统版本
      */

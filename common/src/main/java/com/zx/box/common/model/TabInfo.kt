@@ -5,8 +5,9 @@ import android.os.Parcelable
 import androidx.databinding.ObservableBoolean
 
 /**
- * A goods tab of the cloud phone shop: its [code] and [name]; [isSelect] is the list's own
- * selection state and is not parcelled.
+ * A goods tab of the cloud phone shop: its [code] and [name], the notice shown above it, its goods,
+ * its descriptions, its ad videos and the systems it offers; [isSelect] is the list's own
+ * selection state. Only code and name are parcelled.
  */
 class TabInfo(
     var code: Int = 0,
@@ -14,6 +15,18 @@ class TabInfo(
 ) : Parcelable {
     @Transient
     var isSelect: ObservableBoolean? = null
+
+    var notice: String? = null
+
+    var goods: MutableList<GoodsInfo> = mutableListOf()
+
+    var describes: String = ""
+
+    var configDescribes: String? = null
+
+    var vides: List<String>? = null
+
+    var osList: ArrayList<SystemOsVo> = arrayListOf()
 
     constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readString())
 

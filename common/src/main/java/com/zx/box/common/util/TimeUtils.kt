@@ -46,5 +46,13 @@ object TimeUtils {
     @JvmStatic
     fun timeStamp2Date(millis: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(millis))
 
+    /** Whether a timestamp in milliseconds falls on today's local date; null is not today. */
+    @JvmStatic
+    fun isToday(millis: Long?): Boolean {
+        millis ?: return false
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        return format.format(Date(millis)) == format.format(Date())
+    }
+
     private const val DAY_MILLIS = 24 * 60 * 60 * 1000L
 }

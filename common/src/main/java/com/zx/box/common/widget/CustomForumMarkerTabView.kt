@@ -12,7 +12,8 @@ import com.zx.box.common.util.DensityUtil
 
 /**
  * The forum tabs' view: the title with the marker picture (icon) at its top right, shown while
- * the tab's mark is set. The tab last set is kept (tab), so the forum page can read it back.
+ * the tab's mark is set, or the tab's own icon for a tab with isShowIcon. The tab last set is kept
+ * (tab), so the forum page can read it back.
  */
 class CustomForumMarkerTabView : MarkTabView {
 
@@ -44,6 +45,11 @@ class CustomForumMarkerTabView : MarkTabView {
     override fun setMarkTab(tab: MarkTab?) {
         this.tab = tab
         super.setMarkTab(tab)
+        // A tab with isShowIcon shows its own icon in the marker view.
+        if (tab?.isShowIcon == true) {
+            icon?.setImageDrawable(tab.icon)
+            icon?.visibility = View.VISIBLE
+        }
     }
 
     constructor(context: Context) : super(context)

@@ -147,8 +147,8 @@ open class MarkTabView : ConstraintLayout {
             markView?.visibility = if (tab.mark > 0) View.VISIBLE else View.GONE
             // 动态更新文本颜色状态列表
             val colors = intArrayOf(
-                if (tab.isLight) selectedTextLightColor else selectedTextColor,
-                if (tab.isLight) normalTextLightColor else normalTextColor
+                if (tab.isSelector) selectedTextLightColor else selectedTextColor,
+                if (tab.isSelector) normalTextLightColor else normalTextColor
             )
             val stateStates = arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf())
             val stateList = ColorStateList(stateStates, colors)

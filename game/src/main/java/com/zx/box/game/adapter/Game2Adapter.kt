@@ -19,7 +19,7 @@ import com.zx.box.base.ext.scopeIo
 import com.zx.box.base.utils.PackageUtil
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.adapter.AdvertBannerAdapter
-import com.zx.box.common.banner.RoundIndicator
+import com.zx.box.common.widget.indicator.RoundIndicator
 import com.zx.box.common.bean.GameVo
 import com.zx.box.common.bean.LaunchType
 import com.zx.box.common.burypoint.BuryPointUtils
@@ -121,7 +121,7 @@ class Game2Adapter(
                         override fun createFragment(position: Int): Fragment {
                             // The cover of the banner being shown is reported each time the page
                             // fragment is created.
-                            coverCallback?.invoke(item.list[currentBannerPage].coverImg)
+                            coverCallback?.invoke(item.list[currentBannerPage].coverImg ?: "")
                             // bannerFragment always refers to the most recently created page,
                             // which bannerPause, bannerPlay and bannerReset act on.
                             bannerFragment =
@@ -364,7 +364,7 @@ class Game2Adapter(
         // A layout without the list, or a failing lookup, throws here; the exception is caught and
         // printed, so nothing plays.
         try {
-            val rcy = rcyLeftView.findViewById<RecyclerView>(R.id.recyclerView)
+            val rcy = rcyLeftView.findViewById<RecyclerView>(R.id.recyclerView)!!
             if (rcy.layoutManager !is LinearLayoutManager || rcy.adapter !is Game2HorVideoListAdapter) return
             val manager = rcy.layoutManager as LinearLayoutManager
             val mAdapter = rcy.adapter as Game2HorVideoListAdapter

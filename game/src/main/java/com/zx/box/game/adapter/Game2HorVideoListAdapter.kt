@@ -24,7 +24,7 @@ class Game2HorVideoListAdapter :
          * A null id falls back to 0. The detail page opens with autoplay on.
          */
         private fun jumpToGameDetail(gameVo: GameVo, view: View) {
-            RouterHelper.Game.jump2GameDetail(gameVo.id ?: 0, autoPlay = true)
+            RouterHelper.Game.jump2GameDetail(gameVo.id ?: 0)
         }
 
         /**

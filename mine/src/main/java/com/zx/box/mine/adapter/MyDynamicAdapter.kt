@@ -7,12 +7,11 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zx.box.common.util.BitmapUtil
+import com.zx.box.common.ext.load
 import com.zx.box.mine.R
 import com.zx.box.mine.model.MyDynamicVo
-import lib.box.core.common.ext.FileSizeUtils
-import com.zx.box.common.imageloader.ImageLoader
-import lib.box.core.common.image.request.ImageRequest
+import com.zx.box.common.util.TimeUtils
+import com.zx.box.common.imageloader.core.ImageUrl
 
 class MyDynamicAdapter : BaseQuickAdapter<MyDynamicVo, BaseViewHolder>(R.layout.mine_item_my_dynamic) {
     init {
@@ -26,13 +25,12 @@ class MyDynamicAdapter : BaseQuickAdapter<MyDynamicVo, BaseViewHolder>(R.layout.
         val levelIcon = holder.getView<ImageView>(R.id.iv_level_icon)
         // The dot shows only when isChecked is exactly 0; any other value hides it.
         holder.getView<View>(R.id.sv_dot).visibility = if (item.isChecked == 0) View.VISIBLE else View.GONE
-        ImageLoader.load(
-            ivAvatar,
-            ImageRequest.fromUrl(item.icon),
-            placeHolder = R.drawable.common_ic_default_avatar,
-            error = R.drawable.common_ic_default_avatar
+        ivAvatar.load(
+            ImageUrl.buildUrl(item.icon),
+            placeholderDrawableId = R.drawable.common_ic_default_avatar,
+            errorDrawableId = R.drawable.common_ic_default_avatar
         )
-        BitmapUtil.loadImage(ivHeadFrame, item.frameIcon)
+        ivHeadFrame.load(ImageUrl.buildUrl(item.frameIcon))
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         // The frame is requested even when frameIcon is null or empty. The view is then hidden, so
         // no empty frame is shown.
@@ -42,12 +40,11 @@ class MyDynamicAdapter : BaseQuickAdapter<MyDynamicVo, BaseViewHolder>(R.layout.
         } else {
             ivHeadFrame.visibility = View.VISIBLE
         }
-        BitmapUtil.loadImage(
-            levelIcon,
-            item.levelIcon,
-            defaultIcon = R.drawable.common_ic_default
+        levelIcon.load(
+            ImageUrl.buildUrl(item.levelIcon),
+            errorDrawableId = R.drawable.common_ic_default
         )
-        holder.setText(R.id.tv_time, FileSizeUtils.formatTime(item.time))
+        holder.setText(R.id.tv_time, TimeUtils.timeStamp2Date(item.time))
         // Only contentType 1 to 7 touch visibility and text. Any other value keeps whatever a
         // recycled row last showed.
         when (item.contentType) {

@@ -33,8 +33,8 @@ class MyFeedBackAdapter : BaseImgAdapter<FeedBackVo, MyFeedBackAdapter.ViewHolde
                 addItemDecoration(
                     GridSpaceItemDecoration(
                         spanCount = 5,
-                        itemHorizontalSpace = DimenUtils.dp2px(dpValue = 6f),
-                        itemVerticalSpace = DimenUtils.dp2px(dpValue = 6f)
+                        itemHorizontalSpace = DimenUtils.dp2pxInt(dpValue = 6f),
+                        itemVerticalSpace = DimenUtils.dp2pxInt(dpValue = 6f)
                     )
                 )
             }
@@ -76,10 +76,10 @@ class MyFeedBackAdapter : BaseImgAdapter<FeedBackVo, MyFeedBackAdapter.ViewHolde
         list.forEach {
             it.mBounds = rect
         }
-        itemImgClickListener?.onItemImgClick(
-            position = position,
-            vh = null,
-            imgPosition = viewPosition, data = list
+        mOnItemImgClickListener?.onClick(
+            itemPosition = position,
+            iv = null,
+            position = viewPosition, imagePreviewList = list
         )
     }
 }

@@ -10,6 +10,7 @@ import com.zx.box.mine.model.FeedBackVo
 import com.zx.box.mine.model.GetAcquiredFrameListVo
 import com.zx.box.mine.model.GetNotGainFrameListVo
 import com.zx.box.mine.model.GetQQVo
+import com.zx.box.mine.model.CloudExchangeLinkVo
 import com.zx.box.mine.model.GetUserFrameVo
 import com.zx.box.mine.model.IntegralInfoVo
 import com.zx.box.mine.model.IntegralListVo
@@ -179,4 +180,7 @@ interface MineApiService {
 
     @POST("/api/mine/getTaskList")
     suspend fun getTaskList(@Body body: JsonObject): ResultVo<ArrayList<TaskVo>>
+
+    @POST("/api/mine/obtainCloudExchangeLink")
+    suspend fun obtainCloudExchangeLink(): ResultVo<CloudExchangeLinkVo>
 }

@@ -578,7 +578,7 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding {
 
         // read !viewModel.mineBanner.getValue().getUserScore().isChecked()
         boolean viewModelMineBannerGetValueUserScoreNotChecked = (dirtyFlags & 0x10000000000L) != 0
-                && !(viewModelMineBannerGetValueUserScore != null && viewModelMineBannerGetValueUserScore.isChecked());
+                && !(viewModelMineBannerGetValueUserScore != null && viewModelMineBannerGetValueUserScore.isChecked() != 0);
         boolean viewModelAdListGetValueIsNotEmpty = false;
         if ((dirtyFlags & 0x40000000000L) != 0) {
                 // read !viewModel.adList.getValue().isEmpty()
@@ -743,11 +743,11 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding {
         }
 
         boolean tipLikeVisible = (dirtyFlags & 0x4000000000L) != 0
-                && !(viewModelMineBannerGetValueUserLike != null && viewModelMineBannerGetValueUserLike.isChecked());
+                && !(viewModelMineBannerGetValueUserLike != null && viewModelMineBannerGetValueUserLike.isChecked() != 0);
         boolean tipFansVisible = (dirtyFlags & 0x10000L) != 0
-                && !(viewModelMineBannerGetValueFollow != null && viewModelMineBannerGetValueFollow.isChecked());
+                && !(viewModelMineBannerGetValueFollow != null && viewModelMineBannerGetValueFollow.isChecked() != 0);
         boolean tipDynamicVisible = (dirtyFlags & 0x4000000L) != 0
-                && !(viewModelMineBannerGetValueDynamic != null && viewModelMineBannerGetValueDynamic.isChecked());
+                && !(viewModelMineBannerGetValueDynamic != null && viewModelMineBannerGetValueDynamic.isChecked() != 0);
         // Each tip needs its count object to be non-null. The bit test also covers passes where
         // the not-zero branch was not taken, so the flag is not just left at its false default.
         if ((dirtyFlags & 0x4000L) == 0 || !viewModelMineBannerGetValueFollowIsNotNull) {

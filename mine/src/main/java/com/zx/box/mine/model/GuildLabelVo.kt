@@ -99,8 +99,8 @@ class GuildLabelVo {
             view.setTextColorEnd(if (isSelected) colorEndNoCheckTwo else color)
             // Stroke width (dp_1) and corner radius (dp_4) are the same in both states. Only the
             // colors change.
-            view.backgroundBuilder().setSolidStartColor(if (isSelected) colorSolidCheckTwo else colorSolidFalse)
-                .setSolidEndColor(if (isSelected) colorSolidNoCheckTwo else colorSolidFalse)
+            view.shapeBuilder().setStartColor(if (isSelected) colorSolidCheckTwo else colorSolidFalse)
+                .setEndColor(if (isSelected) colorSolidNoCheckTwo else colorSolidFalse)
                 .setStrokeColor(if (isSelected) colorStrokeCheckTwo else colorStartCheck)
                 .setStrokeWidth(ResourceUtils.getDimen(R.dimen.dp_1)).setCornerRadius(ResourceUtils.getDimen(R.dimen.dp_4))
                 .build()

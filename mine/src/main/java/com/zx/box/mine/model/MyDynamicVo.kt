@@ -2,7 +2,7 @@ package com.zx.box.mine.model
 
 import com.google.gson.annotations.Expose
 
-import core.common.util.text.format.ContentFormatter
+import com.zx.box.common.util.RichTextHelper
 
 /**
  * Description: 我的帖子接口数据类
@@ -30,7 +30,7 @@ data class MyDynamicVo(
             // formatted again on every read.
             if (contentStrValue.isNullOrEmpty())
                 contentStrValue =
-                    ContentFormatter.format(content)
+                    RichTextHelper.pureText(content)
             return contentStrValue!!
         }
 
@@ -46,7 +46,7 @@ data class MyDynamicVo(
         get() {
             if (myContentStrValue.isNullOrEmpty())
                 myContentStrValue =
-                    ContentFormatter.format(myContent)
+                    RichTextHelper.pureText(myContent)
             return myContentStrValue!!
         }
 

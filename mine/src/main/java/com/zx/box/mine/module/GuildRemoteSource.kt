@@ -17,6 +17,7 @@ import com.zx.net.ResultVo
  */
 class GuildRemoteSource {
 
+    @get:JvmName("lazyGuildApiService")
     private val guildApiService by lazy {
         NetEngine.getInstance().create(GuildApiService::class.java)
     }

@@ -14,6 +14,7 @@ import com.zx.box.mine.model.FeedBackVo
 import com.zx.box.mine.model.GetAcquiredFrameListVo
 import com.zx.box.mine.model.GetNotGainFrameListVo
 import com.zx.box.mine.model.GetQQVo
+import com.zx.box.mine.model.CloudExchangeLinkVo
 import com.zx.box.mine.model.GetUserFrameVo
 import com.zx.box.mine.model.IntegralInfoVo
 import com.zx.box.mine.model.IntegralListVo
@@ -40,6 +41,7 @@ import java.io.File
 
 class MineRemoteSource {
 
+    @get:JvmName("lazyMineApiService")
     private val mineApiService by lazy {
         NetEngine.getInstance().create(MineApiService::class.java)
     }
@@ -574,5 +576,12 @@ class MineRemoteSource {
         json.addProperty("channelType", channel)
         json.addProperty("platform", platform)
         return getMineApiService().getTaskList(json)
+    }
+
+    /**
+     * 云手机账号互换页面地址
+     */
+    suspend fun obtainCloudExchangeLink(): ResultVo<CloudExchangeLinkVo> {
+        return getMineApiService().obtainCloudExchangeLink()
     }
 }

@@ -12,6 +12,7 @@ import com.zx.box.mine.model.FeedBackVo
 import com.zx.box.mine.model.GetAcquiredFrameListVo
 import com.zx.box.mine.model.GetNotGainFrameListVo
 import com.zx.box.mine.model.GetQQVo
+import com.zx.box.mine.model.CloudExchangeLinkVo
 import com.zx.box.mine.model.GetUserFrameVo
 import com.zx.box.mine.model.IntegralInfoVo
 import com.zx.box.mine.model.IntegralListVo
@@ -386,5 +387,9 @@ class MineRepository : BaseRepository(), MineService {
      */
     suspend fun uploadLog(file: File): RequestLoadState<String?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(mineRemoteSource.uploadFile(file))
+    }
+
+    suspend fun obtainCloudExchangeLink(): RequestLoadState<CloudExchangeLinkVo?> = withContext(Dispatchers.IO) {
+        convertResultVo2RequestState(mineRemoteSource.obtainCloudExchangeLink())
     }
 }

@@ -32,4 +32,11 @@ class AutoUploadLogServiceImpl : AutoUploadLogService {
             }
         }
     }
+
+    override fun uploadObsLog(path: String) {
+        // Same rule as uploadLog: nothing is sent before init has stored a context.
+        if (context != null && path.isNotEmpty()) {
+            uploadLogViewModel.realUploadLog(path)
+        }
+    }
 }

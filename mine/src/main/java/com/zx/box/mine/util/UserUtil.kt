@@ -30,5 +30,15 @@ object UserUtil {
         }
     }
 
+    /**
+     * Runs [block] for a signed-in user: at once when signed in, else after a successful login
+     * (one-key login or the login screen); a cancelled or failed login runs nothing.
+     */
+    fun login(host: Any?, block: () -> Unit) {
+        if (CacheManager.isLogin(goLogin = true) { isLoginSuccess -> if (isLoginSuccess) block() }) {
+            block()
+        }
+    }
+
 
 }

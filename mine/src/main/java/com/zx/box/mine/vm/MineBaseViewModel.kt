@@ -44,11 +44,16 @@ class MineBaseViewModel : BaseViewModel() {
      */
     private val countDownNum: MutableLiveData<Int> = MutableLiveData()
 
+    /**
+     * The change-phone entry type the screen was opened with (RouterHelper.Mine.jump2ExchangeBindNext).
+     */
+    var exchangePhoneState: Int = 1
+
     private val mineBanner: MutableLiveData<MineBannerVo> = MutableLiveData()
 
     fun getMineBannerData(): MutableLiveData<MineBannerVo> = mineBanner
 
-    protected fun getMineBanner() {
+    fun getMineBanner() {
         // The banner reaches observers through mineBanner, set inside the response adapter's
         // callback.
         launchResult2({ mineRepository.mineBanner() }) {
@@ -84,6 +89,10 @@ class MineBaseViewModel : BaseViewModel() {
      */
     fun startCountDown(countDownNum: Int) {
         countDownHelper.start(countDownNum)
+    }
+
+    fun stopCountDown() {
+        countDownHelper.cancel()
     }
 
     protected fun bindPhone(

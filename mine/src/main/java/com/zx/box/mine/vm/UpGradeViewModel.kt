@@ -3,6 +3,7 @@ package com.zx.box.mine.vm
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.BuildConfigHelper
 import com.zx.box.base.utils.PackageUtil
 import com.zx.box.common.base.BaseDialogViewModel
@@ -88,6 +89,7 @@ class UpGradeViewModel : BaseDialogViewModel(), UpGradeService {
         //当前版本低于服务端版本时有更新
         if (data != null && PackageUtil.getCurrAppPackageInfo()?.versionCode!! < data.versionCode) {
             updateAvailable.postValue(true)
+            AppCore.isNeedUpGrade = true
             if (isShowDialog) {
                 // When the check is not active and updateType is 2, no type 18 dialog is raised.
                 // The caller gets false but still receives the data.
@@ -107,6 +109,7 @@ class UpGradeViewModel : BaseDialogViewModel(), UpGradeService {
         } else {
             // Null data counts as up to date, just like an equal or older server versionCode.
             updateAvailable.postValue(false)
+            AppCore.isNeedUpGrade = false
             setLoadDialog(false)
             //已经最新版本
             if (isActive) {

@@ -84,7 +84,7 @@ class UploadLogViewModel : BaseDialogViewModel() {
         }
     }
 
-    private fun realUploadLog(path: String) {
+    fun realUploadLog(path: String) {
         // The copy is uploaded, not the source; copyTo throws if the copy already exists. The
         // third callback deletes both files.
         val copyFile = File(path + "_copy.log")

@@ -80,6 +80,10 @@ class PersonInfoItemView @JvmOverloads constructor(context: Context, attrs: Attr
         tagView?.text = text
     }
 
+    fun setTitleColor(color: Int) {
+        titleView?.setTextColor(color)
+    }
+
     fun setTagColor(color: Int) {
         tagView?.setTextColor(color)
     }

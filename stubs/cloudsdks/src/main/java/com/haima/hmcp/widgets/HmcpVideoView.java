@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Haima player view. There is no stream: play(Bundle) reports status 1 (ready to
- * start) to the hosting activity when it is an HmcpPlayerListener, as the SDK does; the other calls
- * only keep state.
+ * start) to the hosting activity when it is an HmcpPlayerListener, as the SDK does, and play()
+ * reports onSuccess (the stream shows); the other calls only keep state.
  */
 public class HmcpVideoView extends FrameLayout {
     /** Result of sendMessage. */
@@ -39,7 +39,12 @@ public class HmcpVideoView extends FrameLayout {
         }
     }
 
-    public void play() { playing = true; }
+    public void play() {
+        playing = true;
+        if (getContext() instanceof HmcpPlayerListener) {
+            ((HmcpPlayerListener) getContext()).onSuccess();
+        }
+    }
     public void startPlay() { playing = true; }
     public boolean isPlaying() { return playing; }
     public void entryQueue() {}

@@ -3,6 +3,7 @@ package com.shuyu.gsyvideoplayer.video;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -10,17 +11,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 /**
  * Stand-in for GSYVideoPlayer's standard player view: the thumb area, the top bar with its back
  * button, the bottom bar with the full-screen button and progress bar, and the UI state changes the
- * app overrides. setUp keeps the url; startPlayLogic moves to the preparing state; no media is
- * played on the JVM.
+ * app overrides, the start button and the seek bar. setUp keeps the url; startPlayLogic moves to the
+ * preparing state; each state shows its UI; no media is played on the JVM.
  */
-public class StandardGSYVideoPlayer extends FrameLayout {
+public class StandardGSYVideoPlayer extends GSYVideoView {
 
     protected ViewGroup mTopContainer;
     protected ViewGroup mBottomContainer;
@@ -28,6 +31,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     protected ImageView mBackButton;
     protected ImageView mFullscreenButton;
     protected ProgressBar mBottomProgressBar;
+    protected View mStartButton;
+    protected SeekBar mProgressBar;
+    protected View mThumbImageView;
     protected String mUrl;
     protected String mTitle;
     protected boolean mIfCurrentIsFullscreen;
@@ -58,10 +64,16 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mBackButton = new ImageView(context);
         top.addView(mBackButton, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         mTopContainer = top;
+        mStartButton = new ImageView(context);
+        LayoutParams startParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        startParams.gravity = android.view.Gravity.CENTER;
+        addView(mStartButton, startParams);
         addView(top, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         LinearLayout bottom = new LinearLayout(context);
         mBottomProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         bottom.addView(mBottomProgressBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        mProgressBar = new SeekBar(context);
+        bottom.addView(mProgressBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         mFullscreenButton = new ImageView(context);
         bottom.addView(mFullscreenButton, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         mBottomContainer = bottom;
@@ -73,7 +85,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mUrl = url;
         mTitle = title;
-        changeUiToNormal();
+        setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
     }
 
@@ -81,14 +93,51 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (videoAllCallBack != null) {
             videoAllCallBack.onStartPrepared(mUrl, mTitle, this);
         }
-        changeUiToPreparingShow();
+        startPrepare();
     }
 
     protected void onPrepared() {
         if (videoAllCallBack != null) {
             videoAllCallBack.onPrepared(mUrl, mTitle, this);
         }
-        changeUiToPlayingShow();
+        setStateAndUi(CURRENT_STATE_PLAYING);
+    }
+
+    @Override
+    protected void setStateAndUi(int state) {
+        super.setStateAndUi(state);
+        switch (state) {
+            case CURRENT_STATE_NORMAL:
+                changeUiToNormal();
+                break;
+            case CURRENT_STATE_PREPAREING:
+                changeUiToPreparingShow();
+                break;
+            case CURRENT_STATE_PLAYING:
+                changeUiToPlayingShow();
+                break;
+            case CURRENT_STATE_PLAYING_BUFFERING_START:
+                changeUiToPlayingBufferingShow();
+                break;
+            case CURRENT_STATE_PAUSE:
+                changeUiToPauseShow();
+                break;
+            case CURRENT_STATE_AUTO_COMPLETE:
+                changeUiToCompleteShow();
+                break;
+            case CURRENT_STATE_ERROR:
+                changeUiToError();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Puts [view] in the thumb area, in place of the one there before. */
+    public void setThumbImageView(View view) {
+        mThumbImageViewLayout.removeAllViews();
+        mThumbImageView = view;
+        mThumbImageViewLayout.addView(view, new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public long getDuration() {
@@ -192,6 +241,51 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     protected void changeUiToCompleteShow() {
         setViewShowState(mBottomContainer, INVISIBLE);
         setViewShowState(mThumbImageViewLayout, VISIBLE);
+    }
+
+    protected void changeUiToError() {
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mStartButton, VISIBLE);
+    }
+
+    protected void changeUiToClear() {
+        setViewShowState(mTopContainer, INVISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
+    }
+
+    protected void changeUiToPrepareingClear() {
+        changeUiToClear();
+    }
+
+    protected void changeUiToPlayingClear() {
+        changeUiToClear();
+    }
+
+    protected void changeUiToPlayingBufferingClear() {
+        changeUiToClear();
+    }
+
+    protected void changeUiToPauseClear() {
+        changeUiToClear();
+    }
+
+    protected void changeUiToCompleteClear() {
+        changeUiToClear();
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
+    }
+
+    /** Touch handling the player offers to subclasses: double tap, long press, swipe and lift. */
+    protected void touchDoubleUp(MotionEvent e) {
+    }
+
+    protected void touchLongPress(MotionEvent e) {
+    }
+
+    protected void touchSurfaceMove(float deltaX, float deltaY, float y) {
+    }
+
+    protected void touchSurfaceUp() {
     }
 
     protected void hideAllWidget() {

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zx.box.agora.model.AgoraToken
 import com.zx.box.agora.model.CphCapacityMode
+import com.zx.box.agora.model.CphConnectTimeOutVo
 import com.zx.box.agora.model.CphNavigationBar
 import com.zx.box.agora.model.CphNetStateList
 import com.zx.box.agora.model.CphResolutionList
@@ -93,6 +94,16 @@ object VMMMKVUtil {
      * 是否预装应用
      */
     private const val KEY_IS_PREINSTALL_APP = "vm_is_preinstall_app"
+
+    /**
+     * 远程画面是否全屏
+     */
+    private const val KEY_CPH_FULL_SCREEN = "cp_full_screen"
+
+    /**
+     * 连接超时记录
+     */
+    private const val KEY_CPH_CONNECT_TIMEOUT = "cp_connect_timeout"
 
     const val TYPE_TOKEN_RTC = 0;
     const val TYPE_TOKEN_RTM = 1;
@@ -531,4 +542,37 @@ object VMMMKVUtil {
         var recordTime: Long,
         var times: Int
     )
+
+    /** Java-style access for callers that reach the util through an instance. */
+    val instance: VMMMKVUtil
+        get() = this
+
+    /** Whether the phone's remote display was last set to full screen; false when never set. */
+    fun isFullScreen(phoneId: String): Boolean {
+        val json = MMKVUtils.getString(KEY_CPH_FULL_SCREEN)
+        val fullScreen = Gson().fromJson(json, CphCapacityMode::class.java)
+        return fullScreen?.list?.get(phoneId) ?: false
+    }
+
+    fun setFullScreen(phoneId: String, isFullScreen: Boolean) {
+        val gson = Gson()
+        val fullScreen = gson.fromJson(MMKVUtils.getString(KEY_CPH_FULL_SCREEN), CphCapacityMode::class.java)
+            ?: CphCapacityMode(HashMap())
+        fullScreen.list[phoneId] = isFullScreen
+        MMKVUtils.setString(KEY_CPH_FULL_SCREEN, gson.toJson(fullScreen))
+    }
+
+    /** The phone's connect-timeout count and when it was stored, or null when there is none. */
+    fun get(phoneId: String): CphConnectTimeOutVo? {
+        val json = MMKVUtils.getString(KEY_CPH_CONNECT_TIMEOUT + phoneId)
+        return if (json.isNullOrEmpty()) null else Gson().fromJson(json, CphConnectTimeOutVo::class.java)
+    }
+
+    /** Stores the phone's connect-timeout count with the current time. */
+    fun put(phoneId: String, count: Int) {
+        MMKVUtils.setString(
+            KEY_CPH_CONNECT_TIMEOUT + phoneId,
+            Gson().toJson(CphConnectTimeOutVo(System.currentTimeMillis(), count))
+        )
+    }
 }

@@ -1,5 +1,8 @@
 package com.zx.box.vm.pay
 
+import com.zx.box.common.model.PayChannelInfo
+import com.zx.box.common.model.TabInfo
+import com.zx.box.vm.cloud.model.CouponGroupVo
 import com.zx.box.vm.pay.model.AddCloudOrderVo
 import com.zx.box.vm.pay.model.PrePayResultVo
 import com.zx.box.vm.pay.model.PrePayVo
@@ -31,13 +34,28 @@ class PayRepository : BaseRepository() {
     /**
      * Nullable ids and action types are passed through unchecked; this layer does no validation.
      */
-    suspend fun orderQuery(orderId: String?, actionType: Int?): RequestLoadState<Any> =
+    suspend fun orderQuery(orderId: String, actionType: Int?, couponId: Long): RequestLoadState<Any> =
         withContext(Dispatchers.IO) {
-            convertResultVo2RequestState(remoteSource.orderQuery(orderId, actionType))
+            convertResultVo2RequestState(remoteSource.orderQuery(orderId, actionType, couponId))
         }
 
-    suspend fun cancelOrder(orderId: String?): RequestLoadState<Any> =
+    suspend fun cancelOrder(orderId: String, couponId: Long): RequestLoadState<Any> =
         withContext(Dispatchers.IO) {
-            convertResultVo2RequestState(remoteSource.cancelOrder(orderId))
+            convertResultVo2RequestState(remoteSource.cancelOrder(orderId, couponId))
+        }
+
+    suspend fun getActivePayChannelList(): RequestLoadState<List<PayChannelInfo>> =
+        withContext(Dispatchers.IO) {
+            convertResultVo2RequestState(remoteSource.getActivePayChannelList())
+        }
+
+    suspend fun getMyCouponList(): RequestLoadState<CouponGroupVo> =
+        withContext(Dispatchers.IO) {
+            convertResultVo2RequestState(remoteSource.getMyCouponList())
+        }
+
+    suspend fun getGoodsList(mealType: Int, phoneId: String, phoneSupplier: Int): RequestLoadState<List<TabInfo>> =
+        withContext(Dispatchers.IO) {
+            convertResultVo2RequestState(remoteSource.getGoodsList(mealType, phoneId, phoneSupplier))
         }
 }

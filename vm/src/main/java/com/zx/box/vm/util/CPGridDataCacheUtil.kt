@@ -73,6 +73,13 @@ object CPGridDataCacheUtil {
         }
     }
 
+    /**
+     * 更新结束时间
+     */
+    fun updateOvertime(phoneId: String, overTime: Long) {
+        deviceMap[phoneId]?.value?.overTime?.set(overTime)
+    }
+
 
 
 

@@ -12,7 +12,7 @@ import com.galtator.adbshellhelperlib.WDPairInfoRepo
 import com.zx.box.base.ext.scope
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.base.utils.MMKVUtils
-import app.shared.common.data.source.TelriBexImageSource
+import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.log.BLog as AppLogger
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -133,7 +133,7 @@ object VMActivationUtil {
     @WorkerThread
     private fun readSavedResult(): Boolean {
         try {
-            val file = File(TelriBexImageSource.getSavePath(), ".android12Activation.properties")
+            val file = File(LocalPathUtil.getLocalDir(), ".android12Activation.properties")
             if (!file.exists()) {
                 return false
             }
@@ -211,7 +211,7 @@ object VMActivationUtil {
     private fun saveResultToLocal() {
         scopeIo {
             try {
-                val dir = File(TelriBexImageSource.getSavePath())
+                val dir = File(LocalPathUtil.getLocalDir())
                 if (!dir.exists()) {
                     dir.mkdirs()
                 }

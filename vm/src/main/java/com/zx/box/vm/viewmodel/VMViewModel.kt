@@ -45,6 +45,21 @@ class VMViewModel : BaseViewModel() {
      */
     val guideDismissed = MutableLiveData<Boolean>()
 
+    /** Android 12+: the local VM is not activated, so the prompt to lift the process limit shows. */
+    val isShowToSetMaxProcess = MutableLiveData<Boolean>()
+
+    /** Android 12+: the system's phantom process limit killed the VM's processes. */
+    val isProcessDied = MutableLiveData<Boolean>()
+
+    /** Whether the local VM is activated (always so below Android 12). */
+    val isActivation = MutableLiveData<Boolean>()
+
+    /** Set to show the Android 12 activation guide dialog. */
+    val toShowGuideDialog = MutableLiveData<Boolean>()
+
+    /** Whether the pairing notification shows while the activation pairs. */
+    val showStateToNotification = MutableLiveData<Boolean>()
+
     /**
      * 是否是android 12 以上版本
      */

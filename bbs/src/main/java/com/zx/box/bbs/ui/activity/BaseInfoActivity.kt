@@ -43,9 +43,9 @@ abstract class BaseInfoActivity<T : ViewDataBinding> : BaseBBSActivity<T>() {
             }
         }
         bbsDeleteDialog = BbsDeleteDialog.Builder()
-            .setPost_2(post)
-            .setComment_2(comment)
-            .setReply_2(reply)
+            .setPost(post)
+            .setComment(comment)
+            .setReply(reply)
             .setOnClickListener(object : BaseDialog.OnClickListener {
                 override fun onLoading(loading: Boolean, hint: String?) {
                     if (loading) {

@@ -141,7 +141,7 @@ class BbsSearchActivity : BaseBBSActivity<BbsActivitySearchBinding>() {
         mBinding.etSearch.clearFocus()
         // Each new search jumps back to the first tab without animation.
         mBinding.vp.setCurrentItem(0, false)
-        viewModel.searchGoKey = key
+        viewModel.setSearchGoKey(key)
         viewModel.isShowResult(true)
         viewModel.addUserSearchLog(key)
     }

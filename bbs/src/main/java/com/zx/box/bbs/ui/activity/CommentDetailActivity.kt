@@ -647,7 +647,7 @@ class CommentDetailActivity : BaseBBSActivity<BbsActivityCommentDetailBinding>()
 
                 }
             })
-            .build()
+            .build() as ConfirmDialog
         confirmDialog!!.show(supportFragmentManager)
     }
 }

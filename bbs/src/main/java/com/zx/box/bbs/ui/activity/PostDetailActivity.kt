@@ -261,11 +261,11 @@ class PostDetailActivity : BaseBBSActivity<BbsActivityPostDetailBinding>() {
         // another post, reloads without forcing.
         if (postUpdateEvent.isDel && postUpdateEvent.id == postId) {
             ToastUtil.toastWithShortTime(
-                resourceId = R.string.bbs_post_deleted
+                resId = R.string.bbs_post_deleted
             )
             finish()
         } else {
-            viewModel.loadPost(force = false)
+            viewModel.loadPost(isView = false)
         }
     }
 
@@ -502,7 +502,7 @@ class PostDetailActivity : BaseBBSActivity<BbsActivityPostDetailBinding>() {
         if (DialogUtils.isShowing(postManagerDialog)) {
             postManagerDialog?.dismiss()
         }
-        postManagerDialog = BbsPostManagerDialog.newInstance(title, reasonList)
+        postManagerDialog = BbsPostManagerDialog.newInstance(title ?: "", reasonList)
         postManagerDialog?.setOnSelectItemListener(object :
             BbsPostManagerDialog.OnSelectItemListener<ReportReasonVo> {
             override fun select(reason: ReportReasonVo) {

@@ -222,7 +222,7 @@ class PostReleaseActivity : BaseBBSActivity<BbsActivityPostReleaseBinding>() {
             tagAdapter?.setList(tagList)
             // The first tag is chosen by default until the user picks another. An empty list
             // leaves bbsTag unchanged.
-            if (tagList.isNotEmpty()) {
+            if (!tagList.isNullOrEmpty()) {
                 viewModel.bbsTag.value = tagList[0]
             }
             tagRecyclerView?.apply {
@@ -231,7 +231,7 @@ class PostReleaseActivity : BaseBBSActivity<BbsActivityPostReleaseBinding>() {
                 this.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         this@apply.viewTreeObserver?.removeOnGlobalLayoutListener(this)
-                        layoutParams?.height = getTagListHeight(tagList.size)
+                        layoutParams?.height = getTagListHeight(tagList?.size ?: 0)
                     }
                 })
             }
@@ -249,7 +249,7 @@ class PostReleaseActivity : BaseBBSActivity<BbsActivityPostReleaseBinding>() {
             for (image in images) {
                 // 10485760 bytes is 10 MiB. An oversized image is skipped with a toast, and the
                 // remaining images are still added.
-                val isLimit = FileUtils.isLimitExceeded(image, 10485760L)
+                val isLimit = FileUtils.isFileLargerThan(image, 10485760L)
                 if (isLimit) {
                     ToastUtil.toastWithShortTime(msg = getString(R.string.bbs_release_img_size_limit))
                     continue

@@ -24,7 +24,7 @@ class UpgradeTipActivity : BaseActivity<ActivityUpgradeTipBinding>() {
         }
         mBinding.btnCheckUpgrade.setOnClickListener {
             // The completion callback does nothing here.
-            upGradeService.checkAppVersion(true) { }
+            upGradeService.checkAppVersion(true) { _, _ -> }
         }
     }
 

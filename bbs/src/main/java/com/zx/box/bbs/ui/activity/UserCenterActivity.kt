@@ -233,7 +233,7 @@ class UserCenterActivity : BaseBBSActivity<BbsActivityUserCenterBinding>() {
 
                 override fun onLoading(loading: Boolean, hint: String?) {
                 }
-            }).build()
+            }).build() as ConfirmDialog
         cancelDialog?.show(supportFragmentManager)
 
     }

@@ -14,15 +14,6 @@ abstract class BBSBaseFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
     private var isFirstLoad = true
 
-    private var firstInit = true
-
-    /** True until the page marks its one-time setup done with setFirstInit(false). */
-    fun isFirstInit() = firstInit
-
-    fun setFirstInit(first: Boolean) {
-        firstInit = first
-    }
-
     open fun loadData(isFirst: Boolean) = Unit
 
     override fun onResume() {

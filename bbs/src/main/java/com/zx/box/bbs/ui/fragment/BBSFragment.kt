@@ -66,7 +66,7 @@ class BBSFragment : BaseFragment<BbsFragmentBbsBinding>() {
         viewModel?.communityNavList?.observe(this) {
             mBinding.tabLayout.updateTab(it)
         }
-        viewModel?.isShowBg?.observe(this) {
+        viewModel?.showBg?.observe(this) {
             setStatusBarDarkFont(!it)
         }
     }
@@ -154,10 +154,10 @@ class BBSFragment : BaseFragment<BbsFragmentBbsBinding>() {
             tabLayoutMediator = tabLayout.setDataMark(
                 viewModel?.communityNavList?.value!!,
                 vpCommunity,
-                normalTextColor = R.color.cl_98989E,
-                normalBgColor = R.color.cl_141418,
-                selectedTextColor = R.color.cl_80white,
-                selectedBgColor = R.color.cl_white
+                normalTextColorResId = R.color.cl_98989E,
+                selectedTextColorResId = R.color.cl_141418,
+                normalTextLightColorResId = R.color.cl_80white,
+                selectedTextLightColorResId = R.color.cl_white
             )
             viewModel?.communityNavList?.value!!.let {
                 if (it.size > 0) {

@@ -47,26 +47,26 @@ abstract class BasePostFragment<T : ViewDataBinding, VM : BasePostViewModel, AD 
             return
         }
         cancelFollowDialog = ConfirmDialog.Builder()
-            .setTitle_2(getString(R.string.cancel_follow_title))
-            .setContent_2(getString(R.string.cancel_follow_hint, info?.userInfo?.nikeName))
+            .setTitle(getString(R.string.cancel_follow_title))
+            .setContent(getString(R.string.cancel_follow_hint, info?.userInfo?.nikeName))
             .setContentTextColorId(R.color.cl_6D6D72)
             .setPositiveBtnText(R.string.cancel_follow_positive)
             .setNegativeBtnText(R.string.cancel_follow_negative)
             .setOnClickListener(object : BaseDialog.OnClickListener {
                 override fun onPositiveClick() {
-                    BuryPointUtils.reportBuryPoint("D05", "D0504")
+                    BuryPointUtils.reportBuryPoint(this, "D05", "D0504")
                 }
 
                 override fun onNegativeClick() {
                     viewModel.followClick(info, position)
-                    BuryPointUtils.reportBuryPoint("D05", "D0505")
+                    BuryPointUtils.reportBuryPoint(this, "D05", "D0505")
                 }
 
                 override fun onLoading(loading: Boolean, hint: String?) {
                 }
 
             })
-            .build()
+            .build().let { it as ConfirmDialog }
             .also { it?.show(childFragmentManager) }
     }
 
@@ -207,20 +207,22 @@ abstract class BasePostFragment<T : ViewDataBinding, VM : BasePostViewModel, AD 
                         if (item.isLiked == 0) {
                             // 点击【赞】
                             BuryPointUtils.reportBuryPoint(
+                                this,
                                 "D02",
                                 "D0213",
-                                extra = BuryPointUtils.buildReportParams(
-                                    plateId = item.forumId,
+                                params = BuryPointUtils.buildReportParams(this,
+                                    forumId = item.forumId,
                                     postId = item.id
                                 )
                             )
                         } else {
                             // 点击【取消赞】
                             BuryPointUtils.reportBuryPoint(
+                                this,
                                 "D02",
                                 "D0214",
-                                extra = BuryPointUtils.buildReportParams(
-                                    plateId = item.forumId,
+                                params = BuryPointUtils.buildReportParams(this,
+                                    forumId = item.forumId,
                                     postId = item.id
                                 )
                             )
@@ -271,18 +273,20 @@ abstract class BasePostFragment<T : ViewDataBinding, VM : BasePostViewModel, AD 
         when (this@BasePostFragment) {
             is ForumRecommendFragment -> {
                 BuryPointUtils.reportBuryPoint(
+                    this,
                     "D01",
                     "D0107",
-                    extra = BuryPointUtils.buildReportParams(
+                    params = BuryPointUtils.buildReportParams(this,
                         postId = postAdapter.getItem(position).id,
                     )
                 )
             }
             is ForumAttentionFragment -> {
                 BuryPointUtils.reportBuryPoint(
+                    this,
                     "D01",
                     "D0108",
-                    extra = BuryPointUtils.buildReportParams(
+                    params = BuryPointUtils.buildReportParams(this,
                         postId = postAdapter.getItem(position).id,
                     )
                 )
@@ -295,9 +299,10 @@ abstract class BasePostFragment<T : ViewDataBinding, VM : BasePostViewModel, AD 
 
     private fun gotoForumWithReport(postInfo: PostInfoVo?){
         BuryPointUtils.reportBuryPoint(
-            "D01", "D0118", extra = BuryPointUtils
-                .buildReportParams(
-                    plateId = postInfo?.forumId,
+            this,
+            "D01", "D0118", params = BuryPointUtils
+                .buildReportParams(this,
+                    forumId = postInfo?.forumId,
                     gameId = postInfo?.gameId
                 )
         )

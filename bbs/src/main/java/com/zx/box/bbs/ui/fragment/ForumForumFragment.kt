@@ -103,7 +103,7 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
                 this@ForumForumFragment.reportBuryPoint(
                     "D01",
                     "D0109",
-                    ext = this@ForumForumFragment.buildReportParams(
+                    params = this@ForumForumFragment.buildReportParams(
                         recommendAdapter.getItem(
                             position
                         ).id
@@ -117,7 +117,7 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
                 this@ForumForumFragment.reportBuryPoint(
                     "D01",
                     "D0110",
-                    ext = this@ForumForumFragment.buildReportParams(
+                    params = this@ForumForumFragment.buildReportParams(
                         gameAdapter.getItem(
                             position
                         ).id
@@ -134,7 +134,7 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
                     this@ForumForumFragment.reportBuryPoint(
                         "D02",
                         "D0202",
-                        ext = this@ForumForumFragment.buildReportParams(it.id)
+                        params = this@ForumForumFragment.buildReportParams(it.id)
                     )
                 }
             }
@@ -159,7 +159,7 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
                 this@ForumForumFragment.reportBuryPoint(
                     "D02",
                     "D0203",
-                    ext = this@ForumForumFragment.buildReportParams(it)
+                    params = this@ForumForumFragment.buildReportParams(it)
                 )
             }
         }
@@ -250,7 +250,7 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
                 this@ForumForumFragment.reportBuryPoint(
                     "D02",
                     "D0209",
-                    ext = this@ForumForumFragment.buildReportParams(it)
+                    params = this@ForumForumFragment.buildReportParams(it)
                 )
             }
             RouterHelper.BBS.jump2BbsManage(it)
@@ -263,7 +263,7 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
                 this@ForumForumFragment.reportBuryPoint(
                     "D02",
                     "D0204",
-                    ext = this@ForumForumFragment.buildReportParams(it.id)
+                    params = this@ForumForumFragment.buildReportParams(it.id)
                 )
             }
             RouterHelper.BBS.jump2ForumHof(
@@ -444,7 +444,7 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
             this@ForumForumFragment.reportBuryPoint(
                 "D02",
                 "D0205",
-                ext = this@ForumForumFragment.buildReportParams(
+                params = this@ForumForumFragment.buildReportParams(
                     bbsViewModel?.forumId?.value
                 )
             )

@@ -170,13 +170,13 @@ class ForumForumFragment2 : BBSBaseFragment<BbsFragmentForumDetail2Binding>() {
     private fun loadCardBg(info: ForumInfoVo) {
         // A null or empty cardBg shows the default image, which also serves as the placeholder and
         // the error image.
-        if (info.cardBg.isNullOrEmpty())
+        if (info.backgroundPic.isNullOrEmpty())
             mBinding.ivCardBg.setImageResource(R.mipmap.bbs_default_card_bg)
         else {
             // Loaded with the application context, so the request is not bound to this fragment's
             // lifecycle.
             Glide.with(AppCore.context())
-                .load(info.cardBg)
+                .load(info.backgroundPic)
                 .placeholder(R.mipmap.bbs_default_card_bg)
                 .error(R.mipmap.bbs_default_card_bg)
                 .into(mBinding.ivCardBg)
@@ -308,8 +308,8 @@ class ForumForumFragment2 : BBSBaseFragment<BbsFragmentForumDetail2Binding>() {
             BuryPointUtils.buildReportParams(this, forumId = arguments?.getLong("forumId"))
         )
         // The loads run only on the first resume of this fragment.
-        if (isFirstInit()) {
-            setFirstInit(false)
+        if (isFirstInit) {
+            isFirstInit = false
             forumViewModel.loadForumList(forumViewModel.forumId.value)
             forumViewModel.getBBSTagList(forumViewModel.forumId.value)
             forumViewModel.loadKingKongList(forumViewModel.forumId.value)

@@ -68,10 +68,11 @@ class ForumTopicFragment : BBSBaseFragment<BbsFragmentForumTopicBinding>() {
             topicHotAdapter.getItem(position).topicId.let {
                 // 点击【话题】
                 BuryPointUtils.reportBuryPoint(
+                    this,
                     "D01",
                     "D0119",
-                    extra = BuryPointUtils
-                        .buildReportParams(
+                    params = BuryPointUtils
+                        .buildReportParams(this,
                             topicId = it
                         )
                 )
@@ -83,10 +84,11 @@ class ForumTopicFragment : BBSBaseFragment<BbsFragmentForumTopicBinding>() {
             topicOldAdapter.getItem(position).topicId.let {
                 // 点击【话题】
                 BuryPointUtils.reportBuryPoint(
+                    this,
                     "D01",
                     "D0119",
-                    extra = BuryPointUtils
-                        .buildReportParams(
+                    params = BuryPointUtils
+                        .buildReportParams(this,
                             topicId = it
                         )
                 )

@@ -64,8 +64,8 @@ class ManageReportFragment : BBSBaseFragment<BbsFragmentManageReportBinding>() {
                                 "D06", "D0605",
                                 params = this@ManageReportFragment.buildReportParams(
                                         forumId = item.forumId,
-                                        createUserId = item.createUserId,
-                                        userId = item.userId
+                                        reportUserId = item.createUserId,
+                                        defendantUserId = item.userId
                                 )
                         )
                     }
@@ -116,7 +116,7 @@ class ManageReportFragment : BBSBaseFragment<BbsFragmentManageReportBinding>() {
         verifiedDialog?.mListener = object : ReportVerifiedDialog.OnListener {
 
             // On success the row is removed, the dialog is closed and the event is reported.
-            // operatorUserId is null when no user is available.
+            // inspectorUserId is null when no user is available.
             override fun ok() {
                 viewModel.listRemoveAt(item.id)
                 DialogUtils.tryDismiss(verifiedDialog)
@@ -127,8 +127,8 @@ class ManageReportFragment : BBSBaseFragment<BbsFragmentManageReportBinding>() {
                             "D06", "D0606",
                             params = listener.buildReportParams(
                                     forumId = item.forumId,
-                                    userId = item.userId,
-                                    operatorUserId = UserInfoUtils.getUser()?.id
+                                    defendantUserId = item.userId,
+                                    inspectorUserId = UserInfoUtils.getUser()?.id
                             )
                     )
                 }
@@ -175,8 +175,8 @@ class ManageReportFragment : BBSBaseFragment<BbsFragmentManageReportBinding>() {
                     listener.reportBuryPoint(
                             "D06", "D0607",
                             params = listener.buildReportParams(
-                                    createUserId = item.createUserId,
-                                    operatorUserId = UserInfoUtils.getUser()?.id
+                                    reportUserId = item.createUserId,
+                                    inspectorUserId = UserInfoUtils.getUser()?.id
                             )
                     )
                 }

@@ -91,8 +91,8 @@ class SearchUserFragment : BBSBaseFragment<BbsFragmentSearchUserBinding>() {
         if (confirmDialog?.isShowing == true) return
         val title = getString(R.string.cancel_follow_title)
         val content = getString(R.string.cancel_follow_hint, user.nickName)
-        confirmDialog = ConfirmDialog.Builder().setTitle_2(title)
-            .setContent_2(content)
+        confirmDialog = ConfirmDialog.Builder().setTitle(title)
+            .setContent(content)
             .setContentTextColorId(R.color.cl_6D6D72)
             .setPositiveBtnText(R.string.cancel_follow_positive)
             .setNegativeBtnText(R.string.cancel_follow_negative)

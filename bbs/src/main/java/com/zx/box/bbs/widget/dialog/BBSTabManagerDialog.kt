@@ -140,7 +140,7 @@ class BBSTabManagerDialog : BaseDialog<BbsDialogTabManagerBinding>() {
             gridAdapter?.updateContent(arrayListOf())
         } else {
             mBinding?.commonNum?.text = "${list.size}/5"
-            gridAdapter?.updateContent(list)
+            gridAdapter?.updateContent(list.toMutableList())
         }
     }
 

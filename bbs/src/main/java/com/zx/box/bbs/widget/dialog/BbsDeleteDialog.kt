@@ -89,9 +89,9 @@ class BbsDeleteDialog : ConfirmDialog() {
         override fun build(): BbsDeleteDialog {
             // Only the first non-null of post, comment and reply supplies the preview text.
             if (post != null) {
-                content = post?.getAllContentPureStr()
+                content = post?.allContentPureStr
             } else if (comment != null) {
-                content = comment?.getAllContentPureStr()
+                content = comment?.allContentPureStr
             } else if (reply != null) {
                 content = reply?.getAllContentPureStr()
             }
@@ -105,10 +105,10 @@ class BbsDeleteDialog : ConfirmDialog() {
                 content = ResourceUtils.getString(R.string.delete_content_hint, content)
             }
             setTitle(ResourceUtils.getString(R.string.delete_confirm_title))
-            positiveBtnText = ResourceUtils.getString(R.string.delete_negative)
-            negativeBtnText = ResourceUtils.getString(R.string.delete_positive)
+            positiveText = ResourceUtils.getString(R.string.delete_negative)
+            negativeText = ResourceUtils.getString(R.string.delete_positive)
             return BbsDeleteDialog().apply {
-                setBuilder(this@Builder)
+                builder = this@Builder
             }
         }
     }

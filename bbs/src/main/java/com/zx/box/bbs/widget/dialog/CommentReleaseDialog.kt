@@ -73,7 +73,7 @@ class CommentReleaseDialog : BaseDialog<BbsDialogCommentReleaseBinding>() {
     }
 
     private fun loadData() {
-        viewModel?.getCommentDraft()
+        viewModel?.getCommentDraft_2()
     }
 
     private fun observeLiveData() {
@@ -104,9 +104,9 @@ class CommentReleaseDialog : BaseDialog<BbsDialogCommentReleaseBinding>() {
             val lp = layoutParams!!
             // Only the height changes, to 300dp; the current width is kept.
             scaleAnima(
-                newWidth = lp.width,
-                newHeight = DensityUtil.dp2pxInt(dp = 300f),
-                animationEndCallback = {}
+                toWidth = lp.width,
+                toHeight = DensityUtil.dp2pxInt(dpValue = 300f),
+                block = {}
             )
         }
         viewModel?.isUnfold(true)
@@ -178,7 +178,7 @@ class CommentReleaseDialog : BaseDialog<BbsDialogCommentReleaseBinding>() {
     private fun addImages(mSelectPaths: ArrayList<String>) {
         for (p in mSelectPaths) {
             // 单张图片不能超过 10MB
-            if (FileUtils.isLimitExceeded(p, 10485760L)) {
+            if (FileUtils.isFileLargerThan(p, 10485760L)) {
                 ToastUtil.toastWithShortTime(msg = getString(R.string.bbs_release_img_size_limit))
                 continue
             }

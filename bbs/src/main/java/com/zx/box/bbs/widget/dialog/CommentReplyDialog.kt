@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.zx.box.bbs.R
 import com.zx.box.bbs.databinding.BbsDialogReplyReleaseBinding
 import com.zx.box.bbs.vm.CommentReplyViewModel
-import com.zx.box.common.util.EmojiKeyboardHelper
+import com.zx.box.common.util.EditTextUtils
 import com.zx.box.common.widget.dialog.BaseDialog
 import com.zx.box.common.widget.dialog.OutsideClickDialog
 import com.yuruiyin.richeditor.ext.convertEditorContent
@@ -195,14 +195,14 @@ class CommentReplyDialog : BaseDialog<BbsDialogReplyReleaseBinding>() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        EmojiKeyboardHelper.bindEmojiPanel(
+        EditTextUtils.bindRichEditAndEmoji(
             mBinding!!.richEditText,
             mBinding!!.emojiView
         ) { viewModel?.isShowEmoji(false) }
         mBinding?.ivReleaseEmoji?.setOnClickListener {
             // Closing the emoji panel brings the keyboard back up.
             if (viewModel?.isShowEmoji?.value == true) {
-                EmojiKeyboardHelper.showKeyboard(mBinding?.richEditText)
+                EditTextUtils.showSoftKeyboard(mBinding?.richEditText)
             }
             // emojiVisibilityData must already hold a value, or the !! throws.
             viewModel?.isShowEmoji(!viewModel?.isShowEmoji?.value!!)
@@ -234,7 +234,7 @@ class CommentReplyDialog : BaseDialog<BbsDialogReplyReleaseBinding>() {
         super.onDismiss(dialog)
     }
 
-    override fun onKeyListener(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyListener(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // With a listener, back is consumed and the listener decides how to close. Without
             // one, default handling applies.
@@ -293,6 +293,7 @@ class CommentReplyDialog : BaseDialog<BbsDialogReplyReleaseBinding>() {
         mListener = object : ReplyListener {
             override fun onLoadingChanged(isLoading: Boolean, msg: String?) = listener.loading(isLoading, msg)
             override fun onReplySubmitted() = listener.success()
+            override fun close() = listener.close()
         }
     }
 

@@ -69,8 +69,8 @@ class SectionDialog : BaseDialog<BbsDialogSectionBinding>() {
         // Scoped to this dialog, so the view model outlives configuration changes.
         viewModel = ViewModelProvider(this)[SectionViewModel::class.java]
         // Unchecked cast; the result is null when the arguments or the "list" entry are missing.
-        viewModel?.list = arguments?.getParcelableArray("list")?.toMutableList() as MutableList<SectionVo>?
-        viewModel?.selected = arguments?.getParcelable("selectSection")
+        viewModel?.setList(arguments?.getParcelableArray("list")?.toMutableList() as MutableList<SectionVo>?)
+        viewModel?.setSelected(arguments?.getParcelable<SectionVo>("selectSection"))
         mBinding!!.data = viewModel
         mBinding!!.lifecycleOwner = this
         mBinding!!.rcv.adapter = sectionAdapter

@@ -17,4 +17,14 @@ interface UserInfoCache : IProvider {
     fun clearVisitorInfo() {
         AppCore.isVisitorMode = false
     }
+
+    /** Keeps a topic's latest leader ranking in memory, by topic id, for this process. */
+    fun setTopicLeaderRankCache(topicId: Long, data: Any) {
+        topicLeaderRanks[topicId] = data
+    }
+
+    companion object {
+        /** The leader rankings kept by setTopicLeaderRankCache. */
+        val topicLeaderRanks: MutableMap<Long, Any> = java.util.concurrent.ConcurrentHashMap()
+    }
 }

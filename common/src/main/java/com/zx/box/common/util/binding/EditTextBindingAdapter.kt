@@ -20,6 +20,14 @@ object EditTextBindingAdapter {
     fun bindInputType(view: EditText, inputType: Int?) = setInputType(view, inputType)
 
     /**
+     * A multi-line input inside a scrolling page: with [nestedScroll] drags scroll the text first
+     * (see TextBindingAdapter.isNestedScroll).
+     */
+    @JvmStatic
+    @BindingAdapter("bindInput")
+    fun bindInput(view: EditText, nestedScroll: Boolean) = TextBindingAdapter.isNestedScroll(view, nestedScroll)
+
+    /**
      * A badge's count: the number, or "[max]+" beyond [max] (99 when not given) unless
      * [expanded] shows the whole number; nothing for 0 or less.
      */

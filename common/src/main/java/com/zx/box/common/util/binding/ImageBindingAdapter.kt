@@ -176,6 +176,21 @@ object ImageBindingAdapter {
         imageView.setImageResource(resId)
     }
 
+    /** [setSrcRes] under the names other layouts bind. */
+    @JvmStatic
+    @BindingAdapter("imageRes")
+    fun setImageRes(imageView: ImageView, resId: Int) = setSrcRes(imageView, resId)
+
+    @JvmStatic
+    @BindingAdapter("imageResource")
+    fun bindImageResource(imageView: ImageView, resId: Int) = setSrcRes(imageView, resId)
+
+    @JvmStatic
+    @BindingAdapter("imageBitmap")
+    fun setImageBitmap(imageView: ImageView, bitmap: Bitmap?) {
+        imageView.setImageBitmap(bitmap)
+    }
+
     @JvmStatic
     @BindingAdapter("layoutWidth", "layoutHeight", requireAll = false)
     fun setLayout(imageView: ImageView, layoutWidth: Int? = null, layoutHeight: Int? = null) {

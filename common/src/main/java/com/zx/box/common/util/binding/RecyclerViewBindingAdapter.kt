@@ -3,6 +3,8 @@ package com.zx.box.common.util.binding
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zx.box.common.widget.RecyclerViewTop
+import com.zx.box.common.widget.RecyclerViewTop2
 
 /** A list's items, handed to its BaseQuickAdapter. */
 object RecyclerViewBindingAdapter {
@@ -17,4 +19,17 @@ object RecyclerViewBindingAdapter {
     /** [data] under the name some layouts bind. */
     @JvmStatic
     fun setItems(view: RecyclerView, list: List<*>?) = data(view, list)
+
+    /** The items of a list with a back-to-top button go to its inner list. */
+    @JvmStatic
+    @BindingAdapter("data")
+    fun data(view: RecyclerViewTop, list: List<*>?) {
+        view.rcv?.let { data(it, list) }
+    }
+
+    @JvmStatic
+    @BindingAdapter("data")
+    fun data(view: RecyclerViewTop2, list: List<*>?) {
+        view.rcv?.let { data(it, list) }
+    }
 }

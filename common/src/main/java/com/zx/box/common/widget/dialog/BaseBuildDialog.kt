@@ -199,6 +199,27 @@ abstract class BaseBuildDialog<T : ViewDataBinding> : BaseDialog<T>() {
             return this
         }
 
+        /*
+         * The setters under the names some screens call them by; each sets what the one it
+         * delegates to sets.
+         */
+        fun setPositiveText(text: String): Builder = setPositiveBtnText(text)
+        fun setPositiveText(text: Int): Builder = setPositiveBtnText(text)
+        fun setPositiveRes(text: Int): Builder = setPositiveBtnText(text)
+        fun setPositiveSpan(ssb: SpannableStringBuilder): Builder = setPositiveBtnText(ssb)
+        fun setNegativeText(text: String): Builder = setNegativeBtnText(text)
+        fun setNegativeText(text: Int): Builder = setNegativeBtnText(text)
+        fun setNegativeRes(text: Int): Builder = setNegativeBtnText(text)
+        fun setContentText(content: CharSequence): Builder = setContent(content)
+        fun setMessage(content: CharSequence): Builder = setContent(content)
+        fun setContentColor(resId: Int): Builder = setContentTextColorId(resId)
+        fun setMessageColor(resId: Int): Builder = setContentTextColorId(resId)
+        fun setCancelable(isCancelAble: Boolean): Builder = cancelAble(isCancelAble)
+        fun setOutsideCancelable(isCancelAble: Boolean): Builder = outSideCancelAble(isCancelAble)
+        fun setDialogListener(listener: OnClickListener?): Builder = setOnClickListener(listener)
+        fun setListener(listener: OnClickListener?): Builder = setOnClickListener(listener)
+        fun create(): BaseBuildDialog<*> = build()
+
 
         open fun setContentTextColor(contentTextColor: Int): Builder {
             this.contentTextColor = contentTextColor

@@ -310,7 +310,8 @@ abstract class BaseDialog<T : ViewDataBinding> : DialogFragment(), View.OnClickL
     interface OnClickListener {
         fun onPositiveClick()
         fun onNegativeClick()
-        fun onLoading(loading: Boolean, hint: String? = null)
+        /** Optional: screens that show no loading state need not implement it. */
+        fun onLoading(loading: Boolean, hint: String? = null) {}
     }
 
     interface OnCloseClickListener {

@@ -101,6 +101,9 @@ open class ConfirmDialog @JvmOverloads constructor(
         }
     }
 
+    /** [Builder] under the name some screens use. */
+    open class ConfirmBuilder : Builder()
+
     open class Builder : BaseBuildDialog.Builder() {
 
         private var mContentGravity = Gravity.CENTER

@@ -48,6 +48,9 @@ open class InputBottomDialog : InputBuildDialog<DialogInputBottomBinding>() {
 
     }
 
+    /** [Builder] under the name some screens use. */
+    open class InputBottomBuilder : Builder()
+
     open class Builder : InputBuildDialog.Builder() {
         override fun build(): InputBottomDialog {
             // The builder is set before the dialog is shown, because initView binds it to the

@@ -22,6 +22,11 @@ abstract class InputBuildDialog<T : ViewDataBinding> : PromptBuildDialog<T>() {
 		fun onOK(text: String?)
 	}
 
+	/** The input listener under the form some screens implement: the entered text, never null. */
+	interface InputListener {
+		fun onInput(text: String)
+	}
+
 	abstract class Builder : PromptBuildDialog.PromptBuildBuilder() {
 		var inputText: MutableLiveData<String> = MutableLiveData("")
 		var inputType: Int? = null
@@ -54,6 +59,16 @@ abstract class InputBuildDialog<T : ViewDataBinding> : PromptBuildDialog<T>() {
 		open fun setEditTextRegex(editTextRegex: String?) = apply {
 			this.editTextRegex = editTextRegex
 		}
+
+		/* The setters under the names some screens call them by. */
+		fun setHintText(inputHint: String?) = setInputHint(inputHint)
+		fun setHint(editTextRegex: String?) = setEditTextRegex(editTextRegex)
+		fun setGravity(inputTextGravity: Int) = setInputTextGravity(inputTextGravity)
+		fun setListener(listener: InputListener?) = setOnInputListener(listener?.let {
+			object : OnInputListener {
+				override fun onOK(text: String?) = it.onInput(text ?: "")
+			}
+		})
 	}
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -14,6 +14,9 @@ import com.zx.box.common.databinding.DialogInputBinding
 @Keep
 open class InputDialog :
 	InputBuildDialog<DialogInputBinding>() {
+	/** [Builder] under the name some screens use. */
+	open class InputDialogBuilder : Builder()
+
 	open class Builder : InputBuildDialog.Builder() {
 		override fun build(): InputDialog {
 			val dialog = InputDialog()

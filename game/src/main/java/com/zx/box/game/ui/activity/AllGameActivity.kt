@@ -135,13 +135,13 @@ class AllGameActivity : BaseActivity<GameActivityAllGameBinding>() {
                     "A0204",
                     params = BuryPointUtils.buildReportParams(
                         rcv,
-                        moduleId = channel.id,
-                        moduleName = channel.name
+                        tagId = channel.id,
+                        tagName = channel.name
                     )
                 )
             }
         }
-        mBinding.tbNav.setTitleText(channel.name)
+        mBinding.tbNav.setTitle(channel.name)
         updateChannelChecked(channel.id)
         viewModel.findGame(channel.id)
     }

@@ -150,7 +150,7 @@ class GameDetailActivity : BaseActivity<GameActivityGameDetailBinding>() {
         // new one is bound to the same pager and tab layout.
         tabLayoutMediator?.detach()
         tabLayoutMediator = mBinding.tabLayout.setDataMark(viewModel.titleList, mBinding.vp,
-                isMark = true, isNew = true, markDrawable = ResourceUtils.getDrawable(R.drawable.common_tab_new))
+                isCustomMarker = true, drawableTop = ResourceUtils.getDrawable(R.drawable.common_tab_new))
         // Keeps a routed tab index inside the pager's range. For example, 5 with three titles
         // becomes 2, and a negative value becomes 0.
         tabPosition = MathUtils.clamp(tabPosition, 0, viewModel.titleList.size - 1)
@@ -286,9 +286,9 @@ class GameDetailActivity : BaseActivity<GameActivityGameDetailBinding>() {
         // redoes the banner.
         viewModel._getGameDetail.observe(this) {
             // 改变顶部状态栏字体颜色，1为深色
-            setStatusBarDarkFont(it.topColor == 1)
+            setStatusBarDarkFont(it!!.topColor == 1)
 
-            mBinding.tbNav.setTitleText(it.name)
+            mBinding.tbNav.setTitle(it.name)
             viewModel.getGameChannels()
             setupViewPager(it.packageName, it.id)
             getGameData()

@@ -109,7 +109,7 @@ class GameBannerFragment : BaseFragment<GameFragmentBannerBinding>() {
             )
             player.setCornerRadius(DensityUtil.dp2pxInt(dpValue = 15f), DensityUtil.dp2pxInt(dpValue = 15f))
             mBinding.bannerContainer.setOnClickListener {
-                RouterHelper.Game.jump2GameDetail(item.id ?: 0, isAutoPlay = true)
+                RouterHelper.Game.jump2GameDetail(item.id ?: 0)
             }
         }
     }
@@ -203,7 +203,7 @@ class GameBannerFragment : BaseFragment<GameFragmentBannerBinding>() {
         }
     }
 
-    interface OnStartPlayListener {
+    fun interface OnStartPlayListener {
         fun play()
     }
 }

@@ -39,19 +39,7 @@ class GameDetailFragment : BaseFragment<GameFragmentGameDetailBinding>() {
      * Reporting codes and display flags for each download button in the "like" grid.
      */
     private fun downloadPointData(): DownloadButton.PointData {
-        return DownloadButton.PointData(
-            channel = "A03",
-            pageCode = "A0315",
-            positionCode = "A0316",
-            iconPositionCode = "A0317",
-            gameIdPositionCode = "A0319",
-            gameNamePositionCode = "A0318",
-            canClick = true,
-            isDownloading = true,
-            isHide = true,
-            isDetail = false,
-            isShowDownloadSize = true
-        )
+        return DownloadButton.PointData()
     }
 
     /**

@@ -122,7 +122,7 @@ class GameFragment : BaseFragment<GameFragmentGameBinding>() {
                 this@GameFragment.reportBuryPoint(
                     "A01",
                     action,
-                    params = this@GameFragment.createBuryParams(
+                    params = this@GameFragment.buildReportParams(
                         gameId = bean.id,
                         gameName = bean.name
                     )

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.log.BLog
 import com.zx.box.common.util.RouterHelper
-import com.box.module_event.BoxBusGameEventISubject
+import com.box.module_event.BoxBusCommonEventISubject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zx.box.base.ext.scope
 import com.zx.box.base.ext.scopeIo
@@ -129,7 +129,7 @@ class GameListFragment : BaseFragment<GameFragmentGameListBinding>() {
                                     if (currentPlayTag != playTag) {
                                         BLog.debug("i=" + p + " 播放位置 p=" + startPos)
                                         playTag = currentPlayTag
-                                        findGamesAdapter.playAt(startPos)
+                                        findGamesAdapter.playVideo(startPos)
                                     }
 
                                 }
@@ -156,13 +156,13 @@ class GameListFragment : BaseFragment<GameFragmentGameListBinding>() {
     override fun onPause() {
         super.onPause()
         isResumed = false
-        findGamesAdapter.setResumed(isResumed)
+        findGamesAdapter.setCurrentShow(isResumed)
     }
 
     override fun onResume() {
         super.onResume()
         isResumed = true
-        findGamesAdapter.setResumed(isResumed)
+        findGamesAdapter.setCurrentShow(isResumed)
         view?.requestLayout()
     }
 
@@ -174,7 +174,7 @@ class GameListFragment : BaseFragment<GameFragmentGameListBinding>() {
                 position
             )
         }
-        BoxBus.get().of(BoxBusGameEventISubject::class.java).PREPARE_PLAY_EVENT().observe(this) { tag: String ->
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).PREPARE_PLAY_EVENT().observe(this) { tag: String ->
             onPreparePlay(
                 tag
             )

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.RequiresApi
 import androidx.databinding.ObservableLong
-import com.box.module_event.BoxBusGameEventISubject
+import com.box.module_event.BoxBusCommonEventISubject
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.zx.box.base.ext.scope
 import com.zx.box.common.burypoint.BuryPointUtils
@@ -177,7 +177,7 @@ open class DetailVideoView : StandardGSYVideoPlayer {
         mGameId = ObservableLong(1)
         setVideoAllCallBack(MyVideoAllCallBack(
             onPrepare = {
-                BoxBus.get().of(BoxBusGameEventISubject::class.java).PREPARE_PLAY_EVENT().post(gamePlayTag)
+                BoxBus.get().of(BoxBusCommonEventISubject::class.java).PREPARE_PLAY_EVENT().post(gamePlayTag)
             },
             onComplete = { duration ->
                 // 上报游戏Id、视频时长 duration 、埋点事件名

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zx.box.common.api.WXApi
+import com.zx.box.mine.util.UserUtil
 import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.util.RouterHelper as WebNavigator
 import com.zx.box.common.widget.SmsCodeTextView
@@ -48,17 +48,17 @@ class DestroyAccountCodeActivity : BaseActivity<MineActivityDestroyAccountCodeBi
     }
 
     private fun onDestroyAccountClick(v: View) {
-        // Order matters: the SMS code must pass checkCode, then WXApi login must call back, and
+        // Order matters: the SMS code must pass checkCode, then UserUtil login must call back, and
         // only then is the destroy confirmed.
         viewModel.checkCode {
-            WXApi.login(this) {
+            UserUtil.login(this) {
                 WebNavigator.Mine.jump2DestroyAccountService()
             }
         }
     }
 
     private fun onSwitchClick(v: View) {
-        WebNavigator.SettingsTracker.setSwitch(true)
+        WebNavigator.Login.jump2ForgetPwdHelp()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zx.box.common.api.WXApi
+import com.zx.box.mine.util.UserUtil
 import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.util.RouterHelper as WebNavigator
 import com.zx.box.mine.R
@@ -38,10 +38,10 @@ class DestroyAccountProtocolActivity :
     }
 
     /**
-     * No SMS code is checked on this screen. confirmDestroy runs once WXApi login calls back.
+     * No SMS code is checked on this screen. confirmDestroy runs once UserUtil login calls back.
      */
     private fun onDestroyAccountClick(v: View) {
-        WXApi.login(this) {
+        UserUtil.login(this) {
             WebNavigator.Mine.jump2DestroyAccountCode()
         }
     }

@@ -3,9 +3,9 @@ package com.zx.box.mine.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.core.base.common.ext.afterTextChanged
+import com.zx.box.mine.util.afterTextChanged
 import com.zx.box.common.util.DensityUtil as DimenUtils
-import app.core.base.common.util.PhoneValidator
+import com.zx.box.mine.util.RegexUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -105,7 +105,7 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
             // 正在倒计时
             return
         }
-        if (PhoneValidator.isValid(text)) {
+        if (RegexUtil.isMobileNum(text)) {
             mBinding.codeText.setTextColor(ResourceUtils.getColor(R.color.cl_EF5F5D))
             mBinding.codeText.isClickable = true
             mBinding.codeText.isEnabled = true
@@ -125,7 +125,7 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
         // 倒计时
         mineViewModel.startCountDown(60)
         // 发送验证码
-        mineViewModel.sendNewPhoneCode(mBinding.phoneEdit.text?.toString()!!)
+        mineViewModel.exchangePhoneBindNewPhoneCode(mBinding.phoneEdit.text?.toString()!!)
     }
 
     /**
@@ -158,7 +158,7 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
 
     }
 
-    private fun onSendCodeState(responseState: RequestLoadState) {
+    private fun onSendCodeState(responseState: RequestLoadState<Any?>) {
         responseState.adapterUiFromResponseSingle(
             success = {
                 // 验证码发送成功
@@ -173,11 +173,11 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
     /**
      * On success the caller receives RESULT_OK with no data before this screen finishes.
      */
-    private fun onBindState(responseState: RequestLoadState) {
+    private fun onBindState(responseState: RequestLoadState<Any?>) {
         responseState.adapterUiFromResponseSingle(
             success = {
                 // 绑定成功
-                ToastUtils2.showToast(text = "恭喜,您的帐户已成功换绑")
+                ToastUtils2.showSuccess("恭喜,您的帐户已成功换绑")
                 // 返回
                 setResult(RESULT_OK, null)
                 finish()
@@ -198,7 +198,7 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
         val code = mBinding.codeEdit.text?.toString()?.trim()?.length ?: 0
         val resources = ResourceUtils
         // 更新提交按钮的状态
-        if (PhoneValidator.isValid(phoneText) && code > 0) {
+        if (RegexUtil.isMobileNum(phoneText) && code > 0) {
             // The gradient style and enabled state apply only with a valid phone and at least one
             // non-space code character; otherwise the flat grey style disables the button.
             mBinding.confirmButton.shapeBuilder()

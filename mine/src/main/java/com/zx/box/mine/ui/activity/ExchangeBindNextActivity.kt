@@ -10,8 +10,8 @@ import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.base.BaseActivity
-import com.zx.box.common.ext.afterTextChanged
-import com.zx.box.common.util.RegexUtil
+import com.zx.box.mine.util.afterTextChanged
+import com.zx.box.mine.util.RegexUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.mine.R
@@ -39,7 +39,7 @@ class ExchangeBindNextActivity : BaseActivity<MineActivityExchangeBindNextBindin
     private var phone = ""
 
     private fun isCodeAble(phone: String) {
-        val value = mineViewModel.loginCountDownLiveData.value ?: 0
+        val value = mineViewModel.getCountDownNum().value ?: 0
         // While the countdown is above 0, the observer owns the code button's state, so this
         // returns without touching it. A null countdown value counts as 0.
         if (value > 0) return
@@ -102,7 +102,7 @@ class ExchangeBindNextActivity : BaseActivity<MineActivityExchangeBindNextBindin
         phone = MMKVUtils.getString("mine_phone") ?: ""
         mBinding.tvPhone.text = phone
         if (phone.isEmpty()) {
-            mineViewModel.getMineBanner_2()
+            mineViewModel.getMineBanner()
         }
         mBinding.etPhone.afterTextChanged {
             // From here on, the edited text replaces the stored phone for code requests and
@@ -114,7 +114,7 @@ class ExchangeBindNextActivity : BaseActivity<MineActivityExchangeBindNextBindin
         mBinding.etCode.afterTextChanged {
             isNextAble()
         }
-        mineViewModel.loginCountDownLiveData.observe(this) {
+        mineViewModel.getCountDownNum().observe(this) {
             // Reaching 0 first re-enables the button. isCodeAble then runs with the countdown at
             // 0, so it no longer returns early and disables the button again if the current phone
             // is not a valid mobile number.
@@ -132,17 +132,17 @@ class ExchangeBindNextActivity : BaseActivity<MineActivityExchangeBindNextBindin
             }
         }
 
-        mineViewModel._sendNewPhoneCodeLiveData.observe(this) { response ->
+        mineViewModel.getExchangePhoneBindNewPhoneCodeState().observe(this) { response ->
             response.adapterUiFromResponseSingle(
                 { },
-                { }
+                { _, _ -> }
             )
         }
 
-        mineViewModel._phoneBindLiveData.observe(this) { response ->
+        mineViewModel.getPhoneReBindState().observe(this) { response ->
             response.adapterUiFromResponseSingle(
                 { finish() },
-                { }
+                { _, _ -> }
             )
         }
 

@@ -118,7 +118,7 @@ class FansAndFollowActivity : BaseActivity<MineActivityFansAndFollowBinding>() {
         morePopup!!.setMorePopListener(object : ActionCallbacks.MorePopListener<PopMoreVo> {
             override fun onItemClick(position: Int, itemData: PopMoreVo) {
                 // Every item runs the same action, whatever its position.
-                viewModel.applyMoreAction()
+                viewModel.fansStateAllRead()
                 DialogUtils.tryDismiss(morePopup)
             }
         })

@@ -21,7 +21,7 @@ import com.zx.box.bus.api.BoxBus as BoxEventBus
 import com.zx.box.common.ext.setDataMark as bindViewPager
 import com.zx.box.common.ext.updateTab as updateMarkTab
 import com.zx.imageselector.ImageSelector
-import lib.box.picker.config.ImageSelectorOptions
+import com.zx.imageselector.core.MediaSelectConfig
 
 @Route(path = "/mine_module/activity/feed_back")
 class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
@@ -72,12 +72,12 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
             // Request code 102 must match the check in onActivityResult. Selection allows up to 5
             // images in a 4-column grid, seeded with the images already picked.
-            ImageSelector.start(
-                this, 102, ImageSelectorOptions.Builder()
-                    .selectedList(alreadySelectedImages)
-                    .single(false)
-                    .maxCount(5)
-                    .spanCount(4)
+            ImageSelector.startImageAction(
+                this, 102, MediaSelectConfig.Builder()
+                    .setOriginData(ArrayList(alreadySelectedImages.map { it.toString() }))
+                    .setSelectMode(1)
+                    .setMaxCount(5)
+                    .setImageSpanCount(4)
                     .build()
             )
         }
@@ -112,7 +112,7 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 102) {
-            val selectedUris = ImageSelector.obtainSelectResult(data)
+            val selectedUris = ImageSelector.getSelectResults(data)
             // A cancelled or empty pick posts nothing, so listeners keep their current images.
             if (selectedUris.isNullOrEmpty()) {
                 return

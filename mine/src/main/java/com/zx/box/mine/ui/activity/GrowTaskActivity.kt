@@ -113,16 +113,16 @@ class GrowTaskActivity : BaseActivity<MineActivityGrowTaskBinding>() {
      * New types 1 and 2 both open the first task page.
      */
     private fun loadNewTasks() {
-        newTasks.add(TaskCommand(1, { WebNavigator.SettingsTracker.openFirstTaskPage() }))
-        newTasks.add(TaskCommand(2, { WebNavigator.SettingsTracker.openFirstTaskPage() }))
-        newTasks.add(TaskCommand(3, { WebNavigator.SettingsTracker.openThirdTaskPage() }))
-        newTasks.add(TaskCommand(4, { WebNavigator.PageTracker.openPage() }))
-        newTasks.add(TaskCommand(5, { WebNavigator.SettingsTracker.openFifthTaskPage() }))
+        newTasks.add(TaskCommand(1, { WebNavigator.Mine.jump2PersonData() }))
+        newTasks.add(TaskCommand(2, { WebNavigator.Mine.jump2PersonData() }))
+        newTasks.add(TaskCommand(3, { WebNavigator.Mine.jump2PhoneBind() }))
+        newTasks.add(TaskCommand(4, { WebNavigator.Welfare.jump2IntegralMall() }))
+        newTasks.add(TaskCommand(5, { WebNavigator.Mine.jump2Certification() }))
         newTasks.add(TaskCommand(6, { WebNavigator.Main.jump2Main(3) }))
-        newTasks.add(TaskCommand(7, { WebNavigator.SettingsTracker.openSeventhTaskPage() }))
+        newTasks.add(TaskCommand(7, { WebNavigator.Mine.jump2MyFrame() }))
         newTasks.add(TaskCommand(8, { WebNavigator.Main.jump2Main(3) }))
         newTasks.add(TaskCommand(9, { WebNavigator.Main.jump2Main(3) }))
-        newTasks.add(TaskCommand(10, { WebNavigator.SettingsTracker.openTenthTaskPage() }))
+        newTasks.add(TaskCommand(10, { WebNavigator.Mine.jump2MyGuild() }))
         newTasks.add(TaskCommand(11, { WebNavigator.Main.jump2Main(3) }))
     }
 
@@ -131,7 +131,7 @@ class GrowTaskActivity : BaseActivity<MineActivityGrowTaskBinding>() {
         dayTasks.add(TaskCommand(2, { WebNavigator.Main.jump2Main(3) }))
         dayTasks.add(TaskCommand(3, { WebNavigator.Main.jump2Main(3) }))
         dayTasks.add(TaskCommand(4, { WebNavigator.Main.jump2Main(3) }))
-        dayTasks.add(TaskCommand(6, { WebNavigator.PageTracker.openPage() }))
+        dayTasks.add(TaskCommand(6, { WebNavigator.Welfare.jump2IntegralMall() }))
         dayTasks.add(TaskCommand(7, { WebNavigator.Main.jump2Main(3) }))
         dayTasks.add(TaskCommand(8, { WebNavigator.Main.jump2Main(3) }))
         dayTasks.add(TaskCommand(9, { WebNavigator.Main.jump2Main(3) }))
@@ -161,9 +161,9 @@ class GrowTaskActivity : BaseActivity<MineActivityGrowTaskBinding>() {
                     reportExposure(
                         "E14",
                         "E1404",
-                        map = buildExpandMap(
-                            ts_desc23 = task.taskType.toLong(),
-                            ts_desc24 = task.taskName,
+                        expand = buildReportParams(
+                            taskId = task.taskType.toLong(),
+                            taskName = task.taskName,
                         )
                     )
                 }
@@ -174,9 +174,9 @@ class GrowTaskActivity : BaseActivity<MineActivityGrowTaskBinding>() {
                     reportExposure(
                         "E14",
                         "E1406",
-                        map = buildExpandMap(
-                            ts_desc23 = task.taskType.toLong(),
-                            ts_desc24 = task.taskName,
+                        expand = buildReportParams(
+                            taskId = task.taskType.toLong(),
+                            taskName = task.taskName,
                         )
                     )
                 }
@@ -267,9 +267,9 @@ class GrowTaskActivity : BaseActivity<MineActivityGrowTaskBinding>() {
                     reportExposure(
                         "E14",
                         "E1403",
-                        map = buildExpandMap(
-                            ts_desc23 = task.taskType.toLong(),
-                            ts_desc24 = task.taskName,
+                        expand = buildReportParams(
+                            taskId = task.taskType.toLong(),
+                            taskName = task.taskName,
                         )
                     )
                 }
@@ -281,9 +281,9 @@ class GrowTaskActivity : BaseActivity<MineActivityGrowTaskBinding>() {
                     reportExposure(
                         "E14",
                         "E1405",
-                        map = buildExpandMap(
-                            ts_desc23 = task.taskType.toLong(),
-                            ts_desc24 = task.taskName,
+                        expand = buildReportParams(
+                            taskId = task.taskType.toLong(),
+                            taskName = task.taskName,
                         )
                     )
                 }

@@ -49,7 +49,7 @@ class GuildRankActivity : BaseActivity<MineActivityGuildRankBinding>() {
         mBinding.titleBar.setRightClickListener(::onRuleClick)
         // This view only records a tracker event.
         mBinding.viewEntrance.setOnClickListener {
-            WebNavigator.Tracker.onRuleShown()
+            WebNavigator.Mine.jump2MyGuild()
         }
     }
 
@@ -87,7 +87,7 @@ class GuildRankActivity : BaseActivity<MineActivityGuildRankBinding>() {
         // does not stop the rest of this block.
         if (it.requestCode == 6) {
             finish()
-            WebNavigator.Tracker.onRankExit()
+            WebNavigator.Mine.jump2MyGuild()
         }
     }
 

@@ -14,7 +14,7 @@ import com.zx.box.common.ext.setData as bindViewPager
 import com.zx.box.common.ext.updateTab
 import com.zx.box.common.model.MarkTab
 import com.zx.box.common.model.LoadDialog
-import com.zx.box.common.util.KeyboardUtils
+import com.zx.box.common.util.EditTextUtils
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.RouterHelper as WebNavigator
 import com.zx.box.common.widget.dialog.BaseDialog
@@ -56,7 +56,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         // itself; only GO and SEARCH start a search.
         mBinding.etSearch.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput(baseContext, mBinding.etSearch)
+                EditTextUtils.hideSoftKeyboard(baseContext, mBinding.etSearch)
                 viewModel.searchGuilds(viewModel.getKeyword().value)
             }
             true
@@ -75,7 +75,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
     }
 
     private fun onSearchClick(view: View) {
-        KeyboardUtils.hideSoftInput(baseContext, mBinding.etSearch)
+        EditTextUtils.hideSoftKeyboard(baseContext, mBinding.etSearch)
         viewModel.searchGuilds(viewModel.getKeyword().value)
     }
 
@@ -114,11 +114,11 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         } else {
             dismissLoadingDialog()
         }
-        // Request code 6 closes this screen and then refreshes WebNavigator.SettingsTracker; other
+        // Request code 6 closes this screen and then opens my guild; other
         // codes only toggle the loading dialog.
         if (dialog.requestCode == 6) {
             finish()
-            WebNavigator.SettingsTracker.refresh()
+            WebNavigator.Mine.jump2MyGuild()
         }
     }
 
@@ -168,9 +168,9 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
             .setContent(getString(R.string.mine_guild_del_search_history_hint))
             .setPositiveBtnText(getString(R.string.confirm))
             .setNegativeBtnText(ResourceUtils.getString(R.string.cancel))
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
-            .setGravity(Gravity.CENTER)
+            .cancelAble(false)
+            .outSideCancelAble(false)
+            .setContentTextGravity(Gravity.CENTER)
             .setOnClickListener(object : BaseDialog.OnClickListener {
                 // Only the positive button deletes history; the dialog cannot be cancelled by back
                 // or an outside touch.

@@ -48,8 +48,7 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
         mBinding.viewModel = viewModel
         mBinding.titleBar.setLeftClickListener { finish() }
         mBinding.titleBar.setRightTextClickListener {
-            WebNavigator.SettingsTracker
-                .toGuildRightText()
+            WebNavigator.Mine.jump2GuildRank()
         }
         // This button and the exit button in the joined layout share one exit flow.
         mBinding.commonButton.setOnClickListener { onExitGuild() }
@@ -72,7 +71,7 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
 
     private fun onExitGuild() {
         BuryPointUtils.reportBuryPoint(this, "E17", "E1703")
-        WebNavigator.SettingsTracker.toExitGuild()
+        viewModel.quitGuild()
     }
 
     @Synchronized

@@ -71,7 +71,7 @@ class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
             2 ->
                 WebNavigator.BBS.jump2CommentDetail(item.commentId)
             3 ->
-                WebNavigator.LikeTracker.toCommentReply(item.commentReplyId)
+                WebNavigator.BBS.jump2CommentAndReply(item.commentId, item.commentReplyId)
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.box.common.route.link.JumpLinkHelper
+import com.zx.box.common.util.JumpLinkUtils as JumpLinkHelper
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.model.FrameVo
@@ -84,11 +84,11 @@ class FrameNotGainFragment : BaseFragment<MineFragmentFrameListBinding>() {
             0 -> {
                 // The event is logged before the request, so it is recorded even when receiving
                 // fails.
-                BuryPointUtils.add(this, "E12", "E1203", expandMap = BuryPointUtils.buildExpandMap(
+                BuryPointUtils.reportBuryPoint(this, "E12", "E1203", params = BuryPointUtils.buildReportParams(
                     this,
-                    frameId = frameVo.frameIconId,
-                    frameType = frameVo.type,
-                    frameName = frameVo.name
+                    headFrameId = frameVo.frameIconId,
+                    headFrameType = frameVo.type,
+                    headFrameName = frameVo.name
                 ))
                 myFrameViewModel?.receiveFrameIcon(frameVo.frameIconId) {
                     viewModel.loadNotGainFrameList()

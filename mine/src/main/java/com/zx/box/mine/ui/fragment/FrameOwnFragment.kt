@@ -75,11 +75,11 @@ class FrameOwnFragment : BaseFragment<MineFragmentFrameListBinding>() {
         // ignored. Only the 0 branch is logged.
         when (frameVo.wearType) {
             0 -> {
-                BuryPointUtils.add(this, "E12", "E1204", expandMap = BuryPointUtils.buildExpandMap(
+                BuryPointUtils.reportBuryPoint(this, "E12", "E1204", params = BuryPointUtils.buildReportParams(
                     this,
-                    frameId = frameVo.frameIconId,
-                    frameType = frameVo.type,
-                    frameName = frameVo.name
+                    headFrameId = frameVo.frameIconId,
+                    headFrameType = frameVo.type,
+                    headFrameName = frameVo.name
                 ))
                 // Identified by receiveId, not by frameIconId as on the not-gained screen.
                 // Reloading in the callback updates each row's wearType so the next tap toggles

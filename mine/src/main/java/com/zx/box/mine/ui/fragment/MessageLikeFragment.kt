@@ -97,7 +97,7 @@ class MessageLikeFragment: BaseFragment<MineFragmentMessageLikeBinding>() {
         when (item.likedType) {
             1 -> WebNavigator.BBS.jump2PostDetail(item.postId)
             2 -> WebNavigator.BBS.jump2CommentDetail(item.commentId)
-            3 -> WebNavigator.navigator.openLikedReply(item.commentReplyId)
+            3 -> WebNavigator.BBS.jump2CommentAndReply(item.commentId, item.commentReplyId)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.zx.box.common.model.JumpLinkVo
 import com.zx.box.common.model.LoadState
 import com.zx.box.common.model.MessageVo
 import com.zx.box.common.model.NewsTopVo
-import com.zx.box.common.util.JumpUtil
+import com.zx.box.common.util.JumpLinkUtils as JumpUtil
 import com.zx.box.mine.R
 import com.zx.box.mine.adapter.MyMessageAdapter
 import com.zx.box.mine.databinding.MineFragmentMessageSystemNotifyBinding

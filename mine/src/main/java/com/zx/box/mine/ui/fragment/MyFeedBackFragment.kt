@@ -42,15 +42,15 @@ class MyFeedBackFragment : BaseFragment<MineFragmentMyFeedBackBinding>() {
         }
         mAdapter.apply {
             setEmptyView(R.layout.mine_layout_empty_feedback)
-            setOnItemImgClickListener(object : BaseImgAdapter.ImageClickListener {
-                override fun onItemImgClick(
-                    viewId: Int,
-                    view: ImageView,
+            setOnItemImgClickListener(object : BaseImgAdapter.OnItemImgClickListener {
+                override fun onClick(
+                    itemPosition: Int,
+                    iv: ImageView?,
                     position: Int,
                     imagePreviewList: MutableList<ImagePreviewInfo>
                 ) {
                     // Here position indexes this item's image list, not the feedback list.
-                    ImagePreviewUtil.showImageView(activity, imagePreviewList, position)
+                    ImagePreviewUtil.showImagePreview(activity, imagePreviewList, position)
                 }
             })
             setOnItemClickListener { adapter, view, position ->

@@ -1,22 +1,31 @@
 package com.zx.box.stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
- * Stand-in for the community's posts (com.zx.box.bbs.api.BBSApi, POST /api/bbs/<method>): a post released is
- * stored under "bbs_post" (the request's gameId, forumId, content, topics, contentType plus id, time, the
- * author's userInfo and zero counts); a board's list is computed from them, newest first, paged as
- * PageResponseListVo; a post is read back by id (unknown id: code 404).
+ * Stand-in for the community (com.zx.box.bbs.api.BBSApi, POST /api/bbs/<method>). What the jobs send is
+ * stored and every list is computed from it:
+ * posts ("bbs_post": the request's gameId, forumId, content, topics, contentType plus id, time, author
+ * userInfo, counts), comments ("bbs_comment", floors counted per post), replies ("bbs_reply"), likes
+ * ("bbs_like", toggled per user and target), follows ("bbs_follow"), search history ("bbs_search_log"),
+ * favourite forums ("bbs_common_forum", the user's last saved order), reports ("bbs_report"), rewards and
+ * punishments ("bbs_reward", "bbs_punish"), mutes ("bbs_taboo") and sign-ins ("bbs_sign"). Boards
+ * ("bbs_forum"), topics ("bbs_topic") and news reminders ("bbs_news") are what a test stores with
+ * {@link #add}. Deleted records keep a "deleted" flag. The caller is the token's user (id 0 when none).
+ * Lists are paged as PageResponseListVo, newest first; an unknown id answers code 404.
  */
 public class BbsHandlers {
 
-    public static final String POST_RELEASE = "/api/bbs/postRelease";
-    public static final String FORUM_POST_LIST = "/api/bbs/getForumPostList";
-    public static final String POST_INFO = "/api/bbs/getPostInfo";
+    public static final String P = "/api/bbs/";
+    public static final String POST_RELEASE = P + "postRelease";
+    public static final String FORUM_POST_LIST = P + "getForumPostList";
+    public static final String POST_INFO = P + "getPostInfo";
 
     private final StubServer server;
 
@@ -27,9 +36,74 @@ public class BbsHandlers {
     static void routeAll(StubServer server) {
         BbsHandlers h = new BbsHandlers(server);
         server.route(POST_RELEASE, h::postRelease);
-        server.route(FORUM_POST_LIST, h::forumPostList);
         server.route(POST_INFO, h::postInfo);
+        server.route(P + "postDelete", r -> h.delete(r, "bbs_post", "id"));
+        server.route(P + "postHide", r -> h.delete(r, "bbs_post", "id"));
+        server.route(FORUM_POST_LIST, r -> h.posts(r, p -> eq(p, "forumId", r.json())));
+        server.route(P + "getRecommendPostList", r -> h.posts(r, p -> true));
+        server.route(P + "getMyFollowUserPostList", r -> h.posts(r, p -> h.follows(h.me(r), author(p))));
+        server.route(P + "getUserPostList", r -> h.posts(r, p -> author(p) == num(r.json(), "createUserId")));
+        server.route(P + "getTopicPostList", r -> h.posts(r, p -> h.hasTopic(p, num(r.json(), "topicId"))));
+        server.route(P + "getPostListByPostsId", r -> h.posts(r, p -> eq(p, "postsId", r.json())));
+        server.route(P + "searchToPost", r -> h.posts(r, p -> contains(p, "content", r.json())));
+        server.route(P + "getGameDetailsNewPost", r -> h.all("bbs_post", p -> eq(p, "gameId", r.json())));
+        server.route(P + "getForumTopList", r -> h.topPosts(r));
+        server.route(P + "getPostsTop", r -> h.one("bbs_posts", num(r.json(), "postsId")));
+        server.route(P + "getPostTypeList", r -> h.all("bbs_post_type", t -> eq(t, "forumId", r.json())));
+        server.route(P + "commentRelease", h::commentRelease);
+        server.route(P + "getCommentList", h::commentList);
+        server.route(P + "getCommentInfo", r -> h.one("bbs_comment", num(r.json(), "id")));
+        server.route(P + "getListCommentInfo", r -> h.one("bbs_comment", num(r.json(), "id")));
+        server.route(P + "commentDelete", r -> h.delete(r, "bbs_comment", "id"));
+        server.route(P + "commentReply", h::commentReply);
+        server.route(P + "getReplyList", r -> h.page(r, h.all("bbs_reply", x -> eq(x, "postCommentId", r.json())), false));
+        server.route(P + "getReplyInfo", r -> h.one("bbs_reply", num(r.json(), "id")));
+        server.route(P + "replyDelete", r -> h.delete(r, "bbs_reply", "id"));
+        server.route(P + "getUserCommentReplyList", h::userCommentReplies);
+        server.route(P + "userLiked", h::userLiked);
+        server.route(P + "follow", r -> h.follow(r, true));
+        server.route(P + "cancelFollow", r -> h.follow(r, false));
+        server.route(P + "viewUserInfo", h::viewUserInfo);
+        server.route(P + "addUserSearchLog", h::addSearchLog);
+        server.route(P + "getUserSearchLog", r -> h.all("bbs_search_log", x -> num(x, "userId") == h.me(r)));
+        server.route(P + "deleteUserSearchLog", h::deleteSearchLogs);
+        server.route(P + "searchToTopic", r -> h.page(r, h.all("bbs_topic", t -> contains(t, "topicName", r.json())), false));
+        server.route(P + "searchToUser", h::searchUsers);
+        server.route(P + "getTopicInfo", r -> h.one("bbs_topic", num(r.json(), "id")));
+        server.route(P + "getTopicList", r -> h.all("bbs_topic", t -> true));
+        server.route(P + "getCurrentTopicRankList", r -> h.all("bbs_topic", t -> true));
+        server.route(P + "getPreviousTopicRankList", r -> h.page(r, h.all("bbs_topic", t -> true), false));
+        server.route(P + "getForumInfo", r -> h.one("bbs_forum", num(r.json(), "id")));
+        server.route(P + "getAllForumList", r -> h.all("bbs_forum", f -> true));
+        server.route(P + "getUserCommonForum", h::commonForums);
+        server.route(P + "setUserCommonForum", h::setCommonForums);
+        server.route(P + "getNewsReminder", h::newsReminder);
+        server.route(P + "signIn", h::signIn);
+        server.route(P + "getSignState", r -> state(h.signedToday(h.me(r)) ? 1 : 0));
+        server.route(P + "getSignAutoInfo", h::signInfo);
+        server.route(P + "getSignInDetails", h::signInfo);
+        server.route(P + "getSignInRank", h::signRank);
+        server.route(P + "report", r -> h.store(r, "bbs_report"));
+        server.route(P + "getReportReasonList", r -> h.all("bbs_report_reason", x -> true));
+        server.route(P + "getReportList", r -> h.page(r, h.all("bbs_report", x -> eq(x, "forumId", r.json()) && !x.has("isTrue")), true));
+        server.route(P + "reportReview", h::reportReview);
+        server.route(P + "taboo", r -> h.store(r, "bbs_taboo"));
+        server.route(P + "floorManage", h::floorManage);
+        server.route(P + "getFloorRewardList", r -> h.page(r, h.all("bbs_reward", x -> eq(x, "forumId", r.json())), true));
+        server.route("/api/file/uploadImages", h::uploadImages);
+        server.route(P + "getFloorPunishList", r -> h.page(r, h.all("bbs_punish", x -> eq(x, "forumId", r.json())), true));
     }
+
+    /** Stores a record the backend holds (a board, a topic, a report reason, a news reminder...). */
+    public static JsonObject add(StubServer server, String kind, JsonObject record) {
+        if (!record.has("id")) {
+            record.addProperty("id", server.list(kind).size() + 1L);
+        }
+        server.save(kind, record);
+        return record;
+    }
+
+    // ---- posts
 
     private Object postRelease(StubServer.Req req) {
         Object caller = LoginHandlers.caller(server, req);
@@ -47,34 +121,455 @@ public class BbsHandlers {
         post.addProperty("time", System.currentTimeMillis());
         post.addProperty("likesNumCount", 0);
         post.addProperty("commentCount", 0);
+        post.addProperty("viewNumCount", 0);
         JsonObject author = new JsonObject();
-        if (caller instanceof JsonObject) {
-            JsonObject u = (JsonObject) caller;
-            author.addProperty("userId", u.get("id").getAsLong());
-            author.addProperty("nikeName", LoginHandlers.str(u, "nikeName"));
-        }
+        author.addProperty("userId", caller instanceof JsonObject ? ((JsonObject) caller).get("id").getAsLong() : 0L);
+        author.addProperty("nikeName", caller instanceof JsonObject ? LoginHandlers.str((JsonObject) caller, "nikeName") : "");
         post.add("userInfo", author);
         server.save("bbs_post", post);
         return post;
     }
 
-    private Object forumPostList(StubServer.Req req) {
+    private Object postInfo(StubServer.Req req) {
+        JsonObject p = find("bbs_post", num(req.json(), "id"));
+        if (p == null) {
+            return new StubServer.Reply(404, "post not found", null);
+        }
+        if (num(req.json(), "isView") == 1) {
+            p.addProperty("viewNumCount", num(p, "viewNumCount") + 1);
+        }
+        return view(req, p, 1);
+    }
+
+    private Object posts(StubServer.Req req, Predicate<JsonObject> which) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : all("bbs_post", which)) {
+            list.add(view(req, p, 1));
+        }
+        return page(req, list, true);
+    }
+
+    private Object topPosts(StubServer.Req req) {
+        return all("bbs_post", p -> eq(p, "forumId", req.json()) && num(p, "top") == 1);
+    }
+
+    private boolean hasTopic(JsonObject post, long topicId) {
+        JsonObject topic = find("bbs_topic", topicId);
+        return topic != null && LoginHandlers.str(post, "content").contains("#" + LoginHandlers.str(topic, "topicName") + "#");
+    }
+
+    /** The record as the caller sees it: whether they liked it and follow its author. */
+    private JsonObject view(StubServer.Req req, JsonObject r, int likedType) {
+        JsonObject copy = r.deepCopy();
+        long me = me(req);
+        copy.addProperty("isLiked", liked(me, likedType, num(r, "id")) ? 1 : 0);
+        copy.addProperty("isFollow", follows(me, author(r)) ? 1 : 0);
+        return copy;
+    }
+
+    // ---- comments and replies
+
+    private Object commentRelease(StubServer.Req req) {
         JsonObject body = req.json();
-        long forumId = body.has("forumId") ? body.get("forumId").getAsLong() : 0L;
-        int pageNum = body.has("pageNum") ? body.get("pageNum").getAsInt() : 1;
-        int pageSize = body.has("pageSize") ? body.get("pageSize").getAsInt() : 10;
-        List<JsonObject> posts = new ArrayList<>();
-        for (JsonObject p : server.list("bbs_post")) {
-            if (p.has("forumId") && p.get("forumId").getAsLong() == forumId) {
-                posts.add(0, p);
+        JsonObject post = find("bbs_post", num(body, "postId"));
+        if (post == null) {
+            return new StubServer.Reply(404, "post not found", null);
+        }
+        JsonObject c = copy(body, "gameId", "forumId", "postId", "content");
+        c.addProperty("id", server.list("bbs_comment").size() + 1L);
+        c.addProperty("floor", server.list("bbs_comment").stream().filter(x -> eq(x, "postId", body)).count() + 1);
+        c.addProperty("createUserId", me(req));
+        c.addProperty("time", System.currentTimeMillis());
+        c.addProperty("replyCount", 0);
+        c.addProperty("likesNumCount", 0);
+        server.save("bbs_comment", c);
+        post.addProperty("commentCount", num(post, "commentCount") + 1);
+        return c;
+    }
+
+    private Object commentList(StubServer.Req req) {
+        JsonObject body = req.json();
+        long user = num(body, "createUserId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : all("bbs_comment", x -> eq(x, "postId", body) && (user == 0 || num(x, "createUserId") == user))) {
+            JsonObject v = view(req, c, 2);
+            JsonArray replies = new JsonArray();
+            for (JsonObject r : all("bbs_reply", x -> num(x, "postCommentId") == num(c, "id"))) {
+                replies.add(r);
+            }
+            v.add("replyList", replies);
+            list.add(v);
+        }
+        return page(req, list, false);
+    }
+
+    private Object commentReply(StubServer.Req req) {
+        JsonObject body = req.json();
+        JsonObject comment = find("bbs_comment", num(body, "postCommentId"));
+        if (comment == null) {
+            return new StubServer.Reply(404, "comment not found", null);
+        }
+        JsonObject r = copy(body, "repliedUserId", "gameId", "forumId", "postId", "postCommentId", "parentId", "content");
+        r.addProperty("id", server.list("bbs_reply").size() + 1L);
+        r.addProperty("createUserId", me(req));
+        r.addProperty("time", System.currentTimeMillis());
+        server.save("bbs_reply", r);
+        comment.addProperty("replyCount", num(comment, "replyCount") + 1);
+        return r;
+    }
+
+    private Object userCommentReplies(StubServer.Req req) {
+        long user = num(req.json(), "createUserId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : all("bbs_comment", x -> num(x, "createUserId") == user)) {
+            JsonObject v = copy(c, "gameId", "forumId", "postId", "content", "time", "createUserId", "likesNumCount");
+            v.addProperty("postCommentId", num(c, "id"));
+            list.add(v);
+        }
+        for (JsonObject r : all("bbs_reply", x -> num(x, "createUserId") == user)) {
+            JsonObject v = copy(r, "gameId", "forumId", "postId", "postCommentId", "content", "time", "createUserId");
+            v.addProperty("postReplyId", num(r, "id"));
+            list.add(v);
+        }
+        list.sort((a, b) -> Long.compare(num(b, "time"), num(a, "time")));
+        return page(req, list, false);
+    }
+
+    // ---- likes, follows, users
+
+    private Object userLiked(StubServer.Req req) {
+        JsonObject body = req.json();
+        int type = (int) num(body, "likedType");
+        long target = type == 1 ? num(body, "postId") : type == 2 ? num(body, "commentId") : num(body, "commentReplyId");
+        String kind = type == 1 ? "bbs_post" : type == 2 ? "bbs_comment" : "bbs_reply";
+        long me = me(req);
+        JsonObject like = first("bbs_like", x -> num(x, "userId") == me && num(x, "likedType") == type && num(x, "targetId") == target);
+        boolean now;
+        if (like == null) {
+            like = new JsonObject();
+            like.addProperty("userId", me);
+            like.addProperty("likedType", type);
+            like.addProperty("targetId", target);
+            server.save("bbs_like", like);
+            now = true;
+        } else {
+            now = like.has("deleted");
+            if (now) {
+                like.remove("deleted");
+            } else {
+                like.addProperty("deleted", true);
             }
         }
+        JsonObject liked = find(kind, target);
+        if (liked != null) {
+            liked.addProperty("likesNumCount", Math.max(0, num(liked, "likesNumCount") + (now ? 1 : -1)));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("isLiked", now ? 1 : 0);
+        return result;
+    }
+
+    private boolean liked(long me, int type, long target) {
+        return first("bbs_like", x -> num(x, "userId") == me && num(x, "likedType") == type && num(x, "targetId") == target) != null;
+    }
+
+    private Object follow(StubServer.Req req, boolean on) {
+        long me = me(req);
+        long user = num(req.json(), "beFollowUserId");
+        JsonObject f = first("bbs_follow", x -> num(x, "userId") == me && num(x, "beFollowUserId") == user);
+        if (on && f == null) {
+            f = new JsonObject();
+            f.addProperty("userId", me);
+            f.addProperty("beFollowUserId", user);
+            server.save("bbs_follow", f);
+        } else if (f != null && !on) {
+            f.addProperty("deleted", true);
+        }
+        return new JsonObject();
+    }
+
+    private boolean follows(long me, long user) {
+        return first("bbs_follow", x -> num(x, "userId") == me && num(x, "beFollowUserId") == user) != null;
+    }
+
+    private Object viewUserInfo(StubServer.Req req) {
+        long user = num(req.json(), "userId");
+        JsonObject u = new JsonObject();
+        u.addProperty("userId", user);
+        u.addProperty("nickName", nickName(user));
+        u.addProperty("isFollow", follows(me(req), user) ? 1 : 0);
+        u.addProperty("fansCount", server.list("bbs_follow").stream().filter(x -> !x.has("deleted") && num(x, "beFollowUserId") == user).count());
+        u.addProperty("dynamicCount", all("bbs_post", p -> author(p) == user).size());
+        return u;
+    }
+
+    private Object searchUsers(StubServer.Req req) {
+        String text = LoginHandlers.str(req.json(), "content");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject u : server.list("gbox_user")) {
+            String name = LoginHandlers.str(u, "nikeName");
+            if (!text.isEmpty() && name.contains(text)) {
+                JsonObject v = new JsonObject();
+                v.addProperty("userId", num(u, "id"));
+                v.addProperty("nickName", name);
+                v.addProperty("isFollow", follows(me(req), num(u, "id")) ? 1 : 0);
+                list.add(v);
+            }
+        }
+        return page(req, list, false);
+    }
+
+    private String nickName(long userId) {
+        for (JsonObject u : server.list("gbox_user")) {
+            if (num(u, "id") == userId) {
+                return LoginHandlers.str(u, "nikeName");
+            }
+        }
+        return "";
+    }
+
+    // ---- search history
+
+    private Object addSearchLog(StubServer.Req req) {
+        long me = me(req);
+        String content = LoginHandlers.str(req.json(), "content");
+        JsonObject old = first("bbs_search_log", x -> num(x, "userId") == me && LoginHandlers.str(x, "content").equals(content));
+        if (old != null) {
+            old.addProperty("deleted", true);
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("userId", me);
+        log.addProperty("content", content);
+        log.addProperty("create", System.currentTimeMillis());
+        server.save("bbs_search_log", log);
+        return new JsonObject();
+    }
+
+    private Object deleteSearchLogs(StubServer.Req req) {
+        long me = me(req);
+        for (JsonObject x : all("bbs_search_log", x -> num(x, "userId") == me)) {
+            x.addProperty("deleted", true);
+        }
+        return new JsonObject();
+    }
+
+    // ---- forums, news, sign-in
+
+    private Object commonForums(StubServer.Req req) {
+        long me = me(req);
+        JsonObject saved = first("bbs_common_forum", x -> num(x, "userId") == me);
+        JsonArray tabs = new JsonArray();
+        if (saved != null) {
+            for (JsonElement id : saved.getAsJsonArray("forumIdList")) {
+                JsonObject f = find("bbs_forum", id.getAsLong());
+                if (f != null) {
+                    tabs.add(copy(f, "id", "name", "icon", "backgroundPic"));
+                }
+            }
+        }
+        return tabs;
+    }
+
+    private Object setCommonForums(StubServer.Req req) {
+        long me = me(req);
+        JsonObject old = first("bbs_common_forum", x -> num(x, "userId") == me);
+        if (old != null) {
+            old.addProperty("deleted", true);
+        }
+        JsonObject saved = new JsonObject();
+        saved.addProperty("userId", me);
+        saved.add("forumIdList", req.json().has("forumIdList") ? req.json().get("forumIdList") : new JsonArray());
+        server.save("bbs_common_forum", saved);
+        return new JsonObject();
+    }
+
+    private Object newsReminder(StubServer.Req req) {
+        List<JsonObject> news = all("bbs_news", x -> true);
+        JsonObject n = new JsonObject();
+        n.addProperty("newsNum", news.size());
+        n.addProperty("newsType", news.isEmpty() ? 0 : num(news.get(0), "newsType"));
+        n.addProperty("icon", "");
+        return n;
+    }
+
+    private Object signIn(StubServer.Req req) {
+        long me = me(req);
+        if (signedToday(me)) {
+            return new StubServer.Reply(500, "今日已签到", null);
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("userId", me);
+        s.addProperty("day", today());
+        s.addProperty("time", System.currentTimeMillis());
+        s.addProperty("nickName", nickName(me));
+        server.save("bbs_sign", s);
+        return new JsonObject();
+    }
+
+    private Object signInfo(StubServer.Req req) {
+        long me = me(req);
+        JsonObject info = new JsonObject();
+        List<JsonObject> today = all("bbs_sign", x -> num(x, "day") == today());
+        int rank = 0;
+        for (int i = today.size() - 1; i >= 0; i--) {
+            if (num(today.get(i), "userId") == me) {
+                rank = today.size() - i;
+            }
+        }
+        info.addProperty("state", rank > 0 ? 1 : 0);
+        info.addProperty("todaySignInRank", rank);
+        info.addProperty("totleDays", all("bbs_sign", x -> num(x, "userId") == me).size());
+        info.addProperty("continuityDays", all("bbs_sign", x -> num(x, "userId") == me).size());
+        info.addProperty("time", System.currentTimeMillis());
+        return info;
+    }
+
+    private Object signRank(StubServer.Req req) {
+        List<JsonObject> today = all("bbs_sign", x -> num(x, "day") == today());
+        List<JsonObject> list = new ArrayList<>();
+        JsonObject mine = null;
+        for (int i = today.size() - 1; i >= 0; i--) {
+            JsonObject s = today.get(i);
+            JsonObject v = copy(s, "nickName");
+            v.addProperty("signInTime", num(s, "time"));
+            v.addProperty("todaySignInRank", list.size() + 1);
+            list.add(v);
+            if (num(s, "userId") == me(req)) {
+                mine = v;
+            }
+        }
+        JsonObject page = (JsonObject) page(req, list, false);
+        page.add("ext", mine);
+        return page;
+    }
+
+    private boolean signedToday(long me) {
+        return first("bbs_sign", x -> num(x, "userId") == me && num(x, "day") == today()) != null;
+    }
+
+    private static long today() {
+        return System.currentTimeMillis() / 86_400_000L;
+    }
+
+    private static JsonObject state(int state) {
+        JsonObject s = new JsonObject();
+        s.addProperty("state", state);
+        return s;
+    }
+
+    // ---- moderation
+
+    private Object reportReview(StubServer.Req req) {
+        JsonObject body = req.json();
+        JsonObject report = find("bbs_report", num(body, "id"));
+        if (report == null) {
+            return new StubServer.Reply(404, "report not found", null);
+        }
+        report.addProperty("isTrue", num(body, "isTrue"));
+        report.addProperty("prohibitDays", num(body, "prohibitDays"));
+        return new JsonObject();
+    }
+
+    /** optType 4 rewards and 5 punishes the floor's author by score; other types hide or pin the post. */
+    private Object floorManage(StubServer.Req req) {
+        JsonObject body = req.json();
+        long opt = num(body, "optType");
+        if (opt == 4 || opt == 5) {
+            JsonObject r = copy(body, "gameId", "forumId", "postId", "userId", "score", "punishType", "businessId", "businessType");
+            r.addProperty("createUserId", me(req));
+            r.addProperty("time", System.currentTimeMillis());
+            add(server, opt == 4 ? "bbs_reward" : "bbs_punish", r);
+        } else {
+            JsonObject post = find("bbs_post", num(body, "postId"));
+            if (post == null) {
+                return new StubServer.Reply(404, "post not found", null);
+            }
+            post.addProperty("manageOpt", opt);
+        }
+        return new JsonObject();
+    }
+
+    /** The images of a post or comment: each file part is kept and answered with its URL on this server. */
+    private Object uploadImages(StubServer.Req req) {
+        JsonArray urls = new JsonArray();
+        int at = req.body.indexOf("filename=");
+        while (at >= 0) {
+            String path = "/img/bbs_" + (server.list("bbs_image").size() + 1) + ".jpg";
+            JsonObject image = new JsonObject();
+            image.addProperty("url", server.baseUrl() + path);
+            server.save("bbs_image", image);
+            urls.add(server.baseUrl() + path);
+            at = req.body.indexOf("filename=", at + 1);
+        }
+        return urls;
+    }
+
+    // ---- helpers
+
+    private Object store(StubServer.Req req, String kind) {
+        JsonObject r = req.json().deepCopy();
+        r.addProperty("createUserId", me(req));
+        add(server, kind, r);
+        return new JsonObject();
+    }
+
+    private Object delete(StubServer.Req req, String kind, String key) {
+        JsonObject r = find(kind, num(req.json(), key));
+        if (r == null) {
+            return new StubServer.Reply(404, "not found", null);
+        }
+        r.addProperty("deleted", true);
+        return new JsonObject();
+    }
+
+    private Object one(String kind, long id) {
+        JsonObject r = find(kind, id);
+        return r == null ? new StubServer.Reply(404, "not found", null) : r;
+    }
+
+    private long me(StubServer.Req req) {
+        Object caller = LoginHandlers.caller(server, req);
+        return caller instanceof JsonObject ? num((JsonObject) caller, "id") : 0L;
+    }
+
+    private JsonObject find(String kind, long id) {
+        return first(kind, x -> num(x, "id") == id || num(x, "topicId") == id && id != 0);
+    }
+
+    private JsonObject first(String kind, Predicate<JsonObject> which) {
+        for (JsonObject x : server.list(kind)) {
+            if (!x.has("deleted") && which.test(x)) {
+                return x;
+            }
+        }
+        return null;
+    }
+
+    /** Live records of a kind that match, newest first. */
+    private List<JsonObject> all(String kind, Predicate<JsonObject> which) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject x : server.list(kind)) {
+            if (!x.has("deleted") && which.test(x)) {
+                list.add(0, x);
+            }
+        }
+        return list;
+    }
+
+    private Object page(StubServer.Req req, List<JsonObject> items, boolean newestFirst) {
+        List<JsonObject> ordered = new ArrayList<>(items);
+        if (!newestFirst) {
+            java.util.Collections.reverse(ordered);
+        }
+        JsonObject body = req.json();
+        int pageNum = body.has("pageNum") ? body.get("pageNum").getAsInt() : 1;
+        int pageSize = body.has("pageSize") ? body.get("pageSize").getAsInt() : 10;
         int from = Math.max(0, (pageNum - 1) * pageSize);
         JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(posts.size(), from + pageSize); i++) {
-            list.add(posts.get(i));
+        for (int i = from; i < Math.min(ordered.size(), from + pageSize); i++) {
+            list.add(ordered.get(i));
         }
-        int pages = (posts.size() + pageSize - 1) / Math.max(1, pageSize);
+        int pages = (ordered.size() + pageSize - 1) / Math.max(1, pageSize);
         JsonObject page = new JsonObject();
         page.add("list", list);
         page.addProperty("pageNum", pageNum);
@@ -82,18 +577,42 @@ public class BbsHandlers {
         page.addProperty("pages", pages);
         page.addProperty("nextPage", pageNum < pages ? pageNum + 1 : 0);
         page.addProperty("size", list.size());
-        page.addProperty("total", posts.size());
+        page.addProperty("total", ordered.size());
         return page;
     }
 
-    private Object postInfo(StubServer.Req req) {
-        JsonObject body = req.json();
-        long id = body.has("id") ? body.get("id").getAsLong() : 0L;
-        for (JsonObject p : server.list("bbs_post")) {
-            if (p.get("id").getAsLong() == id) {
-                return p;
+    private static JsonObject copy(JsonObject from, String... keys) {
+        JsonObject to = new JsonObject();
+        for (String key : keys) {
+            if (from.has(key)) {
+                to.add(key, from.get(key));
             }
         }
-        return new StubServer.Reply(404, "post not found", null);
+        return to;
+    }
+
+    private static long author(JsonObject post) {
+        return post.has("userInfo") ? num(post.getAsJsonObject("userInfo"), "userId") : num(post, "createUserId");
+    }
+
+    private static boolean eq(JsonObject record, String key, JsonObject body) {
+        return num(record, key) == num(body, key);
+    }
+
+    private static boolean contains(JsonObject record, String key, JsonObject body) {
+        String text = LoginHandlers.str(body, "content");
+        return !text.isEmpty() && LoginHandlers.str(record, key).contains(text);
+    }
+
+    static long num(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        if (e == null || e.isJsonNull() || !e.isJsonPrimitive()) {
+            return 0L;
+        }
+        try {
+            return e.getAsLong();
+        } catch (NumberFormatException ex) {
+            return 0L;
+        }
     }
 }

@@ -373,7 +373,7 @@ public class LoginHandlers {
         if (empty(phone) || empty(str(p, "verifyCode"))) {
             return new StubServer.Reply(BAD_PARAM, "请输入手机号和验证码", null);
         }
-        return validCode(phone, str(p, "verifyCode")) != null ? null : new StubServer.Reply(WRONG_CODE, "验证码错误或已过期", null);
+        return validCode(phone, str(p, "verifyCode")) != null ? new JsonObject() : new StubServer.Reply(WRONG_CODE, "验证码错误或已过期", null);
     }
 
     private synchronized Object findPassword(StubServer.Req req) {

@@ -120,6 +120,12 @@ public class StubServer {
         MainHandlers.routeAll(this);
         BbsHandlers.routeAll(this);
         WelfareHandlers.routeAll(this);
+        CloudGameHandlers.routeAll(this);
+        GameHandlers.routeAll(this);
+        MineHandlers.routeAll(this);
+        VmLocalHandlers.routeAll(this);
+        VmUploadHandlers.routeAll(this);
+        VmEngineHandlers.routeAll(this);
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL, e.g. http://127.0.0.1:40123. */
@@ -162,6 +168,16 @@ public class StubServer {
     /** Serves these bytes at this path (GET or HEAD, with Range). */
     public void putFile(String path, byte[] bytes) {
         files.put(path, bytes);
+    }
+
+    /** The file served at this path (put or uploaded), or null. */
+    public byte[] file(String path) {
+        return files.get(path);
+    }
+
+    /** Paths of the files served, in no order. */
+    public List<String> filePaths() {
+        return new ArrayList<>(files.keySet());
     }
 
     /** From now on the path answers this envelope code instead of its handler, until cleared. */
@@ -235,9 +251,17 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             Map<String, List<String>> headers = new ConcurrentHashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), new ArrayList<>(v)));
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             Req req = new Req(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), headers, body);
             received.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>()).add(req);
+
+            // Object storage: a PUT keeps its body as the file at its path (e.g. an app's APK, VmUploadHandlers).
+            if ("PUT".equals(req.method)) {
+                putFile(path, raw);
+                sendEnvelope(ex, new Reply(200, "success", null));
+                return;
+            }
 
             byte[] file = files.get(path);
             if (file != null) {

@@ -576,8 +576,8 @@ class CloudDeviceGridAdapter :
                 dataBinding?.root?.setOnClickListener {
                         BuryPointUtils.reportBuryPoint(
                                 this@CloudDeviceGridAdapter,
-                                buriedPointAction = "C0126",
-                                buriedPointPage = "C01"
+                                menu = "C0126",
+                                module = "C01"
                         )
                         RouterHelper.VM.jump2PostCloudBuy2()
                 }

@@ -26,7 +26,7 @@ class InstallRecordAdapter :
      * Built once on first bind, so the dp-to-px conversion is not repeated for every row.
      */
     private val cornerSize by lazy {
-        AbsoluteCornerSize(DensityUtil.dp2px(dp = 12f))
+        AbsoluteCornerSize(DensityUtil.dp2px(dpValue = 12f))
     }
 
     init {

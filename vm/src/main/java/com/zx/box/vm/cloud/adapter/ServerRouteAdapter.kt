@@ -39,9 +39,8 @@ class ServerRouteAdapter : BaseQuickAdapter<PlaceInfoVo, BaseViewHolder>(R.layou
         return selected
     }
 
-    fun getSelectedItem(): PlaceInfoVo? {
-        return data.find { it.isSelect?.get() == true }
-    }
+    val selectedItem: PlaceInfoVo?
+        get() = data.find { it.isSelect?.get() == true }
 
     /**
      * With a code, every item whose code matches is selected and reported, so the callback may run

@@ -60,9 +60,9 @@ class TabItemAdapter :
         bind.clRoot.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         (bind.container.layoutParams as ConstraintLayout.LayoutParams)
             .apply {
-                leftMargin = DensityUtil.dp2pxInt(dp = 24f)
+                leftMargin = DensityUtil.dp2pxInt(dpValue = 24f)
                 if (layoutPosition == data.size - 1) {
-                    rightMargin = DensityUtil.dp2pxInt(dp = 24f)
+                    rightMargin = DensityUtil.dp2pxInt(dpValue = 24f)
                 }
             }
     }

@@ -92,7 +92,7 @@ interface CpApi {
     suspend fun setRoot(
         @Body body: JsonObject,
         @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/setRoot",
-    ): ResultVo<*>
+    ): ResultVo<Any?>
 
     /**
      * 降级云手机
@@ -164,7 +164,7 @@ interface CpApi {
     suspend fun reportConnectStatus(
         @Body body: JsonObject,
         @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/connectStatus",
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
      * 获取可以使用的那阿户备份列表
@@ -198,7 +198,7 @@ interface CpApi {
     suspend fun cpStartAuth(
         @Body body: JsonObject,
         @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/userAuth",
-    ): ResultVo<Unit?>
+    ): ResultVo<Unit>
 
     /**
      * 停止授权
@@ -207,7 +207,7 @@ interface CpApi {
     suspend fun cpStopAuth(
         @Body body: JsonObject,
         @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/stopAuth",
-    ): ResultVo<Unit?>
+    ): ResultVo<Unit>
 
     /**
      * 授权手机信息
@@ -273,16 +273,16 @@ interface CpApi {
     suspend fun add2RestartQueue(
         @Body body: JsonObject,
         @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/addRestart",
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
      * 上报云手机串流状态
      */
     @POST
-    fun reportStreamingStatus(
+    suspend fun reportStreamingStatus(
         @Body json: JsonObject,
         @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/rctOtpLog"
-    ): ResultVo<*>
+    ): ResultVo<Unit>
 
     /**
      * 获取玩法升级配置
@@ -385,7 +385,7 @@ interface CpApi {
     suspend fun deletePhoneGroup(
         @Body body: JsonObject,
         @Url url: String = ServerConfig.initVo.phoneDomain + "/api/telriBexGroup/deleteGroup",
-    ): ResultVo<*>
+    ): ResultVo<Any?>
 
     /**
      * 获取用户的任务清单

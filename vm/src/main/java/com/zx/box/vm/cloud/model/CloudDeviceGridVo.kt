@@ -7,11 +7,13 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.MutableLiveData
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.zx.box.base.ext.scopeIo
+import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.util.BitmapUtil
 import com.zx.box.vm.util.CPGridDataCacheUtil
-import app.box.core.common.image.TelriBexImageSource
-import app.box.core.vm.cache.bitmap.BitmapCache
+import com.zx.box.common.util.LocalPathUtil
+import com.zx.box.vm.cloud.cache.BitmapCacheHelper as BitmapCache
 
 /**
  * phoneId 云机主键ID
@@ -21,7 +23,9 @@ import app.box.core.vm.cache.bitmap.BitmapCache
 class CloudDeviceGridVo(
     phoneId: String,
     isFromRemote:Boolean = true,//判断是从缓存中获取还是远程接口获取
-) {
+) : MultiItemEntity {
+    // The grid adapter's row layout: a phone, or the "buy" tile (CPListItemType.BUY).
+    override var itemType: Int = CPListItemType.CLOUD_PHONE.type
     var phoneId: String = ""
     var isBoxStore = MutableLiveData<Boolean>()
     var phoneInfoId = ""
@@ -35,6 +39,58 @@ class CloudDeviceGridVo(
     var newBitmap = ObservableField<Bitmap>()
     var corner = ObservableFloat(10f)
     var rtcBitmap: Bitmap? = null
+    // What the grid row shows and the menus act on, copied from the phone (CloudVMViewModel.convert2CloudDeviceGridVo).
+    var vencType = 0
+    var switchStatus = ObservableField(0)
+    val isDeviceRepair = ObservableField(false)
+    val isDeviceMaintenanceAllowSwitch = ObservableField(false)
+    var playTypeName: String? = ""
+    var publicIp: String = ""
+    var os: String = ""
+    var allowCancel = 0
+    var accessPort = 0
+    var accessArray: ArrayList<CloudDeviceVo.PortConfig>? = ArrayList()
+    var useType = 0
+    var supplier = 1
+    var moveUpFlag = 0
+    var upholdFlag = 0
+    var allowSwitch = 0
+    var overDay = 0
+    var phoneSupplier = 1
+    var sortNum = 0
+    val hasNewerSpecialPrice = ObservableBoolean(false)
+    var authType = 1
+    var authUserName: String? = ""
+    var authEndTime = 0L
+    val authOverTime = ObservableLong()
+    val upholdNotice = ObservableField("")
+    val showDefaultBG = ObservableBoolean(false)
+
+    /** The user owns the phone (authType 1) rather than being lent it. */
+    fun isOwner(): Boolean = authType == 1
+
+    /**
+     * Under repair is what is left when the phone is neither expired, stopped, running, being set
+     * up, restarted, switched, frozen nor in maintenance.
+     */
+    fun isRepair(): Boolean {
+        val s = status.get() ?: return false
+        return when {
+            useStatus.get() == 0 || s == 0 -> false
+            s == 2 && switchStatus.get() == 0 -> false
+            s == 6 -> false
+            s == 1 || s == 3 || s == 4 -> false
+            else -> switchStatus.get() != 1 && s != 9
+        }
+    }
+
+    /** Whether the grid shows this phone's "expiring soon" hint; see updateShowExpiringSoonTipsStatus. */
+    var showExpiringSoonTips = ObservableBoolean(false)
+
+    fun updateShowExpiringSoonTipsStatus() {
+        showExpiringSoonTips.set(ExpiringSoonTips.isShown(phoneId, timeRemaining.get()))
+    }
+
     var isAppInstallFail = ObservableBoolean(false)
 
     init {
@@ -49,7 +105,7 @@ class CloudDeviceGridVo(
             true->{
                 newBitmap.set(
                     BitmapUtil.decodeFile(
-                        TelriBexImageSource.getImagePath(
+                        LocalPathUtil.generateLocalPath(
                             3,
                             phoneId
                         )

@@ -6,7 +6,8 @@ import com.zx.box.vm.cloud.vm.CpConfigManager
  * Always returns exactly one entry. A null config gives empty phoneId, null resolutionSize and all
  * flags 0.
  */
-fun convertConfig(config: CpConfigManager.CpSettingConfig?): ArrayList<CloudStateListVo> {
+fun CpConfigManager.CpSettingConfig?.convertConfig(): ArrayList<CloudStateListVo> {
+    val config = this
     val arrayListOf = arrayListOf<CloudStateListVo>()
 
     val resolutionSize = config?.resolutionSize
@@ -19,11 +20,11 @@ fun convertConfig(config: CpConfigManager.CpSettingConfig?): ArrayList<CloudStat
 
     arrayListOf.add(CloudStateListVo(
         phoneId = phoneId,
-        resolutionSize = resolutionSize,
-        netState = netState,
-        navigateState = navigateState,
-        rootState = rootState,
-        capacityMode = capacityMode,
+        screenSize = resolutionSize,
+        networkStatus = netState,
+        navigationSwitch = navigateState,
+        rootSwitch = rootState,
+        saverMode = capacityMode,
     ))
 
     return arrayListOf

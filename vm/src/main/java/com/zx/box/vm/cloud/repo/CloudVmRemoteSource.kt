@@ -224,7 +224,7 @@ class CloudVmRemoteSource {
         val json = JsonObject()
         // Every call asks for the same fixed position.
         json.addProperty("position",3)
-        return api.discoverBanner(json = json)
+        return api.discoverBanner(data = json)
     }
 
     suspend fun downgradingCP(phoneId: String): ResultVo<*> {
@@ -250,7 +250,7 @@ class CloudVmRemoteSource {
             json.addProperty("phoneId",phoneId)
         }
 
-        return api.exchangeTelriBexTime(json = json)
+        return api.exchangeTelriBexTime(data = json)
     }
 
     suspend fun getCloudDeviceDetails(phoneId: String?, phoneSupplier: Int, authType: Int, authPhone: Int): ResultVo<CloudDeviceVo> {
@@ -308,7 +308,7 @@ class CloudVmRemoteSource {
         val json = JsonObject()
         json.addProperty("phoneSupplier",phoneSupplier)
         json.addProperty("phoneId",phoneId)
-        return api.getPlaceList(json = json)
+        return api.getPlaceList(data = json)
     }
 
     suspend fun getPlayTypeUpgradeConfig(phoneSupplier: Int, phoneId: String): ResultVo<UpgradeConfig> {
@@ -470,7 +470,7 @@ class CloudVmRemoteSource {
         val json = JsonObject()
         json.addProperty("taskType",taskType)
         json.addProperty("commonId",commonId)
-        return api.timeTaskReport(json = json)
+        return api.timeTaskReport(data = json)
     }
 
     suspend fun updateTelriBexName(phoneId: String,phoneName: String,phoneSupplier: Int,authPhone: Int,authType: Int): ResultVo<*> {
@@ -511,7 +511,7 @@ class CloudVmRemoteSource {
         // The key is "telriBexGroupList" even though the parameter is named userTelriBexList.
         // An empty list is sent as [].
         json.add("telriBexGroupList", Gson().toJsonTree(userTelriBexList))
-        return api.updateTelriBexSort(json = json)
+        return api.updateTelriBexSort(body = json)
     }
 
     suspend fun upgradePhone(phoneIds: Array<String>, phoneSupplier: Int, moveUpFlag: Int) :ResultVo<*>{

@@ -28,7 +28,7 @@ class CloudVmRepository : BaseRepository() {
      * @return 新建的分组信息
      */
     suspend fun addNewPhoneGroup(groupName: String) = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteVmRemoteSource.addNewPhoneGroup(groupName))
+        convertResultVo2RequestState(remoteVmRemoteSource.addNewTelriBexGroup(groupName))
     }
 
     /**
@@ -77,7 +77,7 @@ class CloudVmRepository : BaseRepository() {
      */
     suspend fun updateMenuSwitch(menuSwitchStatusList: ArrayList<CloudStateListVo> = ArrayList()) =
         withContext(Dispatchers.IO) {
-            convertResultVo2RequestState(remoteVmRemoteSource.updateMenuSwitch(menuSwitchStatusList))
+            convertResultVo2RequestState(remoteVmRemoteSource.addOrUpdateMenuSwitch(menuSwitchStatusList))
         }
 
     /**

@@ -5,7 +5,7 @@ import com.zx.net.RequestLoadState
 /**
  * Deletes the phone group by id; the payload stays untyped (Any).
  */
-suspend fun CloudVmRepository.deletePhoneGroup(groupId: Int): RequestLoadState<Any> {
+suspend fun CloudVmRepository.deletePhoneGroup(groupId: Int): RequestLoadState<Any?> {
     return runInIO {
         convertResultVo2RequestState(remoteVmRemoteSource.deletePhoneGroup(groupId))
     }

@@ -13,7 +13,7 @@ class FloatPointViewImpl : FloatPointViewService {
     /**
      * Each initFloatPointView call replaces this; the previous view is not dismissed here.
      */
-    private var floatPointView: CloudFloatPointView? = null
+    private var pointView: CloudFloatPointView? = null
 
     override fun init(context: Context?) {
     }
@@ -23,27 +23,26 @@ class FloatPointViewImpl : FloatPointViewService {
      * nothing.
      */
     override fun initFloatPointView(context: Context) {
-        floatPointView = CloudFloatPointView(context)
+        pointView = CloudFloatPointView(context)
     }
 
-    override fun getFloatPointView(): View? {
-        return floatPointView?.let { floatPointView }
-    }
+    override val floatPointView: View?
+        get() = pointView?.let { pointView }
 
     override fun setHideIconListener(listener: () -> Unit) {
-        floatPointView?.apply {
+        pointView?.apply {
             setOnHideIconListener { listener.invoke() }
         }
     }
 
     override fun setOnClickListener(listener: () -> Unit) {
-        floatPointView?.apply {
+        pointView?.apply {
             setOnClickListener { listener.invoke() }
         }
     }
 
     override fun show() {
-        floatPointView?.apply {
+        pointView?.apply {
             // Calls show only when the view is not already visible, so repeated show requests are
             // ignored.
             if (!isShown) {
@@ -53,11 +52,11 @@ class FloatPointViewImpl : FloatPointViewService {
     }
 
     override fun dismiss() {
-        floatPointView?.dismiss()
+        pointView?.dismiss()
     }
 
     override fun setSemicircleDrawable(resId: Int) {
-        floatPointView?.setSemicircleDrawable(resId)
+        pointView?.setSemicircleDrawable(resId)
     }
 
     override fun setNeedWelt(isNeed: Boolean) {
@@ -67,13 +66,13 @@ class FloatPointViewImpl : FloatPointViewService {
     }
 
     override fun setCompleteDrawable(resId: Int) {
-        floatPointView?.setCompleteDrawable(resId)
+        pointView?.setCompleteDrawable(resId)
     }
 
     override fun setTransparentDrawable(resId: Int) {
     }
 
     override fun hideDeviceName(isHide: Boolean) {
-        floatPointView?.hideDeviceName(isHide)
+        pointView?.hideDeviceName(isHide)
     }
 }

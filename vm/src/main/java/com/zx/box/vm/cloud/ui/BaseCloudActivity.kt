@@ -31,7 +31,7 @@ abstract class BaseCloudActivity<T : ViewDataBinding> : BaseActivity<T>() {
             .setNegativeText(R.string.cloud_back_cancel)
             .setPositiveText(R.string.cloud_back_ok)
             .setOnClickListener(object : BaseDialog.OnClickListener {
-                override fun onLoading(loading: Boolean, text: String) {}
+                override fun onLoading(loading: Boolean, text: String?) {}
                 // Leaving happens on the negative button; the positive button keeps the user here.
                 override fun onNegativeClick() {
                     finish()
@@ -51,7 +51,7 @@ abstract class BaseCloudActivity<T : ViewDataBinding> : BaseActivity<T>() {
         block: ()->Unit = {},
     ) {
         // Runs the block and reports the click once the service contact is opened
-        WXApi.contactService(this, {
+        WXApi.openWxServiceChat(this, {
             block()
             when (pageCode) {
                 "C05" -> {

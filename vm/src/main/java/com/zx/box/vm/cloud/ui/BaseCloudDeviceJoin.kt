@@ -36,7 +36,7 @@ interface BaseCloudDeviceJoin {
             if (useStatus == 0) {
                 // A device being authorized to someone other than its owner gets a toast instead
                 // of the renewal page.
-                if (isAuthing && !isOwner) {
+                if (isAuthing() && !isOwner()) {
                     ToastUtil.toastWithLongTime(R.string.vm_cp_auth_renew_tips)
                 } else {
                     RouterHelper.VM.jump2PostCloudRenew(phoneInfoId, playType, phoneSupplier, phoneId)
@@ -56,7 +56,7 @@ interface BaseCloudDeviceJoin {
                         activity, fragmentManager, phoneId, phoneSupplier,
                         phoneName, pageCode, remoteUid, isQuickly, playType,
                         playTypeName, accessHost, accessPort, vencType,
-                        timeRemaining, os, useType, authType, isAuthPhone,
+                        timeRemaining, os, useType, authType, isAuthPhone(),
                         phoneInfoId, cloudDeviceList, isJumpFinally
                     )
                 }

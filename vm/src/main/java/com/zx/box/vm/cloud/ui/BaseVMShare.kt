@@ -18,7 +18,7 @@ import com.zx.box.vm.local.viewmodel.LocalVmViewModel
 import com.zx.box.vm.ui.fragment.VmPrivilegeApplyDialog
 import com.zx.box.bus.api.BoxBus as EventBus2
 import com.zx.box.common.util.DialogUtils
-import app.shared.core.utils.view.DimenUtils
+import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.ResourceUtils
 
 interface BaseVMShare {
@@ -107,7 +107,7 @@ interface BaseVMShare {
                 )
                 shareAutoImgDialog?.setOnShareListener(object :
                     ShareAutoImgDialog.OnShareListener {
-                    override fun onShare(channel: String) {
+                    override fun onShare(channel: String?) {
                     }
 
                 })
@@ -130,7 +130,7 @@ interface BaseVMShare {
                 .message(content)
                 .textColor(R.color.cl_323238)
                 .gravity(Gravity.START)
-                .padding(DimenUtils.toPx(dp = 48f))
+                .padding(DimenUtils.dp2pxInt(dpValue = 48f))
                 .positiveButton(R.string.confirm)
                 .setOnClickListener(object : BaseDialog.OnClickListener {
                     override fun onNegativeClick() {

@@ -40,9 +40,9 @@ import com.zx.box.vm.cloud.vm.CPControlViewModel
 import com.zx.box.vm.cloud.vm.CheckOBSInstallStateViewModel
 import com.zx.box.vm.databinding.VmActivityCloudDesktopBinding
 import com.zx.box.bus.api.BoxBus as EventBus2
-import app.box.core.common.utils.AspectRatioHelper
+import com.zx.box.vm.cloud.util.AspectRatioHelper
 import com.zx.box.common.util.DialogUtils
-import app.box.core.common.utils.DimenUtils
+import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
 import com.zx.box.common.util.RouterHelper as WebNavigator
@@ -96,7 +96,7 @@ open class CPControlActivity :
         val builder = ConfirmDialog.ConfirmBuilder()
             .setTitle(title)
             .setCustomView(customView)
-            .setRadius(DimenUtils.dp(value = 5f))
+            .setRadius(DimenUtils.dp2pxInt(dpValue = 5f))
             .setContentGravity(Gravity.START)
             .setPositiveText(getString(R.string.vm_confirm_the_upgrade))
             .setNegativeRes(R.string.cloud_back_ok)
@@ -274,8 +274,8 @@ open class CPControlActivity :
             if (!it && !NetworkUtils.isWifi()) {
                 // isEnabled is cleared after the first toast, so later disconnects off Wi-Fi do
                 // not repeat it until something sets it again.
-                if (CPControlViewModel.isEnabled) {
-                    CPControlViewModel.isEnabled = false
+                if (CPControlViewModel.isEnabled()) {
+                    CPControlViewModel.setEnabled(false)
                     ToastUtils2.showToast(resId = R.string.vm_no_wifi_tip)
                 }
             }
@@ -419,7 +419,7 @@ open class CPControlActivity :
                 // The loading state is shown before disconnecting and opening the help page.
                 setLoadingState(true)
                 disconnect(true)
-                WebNavigator.openWeb(
+                WebNavigator.Common.jump2WebView(
                     ResourceUtils.getString(R.string.vm_app_help),
                     "https://docs.example/protocol/cloudVMFAQ",
                     false
@@ -627,13 +627,13 @@ open class CPControlActivity :
             // The title must have at least 4 characters, otherwise setSpan throws. Characters 0 to
             // 2 are 14sp, index 3 keeps the default size, and 4 to the end are 10sp.
             setSpan(
-                AbsoluteSizeSpan(DimenUtils.sp(value = 14f)),
+                AbsoluteSizeSpan(DimenUtils.sp2px(spValue = 14f).toInt()),
                 0,
                 3,
                 SPAN_EXCLUSIVE_EXCLUSIVE
             )
             setSpan(
-                AbsoluteSizeSpan(DimenUtils.sp(value = 10f)),
+                AbsoluteSizeSpan(DimenUtils.sp2px(spValue = 10f).toInt()),
                 4,
                 title.length,
                 SPAN_EXCLUSIVE_EXCLUSIVE

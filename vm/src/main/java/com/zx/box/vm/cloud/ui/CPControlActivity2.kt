@@ -77,20 +77,20 @@ import com.zx.box.vm.cloud.vm.CPControlViewModel2
 import com.zx.box.vm.cloud.vm.CheckOBSInstallStateViewModel
 import com.zx.box.vm.cloud.vm.VMViewModel
 import com.zx.box.vm.databinding.VmActivityCloudDesktop2Binding
-import com.zx.box.vm.util.KeyboardUtils
+import com.zx.box.common.util.EditTextUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import yunapp.gamebox.t
 
 @Route(path = "/vm_module/activity/vm_cloud_phone_control2")
-open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Binding>() {
+open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Binding>() {
 
     var retryConnectVm = false
 
     private var controlDialog2: CloudControlDialog2? = null
     private var currDeviceState = 2
     var retryConnectCount = 0
-    private var authSideUserId: String? = ""
+    internal var authSideUserId: String? = ""
 
     var unReadyCount = 0
 
@@ -165,7 +165,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
     override fun initData() {
         super.initData()
         // A device list passed in is used as is. Only an empty one triggers a request.
-        if (cloudDeviceList.isEmpty()) {
+        if (cloudDeviceList.isNullOrEmpty()) {
             viewModel.getDeviceList()
         } else {
             viewModel.cloudDeviceList.value = cloudDeviceList
@@ -206,20 +206,17 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
                         userId = UserInfoUtils.getUserId()
                     }
                     record.add(vo!!)
-                    viewModel.enterPhone { tool ->
-                        if (tool.isOk) {
-                            MMKVUtils.setParcelable("enter_cloud_phone_record", enterPhoneRecordList)
-                        }
+                    // enterPhone calls back only when the report succeeded.
+                    viewModel.enterPhone {
+                        MMKVUtils.setParcelable("enter_cloud_phone_record", enterPhoneRecordList)
                     }
                 } else {
                     // A known user calls enterPhone at most once per day. The stored enterTime is
                     // moved forward only in memory here, and is saved only when the call succeeds.
                     if (!TimeUtils.isToday(vo!!.enterTime)) {
                         vo!!.enterTime = System.currentTimeMillis()
-                        viewModel.enterPhone { tool ->
-                            if (tool.isOk) {
-                                MMKVUtils.setParcelable("enter_cloud_phone_record", enterPhoneRecordList)
-                            }
+                        viewModel.enterPhone {
+                            MMKVUtils.setParcelable("enter_cloud_phone_record", enterPhoneRecordList)
                         }
                     }
                 }
@@ -383,7 +380,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
     }
 
     private fun showNetworkSwitchDialog() {
-        val dataList = mCpControlViewModel.getNetworkList()
+        val dataList = mCpControlViewModel.networkList
         // With no networks to choose from, no dialog is shown.
         if (dataList.size < 1) {
             return
@@ -605,13 +602,13 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
         mCpControlViewModel.connectSuccess.observe(this) {
             if (it) {
                 obsInstallStateViewModel.checkUnFinishRecords(phoneId)
-                setNeedShowTimeoutDialog(false)
+                isNeedShowTimeoutDialog = false
                 mCpControlViewModel.isLoading.value = false
                 // The device list is loaded after connecting only if it is still empty. A list
                 // passed in is used before a new request is made.
                 if (viewModel.cloudDeviceList.value.isNullOrEmpty()) {
                     BLog.d("请求设备列表")
-                    if (cloudDeviceList.isEmpty()) {
+                    if (cloudDeviceList.isNullOrEmpty()) {
                         viewModel.getDeviceList()
                     } else {
                         viewModel.cloudDeviceList.value = cloudDeviceList
@@ -624,7 +621,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
                 // A successful connection cancels the pending timeout watch, so no late timeout
                 // dialog appears.
                 connectJob?.cancel()
-                setNeedShowTimeoutDialog(false)
+                isNeedShowTimeoutDialog = false
                 reportConnectStatus(0)
                 retryConnectVm = false
                 DialogUtils.tryDismiss(cloudConnectTimeoutDialog)
@@ -663,10 +660,10 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
         // When the user goes idle, the keyboard is hidden and every control dialog is dismissed,
         // so none stays open over an idle session.
         mCpControlViewModel.isUserInputIdle.observe(this) {
-            getFloatPointView()?.setUserInputIdle(it)
+            floatPointView?.setUserInputIdle(it)
             if (it) {
-                getFloatPointView()?.run {
-                    KeyboardUtils.hideKeyboard(this)
+                floatPointView?.run {
+                    EditTextUtils.hideSoftKeyboard(context, this)
                 }
                 DialogUtils.tryDismiss(controlDialog2)
                 DialogUtils.tryDismiss(getCloudEditDialog())
@@ -719,10 +716,10 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
         this.currCloudDeviceVo = cloudDeviceVo
         // For shared phones the operator status is checked first. Status 1 means someone else is
         // operating it, and the conflict dialog decides whether to continue.
-        if (cloudDeviceVo.isAuthPhone == 1) {
+        if (cloudDeviceVo.isAuthPhone() == 1) {
             viewModel.refreshPhoneDetail(
                 cloudDeviceVo.phoneId, cloudDeviceVo.phoneSupplier,
-                cloudDeviceVo.authType, cloudDeviceVo.isAuthPhone,
+                cloudDeviceVo.authType, cloudDeviceVo.isAuthPhone(),
                 { optUserId, optUserStatus, optUserName, authSideUserId ->
                     if (optUserStatus == 1) {
                         showCpOperateConflictedDialog(
@@ -969,7 +966,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
      * While the guide is showing, the flow ball stays hidden so the two do not overlap.
      */
     override fun showFlowBall() {
-        if (!mCpControlViewModel.isShowingCpGuide()) {
+        if (!mCpControlViewModel.isShowingCpGuide) {
             super.showFlowBall()
         }
     }
@@ -982,7 +979,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
             initMenuFragment()
         }
         mBinding.flMenu.visibility = View.VISIBLE
-        getFloatPointView()?.dismiss()
+        floatPointView?.dismiss()
 
         viewModel.getTelriBexState(
             this.phoneId,
@@ -1022,7 +1019,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
     // ====================================  引导 ========================================
     private fun showCpGuide() {
         val rootView: ViewGroup = findViewById(android.R.id.content)
-        mCpControlViewModel.setShowingCpGuide(true)
+        mCpControlViewModel.isShowingCpGuide = true
         // Any guide already on screen is removed first, so showing the guide again does not stack
         // overlays.
         try {
@@ -1038,25 +1035,25 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
      * only at the end of step 3, or through the second callback of step 0. Leaving the screen
      * earlier means it shows again next time.
      */
-    private fun showGuide0(activity: CPControlActivity2<T>, rootView: ViewGroup) {
+    private fun showGuide0(activity: CPControlActivity2, rootView: ViewGroup) {
         currGuide = CpGuideStep0(
             activity,
             R.layout.layout_cp_guide_view_00,
             rootView,
-            activity.getFloatPointView(),
+            activity.floatPointView,
             {
                 showGuide1(activity, rootView)
             },
             {
                 activity.showFlowBall()
                 MMKVUtils.setBool("key_vm_show_guide_view2", true)
-                activity.mCpControlViewModel.setShowingCpGuide(false)
+                activity.mCpControlViewModel.isShowingCpGuide = false
             }
         )
         currGuide?.show()
     }
 
-    private fun showGuide1(activity: CPControlActivity2<T>, rootView: ViewGroup) {
+    private fun showGuide1(activity: CPControlActivity2, rootView: ViewGroup) {
         val guide = CpGuideStep1(
             activity,
             R.layout.layout_cp_guide_view_01,
@@ -1068,7 +1065,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
         guide.show()
     }
 
-    private fun showGuide2(activity: CPControlActivity2<T>, rootView: ViewGroup) {
+    private fun showGuide2(activity: CPControlActivity2, rootView: ViewGroup) {
         val guide = CpGuideStep2(
             activity,
             R.layout.layout_cp_guide_view_02,
@@ -1080,7 +1077,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
         guide.show()
     }
 
-    private fun showGuide3(activity: CPControlActivity2<T>, rootView: ViewGroup) {
+    private fun showGuide3(activity: CPControlActivity2, rootView: ViewGroup) {
         val guide = CpGuideStep3(
             activity,
             R.layout.layout_cp_guide_view_03,
@@ -1089,7 +1086,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
         ) {
             activity.showFlowBall()
             MMKVUtils.setBool("key_vm_show_guide_view2", true)
-            activity.mCpControlViewModel.setShowingCpGuide(false)
+            activity.mCpControlViewModel.isShowingCpGuide = false
         }
         guide.show()
     }
@@ -1104,7 +1101,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
         }
 
         override fun clickBtnBack() {
-            setNeedShowTimeoutDialog(false)
+            isNeedShowTimeoutDialog = false
             finish()
         }
 
@@ -1129,7 +1126,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
             }
             return
         }
-        setNeedShowTimeoutDialog(true)
+        isNeedShowTimeoutDialog = true
         isHighResUse = isHighRes
         // The old dialog reference is dropped before a new one is created, and the retry count
         // starts again at 1.
@@ -1145,7 +1142,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
 
 
     private fun tryAgainConnectCloud() {
-        setNeedShowTimeoutDialog(false)
+        isNeedShowTimeoutDialog = false
         mCpControlViewModel.isLoading.value = true
         mCpControlViewModel.loadingText.value = ResourceUtils.getString(R.string.vm_cloud_loading)
         // Only one delayed retry can be pending. A newer retry cancels the previous one before its
@@ -1312,7 +1309,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
                         // Cancelling brings back the timeout dialog if one was pending when this
                         // dialog opened. The same applies to the queue dialog's cancel button
                         // below.
-                        if (isNeedShowTimeoutDialog()) {
+                        if (isNeedShowTimeoutDialog) {
                             showTimeoutDialog(isHighResUse)
                         }
                     }
@@ -1385,7 +1382,7 @@ open class CPControlActivity2<T> : CloudDeviceActivity<VmActivityCloudDesktop2Bi
                     override fun onNegativeClick() {
                         viewModel.cancelRestart(phoneId, supplier)
                         BuryPointUtils.reportBuryPoint(this, "C09", "C0937")
-                        if (isNeedShowTimeoutDialog()) {
+                        if (isNeedShowTimeoutDialog) {
                             showTimeoutDialog(isHighResUse)
                         }
                     }

@@ -82,7 +82,7 @@ class CloudBuyActivity : BaseCloudActivity<VmActivityCloudBuyBinding>() {
             // payload types only show or hide the loading dialog.
             23 -> {
                 if (data is OrderInfoVo) {
-                    WebNavigator.CloudActionsHolder.handleOrder(data)
+                    WebNavigator.VM.jump2Pay(data)
                 }
             }
         }

@@ -167,7 +167,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                 if (selectedItem == null) {
                     goodsViewModel.showBuyNotice(false)
                 } else {
-                    goodsViewModel.showBuyNotice(!selectedItem.isActivityGoods)
+                    goodsViewModel.showBuyNotice(!selectedItem.isActivityGoods())
                     val devicesCnt = devicesCnt?.value ?: 0
                     getCouponGroupList(selectedItem, devicesCnt, priceSum.value ?: 0.0)
                 }
@@ -213,11 +213,11 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                     // A bulk coupon must carry at least one tier, and the first tier's startPayNum
                     // is its threshold. For example, with a threshold of 3, a count of 3 or more
                     // devices makes it usable, unless the selected goods are activity goods.
-                    coupon.available = startPayNum!! <= devicesCnt && !selectedItem.isActivityGoods
-                    coupon.useActive = if (selectedItem.isActivityGoods) 0 else 1
+                    coupon.available = startPayNum!! <= devicesCnt && !selectedItem.isActivityGoods()
+                    coupon.useActive = if (selectedItem.isActivityGoods()) 0 else 1
                     // Bulk coupons that are unusable, or that come with activity goods, are left
                     // out of every group. They are not listed as unavailable.
-                    if (selectedItem.isActivityGoods || !coupon.available) return@forEach // continue
+                    if (selectedItem.isActivityGoods() || !coupon.available) return@forEach // continue
                     add2CouponGroupList(couponGroups, coupon, coupon.available)
                     return@forEach
                 }
@@ -282,7 +282,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
 
                         // When useActive is 0, the coupon cannot be combined with activity goods,
                         // even if every condition passed.
-                        if (couponAvailable && coupon.useActive == 0 && selectedItem.isActivityGoods) {
+                        if (couponAvailable && coupon.useActive == 0 && selectedItem.isActivityGoods()) {
                             couponAvailable = false
                         }
                     } catch (e: Exception) {

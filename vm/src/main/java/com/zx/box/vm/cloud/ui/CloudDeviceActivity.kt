@@ -56,7 +56,7 @@ import com.zx.box.vm.cloud.vm.CloudDeviceViewModel
 import com.zx.box.vm.cloud.vm.CloudMenuViewModel
 import com.zx.box.vm.cloud.vm.OBSViewModel
 import com.zx.box.vm.local.model.PackageInfoVo
-import com.zx.box.vm.util.KeyboardUtils
+import com.zx.box.common.util.EditTextUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import java.util.Locale
@@ -288,7 +288,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
     /**
      * 退出弹窗
      */
-    var confirmDialog: CpCommonConfirmCheckDialog? = null
+    var exitConfirmDialog: CpCommonConfirmCheckDialog? = null
 
     /**
      * 待切换设备
@@ -374,7 +374,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
                             Gson().toJson(viewModel.getDeviceListValid()),
                             object : TypeToken<List<CloudDeviceVo>>() {}.type
                         )
-                    RouterHelper.VM.jump2PostCloudUpload2(phoneId, deviceList as ArrayList<CloudDeviceVo>?, 0)
+                    RouterHelper.VM.jump2PostCloudUpload2(phoneId, ArrayList(deviceList.orEmpty()), 0)
                 }
 
                 override fun onLoading(loading: Boolean, hint: String?) {
@@ -415,20 +415,20 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
             }
 
 
-        viewModel.isServerSyncDeviceList().observe(this) {
+        viewModel.isServerSyncDeviceList.observe(this) {
             if (it) {
                 currentVo = viewModel.getDevice(phoneId)
                 // The elvis binds tighter than the comparison, so a null device or switchNum
                 // counts as 0 and disables switching.
-                controlDialog.setChangeMachineEnable(currentVo?.switchNum ?: 0 > 0)
+                controlDialog.updateChangeMachineEnabled(currentVo?.switchNum ?: 0 > 0)
             }
         }
 
-        controlDialog.setFunctionClickListener(object : CloudControlDialog.FunctionClickListener {
+        controlDialog.setControlListener(object : CloudControlDialog.CloudControlListener {
             /**
              * 退出点击
              */
-            override fun onExitClick() {
+            override fun onExit() {
                 clickExit()
 
             }
@@ -436,7 +436,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
             /**
              * 遥控器弹窗关闭
              */
-            override fun onDialogDismiss() {
+            override fun onDismiss() {
                 BLog.d(" xxxxx");
                 setStatusBarDarkFont(true)
             }
@@ -444,22 +444,22 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
             /**
              * 客服点击
              */
-            override fun onServiceClick() {
+            override fun onService() {
                 showContactServiceDialog("C09") {
                     doNotLeaveWhenOnStop = true
                 }
             }
 
-            override fun onUploadAppClick() {
+            override fun onUploadApp() {
                 jumpChooseAppActivity()
             }
 
-            override fun onPhoneListClick() {
+            override fun onPhoneList() {
                 isInner = true
                 showExchangeDialog()
             }
 
-            override fun onUploadListClick() {
+            override fun onUploadList() {
                 val listener = this
                 with(BuryPointUtils) {
                     listener.reportBuryPoint("C09", "C0903")
@@ -471,10 +471,10 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
                         Gson().toJson(viewModel.getDeviceListValid()),
                         object : TypeToken<List<CloudDeviceVo>>() {}.type
                     )
-                RouterHelper.VM.jump2PostCloudUpload2(phoneId, deviceList as ArrayList<CloudDeviceVo>?, 0)
+                RouterHelper.VM.jump2PostCloudUpload2(phoneId, ArrayList(deviceList.orEmpty()), 0)
             }
 
-            override fun onChangeMachineClick() {
+            override fun onChangeMachine() {
                 jump2TelriBexSwitch()
             }
         })
@@ -535,8 +535,8 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
                         with(BuryPointUtils) {
                             this@CloudDeviceActivity.reportBuryPoint(
                                 "C09", "C0907",
-                                buryData = this@CloudDeviceActivity.buildReportParams(
-                                    appName = packageInfo.name, appType = it.appType
+                                params = this@CloudDeviceActivity.buildReportParams(
+                                    vmAppName = packageInfo.name, vmAppType = it.appType
                                 )
                             )
                         }
@@ -545,8 +545,8 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
                             this@CloudDeviceActivity.reportBuryPoint(
                                 "C09", "C0905",
 
-                                buryData = this@CloudDeviceActivity.buildReportParams(
-                                    appName = packageInfo.name, appType = it.appType
+                                params = this@CloudDeviceActivity.buildReportParams(
+                                    vmAppName = packageInfo.name, vmAppType = it.appType
                                 )
                             )
                         }
@@ -628,7 +628,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
         // reads them in tryExchangeDevice to launch the next device page.
         toExchangeDevice = cloudDeviceVo
         authType = cloudDeviceVo.authType
-        authPhone = cloudDeviceVo.isAuthPhone
+        authPhone = cloudDeviceVo.isAuthPhone()
         isSwitching = true
         leaveChannel()
         finish()
@@ -709,7 +709,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
                         localIntent.data = Uri.fromParts("package", packageName, null)
                         startActivityForResult(localIntent, 1001)//此为设置完成后返回到获取界面
                     } else {
-                        RouterHelper.VM.jump2PostCloudUploadChooseApp(phoneId, deviceList as ArrayList<CloudDeviceVo>?, 0)
+                        RouterHelper.VM.jump2PostCloudUploadChooseApp(phoneId, ArrayList(deviceList.orEmpty()), 0)
                     }
                     delay(1000)
                     isCheckPermission = false
@@ -755,7 +755,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
                     // User-triggered queries toast when the function is off. Otherwise they ask
                     // for confirmation with the current serial.
                     if (it.status == TelriBexRestartStatus.FunctionNotOpen.status) {
-                        ToastUtil.toastWithShortTime(msg = R.string.vm_coming_soon)
+                        ToastUtil.toastWithShortTime(resId = R.string.vm_coming_soon)
                         return@run
                     }
                     showOperationRestartDialog(it.serial)
@@ -823,13 +823,13 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
 
 
     private fun showExitDialog() {
-        if (confirmDialog?.isShowing == true) return
+        if (exitConfirmDialog?.isShowing == true) return
         val title = getString(R.string.vm_cloud_control_exit_title)
         val content = getString(R.string.vm_cloud_control_exit_content)
         val noTip = getString(R.string.vm_cloud_control_no_tip)
-        confirmDialog =
-            CpCommonConfirmCheckDialog.Builder().setCheckText(noTip).setTitle_2(title)
-                .setContent_2(content).setContentTextColorId(R.color.cl_323238)
+        exitConfirmDialog =
+            CpCommonConfirmCheckDialog.Builder().setCheckText(noTip).setTitle(title)
+                .setContent(content).setContentTextColorId(R.color.cl_323238)
                 .setPositiveBtnText(R.string.vm_cloud_control_exit_ok)
                 .setNegativeBtnText(R.string.vm_cloud_control_exit_cancel)
                 .setOnClickListener(object : BaseDialog.OnClickListener {
@@ -840,7 +840,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
                     override fun onPositiveClick() {
                         // The flag is persisted only when the checkbox reads exactly true; any
                         // other value leaves it unset.
-                        if ((confirmDialog?.getBuilder() as? CpCommonConfirmCheckDialog.Builder)?.isChecked()?.value as? Boolean == true) {
+                        if ((exitConfirmDialog?.builder as? CpCommonConfirmCheckDialog.Builder)?.isChecked()?.value as? Boolean == true) {
                             MMKVUtils.setBool("remote_vm_exit_no_tip", true)
                         }
                         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
@@ -852,7 +852,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
 
                     }
                 }).build() as CpCommonConfirmCheckDialog
-        confirmDialog?.show(supportFragmentManager)
+        exitConfirmDialog?.show(supportFragmentManager)
     }
 
     /**
@@ -894,7 +894,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
                             listener.reportBuryPoint("C09", "C0924")
                         }
                         floatPointView?.run {
-                            KeyboardUtils.hideKeyboard(this)
+                            EditTextUtils.hideSoftKeyboard(context, this)
                         }
                         showControlPopWindow()
                     }
@@ -936,7 +936,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
 
     internal fun dismissFloatUploadView() {
         floatUploadView?.run {
-            dismiss()
+            hide()
         }
 
     }
@@ -944,7 +944,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
     override fun onResume() {
         super.onResume()
         floatUploadView?.run {
-            onConfigurationChanged()
+            refresh()
         }
     }
 
@@ -964,7 +964,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         floatPointView?.onConfigurationChanged()
-        floatUploadView?.onConfigurationChanged()
+        floatUploadView?.refresh()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -981,7 +981,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
         }
         // The brand is upper-cased with a fixed locale, so the match does not depend on the device
         // language.
-        when (Build.BRAND.toUpperCase(Locale.CHINA)) {
+        when (Build.BRAND.uppercase(Locale.CHINA)) {
             "HUAWEI", "HONOR" -> SystemUtil.hideFullStatusBar(this)
             else ->{
             }
@@ -1023,8 +1023,8 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
         // The dialog cannot be dismissed by back or outside taps. Its only way out is the exit
         // flow.
         restartingDialog =
-            TipsDialog.Builder().outSideCancelAble(false).cancelAble(false).setAutoDismiss_2(false)
-                .setTitle_2(title).setContent_2(content).setContentTextColorId(R.color.cl_6D6D72)
+            TipsDialog.Builder().outSideCancelAble(false).cancelAble(false).setAutoDismiss(false)
+                .setTitle(title).setContent(content).setContentTextColorId(R.color.cl_6D6D72)
                 .setPositiveBtnText(spannable)
                 .setOnClickListener(object : BaseDialog.OnClickListener {
                     override fun onNegativeClick() {
@@ -1074,7 +1074,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
                         Gson().toJson(viewModel.getDeviceListValid()),
                         object : TypeToken<List<CloudDeviceVo>>() {}.type
                     )
-                RouterHelper.VM.jump2PostCloudUploadChooseApp(phoneId, deviceList as ArrayList<CloudDeviceVo>?, 0)
+                RouterHelper.VM.jump2PostCloudUploadChooseApp(phoneId, ArrayList(deviceList.orEmpty()), 0)
             }
 
         }
@@ -1097,7 +1097,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
                         Gson().toJson(viewModel.getDeviceListValid()),
                         object : TypeToken<List<CloudDeviceVo>>() {}.type
                     )
-                RouterHelper.VM.jump2PostCloudUpload2(phoneId, deviceList as ArrayList<CloudDeviceVo>?, 0)
+                RouterHelper.VM.jump2PostCloudUpload2(phoneId, ArrayList(deviceList.orEmpty()), 0)
 
             }
         }

@@ -72,8 +72,8 @@ class CpAuthActivity : BaseActivity<VmActivityCpAuthBinding>() {
 
     override fun initData() {
         super.initData()
-        viewModel.setAuthSideUserId(authSideUserId)
-        viewModel.setRemainTime(remainTime)
+        viewModel.authSideUserId = authSideUserId
+        viewModel.remainTime = remainTime
         viewModel.loadAuthInfo()
         viewModel.getAuthSafeInfo()
     }
@@ -83,9 +83,9 @@ class CpAuthActivity : BaseActivity<VmActivityCpAuthBinding>() {
         // phoneSupplier and authing, so it must run before them.
         BoxRouter.inject(this)
         mBinding.viewModel = viewModel
-        viewModel.setPhoneId(phoneId)
-        viewModel.setPhoneSupplier(phoneSupplier)
-        viewModel.isAuthing().value = authing
+        viewModel.phoneId = phoneId
+        viewModel.phoneSupplier = phoneSupplier
+        viewModel.isAuthing.value = authing
         mBinding.tbNav.setRightTextSize(DensityUtil.dp2pxInt(dpValue = 14f))
         mBinding.tbNav.setLeftImageClickListener { onBackPressed() }
 

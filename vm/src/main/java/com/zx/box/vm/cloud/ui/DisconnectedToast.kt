@@ -7,6 +7,6 @@ import com.zx.box.vm.R
 internal object DisconnectedToast : (Boolean) -> Unit {
     override fun invoke(disconnected: Boolean) {
         // A false argument shows nothing; only a disconnect shows the long toast.
-        if (disconnected) ToastUtil.toastWithLongTime(msgId = R.string.vm_disconnected)
+        if (disconnected) ToastUtil.toastWithLongTime(resId = R.string.vm_disconnected)
     }
 }

@@ -119,7 +119,7 @@ class InstallRecordActivity : BaseActivity<VmActivityCloudUploadBinding>() {
     private fun onUploadClick(v: View?) {
         // The devices extra must be supplied when this screen is launched. Without it this click
         // throws on the !! dereference.
-        WebNavigator.CloudActionsHolder.uploadRecords(phoneId, devices!!)
+        WebNavigator.VM.jump2PostCloudUploadChooseApp(phoneId, devices!!, 0)
     }
 
 }

@@ -15,7 +15,7 @@ class ShowShareImgDialogAction(
     () -> Unit {
     override fun invoke() {
         synchronized(share.lock) {
-            if (share.shareImgDialog?.isShowing() == true) {
+            if (share.shareImgDialog?.isShowing == true) {
                 return@synchronized
             }
             // A null url stores null here, so the listener and show calls below are skipped.
@@ -24,7 +24,7 @@ class ShowShareImgDialogAction(
             }
             share.shareImgDialog?.setOnShareListener(object :
                 ShareImgDialog.OnShareListener {
-                override fun onShare(channel: String) {
+                override fun onShare(channel: String?) {
                     BuryPointUtils.reportExposure(this, "C01", "C0130")
                 }
 

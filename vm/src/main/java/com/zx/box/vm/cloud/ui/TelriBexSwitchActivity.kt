@@ -67,7 +67,7 @@ class TelriBexSwitchActivity : BaseActivity<VmActivityTelriBexSwitchBinding>() {
     @JvmField
     var phoneSupplier = 1
 
-    private val viewModel: TelriBexSwitchViewModel by lazy {
+    internal val viewModel: TelriBexSwitchViewModel by lazy {
         ViewModelProvider(this).get(TelriBexSwitchViewModel::class.java)
     }
 
@@ -114,9 +114,9 @@ class TelriBexSwitchActivity : BaseActivity<VmActivityTelriBexSwitchBinding>() {
         else -> ResourceUtils.getString(R.string.vm_cloud_android_os_7_tip)
     }
 
-    private var mOsAdapter: SystemSelectSwitchAdapter? = null
+    internal var mOsAdapter: SystemSelectSwitchAdapter? = null
     private var mDataAdapter: SystemChangeDataAdapter? = null
-    private var mServerRouteAdapter: ServerRouteAdapter? = null
+    internal var mServerRouteAdapter: ServerRouteAdapter? = null
 
     override fun initData() {
 
@@ -212,7 +212,7 @@ class TelriBexSwitchActivity : BaseActivity<VmActivityTelriBexSwitchBinding>() {
                         viewModel.mSelectedPhonePlaceCode,
                         ResetPlaceSelectCallback
                     )
-                    viewModel.selectPlaceCode = viewModel.mSelectedPhonePlaceCode
+                    viewModel.setSelectPlaceCode(viewModel.mSelectedPhonePlaceCode)
                 }
             }
             it.adapter = mServerRouteAdapter
@@ -290,16 +290,16 @@ class TelriBexSwitchActivity : BaseActivity<VmActivityTelriBexSwitchBinding>() {
                             // An empty place code is sent if no route is selected at this point.
                             viewModel.switchPhone(
                                 phoneId = phoneId,
-                                isSync = if (isSync) 1 else 0,
+                                type = if (isSync) 1 else 0,
                                 phoneSupplier = phoneSupplier,
                                 appointOs = selectedSystem.os,
-                                appointPlaceCode = mServerRouteAdapter?.selectedItem?.phonePlaceCode
+                                appointPhonePlaceCode = mServerRouteAdapter?.selectedItem?.phonePlaceCode
                                     ?: "",
                                 authPhone = authPhone,
                                 authType = authType,
-                                success1 = SwitchPhoneCallback1(this, isSync),
-                                success2 = SwitchPhoneCallback2(this),
-                                fail = SwitchPhoneCallback3(this)
+                                successCallback = SwitchPhoneCallback1(this, isSync),
+                                withoutDeviceCallback = SwitchPhoneCallback2(this),
+                                retryCallback = SwitchPhoneCallback3(this)
                             )
 
                         }
@@ -340,8 +340,8 @@ class TelriBexSwitchActivity : BaseActivity<VmActivityTelriBexSwitchBinding>() {
             return
         }
         secondExchangeDialog = ConfirmDialog.Builder()
-            .setTitle_2(getString(R.string.cloud_back_title))
-            .setContent_2(content)
+            .setTitle(getString(R.string.cloud_back_title))
+            .setContent(content)
             .setContentTextColorId(R.color.cl_323238)
             .setPositiveBtnText(R.string.vm_cloud_control_commit_change_device)
             .setNegativeBtnText(R.string.vm_cloud_control_exit_cancel).setOnClickListener(
@@ -355,16 +355,16 @@ class TelriBexSwitchActivity : BaseActivity<VmActivityTelriBexSwitchBinding>() {
                     override fun onPositiveClick() {
                         viewModel.switchPhone(
                             phoneId = phoneId,
-                            isSync = 0,
+                            type = 0,
                             phoneSupplier = phoneSupplier,
                             appointOs = appointOs,
-                            appointPlaceCode = mServerRouteAdapter?.selectedItem?.phonePlaceCode
+                            appointPhonePlaceCode = mServerRouteAdapter?.selectedItem?.phonePlaceCode
                                 ?: "",
                             authPhone = authPhone,
                             authType = authType,
-                            success1 = SecondExchangeCallback1(this@TelriBexSwitchActivity),
-                            success2 = SecondExchangeCallback2(this@TelriBexSwitchActivity),
-                            fail = SecondExchangeCallback3(this@TelriBexSwitchActivity)
+                            successCallback = SecondExchangeCallback1(this@TelriBexSwitchActivity),
+                            withoutDeviceCallback = SecondExchangeCallback2(this@TelriBexSwitchActivity),
+                            retryCallback = SecondExchangeCallback3(this@TelriBexSwitchActivity)
                         )
                     }
 

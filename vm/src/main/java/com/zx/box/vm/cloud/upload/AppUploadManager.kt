@@ -3,7 +3,10 @@ package com.zx.box.vm.cloud.upload
 import com.zx.box.base.ext.scope
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.base.utils.AppCore
+import com.zx.box.base.utils.CheckSumUtil
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zx.box.base.vo.ObsDataVo
+import com.zx.box.common.RouterPath
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.util.BitmapUtil
 import com.zx.box.log.BLog
@@ -174,8 +177,9 @@ object AppUploadManager {
         }
     }
 
-    private val mUploadLogService: AutoUploadLogService by lazy {
-        AutoUploadLogService()
+    // The log service lives in the mine module; null while that module is not in the app.
+    private val mUploadLogService: AutoUploadLogService? by lazy {
+        ARouter.getInstance().build(RouterPath.MineModule.SERVICE_UPLOAD_LOG).navigation() as? AutoUploadLogService
     }
 
     /**
@@ -194,7 +198,7 @@ object AppUploadManager {
                             val fileName = file.name
                             if (!fileName.endsWith("lck")) {
                                 BLog.d("上传obs日志：${file.absolutePath}")
-                                mUploadLogService.uploadObsLog(file.absolutePath)
+                                mUploadLogService?.uploadObsLog(file.absolutePath)
                             }
                         }
                     }
@@ -206,7 +210,7 @@ object AppUploadManager {
     }
 
     private fun isTaskExist(sha1: String, endPoint: String): Boolean {
-        return mObsDbManager.isTaskExist(sha1, endPoint)
+        return mObsDbManager.hasUploadTask(sha1, endPoint)
     }
 
     /**
@@ -217,7 +221,7 @@ object AppUploadManager {
         try {
             val bitmap = BitmapUtil.base64ToBitmap(base64Icon)
             bitmap?.let {
-                val bytes = BitmapUtil.Bitmap2Bytes(bitmap)
+                val bytes = BitmapUtil.bitmapToPngBytes(bitmap)
                 return mObsRemoteManager.uploadAppIcon(bytes) ?: ""
             }
         } catch (e: Exception) {
@@ -238,9 +242,9 @@ object AppUploadManager {
                     // 安装
                     installAppByEndPoint(
                         uploadTaskVo,
-                        exist.endPoint,
-                        exist.obsFileName,
-                        exist.iconUrl
+                        exist.url ?: "",
+                        exist.fileName ?: "${uploadTaskVo.app?.sha1}.apk",
+                        getIconUrl(uploadTaskVo.app?.packageName) ?: ""
                     )
                 }) {
                 // 等待安装
@@ -275,7 +279,7 @@ object AppUploadManager {
 
     fun resetUploadState() {
         scopeIo {
-            mObsDbManager.resetUploadState()
+            mObsDbManager.resetUploadingTasks()
         }
     }
 
@@ -288,11 +292,11 @@ object AppUploadManager {
     }
 
     private fun persistTask(app: PackageInfoVo, sha1: String?, md5: String, obsBucket: ObsDataVo): Long {
-        return mObsDbManager.addTask(app, sha1, md5, obsBucket)
+        return mObsDbManager.createUploadTask(app, sha1 ?: return 0L, md5, obsBucket)
     }
 
     private fun queryTask(sha1: String, endPoint: String): UploadTaskVo? {
-        return mObsDbManager.queryTask(sha1, endPoint)
+        return mObsDbManager.getUploadTaskVo(sha1, endPoint)
     }
 
     private fun queryOrInsertInstallRecord(
@@ -300,7 +304,7 @@ object AppUploadManager {
         phoneId: String,
         phoneSupplier: Int,
         phoneName: String,
-        block: (Boolean, InstallRecordVo) -> Unit = { _, _ -> }
+        block: (Boolean, InstallRecordVo?) -> Unit = { _, _ -> }
     ): InstallRecordVo? {
         return mObsDbManager.queryOrInsertInstallRecord(taskId, phoneId, phoneSupplier, phoneName, block)
     }
@@ -314,8 +318,8 @@ object AppUploadManager {
         scopeIo {
             val taskList = ArrayList<UploadTaskVo>()
             for (device in list) {
-                val obsData = device.obsData ?: continue
-                val endPoint = obsData.endPoint
+                val obsData = device.getObsDataVo() ?: continue
+                val endPoint = obsData.obsEndPoint ?: continue
                 if (!isTaskExist(sha1, endPoint)) {
                     persistTask(app, sha1, md5, obsData)
                 }
@@ -335,13 +339,30 @@ object AppUploadManager {
     }
 
 
+    /**
+     * Uploads the app to the storage of each device and installs it there; the file is known by the
+     * sha1 and md5 of its APK.
+     */
+    fun uploadFile(app: PackageInfoVo, list: List<CloudDeviceVo>) {
+        val file = File(app.apkPath ?: return)
+        upload(app, CheckSumUtil.sha1ForFile(file), CheckSumUtil.md5ForFile(file), list)
+    }
+
+    /** Puts a record's new install state into the waiting records and the database. */
+    fun cacheOrUpdateInstallStateTag(installState: Int, installRecord: InstallRecordVo) {
+        for (records in waitingInstallRecordMap.values) {
+            records.forEach { if (it == installRecord) it.state.set(installState) }
+        }
+        mObsDbManager.updateInstallState(installRecord.taskId, installRecord.phoneId, installState)
+    }
+
     val unFinishRecords: ArrayList<InstallRecordVo>
-        get() = mObsDbManager.unFinishRecords
+        get() = mObsDbManager.listPendingInstallRecords()
     val errorInstallRecords: ArrayList<InstallRecordVo>
-        get() = mObsDbManager.queryErrorInstallRecords()
+        get() = mObsDbManager.listInstallRecords()
     // 未安装成功的有installState信息的安装记录集合
     val unSuccessInstallRecords: ArrayList<InstallRecordVo>
-        get() = mObsDbManager.installingRecords
+        get() = mObsDbManager.listAllInstallRecords().filterTo(arrayListOf()) { it.state.get() != 4 } // 4: installed
 
     /**
      * 更新安装记录的jobId
@@ -349,7 +370,7 @@ object AppUploadManager {
      * @param jobId String
      */
     private fun updateInstallRecordJobId(installRecord: InstallRecordVo, jobId: String) {
-        mObsDbManager.updateInstallRecordJobId(installRecord.taskId, installRecord.phoneId, jobId)
+        mObsDbManager.updateJobId(installRecord.taskId, installRecord.phoneId, jobId)
     }
 
     /**
@@ -365,7 +386,7 @@ object AppUploadManager {
             }
         }
 
-        mObsDbManager.updateInstallRecordState(
+        mObsDbManager.updateInstallState(
             installRecord.taskId, installRecord.phoneId, installState
         )
     }
@@ -416,11 +437,11 @@ object AppUploadManager {
     }
 
     fun loadInstallRecords(): ArrayList<InstallRecordVo> {
-        return mObsDbManager.queryInstallRecordsByUserId()
+        return mObsDbManager.listAllInstallRecords()
     }
 
     fun removeInstallRecord(installRecordVo: InstallRecordVo): Int {
-        return mObsDbManager.removeInstallRecord(installRecordVo.taskId, installRecordVo.phoneId)
+        return mObsDbManager.deleteInstallRecord(installRecordVo.taskId, installRecordVo.phoneId)
     }
 
     fun removeInstallRecordFromMap(installRecordVo: InstallRecordVo) {
@@ -439,7 +460,7 @@ object AppUploadManager {
         installRecordVo: InstallRecordVo,
         callback: (uploadTaskVo: UploadTaskVo) -> Any = {}
     ) {
-        val taskVo = mObsDbManager.queryTask(installRecordVo.taskId)
+        val taskVo = mObsDbManager.getUploadTaskVoById(installRecordVo.taskId)
         taskVo?.let {
             addToInstallRecordMap(it.bucket?.obsEndPoint, installRecordVo)
             // Registering a record resets its task's upload state to 0 in the DB.
@@ -535,8 +556,8 @@ object AppUploadManager {
                 endPoint,
                 obsFileName,
                 iconUrl,
-                firstCallback,
-                secondCallback
+                { firstCallback(it.jobId) },
+                { code, _ -> secondCallback(code) }
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -14,6 +14,10 @@ data class InstallRecordVo(
      */
     var phoneId: String = "",
     /**
+     * 云机供应商
+     */
+    var phoneSupplier: Int = 1,
+    /**
      * 任务 ID
      */
     var taskId: String = "",

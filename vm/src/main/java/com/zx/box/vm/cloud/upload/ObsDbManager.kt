@@ -1,8 +1,5 @@
 package com.zx.box.vm.cloud.upload
 
-import app.common.core.vm.cloud.obs.ObsEntityFactory
-import app.common.core.vm.cloud.obs.ObsUserHelper
-import app.common.core.vm.cloud.obs.ObsVoConverter
 import com.zx.box.base.utils.AppCore
 import com.zx.box.base.vo.ObsDataVo
 import com.zx.box.db.AppDatabase
@@ -71,10 +68,10 @@ class ObsDbManager {
         )
     }
 
-    fun createUploadTask(app: PackageInfoVo, sha1: String, obsDataVo: ObsDataVo): Long {
+    fun createUploadTask(app: PackageInfoVo, sha1: String, md5: String, obsDataVo: ObsDataVo): Long {
         // App rows are reused by sha1 and bucket rows by endpoint, so a new row is inserted only
         // when none exists yet.
-        val obsApp = getAppBySha1(sha1) ?: ObsEntityFactory.createApp(app, sha1).apply {
+        val obsApp = getAppBySha1(sha1) ?: ObsEntityFactory.createApp(app, sha1, md5).apply {
             getDatabase().obsAppDao().insert(this)
         }
         val obsBucket = getBucketByEndPoint(obsDataVo.obsEndPoint) ?: ObsEntityFactory.createBucket(obsDataVo).apply {
@@ -99,12 +96,13 @@ class ObsDbManager {
         return ObsVoConverter.toInstallRecordVo(r, t, app)
     }
 
-    fun insertInstallRecord(taskId: String, phoneId: String, phoneName: String): Long =
-        getDatabase().obsInstallRecordDao().insert(ObsEntityFactory.createInstallRecord(taskId, phoneId, phoneName))
+    fun insertInstallRecord(taskId: String, phoneId: String, phoneSupplier: Int, phoneName: String): Long =
+        getDatabase().obsInstallRecordDao().insert(ObsEntityFactory.createInstallRecord(taskId, phoneId, phoneSupplier, phoneName))
 
     fun queryOrInsertInstallRecord(
         taskId: String,
         phoneId: String,
+        phoneSupplier: Int,
         phoneName: String,
         block: (Boolean, InstallRecordVo?) -> Unit = { _, _ -> }
     ): InstallRecordVo? {
@@ -113,7 +111,7 @@ class ObsDbManager {
         // block gets true only when this call inserted.
         if (getDatabase().obsInstallRecordDao().count(taskId, phoneId) == 0) {
             // 插入一条空记录
-            insertInstallRecord(taskId, phoneId, phoneName)
+            insertInstallRecord(taskId, phoneId, phoneSupplier, phoneName)
             insert = true
         }
         // Can still be null after an insert if the upload task or its app row is missing.
@@ -174,18 +172,11 @@ class ObsDbManager {
         listAllInstallRecords().filterTo(arrayListOf()) { it.state.get() < 0 }
 
     fun updateInstallState(taskId: String, phoneId: String, state: Int) {
-        // Map the install job state to the stored record state
-        val s = when (state) {
-            // Job state 3 is stored as 0, which the pending list reads. State 4 is stored as 1.
-            // Any other value, such as 5, is stored as -1 and shows up as failed.
-            3 -> 0
-            4 -> 1
-            else -> -1
-        }
+        // The record keeps the state as the install record list shows it (3 installing, 4 installed, 5 or -2 failed)
         getDatabase().obsInstallRecordDao().updateState(
             taskId,
             phoneId,
-            s
+            state
         )
     }
 
@@ -203,12 +194,17 @@ class ObsDbManager {
         )
     }
 
-    fun updateTaskTag(taskId: String, tag: String?) {
-        getDatabase().obsUploadTaskDao().updateTag(taskId, tag)
+    fun updateUploadTaskObsUrl(taskId: String?, obsUrl: String?) {
+        getDatabase().openHelper.writableDatabase.execSQL(
+            "update t_obs_upload_task set obsUrl = ? where taskId = ?", arrayOf(obsUrl, taskId)
+        )
     }
 
-    fun updateTaskStatus(taskId: String, status: Int) {
-        getDatabase().obsUploadTaskDao().updateStatus(taskId, status)
+    fun updateHasInstalling(taskId: String, phoneId: String, hasSendInstalling: Int) {
+        getDatabase().openHelper.writableDatabase.execSQL(
+            "update t_obs_install_record set hasSendInstalling = ? where taskId = ? and phoneId = ?",
+            arrayOf(hasSendInstalling, taskId, phoneId)
+        )
     }
 
     fun resetUploadingTasks() {

@@ -18,7 +18,7 @@ class ObsRemoteManager {
     /**
      * Both lookups give null when the phone is not in the device cache.
      */
-    private fun getAuthPhone(phoneId: String) = CPListCacheUtil.getDevice(phoneId)?.isAuthPhone
+    private fun getAuthPhone(phoneId: String) = CPListCacheUtil.getDevice(phoneId)?.isAuthPhone()
 
     private fun getAuthType(phoneId: String) = CPListCacheUtil.getDevice(phoneId)?.authType
 
@@ -36,18 +36,18 @@ class ObsRemoteManager {
             // If app is null, versionCode becomes the text "null" rather than null, because
             // Kotlin's toString on a null receiver returns "null".
             remoteRepository.apkInstall(
-                supplier = installRecordVo.phoneSupplier,
-                phoneCode = installRecordVo.phoneId,
-                targetApkSha1 = uploadTaskVo.app?.sha1,
-                targetApkUrl = obsFileUrl,
-                targetObsName = obsFileName,
-                targetAppName = uploadTaskVo.app?.appName,
-                targetPkgName = uploadTaskVo.app?.packageName,
-                targetIcon = iconUrl,
+                phoneSupplier = installRecordVo.phoneSupplier,
+                phoneId = installRecordVo.phoneId,
+                sha1 = uploadTaskVo.app?.sha1,
+                obsFileUrl = obsFileUrl,
+                fileName = obsFileName,
+                name = uploadTaskVo.app?.appName,
+                packageName = uploadTaskVo.app?.packageName,
+                icon = iconUrl,
                 versionCode = uploadTaskVo.app?.versionCode.toString(),
                 versionName = uploadTaskVo.app?.versionName,
-                fileSize = FileUtils.getFileSize2(uploadTaskVo.app?.originPath),
-                md5 = uploadTaskVo.app?.md5,
+                fileSize = FileUtils.getPathSize(uploadTaskVo.app?.originPath),
+                fileMd5 = uploadTaskVo.app?.md5,
                 authPhone = getAuthPhone(installRecordVo.phoneId),
                 authType = getAuthType(installRecordVo.phoneId)
             ).adapterUiFromResponseSingle2({ data ->
@@ -57,7 +57,7 @@ class ObsRemoteManager {
                     failure(-1, "response data null")
                 }
             }, { code, msg ->
-                failure(code, msg)
+                failure(code ?: -1, msg ?: "")
             })
         } catch (e: Exception) {
             e.printStackTrace()
@@ -76,12 +76,12 @@ class ObsRemoteManager {
     ): Boolean {
         try {
             val result = remoteRepository.checkObsFile(
-                endPoint = uploadTaskVo.bucket?.obsEndPoint,
-                apkSha1 = uploadTaskVo.app?.sha1,
-                apkPkgName = uploadTaskVo.app?.packageName,
-                apkVersionCode = uploadTaskVo.app?.versionCode,
-                apkVersionName = uploadTaskVo.app?.versionName,
-                supplier = uploadTaskVo.supplier,
+                obsEndPoint = uploadTaskVo.bucket?.obsEndPoint,
+                sha1 = uploadTaskVo.app?.sha1,
+                packageName = uploadTaskVo.app?.packageName,
+                versionCode = uploadTaskVo.app?.versionCode,
+                versionName = uploadTaskVo.app?.versionName,
+                phoneSupplier = uploadTaskVo.supplier,
             )
             if (result is RequestLoadState.Success) {
                 val checkResult = result.data

@@ -8,7 +8,9 @@ data class UploadTaskVo(
     var bucket: Bucket?,
     var app: UploadApp?,
     var uploadState: Int = 0,
-    var process: Int = 0
+    var process: Int = 0,
+    // The supplier whose storage checkObsFile asks about; 6 is that request's default.
+    var supplier: Int = 6
 ) {
     // Two tasks are the same when they target the same bucket with the same app file
     override fun equals(other: Any?): Boolean {
@@ -47,5 +49,6 @@ data class UploadTaskVo(
         var icon: String? = "",
         var versionName: String? = "",
         var versionCode: Int = 0,
+        var md5: String? = "",
     )
 }

@@ -17,8 +17,8 @@ import com.zx.box.log.BLog
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.model.BDCPProfile
 import com.zx.box.vm.cloud.model.CustomMsg
+import com.zx.box.vm.cloud.model.ViewBounds
 import com.zx.box.vm.util.SymbolKeyUtil
-import com.zx.box.common.burypoint.BuryPointUtils.buildReportParams
 import com.zx.box.common.burypoint.BuryPointUtils.reportBuryPoint
 import com.zx.engine.iInterface.CPCallback
 
@@ -33,7 +33,7 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
         viewModel.disconnected.value = false
         viewModel.background = false
         viewModel.isLoading.value = false
-        OnlineTimeUtils.isOnCloudControl(true)
+        OnlineTimeUtils.isOnCloudControl = true
         viewModel.connectSuccess.value = true
         viewModel.isConnectSuccess.value = true
         viewModel.setClientConfig()
@@ -80,7 +80,7 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
             printAppLog {
                 "State Monitor-----onFailure called, code = $code, message = $msg"
             }
-            if (CloudListViewModel.isAutoUploadLog()) {
+            if (CloudListViewModel.isAutoUploadLog) {
                 viewModel.uploadIsvLog(code)
             }
             viewModel.isConnecting.value = false
@@ -91,12 +91,14 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
             reportBuryPoint(
                 "LOG03",
                 "LOG0302",
-                params = buildReportParams(phoneId = phoneId, code = code, msg = msg, isoIp = isoIp, isoPort = isoPort)
+                params = mapOf("phoneId" to phoneId, "code" to code, "msg" to msg, "isoIp" to isoIp, "isoPort" to isoPort)
             )
         }
     }
 
     override fun onTerminated() {
+        // Termination is reported to the server as status 7.
+        viewModel.reportConnectStatus(viewModel.phoneId, 7)
         scope {
             viewModel.guideCfgListData.set(null)
             viewModel.disconnected.value = true
@@ -146,8 +148,8 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
                     val customMsg = viewModel.gson.fromJson(data, CustomMsg::class.java)
                     when (customMsg.msgType) {
                         100 -> {
-                            val type = object : TypeToken<List<OnExtMessageReceivedBean?>?>() {}.type
-                            val list: List<OnExtMessageReceivedBean> =
+                            val type = object : TypeToken<List<ViewBounds?>?>() {}.type
+                            val list: MutableList<ViewBounds> =
                                 viewModel.gson.fromJson(customMsg.content, type)
                             viewModel.guideViewInfoLiveData.postValue(list)
                             BLog.d("接收来自云机控件参数:$list")
@@ -232,7 +234,7 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
         BLog.d(" --->. onOrientationChange: $ort")
         viewModel.orientation.value = ort
         // Full screen falls back to false when mConfig is null.
-        viewModel.isFullScreen.value = viewModel.mConfig?.isFullScreen ?: false
+        viewModel.isFullScreen.value = viewModel.mConfig?.isFullScreen() ?: false
     }
 
     override fun onUserIdle() {
@@ -311,7 +313,7 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
     }
 
     override fun onScreenSizeChanged() {
-        viewModel.isFullScreen.value = viewModel.mConfig?.isFullScreen ?: false
+        viewModel.isFullScreen.value = viewModel.mConfig?.isFullScreen() ?: false
     }
 
 }

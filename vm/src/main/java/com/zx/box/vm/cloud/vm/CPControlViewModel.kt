@@ -18,9 +18,9 @@ import com.zx.voip.AgoraRtcEngine
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.TimeUtils
 import com.zx.box.log.BLog as AppLogger
-import shared.core.base.media.image.cache.BitmapCache
-import shared.core.rtc.RtcCallback
-import shared.core.rtc.RtcEngineFactory
+import com.zx.box.vm.cloud.cache.BitmapCacheHelper as BitmapCache
+import com.zx.voip.RtcCallback
+import com.zx.voip.RtcEngineFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
@@ -98,7 +98,7 @@ class CPControlViewModel : AgoraTokenViewModel() {
             AppLogger.info("连接耗时：${System.currentTimeMillis() - connectStartTime}" + " elapsed=$elapsed")
             setWidth(width)
             setHeight(height)
-            OnlineTimeUtils.setOnCloudControl(true)
+            OnlineTimeUtils.isOnCloudControl = true
             reportConnectStatus(phoneId, 0)
             // Posting false makes the pending check in countConnectionTime skip the timeout path.
             connectedLive.postValue(false)
@@ -146,7 +146,7 @@ class CPControlViewModel : AgoraTokenViewModel() {
      * 断开连接
      */
     fun disconnect() {
-        OnlineTimeUtils.setOnCloudControl(false)
+        OnlineTimeUtils.isOnCloudControl = false
         connectTimeoutJob?.cancel()
         noOperateJob?.cancel()
         msgManager.release()

@@ -80,7 +80,7 @@ class CPControlViewModel2 : BaseViewModel() {
     }
 
     val gson = Gson()
-    private var phoneId = ""
+    internal var phoneId = ""
     private var mCountNoOperateTimeJob: Job? = null
     private var mCountConnectionTimeJob: Job? = null
     val cloudVmRepository: CloudVmRepository by lazy { CloudVmRepository() }
@@ -233,7 +233,7 @@ class CPControlViewModel2 : BaseViewModel() {
         this.phoneId = phoneId
         this.playType = playType
         this.playTypeName.value = playTypeName
-        this.isTry = currentVo!!.isTry
+        this.isTry = currentVo!!.isTry()
         this.remainTime = currentVo.timeRemaining
         BLog.d("this.playTypeName.value:${this.playTypeName.value}")
         mCpConfigManager.init(currentVo, this.cloudVmRepository)
@@ -269,8 +269,8 @@ class CPControlViewModel2 : BaseViewModel() {
                     playType != 0 && vencType == VENC_TYPE_ENABLE,
                     getPortMapStr(currentVo.accessArray), playType,
 
-                    mCpConfigManager.loadConfig()?.isFullScreen ?: false,
-                    currentVo.isAuthPhone,
+                    mCpConfigManager.loadConfig()?.isFullScreen() ?: false,
+                    currentVo.isAuthPhone(),
                     currentVo.authType
                 ), phoneId, onUnReady
             )
@@ -417,13 +417,13 @@ class CPControlViewModel2 : BaseViewModel() {
                 reportBuryPoint(
                     "LOG03",
                     "LOG0301",
-                    params = buildReportParams(
-                        cphone_id = phoneId,
-                        net_work = NetworkUtils.getNetworkType().netName,
-                        rtt = rttB.toString(),
-                        delay = profile.delayTime.toString(),
-                        resolution = (profile.downRate / 1024 * 8).toString(),
-                        fps = profile.videoFps.toString()
+                    params = mapOf(
+                        "cphone_id" to phoneId,
+                        "net_work" to NetworkUtils.getNetworkType().netName,
+                        "rtt" to rttB.toString(),
+                        "delay" to profile.delayTime.toString(),
+                        "resolution" to (profile.downRate / 1024 * 8).toString(),
+                        "fps" to profile.videoFps.toString()
                     )
                 )
             }
@@ -537,7 +537,7 @@ class CPControlViewModel2 : BaseViewModel() {
         config.playType = playType
         val loadConfig = loadCpSettingConfig()
         // Full screen uses the real display size. Otherwise the default is 720 wide and 1280 high.
-        if (loadConfig != null && loadConfig.isFullScreen) {
+        if (loadConfig != null && loadConfig.isFullScreen()) {
             val realSize = RatioUtil.getRealSize()
             config.videoConfig.height = realSize.y
             config.videoConfig.width = realSize.x
@@ -557,7 +557,7 @@ class CPControlViewModel2 : BaseViewModel() {
     fun leaveRtcChannel() {
         printAppLog { "@" + this::class.java.canonicalName + "退出串流" }
         stopUserIdle()
-        OnlineTimeUtils.isOnCloudControl(false)
+        OnlineTimeUtils.isOnCloudControl = false
         // Both timer jobs are cancelled before the client stops, so no count keeps running after
         // leaving.
         mCountNoOperateTimeJob?.cancel()
@@ -567,7 +567,7 @@ class CPControlViewModel2 : BaseViewModel() {
 
     fun pauseControlCP() {
         printAppLog { "@" + this::class.java.canonicalName + "触发pauseStreaming" }
-        OnlineTimeUtils.isOnCloudControl(false)
+        OnlineTimeUtils.isOnCloudControl = false
         mCountNoOperateTimeJob?.cancel()
         mCountConnectionTimeJob?.cancel()
         cpControlClient()?.pauseControlCP()
@@ -579,11 +579,11 @@ class CPControlViewModel2 : BaseViewModel() {
         // The last-input time is reset before the watcher restarts, so it does not fire idle at
         // once.
         UserIdleHolder.updateLastTime(System.currentTimeMillis())
-        OnlineTimeUtils.isOnCloudControl(true)
+        OnlineTimeUtils.isOnCloudControl = true
         isUserInputIdle.postValue(false)
         mCountNoOperateTimeJob?.cancel()
         mCountConnectionTimeJob?.cancel()
-        cpControlClient()?.resumeControlCP(mConfig?.isFullScreen == true)
+        cpControlClient()?.resumeControlCP(mConfig?.isFullScreen() == true)
         startUserIdle()
         isScreenShot.postValue(true)
     }
@@ -753,59 +753,12 @@ class CPControlViewModel2 : BaseViewModel() {
         )
     }
 
+    /**
+     * The engine's events reach this view model through CPControlClientCallback (connection,
+     * retries, custom messages, profiles, orientation and idleness).
+     */
     fun setCPClientCallback() {
-        cpControlClient()?.registerCallback(object : SDKCallback() {
-
-            override fun screenShot(result: Boolean) {
-                isScreenShot.postValue(result)
-            }
-
-            override fun onVideoStats(
-                networkQuality: Int,
-                systemCpuLoad: Int,
-                videoBitrate: Int,
-                videoRtt: Int,
-                videoFrameRate: Int,
-                videoLossRate: Int
-            ) {
-                this@CPControlViewModel2.videoStats.postValue(videoFrameRate.toString())
-                this@CPControlViewModel2.videoRtt.postValue(videoRtt)
-                this@CPControlViewModel2.videoRttText.postValue(
-                    ResourceUtils.getString(
-                        R.string.vm_rtt,
-                        videoRtt
-                    )
-                )
-                tryShowPoorNetworkTips(videoRtt)
-                collectCPNetInfo(
-                    Profile(
-                        currentResolution.value.toString(),
-                        videoFrameRate.toString(),
-                        videoRtt.toString(),
-                        mConfig?.resolutionSize.toString()
-                    )
-                )
-            }
-
-            override fun recvCustomMessage(msg: String) {
-                videoStats.postValue(msg)
-            }
-
-            override fun frameDisconnected() {
-                super.frameDisconnected()
-                isFrameDisconnected.postValue(true)
-            }
-
-            override fun terminated() {
-                super.terminated()
-                // Termination is reported to the server as status 7.
-                reportConnectStatus(phoneId, 7)
-            }
-
-            override fun isvUploadLog(code: Int) {
-                uploadIsvLog(code)
-            }
-        })
+        cpControlClient()?.registerCallback(CPControlClientCallback(this))
     }
 
 

@@ -13,12 +13,12 @@ import com.zx.net.init.service.AutoUploadLogService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.zx.box.bus.api.BoxBus as EventBus2
-import lib.core.base.ext.io.FileSizeUtils
-import lib.core.base.ext.screen.AspectRatioHelper
+import com.zx.box.vm.cloud.util.AspectRatioHelper
 import com.zx.box.log.BLog as AppLogger
-import lib.core.base.router.ServiceRouter
-import lib.core.im.BoxImListener
-import lib.core.im.IMClientProvider
+import com.zx.im.BoxIMClientFactory
+import com.zx.im.BoxIMListener as BoxImListener
+import com.zx.box.common.util.TimeUtils
+import com.zx.box.router.BoxRouter
 import java.io.File
 
 class CPIMManager {
@@ -44,7 +44,7 @@ class CPIMManager {
     private val mUploadLogService: AutoUploadLogService by lazy {
         // Resolved on first use. The non-null cast throws if the route returns null or an object
         // of another type.
-        ServiceRouter.getService(
+        BoxRouter.navigation(
             "/mine_module/service/upload_log"
         ) as AutoUploadLogService
     }
@@ -53,7 +53,7 @@ class CPIMManager {
      * 自定义IM处理类
      */
     private val boxImClient: BaseBoxIMClient by lazy {
-        IMClientProvider.instance.create(AgoraIMClient::class.java)
+        BoxIMClientFactory.createBoxIMClient(AgoraIMClient::class.java)
     }
 
     private val imEventListener = ImEventListener()
@@ -62,7 +62,7 @@ class CPIMManager {
      * rtm连接服务器
      */
     fun connect() {
-        boxImClient.connect()
+        boxImClient.initClient()
     }
 
     /**
@@ -71,29 +71,29 @@ class CPIMManager {
     fun init(initResult: ((success: Boolean) -> Unit) = {}) {
         // The listener is attached right after init is called, so events raised while init runs
         // are not forwarded.
-        boxImClient.init(initResult)
-        boxImClient.setImListener(imEventListener)
+        boxImClient.initClient(initResult)
+        boxImClient.boxImListener = imEventListener
     }
 
     /**
      * 加入频道逻辑
      */
     fun joinChannel(channelId: String) {
-        boxImClient.joinChannel(channelId)
+        boxImClient.joinIMChannel(channelId)
     }
 
     /**
      * rtm释放相关预案
      */
     fun release() {
-        boxImClient.release()
+        boxImClient.deInitClient()
     }
 
     /**
      * rtm字符串指令1
      */
     fun disconnectPhone(phoneId: String) {
-        boxImClient.disconnectPhone(phoneId)
+        boxImClient.sendCustomMessage("1", phoneId)
     }
 
 
@@ -129,7 +129,7 @@ class CPIMManager {
                     val logFile = File(path)
                     val reportFile = Environment.getExternalStorageDirectory()
                         .toString() + "/zx/box/log/boxlog-rtm" +
-                        FileSizeUtils.formatTime(System.currentTimeMillis()) +
+                        TimeUtils.timeStamp2Date(System.currentTimeMillis()) +
                         ".log"
 
                     val targetFile = File(reportFile)
@@ -148,14 +148,14 @@ class CPIMManager {
      * 发送字符串指令
      */
     fun sendMessage(msg: String, peerId: String) {
-        boxImClient.sendMessage(msg, peerId)
+        boxImClient.sendCustomMessage(msg, peerId)
     }
 
     /**
      * rtm发送命令
      */
     fun sendCommand(type: Int, peerId: String) {
-        boxImClient.sendCommand(type, peerId)
+        boxImClient.sendKeyBordMessage(type, peerId)
     }
 
     /**
@@ -170,7 +170,7 @@ class CPIMManager {
      * rtmCommand 106
      */
     internal fun sendChannelInfo(peedId: String) {
-        boxImClient.sendMessage("106,0,${BuildConfigHelper.channel}", peedId)
+        boxImClient.sendCustomMessage("106,0,${BuildConfigHelper.channel}", peedId)
     }
 
     /**
@@ -179,7 +179,7 @@ class CPIMManager {
     internal fun sendDisplaySize(sizeStr: String, peedId: String, displayMode: Int = 0) {
         // sizeStr may itself contain a comma. For example, "720,1280" with displayMode 1 gives
         // "104,720,1280,1".
-        boxImClient.sendMessage("104,${sizeStr},$displayMode", peedId)
+        boxImClient.sendCustomMessage("104,${sizeStr},$displayMode", peedId)
     }
 
 
@@ -210,7 +210,7 @@ class CPIMManager {
 
         override fun onConnectionStateChanged(state: Int) {
             AppLogger.debug("rtm onConnectionStateChanged=$state")
-            EventBus2.getInstance().with(BoxBusCommonEventISubject::class.java)
+            EventBus2.get().of(BoxBusCommonEventISubject::class.java)
                 .COMMON_IM_CONNECTION_STATE_CHANGED().post(state)
         }
 
@@ -240,8 +240,8 @@ class CPIMManager {
                     val cmdId = messages[0].toInt()
                     when (cmdId) {
                         401 -> {
-                            EventBus2.getInstance()
-                                .with(BoxBusCloudEventISubject::class.java)
+                            EventBus2.get()
+                                .of(BoxBusCloudEventISubject::class.java)
                                 .VM_CLOUD_CHOOSE_APP_CMD_EVENT().post(0)
                         }
                         else -> {
@@ -262,7 +262,7 @@ class CPIMManager {
     }
 
     fun setRemoteView(view: View, peedId: String) {
-        boxImClient.setRemoteView(view, peedId)
+        boxImClient.setTouchView(view, peedId)
     }
 
 

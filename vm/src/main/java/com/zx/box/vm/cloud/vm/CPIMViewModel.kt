@@ -2,7 +2,7 @@ package com.zx.box.vm.cloud.vm
 
 import com.zx.box.agora.util.VMMMKVUtil
 import com.zx.net.base.BaseViewModel
-import lib.core.base.ext.screen.AspectRatioHelper
+import com.zx.box.vm.cloud.util.AspectRatioHelper
 
 class CPIMViewModel : BaseViewModel() {
 

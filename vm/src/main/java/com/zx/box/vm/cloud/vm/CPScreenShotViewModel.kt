@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.agora.AgoraTokenViewModel
 import com.zx.box.base.ext.scopeIo
-import app.core.base.cloud.image.CloudPhoneImageSource
+import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.log.BLog as AppLogger
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 class CPScreenShotViewModel() : AgoraTokenViewModel() {
 
     val peerIdLiveData = MutableLiveData<String>("")
-    val imManager by lazy { CPIMManager.create() }
+    val imManager by lazy { CPIMManager.getInstance() }
     val screenShotManager by lazy { ScreenShotManager(this) }
 
     init {
@@ -143,7 +143,7 @@ class CPScreenShotViewModel() : AgoraTokenViewModel() {
 
     fun clearCache() {
         try {
-            val files = File(CloudPhoneImageSource.getScreenShotDir()).listFiles()
+            val files = File(LocalPathUtil.getCpScreenShotDir()).listFiles()
             // listFiles gives null for a missing or unreadable directory, and then nothing is
             // deleted.
             files?.forEach {

@@ -1,7 +1,7 @@
 package com.zx.box.vm.cloud.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.common.core.ext.utils.NumberUtils
+import com.zx.box.common.util.NumberUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.base.utils.TimeConfig
 import com.zx.box.common.base.BaseDialogViewModel
@@ -45,7 +45,7 @@ class CloudBuyViewModel : BaseDialogViewModel() {
     }
 
     private fun loadBdGoods() {
-        launchResult2(this, {
+        launchResult2({
             cloudVmRepository.getGoodsList(0)
         }, {
             setError(ErrorCodeUtils.getErrorString(it))
@@ -68,7 +68,7 @@ class CloudBuyViewModel : BaseDialogViewModel() {
     }
 
     private fun loadHdGoods() {
-        launchResult2(this, {
+        launchResult2({
             cloudVmRepository.getGoodsList(1)
         }, {
             setError(ErrorCodeUtils.getErrorString(it))
@@ -187,7 +187,7 @@ class CloudBuyViewModel : BaseDialogViewModel() {
         if (goods != null) {
             val presentPrice = goods.presentPrice
             // The unit price is multiplied by the count, then rounded, e.g. 9.9 × 3 = 29.7.
-            priceSum.value = NumberUtils.round(presentPrice * (count.value ?: 0).toDouble())
+            priceSum.value = NumberUtil.dKeepTwoDecimalPlaces(presentPrice * (count.value ?: 0).toDouble())
         } else {
             priceSum.value = 0.0
         }
@@ -244,7 +244,7 @@ class CloudBuyViewModel : BaseDialogViewModel() {
         data.money = priceSum.value!!
 
         setLoadDialog(true)
-        launchResult2(this, {
+        launchResult2({
             payRepository.addOrder(data)
         }, {
             setError(ErrorCodeUtils.getErrorString(it))
@@ -268,16 +268,16 @@ class CloudBuyViewModel : BaseDialogViewModel() {
                         this@CloudBuyViewModel.reportExposure(
                             "C05",
                             "C0504",
-                            expandMap = this@CloudBuyViewModel.buildExpandMap(goodsNum = orderInfoVo.goodsNum,
-                                prdId = orderInfoVo.goodsId,
-                                memo = orderInfoVo.price,
-                                prdClass = orderInfoVo.orderId,
-                                prdNm = orderInfoVo.orderTime)
+                            expand = this@CloudBuyViewModel.buildReportParams(number = orderInfoVo.goodsNum,
+                                goodsId = orderInfoVo.goodsId,
+                                money = orderInfoVo.price,
+                                orderId = orderInfoVo.orderId,
+                                orderTime = orderInfoVo.orderTime)
                         )
                     }
                     // Closing the load dialog with type 23 hands the built order to the observer.
                     setLoadDialog(false,
-                        type = 23,
+                        requestCode = 23,
                         data = orderInfoVo)
                 }
             }, { code, msg ->

@@ -15,8 +15,11 @@ import com.zx.box.common.util.toast.ToastUtil
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.model.CouponVo
 import com.zx.box.vm.pay.PayRepository
+import com.zx.box.vm.pay.model.ActionType
 import com.zx.box.vm.pay.model.AddCloudOrderVo
+import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.net.ErrorCodeUtils
+import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 
 class CloudBuyViewModel2 : BaseDialogViewModel() {
@@ -110,17 +113,18 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
     /**
      * 获取选中项
      */
-    fun getSelectedItem(): GoodsInfo? {
-        if (cloudBuyList.value.isNullOrEmpty()) {
+    val selectedItem: GoodsInfo?
+        get() {
+            if (cloudBuyList.value.isNullOrEmpty()) {
+                return null
+            }
+            cloudBuyList.value?.forEach {
+                if (it.isSelected.get()) {
+                    return it
+                }
+            }
             return null
         }
-        cloudBuyList.value?.forEach {
-            if (it.isSelected.get()) {
-                return it
-            }
-        }
-        return null
-    }
 
     /**
      * 当前续费手机id
@@ -240,7 +244,7 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
      * 数量增加
      */
     fun addDevices() {
-        var selectedItem = getSelectedItem()
+        var selectedItem = this.selectedItem
         if (selectedItem?.quotaFlag == 1) {
             // Because this uses <=, reaching the quota shows the limit toast and refuses the
             // increment. A count above quota is also pulled back to it.
@@ -279,7 +283,7 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
      * 更新总价格
      */
     private fun updatePriceSum(isRenew: Boolean) {
-        val selectedItem = getSelectedItem()
+        val selectedItem = this.selectedItem
         if (selectedItem != null) {
             // The total is presentPrice times the renewal or purchase count, e.g. 12.5 * 3 = 37.5.
             // priceSum is given the same value.
@@ -351,7 +355,7 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
      * 提交订单（购买）
      */
     fun addOrder() {
-        val selectedItem = getSelectedItem() ?: return
+        val selectedItem = this.selectedItem ?: return
         // A negative total aborts without sending an order.
         if ((priceSumDiscount.value ?: 0.0) < 0.0) {
             return
@@ -383,7 +387,13 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
             setError(ErrorCodeUtils.getErrorString(it))
             setLoadDialog(false)
         }) {
-            setLoadDialog(false)
+            // A created order is handed to the buy screen as request 23, which opens pay with it.
+            it.adapterUiFromResponseSingle2({ orderId ->
+                setLoadDialog(false, requestCode = 23, data = toOrderInfo(orderId, dataRequest))
+            }, { code, msg ->
+                setError(code, msg)
+                setLoadDialog(false)
+            })
         }
     }
 
@@ -413,7 +423,7 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
      * 提交续费
      */
     fun addRenewOrder() {
-        val selectedItem = getSelectedItem() ?: return
+        val selectedItem = this.selectedItem ?: return
         val phoneId = currentPhoneId() ?: return
         if ((priceSumDiscount.value ?: 0.0) < 0.0) {
             ToastUtil.toastWithShortTime(ResourceUtils.getString(R.string.vm_please_select_devices))
@@ -441,7 +451,13 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
             setError(ErrorCodeUtils.getErrorString(it))
             setLoadDialog(false)
         }) {
-            setLoadDialog(false)
+            // A created order is handed to the buy screen as request 23, which opens pay with it.
+            it.adapterUiFromResponseSingle2({ orderId ->
+                setLoadDialog(false, requestCode = 23, data = toOrderInfo(orderId, dataRequest))
+            }, { code, msg ->
+                setError(code, msg)
+                setLoadDialog(false)
+            })
         }
     }
 
@@ -458,7 +474,7 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
      */
     fun setRenewType(type: Int) {
         if (type == 1) {
-            val selectedItem = getSelectedItem() ?: return
+            val selectedItem = this.selectedItem ?: return
             // Switching to multi-phone renewal is refused with a limit toast when more devices are
             // checked than the quota. renewType then stays as it was.
             if (selectedItem.quotaFlag == 1 && selectedItem.quotaTimes < (devicesRenewListSelectCnt.value ?: 0)) {
@@ -474,5 +490,17 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
         renewType.value = type
         updateDevicesCnt()
         updatePriceSum(true)
+    }
+
+    /** The order made by addOrder/addRenewOrder, as the pay screens show and query it. */
+    private fun toOrderInfo(orderId: String?, request: AddCloudOrderVo): OrderInfoVo = OrderInfoVo().apply {
+        this.orderId = orderId ?: ""
+        price = request.money
+        goodsName = request.goodsName
+        goodsId = request.goodsId
+        goodsType = request.goodsType
+        goodsNum = request.goodsNum
+        orderTime = System.currentTimeMillis()
+        actionType = ActionType.CLOUD_PHONE
     }
 }

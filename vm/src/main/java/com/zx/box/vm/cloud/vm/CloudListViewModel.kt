@@ -186,7 +186,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                                 it.useStatus = 0
                                 it.itemType = it.useStatus
                                 //更新设备状态，需要重新获取设备列表，因为数据变化了
-                                CPGridDataCacheUtil.updateStatus(it.phoneId, it.useStatus)
+                                CPGridDataCacheUtil.updateUseStatus(it.phoneId, it.useStatus)
                                 // This runs inside the loop, so several devices expiring in the
                                 // same tick each start their own list request.
                                 getDeviceList()
@@ -200,7 +200,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                             it.overTime -= countdownTime
                             if (it.overTime <= 0L) {
                                 it.overTime = 0L
-                                CPGridDataCacheUtil.updateStatus(it.phoneId, 0)
+                                CPGridDataCacheUtil.updateUseStatus(it.phoneId, 0)
                             }
                             CPGridDataCacheUtil.updateOvertime(it.phoneId, it.overTime)
                         } else {
@@ -246,7 +246,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                 { groups ->
                     cloudDeviceGroupList.value = groups
                 },
-                { msg ->
+                { _, msg ->
                     setError(msg)
                 }
             )
@@ -261,7 +261,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
     ) {
         // With no login and no visitor session, the list is cleared and the count set to 0 without
         // any request.
-        if (UserInfoUtils.isNotLogin() && !VisitorInfoUtils.isVisitor()) {
+        if (UserInfoUtils.isNotLogin() && !VisitorInfoUtils.isVisitor) {
             setDeviceList(null)
             VMUtils.setTelriBexCnt(0)
             isShowPhoneView.value = true
@@ -284,7 +284,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                     // `block` runs only on success; on failure the caller gets no callback.
                     block()
                 },
-                { msg ->
+                { _, msg ->
                     setError(msg)
                     isShowPhoneView.value = true
                 }
@@ -341,7 +341,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                 { profiles ->
                     printAppLog { "[${this@CloudListViewModel}@loadConfig] ${profiles?.size}" }
                 },
-                {
+                { _, _ ->
                 }
             )
         }
@@ -366,7 +366,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                     getCloudNotice()
                     loadConfig()
                 },
-                {
+                { _, _ ->
                     getCloudNotice()
                     loadConfig()
                 }
@@ -385,7 +385,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
         block: (String, Int, String, String) -> Unit = { _, _, _, _ -> },
         callback: ((Boolean) -> Unit) = {}
     ) {
-        if (UserInfoUtils.isNotLogin() && !VisitorInfoUtils.isVisitor()) return
+        if (UserInfoUtils.isNotLogin() && !VisitorInfoUtils.isVisitor) return
         if (phoneId.isNullOrEmpty()) return
         launchResult2({
             printAppLog { "[${this@CloudListViewModel}@refreshPhoneDetail] $phoneId $supplier" }
@@ -410,7 +410,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                         callback(false)
                     }
                 },
-                { msg ->
+                { _, msg ->
                     setError(msg)
                 }
             )
@@ -432,7 +432,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                         it.phoneId,
                         it.phoneSupplier,
                         it.authType,
-                        it.isAuthPhone
+                        it.isAuthPhone()
                     )
                 }
             }
@@ -449,7 +449,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
         authType: Int,
         authPhone: Int
     ) {
-        if (UserInfoUtils.isNotLogin() && !VisitorInfoUtils.isVisitor()) return
+        if (UserInfoUtils.isNotLogin() && !VisitorInfoUtils.isVisitor) return
         if (phoneId.isNullOrEmpty()) return
         launchResult2({
             printAppLog { "[${this@CloudListViewModel}@referCloudDeviceSwitchStatus] $phoneId $supplier" }
@@ -471,7 +471,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                         updateCloudDeviceToList(device.phoneId, device.status)
                     }
                 },
-                { msg ->
+                { _, msg ->
                     printAppLog { "[${this@CloudListViewModel}@referCloudDeviceSwitchStatus] supplier=$supplier $msg" }
                 }
             )
@@ -514,7 +514,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                         it.phoneId,
                         it.phoneSupplier,
                         it.authType,
-                        it.isAuthPhone
+                        it.isAuthPhone()
                     )
                 }
             }
@@ -543,7 +543,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
      * @param phoneId: 云手机编码
      */
     fun getCloudDeviceStatus(phoneId: String?, supplier: Int, authType: Int, authPhone: Int) {
-        if (UserInfoUtils.isNotLogin() && !VisitorInfoUtils.isVisitor()) return
+        if (UserInfoUtils.isNotLogin() && !VisitorInfoUtils.isVisitor) return
         if (phoneId.isNullOrEmpty()) return
         launchResult2({
             printAppLog { "[${this@CloudListViewModel}@getCloudDeviceStatus] $phoneId $supplier" }
@@ -561,7 +561,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                 { device ->
                     updateCloudDeviceToList(phoneId, device?.status)
                 },
-                { msg ->
+                { _, msg ->
                     setError(msg)
                 }
             )
@@ -626,7 +626,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
      * @param phoneId: 云手机编码
      * @param name: 名字
      */
-    private fun updateNameToList(
+    internal fun updateNameToList(
         phoneId: String?,
         name: String
     ) {
@@ -638,7 +638,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                     //通知更新
                     cloudDeviceList.value = cloudDeviceList.value
                     //更新本地缓存
-                    CPGridDataCacheUtil.updateData(device)
+                    CPGridDataCacheUtil.updateDevice(device)
                     updateIsShowDeviceList()
                     return
                 }
@@ -655,7 +655,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
         //通知更新
         cloudDeviceList.value = cloudDeviceList.value
         //更新本地缓存
-        CPGridDataCacheUtil.updateData(cloudDeviceList.value!![position])
+        CPGridDataCacheUtil.updateDevice(cloudDeviceList.value!![position])
         updateIsShowDeviceList()
     }
 
@@ -712,14 +712,14 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
         }
         // With no login and no visitor session this reports `true` but sends nothing and leaves
         // the local name unchanged.
-        if (UserInfoUtils.isNotLogin() && !VisitorInfoUtils.isVisitor()) return true
+        if (UserInfoUtils.isNotLogin() && !VisitorInfoUtils.isVisitor) return true
         setLoadDialog(true)
         launchResult2({
             cloudVmRepository.updateTelriBexName(
                 cloudDevice.phoneId,
                 name,
                 phoneSupplier,
-                cloudDevice.isAuthPhone,
+                cloudDevice.isAuthPhone(),
                 cloudDevice.authType
             )
         }, {
@@ -733,7 +733,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                     updateNameToList(cloudDevice.phoneId, name)
                     updateDeviceName.value = name
                 },
-                { msg ->
+                { _, msg ->
                     setLoadDialog(false)
                     setError(msg)
                 }
@@ -780,7 +780,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                     device.status = status
                     printAppLog { "@$this[状态]更新 $phoneId=$status " }
                     //更新本地缓存
-                    CPGridDataCacheUtil.updateData(device)
+                    CPGridDataCacheUtil.updateDevice(device)
                     break
                 }
             }

@@ -74,7 +74,7 @@ class CloudMenuViewModel : BaseViewModel() {
         launchResult2(
             { cloudVmRepository.obtainTelriBexTips() },
             { },
-            { it.adapterUiFromResponseSingle2({ data -> tips = data }, { }) },
+            { it.adapterUiFromResponseSingle2({ data -> tips = data }, { _, _ -> }) },
         )
     }
 
@@ -170,7 +170,7 @@ class CloudMenuViewModel : BaseViewModel() {
                     { url ->
                         shareUrl.postValue(url)
                     },
-                    { }
+                    { _, _ -> }
                 )
             },
         )
@@ -204,7 +204,7 @@ class CloudMenuViewModel : BaseViewModel() {
         launchResult2(
             { cloudVmRepository.obtainCloudShareInfo(phoneId) },
             { },
-            { it.adapterUiFromResponseSingle2({ info -> cloudShareInfoVo.postValue(info) }, { }) },
+            { it.adapterUiFromResponseSingle2({ info -> cloudShareInfoVo.postValue(info) }, { _, _ -> }) },
         )
     }
 

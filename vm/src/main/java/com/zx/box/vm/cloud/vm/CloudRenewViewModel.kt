@@ -1,7 +1,7 @@
 package com.zx.box.vm.cloud.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.lib.base.ext.utils.NumberFormatUtils
+import com.zx.box.common.util.NumberUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
 import com.zx.box.base.utils.TimeConfig
@@ -94,8 +94,8 @@ class CloudRenewViewModel : CloudListViewModel() {
         // No selected goods gives a total of 0.0.
         priceSum.value = getSelectedGoods()?.run {
             // Example: presentPrice 12.5 and count 3 give 37.5, then passed through
-            // NumberFormatUtils.format.
-            NumberFormatUtils.format(presentPrice * (count.value ?: 0))
+            // NumberUtil.dKeepTwoDecimalPlaces.
+            NumberUtil.dKeepTwoDecimalPlaces(presentPrice * (count.value ?: 0))
         } ?: 0.0
     }
 
@@ -128,7 +128,7 @@ class CloudRenewViewModel : CloudListViewModel() {
         launchResult2({
             getCloudVmRepository().getGoodsList(playType.value)
         }, {
-            setError(error = ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(it))
         }, {
             it.adapterUiFromResponseSingle2({
                 it?.apply {
@@ -142,7 +142,7 @@ class CloudRenewViewModel : CloudListViewModel() {
                 }
             }, { code, errorMsg ->
                 setError(
-                    errorCode = code, error = errorMsg
+                    code = code, msg = errorMsg
                 )
             })
         })
@@ -214,13 +214,13 @@ class CloudRenewViewModel : CloudListViewModel() {
         val phoneIds = getSelectedPhoneIds() ?: return
         if ((priceSum.value ?: 0.0) < 0) {
             ToastUtils2.show(
-                msg = ResourceUtils.getString(R.string.vm_please_select_device)
+                resId = R.string.vm_please_select_device
             )
             return
         }
         if ((count.value ?: 0) <= 0) {
             ToastUtils2.show(
-                msg = ResourceUtils.getString(R.string.vm_please_select_device)
+                resId = R.string.vm_please_select_device
             )
             return
         }
@@ -237,7 +237,7 @@ class CloudRenewViewModel : CloudListViewModel() {
         launchResult2({
             payRepository.addOrder(dataRequest)
         }, {
-            setError(error = ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(it))
             setLoadDialog(false)
         }, {
             it.adapterUiFromResponseSingle2({
@@ -255,23 +255,23 @@ class CloudRenewViewModel : CloudListViewModel() {
 
                     // 下单成功埋点
                     with(BuryPointUtils) {
-                        this@CloudRenewViewModel.reportEvent(
+                        this@CloudRenewViewModel.reportBuryPoint(
                             "C08",
                             "C0804",
-                            params = this@CloudRenewViewModel.buildEventParams(
-                                goodsNum = order.goodsNum,
+                            params = this@CloudRenewViewModel.buildReportParams(
+                                number = order.goodsNum,
                                 goodsId = order.goodsId,
-                                price = order.price,
+                                money = order.price,
                                 orderId = order.orderId,
                                 orderTime = order.orderTime,
                                 phoneId = dataRequest.phoneId
                             )
                         )
                     }
-                    setLoadDialog(false, type = 23, order = order)
+                    setLoadDialog(false, requestCode = 23, data = order)
                 }
             }, { code, errorMsg ->
-                setError(errorCode = code, error = errorMsg)
+                setError(code = code, msg = errorMsg)
                 setLoadDialog(false)
             })
         })

@@ -188,7 +188,7 @@ open class CloudVMViewModel : CloudListViewModel() {
     /**
      * 更新指定订单的云机状态
      */
-    private fun updateOrderDeviceStatus(deviceVo: CloudDeviceVo, status: Int) {
+    internal fun updateOrderDeviceStatus(deviceVo: CloudDeviceVo, status: Int) {
         cloudDeviceList.value?.apply {
             // The label stops forEach at the first device with a matching phoneId, so only that
             // one entry gets the new status.
@@ -236,9 +236,9 @@ open class CloudVMViewModel : CloudListViewModel() {
             it.adapterUiFromResponseSingle2(success = {
                 setLoadDialog(false)
                 add2RestartQueue.value = TagAndCloudDeviceVo(queuePosition, deviceVo)
-            }, failure = {
+            }, error = { _, msg ->
                 printAppLog {
-                    "[重启]云机${deviceVo}进入重启队列${queuePosition}失败：$it"
+                    "[重启]云机${deviceVo}进入重启队列${queuePosition}失败：$msg"
                 }
                 setLoadDialog(false)
             })
@@ -288,7 +288,7 @@ open class CloudVMViewModel : CloudListViewModel() {
                     val systemOsList = defaultSystemList(list?.list)
                     osMap[playType] = systemOsList
                     callback.invoke(systemOsList)
-                }, failure = {
+                }, error = { _, _ ->
                     callback.invoke(defaultSystemList())
                 })
             })
@@ -307,7 +307,7 @@ open class CloudVMViewModel : CloudListViewModel() {
         }, onComplete = {
             it.adapterUiFromResponseSingle2(success = {
                 getDeviceList()
-            }, failure = {
+            }, error = { _, _ ->
                 setLoadDialog(false)
             })
         })
@@ -326,7 +326,7 @@ open class CloudVMViewModel : CloudListViewModel() {
         }, onComplete = {
             it.adapterUiFromResponseSingle2(success = {
                 getDeviceList()
-            }, failure = {
+            }, error = { _, _ ->
                 setLoadDialog(false)
             })
         })
@@ -335,6 +335,25 @@ open class CloudVMViewModel : CloudListViewModel() {
     /**
      * 检查云机是否在重启队列中
      */
+    /**
+     * The control screens know their phone by id and supplier only: the phone is taken from the
+     * device list, or stands for itself when the list does not hold it.
+     */
+    private fun deviceOf(phoneId: String, supplier: Int): CloudDeviceVo =
+        getDevice(phoneId) ?: CloudDeviceVo().apply {
+            this.phoneId = phoneId
+            phoneSupplier = supplier
+        }
+
+    fun checkTelriBexRestartQueue(phoneId: String, isRestart: Boolean, isInitData: Boolean = false, supplier: Int) =
+        checkTelriBexRestartQueue(deviceOf(phoneId, supplier), isRestart, isInitData)
+
+    fun add2RestartQueue(phoneId: String, queuePosition: Int, supplier: Int, authPhone: Int, authType: Int) =
+        add2RestartQueue(deviceOf(phoneId, supplier), queuePosition, authPhone, authType)
+
+    internal fun updateOrderDeviceStatus(phoneId: String, status: Int) =
+        updateOrderDeviceStatus(CloudDeviceVo().apply { this.phoneId = phoneId }, status)
+
     fun checkTelriBexRestartQueue(
         deviceVo: CloudDeviceVo,
         isRestart: Boolean,
@@ -367,7 +386,7 @@ open class CloudVMViewModel : CloudListViewModel() {
                     }
                 } else if (!isInitData) {
                     if (checkCloudRestartVo.status == TelriBexRestartStatus.FunctionNotOpen.status) {
-                        ToastUtil.toastWithShortTime(tipStrId = R.string.vm_coming_soon)
+                        ToastUtil.toastWithShortTime(resId = R.string.vm_coming_soon)
                     } else {
                         /**
                          * 点击重启按钮显示
@@ -376,7 +395,7 @@ open class CloudVMViewModel : CloudListViewModel() {
                         checkRestartQueueSuccess.value = TagAndCloudDeviceVo(checkCloudRestartVo, deviceVo)
                     }
                 }
-            }, failure = {
+            }, error = { _, _ ->
                 setLoadDialog(false)
             })
         })
@@ -386,7 +405,7 @@ open class CloudVMViewModel : CloudListViewModel() {
         // The path is posted even when it is empty. Decoding happens only for a path that is not
         // empty and runs on the IO scope. BitmapFactory.decodeFile returns null when the file
         // cannot be decoded, so a null bitmap may be posted.
-        val localPath = LocalPathUtil.lastExperienceImgPath
+        val localPath = LocalPathUtil.getLastExperienceImgPath()
         lastExperienceImgPath.postValue(localPath)
         if (localPath.isNotEmpty()) {
             scopeIo {
@@ -478,7 +497,7 @@ open class CloudVMViewModel : CloudListViewModel() {
                 }
             } else if (!isInitData) {
                 if (status == TelriBexRestartStatus.FunctionNotOpen.status) {
-                    ToastUtil.toastWithShortTime(tipStrId = R.string.vm_coming_soon)
+                    ToastUtil.toastWithShortTime(resId = R.string.vm_coming_soon)
                 } else {
                     /**
                      * 点击重启按钮显示
@@ -506,7 +525,7 @@ open class CloudVMViewModel : CloudListViewModel() {
         }, onComplete = {
             it.adapterUiFromResponseSingle2(success = {
                 getDeviceList()
-            }, failure = {
+            }, error = { _, _ ->
                 setLoadDialog(false)
             })
         })
@@ -675,7 +694,7 @@ open class CloudVMViewModel : CloudListViewModel() {
             it.adapterUiFromResponseSingle2(success = { list ->
                 marqueeTips = list ?: emptyArray()
                 callback()
-            }, failure = {
+            }, error = { _, _ ->
                 marqueeTips = emptyArray()
                 callback()
             })
@@ -715,7 +734,7 @@ open class CloudVMViewModel : CloudListViewModel() {
         }, onComplete = {
             it.adapterUiFromResponseSingle2(success = {
                 getDeviceList()
-            }, failure = {
+            }, error = { _, _ ->
                 setLoadDialog(false)
             })
         })
@@ -729,7 +748,7 @@ open class CloudVMViewModel : CloudListViewModel() {
         }, onComplete = {
             it.adapterUiFromResponseSingle2(success = {
                 getDeviceList()
-            }, failure = {
+            }, error = { _, _ ->
                 setLoadDialog(false)
             })
         })
@@ -791,7 +810,7 @@ open class CloudVMViewModel : CloudListViewModel() {
             )
         val record = phoneUpgradeTipRecordCache?.record
         if (record.isNullOrEmpty()) {
-            val phoneUpgradeTipRecordList = arrayListOf(UserInfoUtils.userId.toString())
+            val phoneUpgradeTipRecordList = arrayListOf(UserInfoUtils.getUserId().toString())
             MMKVUtils.setParcelable(
                 "cloud_phone_upgrade_tip_record",
                 PhoneUpgradeTipRecordList(phoneUpgradeTipRecordList)
@@ -801,13 +820,13 @@ open class CloudVMViewModel : CloudListViewModel() {
             phoneUpgradeTipRecordCache?.record?.apply {
                 var have = false
                 for (id in this) {
-                    if (id == UserInfoUtils.userId.toString()) {
+                    if (id == UserInfoUtils.getUserId().toString()) {
                         have = true
                         break
                     }
                 }
                 if (!have) {
-                    this.add(UserInfoUtils.userId.toString())
+                    this.add(UserInfoUtils.getUserId().toString())
                     MMKVUtils.setParcelable(
                         "cloud_phone_upgrade_tip_record",
                         PhoneUpgradeTipRecordList(this)
@@ -851,15 +870,15 @@ open class CloudVMViewModel : CloudListViewModel() {
         }, onComplete = {
             it.adapterUiFromResponseSingle2(success = {
                 getDeviceList()
-            }, failure = {
+            }, error = { code, msg ->
                 printAppLog {
                     "[切换]发起切换失败，${Thread.currentThread()}"
                 }
                 setLoadDialog(false)
-                if (it.code == "B0117") {
+                if (code == ErrorCodeUtils.CODE_WITHOUT_DEVICE) {
                     withoutDeviceCallback()
                 } else {
-                    ToastUtil.toastWithShortTime(msg = it.message)
+                    ToastUtil.toastWithShortTime(msg = msg)
                     retryCallback()
                 }
             })
@@ -891,7 +910,7 @@ open class CloudVMViewModel : CloudListViewModel() {
         }, onComplete = {
             it.adapterUiFromResponseSingle2(success = {
                 getDeviceList()
-            }, failure = {
+            }, error = { _, _ ->
                 setLoadDialog(false)
             })
         })
@@ -919,7 +938,7 @@ open class CloudVMViewModel : CloudListViewModel() {
             it.adapterUiFromResponseSingle2(success = {
                 setLoadDialog(false)
                 getDeviceList()
-            }, failure = {
+            }, error = { _, _ ->
                 setLoadDialog(false)
             })
         })
@@ -949,7 +968,7 @@ open class CloudVMViewModel : CloudListViewModel() {
             it.adapterUiFromResponseSingle2(success = { vo ->
                 upholdNoticeMap[phoneId] = vo
                 callback.invoke(vo)
-            }, failure = {
+            }, error = { _, _ ->
                 callback.invoke(null)
             })
         })

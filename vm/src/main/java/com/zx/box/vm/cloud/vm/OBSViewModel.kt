@@ -146,7 +146,7 @@ open class OBSViewModel : BaseDialogViewModel() {
                     installRecord.phoneSupplier,
                     installRecord.phoneId,
                     installRecord.jobId,
-                    CPListCacheUtil.getDevice(installRecord.phoneId)?.isAuthPhone,
+                    CPListCacheUtil.getDevice(installRecord.phoneId)?.isAuthPhone(),
                     CPListCacheUtil.getDevice(installRecord.phoneId)?.authType,
                 )
             }, {
@@ -156,7 +156,7 @@ open class OBSViewModel : BaseDialogViewModel() {
 
                 it.adapterUiFromResponseSingle2(
                     { },
-                    { setInstallFailState(installRecord) }
+                    { _, _ -> setInstallFailState(installRecord) }
                 )
             })
         }
@@ -309,7 +309,7 @@ open class OBSViewModel : BaseDialogViewModel() {
                         installRecord.phoneSupplier,
                         installRecord.phoneId,
                         installRecord.jobId,
-                        CPListCacheUtil.getDevice(installRecord.phoneId)?.isAuthPhone,
+                        CPListCacheUtil.getDevice(installRecord.phoneId)?.isAuthPhone(),
                         CPListCacheUtil.getDevice(installRecord.phoneId)?.authType
                     )
                 }, {
@@ -327,7 +327,7 @@ open class OBSViewModel : BaseDialogViewModel() {
         return { state ->
             state.adapterUiFromResponseSingle2(
                 { },
-                { setInstallFailState(installRecord) }
+                { _, _ -> setInstallFailState(installRecord) }
             )
         }
     }

@@ -15,8 +15,8 @@ internal class TelriBexNameUpdateHandler(
      */
     override fun invoke(p1: Any?) {
         viewModel.updateNameToList(cloudDevice.phoneId, name)
-        viewModel.success =
-            ResourceUtils.getString(R.string.vm_cloud_device_editing_success)
+        viewModel.setSuccess(
+            ResourceUtils.getString(R.string.vm_cloud_device_editing_success))
         viewModel.setLoadDialog(false)
     }
 }

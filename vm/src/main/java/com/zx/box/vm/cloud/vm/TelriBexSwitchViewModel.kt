@@ -107,10 +107,10 @@ class TelriBexSwitchViewModel : BaseDialogViewModel() {
         // Null when no group was stored under the current OS key.
         callback.invoke(mOsPlaceMap[currentOSKey])
 
-        mPlaceList.forEach {
+        mPlaceList.forEach { place ->
             // Runs after the callback so every place's rtt observers are notified once.
             scopeIo {
-                it.rtt?.notifyChange()
+                place.rtt?.notifyChange()
             }
         }
     }

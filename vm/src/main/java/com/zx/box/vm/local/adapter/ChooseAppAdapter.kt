@@ -21,7 +21,7 @@ class ChooseAppAdapter :
         // A null binding leaves the row untouched.
         if (binding != null) {
             binding.packageInfo = item
-            BitmapUtil.loadImage(holder.getView<ImageView>(R.id.iv_icon), item.icon)
+            BitmapUtil.displayImage(holder.getView<ImageView>(R.id.iv_icon), item.icon)
             // Apply the new item now rather than on the next frame, so a recycled row never
             // briefly shows the previous app.
             binding.executePendingBindings()

@@ -33,7 +33,7 @@ class ChooseAppUnInstallAdapter :
                 binding.sizeText.text =
                     ResUtil.getString(R.string.vm_choose_app_size, FileUtils.formatFileSize(it.toLong()))
             }
-            BitmapUtil.loadImage(holder.getView<ImageView>(R.id.iv_icon), item.icon)
+            BitmapUtil.displayImage(holder.getView<ImageView>(R.id.iv_icon), item.icon)
             binding.executePendingBindings()
         }
     }

@@ -48,12 +48,12 @@ class LocalVmAppAdapter :
                         // returns null, rounding is skipped and the result is null.
                         BitmapUtil.scaleBitmap(
                             item.icon!!,
-                            DensityUtil.dpToPx(dp = 64f),
-                            DensityUtil.dpToPx(dp = 64f)
+                            DensityUtil.dp2px(dpValue = 64f).toDouble(),
+                            DensityUtil.dp2px(dpValue = 64f).toDouble()
                         )?.let {
                             BitmapUtil.applyRoundedCorners(
                                 it,
-                                DensityUtil.dpToPixel(dp = 12f),
+                                DensityUtil.dp2pxInt(dpValue = 12f),
                                 0,
                                 BitmapUtil.CornerType.ALL
                             )

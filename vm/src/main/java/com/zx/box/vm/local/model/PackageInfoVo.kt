@@ -8,7 +8,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.databinding.ObservableBoolean
 import com.zx.box.base.utils.AppCore
-import pinyin.text.convert.util.ProgressMessageCallback
+import net.sourceforge.pinyin4j.PinyinHelper
 import java.io.File
 import java.util.Locale
 
@@ -34,8 +34,8 @@ class PackageInfoVo(
             // Overwrites the caller's applicationInfo paths when apkFilepath is given, so apkPath,
             // pathName and size then describe that file.
             apkFilepath?.let {
-                packageInfo.applicationInfo.sourceDir = it
-                packageInfo.applicationInfo.publicSourceDir = it
+                packageInfo.applicationInfo!!.sourceDir = it
+                packageInfo.applicationInfo!!.publicSourceDir = it
             }
             // longVersionCode exists only from API 28 (P). Older devices fall back to the Int
             // versionCode.
@@ -112,11 +112,15 @@ class PackageInfoVo(
      * Orders only by the first pinyin letter of the first character, so names starting alike
      * compare as 0. Empty names, empty pinyin or any exception also give 0.
      */
+    /** The pinyin of a Chinese character (first reading), any other character as it is. */
+    private fun toPinyin(c: Char): String =
+        PinyinHelper.toHanyuPinyinStringArray(c)?.firstOrNull() ?: c.toString()
+
     override fun compareTo(other: PackageInfoVo): Int {
         try {
             if (name.isNotEmpty() && other.name.isNotEmpty()) {
-                val pinyin = ProgressMessageCallback.toPinyin(name[0]).lowercase(Locale.ROOT)
-                val otherPinyin = ProgressMessageCallback.toPinyin(other.name[0]).lowercase(Locale.ROOT)
+                val pinyin = toPinyin(name[0]).lowercase(Locale.ROOT)
+                val otherPinyin = toPinyin(other.name[0]).lowercase(Locale.ROOT)
                 if (pinyin == otherPinyin) {
                     return 0
                 } else {

@@ -21,7 +21,7 @@ class LocalVmRepository : BaseRepository() {
         // The request and its conversion both run on the IO dispatcher, so callers may call this
         // from the main thread; the other methods follow the same pattern.
         return withContext(Dispatchers.IO) {
-            localVmRemoteSource.getVmGoodsInfo().convertResultVo2RequestState()
+            convertResultVo2RequestState(localVmRemoteSource.getVmGoodsInfo())
         }
     }
 
@@ -31,7 +31,7 @@ class LocalVmRepository : BaseRepository() {
      */
     suspend fun addOrder(goodsId: Int?): RequestLoadState<String> {
         return withContext(Dispatchers.IO) {
-            localVmRemoteSource.addOrder(goodsId).convertResultVo2RequestState()
+            convertResultVo2RequestState(localVmRemoteSource.addOrder(goodsId))
         }
     }
 
@@ -40,13 +40,13 @@ class LocalVmRepository : BaseRepository() {
      */
     suspend fun tipsInfo(): RequestLoadState<Array<String>> {
         return withContext(Dispatchers.IO) {
-            localVmRemoteSource.tipsInfo().convertResultVo2RequestState()
+            convertResultVo2RequestState(localVmRemoteSource.tipsInfo())
         }
     }
 
     suspend fun checkVmLicense(): RequestLoadState<LicenseVo> {
         return withContext(Dispatchers.IO) {
-            localVmRemoteSource.checkVmLicense().convertResultVo2RequestState()
+            convertResultVo2RequestState(localVmRemoteSource.checkVmLicense())
         }
     }
 }

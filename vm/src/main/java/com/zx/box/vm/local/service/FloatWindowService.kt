@@ -30,9 +30,9 @@ import com.zx.box.vm.local.ui.widget.FloatWindowLayout
 import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.bus.api.BoxBus as EventBus2
 import com.zx.box.log.BLog as AppLogger
-import shared.common.core.ui.dimen.DimenUtils
+import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.vm.local.vmos.VMConstants
-import shared.common.core.vm.launch.VMAppLauncher
+import com.zx.box.vm.local.vmos.VMAppLauncher
 import kotlin.math.max
 
 class FloatWindowService : Service() {
@@ -62,12 +62,12 @@ class FloatWindowService : Service() {
         windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
         floatMenuLayout = FloatVMMenuLayout(this).apply {
-            windowManager = this@FloatWindowService.windowManager
+            setWindowManager(this@FloatWindowService.windowManager)
         }
 
         floatPointView = FloatPointView(this).apply {
-            windowManager = this@FloatWindowService.windowManager
-            floatService = this@FloatWindowService
+            setWindowManager(this@FloatWindowService.windowManager)
+            setFloatService(this@FloatWindowService)
         }
 
         registerVmEvents()
@@ -85,12 +85,12 @@ class FloatWindowService : Service() {
         BuryPointUtils.reportBuryPoint(this, "C03", "C0304")
         floatViewList.remove(floatViewVo)
         floatMenuLayout.setVMList(floatViewList)
-        EventBus2.getInstance().of(BoxBusVmEventISubject::class.java).VM_SHUT_DOWN_EVENT()
+        EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_SHUT_DOWN_EVENT()
             .post(VMShutDownVo(floatViewVo.appVo.romId, false))
-        // Closing runs on the IO scope; the map entry goes only after closeVm returns, while the
+        // Closing runs on the IO scope; the map entry goes only after shutDown returns, while the
         // menu and point view below are updated at once.
         ScopeUtil.launchIO({
-            VMManager.getInstance().closeVm(floatViewVo.appVo.romId)
+            VMManager.getInstance().shutDown(floatViewVo.appVo.romId)
             removeFloatViewById(floatViewVo.appVo.romId)
         })
         // With the last VM closed, both the menu and the point view leave the screen.
@@ -141,6 +141,19 @@ class FloatWindowService : Service() {
             updateLayout()
     }
 
+    /** Set once a floating window has shown its first-time tips, so later windows don't repeat them. */
+    var isShowingFloatPrompt = false
+
+    /** The window was maximised: the VM's activity takes over, so the window leaves the screen. */
+    fun onWindowMax(floatViewVo: FloatViewVo) {
+        if (floatViewVo.floatViewLayout.isAttachedToWindow) windowManager.removeView(floatViewVo.floatViewLayout)
+    }
+
+    /** The window was minimised into the side menu. */
+    fun onWindowMin(floatViewVo: FloatViewVo) {
+        addFloatView(floatViewVo)
+    }
+
     fun removeFloatViewById(romId: Int) {
         floatViewMap.remove(romId)
     }
@@ -187,7 +200,7 @@ class FloatWindowService : Service() {
                     width = (screenSize.width * 0.5f).toInt()
                 }
                 val statusBarHeight =
-                    DimenUtils.dp2px(dp = 28f)
+                    DimenUtils.dp2pxInt(28f)
                 val height = (width * aspectRatio).toInt() + statusBarHeight
                 val x: Int
                 val y: Int
@@ -226,7 +239,7 @@ class FloatWindowService : Service() {
                     "width=$width height=$height minWidth=$minWidth maxWidth=$maxWidth"
                 )
                 floatViewMap[romId] = floatViewVo
-                floatViewLayout.bind(floatViewVo)
+                floatViewLayout.initSurfaceView(floatViewVo)
             }
             // Reached for both new and existing entries, so a hidden window is shown again with
             // its last position.
@@ -254,9 +267,7 @@ class FloatWindowService : Service() {
             width = floatViewVo.width
             // The window is 28dp taller than the stored height, which already includes a 28dp bar.
             height =
-                floatViewVo.height + DimenUtils.dp2px(
-                    dp = 28f
-                )
+                floatViewVo.height + DimenUtils.dp2pxInt(28f)
             // The first window ever shown is centred on the portrait-sorted screen; the stored
             // flag keeps this from happening again.
             if (MMKVUtils.getBool("vm_float_window_first_one_show", true)) {
@@ -280,10 +291,10 @@ class FloatWindowService : Service() {
         }
         // Without the overlay permission the view is not added, but bindWindow still runs so later
         // moves have params to use.
-        if (PermissionUtil.isVmWindowOpen())
+        if (PermissionUtil.checkOverlayPermission())
             windowManager.addView(floatViewVo.floatViewLayout, layoutParams)
 
-        floatViewVo.floatViewLayout.bindWindow(
+        floatViewVo.floatViewLayout.cacheParams(
             windowManager, layoutParams
         )
         // Showing a window takes its entry out of the menu list; if it was the last one, the point
@@ -307,7 +318,7 @@ class FloatWindowService : Service() {
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
             gravity = Gravity.TOP or Gravity.LEFT
             width =
-                DimenUtils.dp2px(dp = 180f)
+                DimenUtils.dp2pxInt(180f)
             // The menu spans the full real screen height plus the status bar.
             height =
                 ScreenUtil.getScreenRealSize(this@FloatWindowService).height + ScreenUtil.getStatusBarHeight(
@@ -319,11 +330,11 @@ class FloatWindowService : Service() {
         if (floatMenuLayout.parent != null) {
             windowManager.removeViewImmediate(floatMenuLayout)
         }
-        if (PermissionUtil.isVmWindowOpen()) {
+        if (PermissionUtil.checkOverlayPermission()) {
             windowManager.addView(floatMenuLayout, layoutParams)
         }
         // The navigation bar hide request is posted after a 1000 ms delay.
-        EventBus2.getInstance().of(BoxBusVmEventISubject::class.java)
+        EventBus2.get().of(BoxBusVmEventISubject::class.java)
             .VM_HIDE_NAVIGATION_BAR_EVENT().postDelay(0, 1000L)
     }
 
@@ -354,7 +365,7 @@ class FloatWindowService : Service() {
         // The view is detached and added again so the new y takes effect.
         removePointViewIfAttached()
 
-        if (PermissionUtil.isVmWindowOpen()) {
+        if (PermissionUtil.checkOverlayPermission()) {
             if (floatPointView.parent == null) {
                 windowManager.addView(floatPointView, layoutParams)
             }
@@ -503,6 +514,8 @@ class FloatWindowService : Service() {
         val appVo: VmAppVo,
         val floatViewLayout: FloatWindowLayout,
         val settings: VMOSSettings,
+        /** The size of the VM screen shown in the window; the window's own size at first. */
+        var size: Size = Size(width, height),
     )
 
 
@@ -511,7 +524,7 @@ class FloatWindowService : Service() {
         /**
          * Resuming a VM's activity takes it out of the menu list and refreshes the point view.
          */
-        EventBus2.getInstance().of(BoxBusVmEventISubject::class.java)
+        EventBus2.get().of(BoxBusVmEventISubject::class.java)
             .VM_ACTIVITY_RESUME_EVENT().observeForever { vmId: Int? ->
                 floatViewList.find { it.appVo.romId == vmId }
                     ?.let {
@@ -520,9 +533,9 @@ class FloatWindowService : Service() {
                         updateLayout()
                     }
             }
-        EventBus2.getInstance().of(BoxBusVmEventISubject::class.java).VM_DELETE_APP_EVENT()
+        EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_DELETE_APP_EVENT()
             .observeForever { t: Int? -> onVmDeleted(t) }
-        EventBus2.getInstance().of(BoxBusCommonEventISubject::class.java).COMMON_ORIENTATION_CHANGED()
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java).COMMON_ORIENTATION_CHANGED()
             .observeForever { t: Int ->
                 handleOrientation(t)
             }

@@ -13,7 +13,7 @@ import com.box.module_event.BoxBusVmEventISubject
 
 import com.zx.box.bus.api.BoxBus as EventBus2
 import com.zx.box.log.BLog as AppLogger
-import lib.box.common.util.wifi.WifiDebugHelper
+import com.zx.box.vm.util.DeveloperUtil
 
 //接收配对码输入的Service
 class ReceivePairCodeInputService : Service() {
@@ -56,7 +56,7 @@ class ReceivePairCodeInputService : Service() {
             }
 
             Action.WIFI_DEBUG_ACTION.name -> {
-                WifiDebugHelper.openWifiDebug(this)
+                DeveloperUtil.gotoDeveloperOption(this)
             }
 
             Action.REPLY_ACTION.name -> {
@@ -68,7 +68,7 @@ class ReceivePairCodeInputService : Service() {
 
                 AppLogger.log("onStartCommand replyAction  pairCode: $pairCode")
 
-                EventBus2.getInstance()
+                EventBus2.get()
                     .of(BoxBusVmEventISubject::class.java)
                     .VM_PAIR_CODE_INPUT_EVENT().post(pairCode)
 

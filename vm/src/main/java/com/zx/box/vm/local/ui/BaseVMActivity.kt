@@ -36,10 +36,10 @@ import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.vm.local.vmos.VMSingleSurfaceView
 import com.zx.box.bus.api.BoxBus as EventBus
 import com.zx.box.log.BLog as AppLogger
-import shared.base.core.page.ActivityHelper
-import shared.base.core.ui.util.ToastHelper
-import shared.base.core.ui.util.WindowHelper
-import shared.base.core.vm.app.VMAppLauncher
+import com.zx.box.common.base.BoxActivityManager
+import com.zx.box.common.util.SystemUtil
+import com.zx.box.common.util.toast.ToastUtil
+import com.zx.box.vm.local.vmos.VMAppLauncher
 import com.zx.box.vm.local.vmos.VMConstants
 
 @Route(path = "/vm_module/activity/vm")
@@ -82,7 +82,7 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ActivityHelper.attach(this)
+        BoxActivityManager.currentActivity = this
         bindFloatService()
     }
 
@@ -95,7 +95,7 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         // 保持屏幕常亮
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        WindowHelper.setup(this)
+        SystemUtil.hideSystemUI(this)
         super.onCreate(savedInstanceState)
         showFloatGuideIfFirst()
 
@@ -164,7 +164,7 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
             checkVmAlive()
             appVo?.let {
                 romId = it.romId
-                VMManager.instance.setInBackground(romId, false)
+                VMManager.getInstance().setAudioMuted(romId, false)
                 EventBus.get().of(BoxBusVmEventISubject::class.java).VM_ACTIVITY_RESUME_EVENT()
                     .post(romId)
                 // Also hides it here because the service may already be bound; onServiceConnected
@@ -178,7 +178,7 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
 
     fun checkVmAlive() {
         if (appVo == null) {
-            ToastHelper.show(msg = "虚拟机已关闭，请从【示例应用】多开功能中再次打开")
+            ToastUtil.toastWithShortTime("虚拟机已关闭，请从【示例应用】多开功能中再次打开")
             finishAndRemoveTask()
         }
     }
@@ -249,7 +249,7 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
         ) {
             val item = clipboard.primaryClip?.getItemAt(0)
             item?.text?.let {
-                VMManager.instance.broadcastClipboard(it.toString())
+                VMManager.getInstance().broadcastClipboard(it.toString())
             }
         }
     }
@@ -345,12 +345,12 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
 
     override fun onPause() {
         super.onPause()
-        // Marks the ROM as in background before handing display to the floating window.
-        VMManager.instance.setInBackground(romId, true)
+        // Mutes the ROM in background before handing display to the floating window.
+        VMManager.getInstance().setAudioMuted(romId, true)
         settings?.let {
             // The floating window needs overlay permission and found VM settings; without either,
             // nothing is shown.
-            if (PermissionUtil.canDrawOverlays()) {
+            if (PermissionUtil.checkOverlayPermission()) {
                 serviceBinder?.showFloatWindow(romId,it, appVo, rotation)
             }
         }
@@ -379,7 +379,7 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
                 // 方向
                 if (VMConstants.mRotations[romId] == null) {
                     async {
-                        val rotation = _vmViewModel.queryRotation(romId)
+                        val rotation = _vmViewModel.getOrientation(romId)
                         this@BaseVMActivity.rotation = rotation
                     }
                 } else {

@@ -6,12 +6,22 @@ import com.zx.box.base.ext.async
 import com.zx.box.vm.cloud.model.VmRecommendBannerVo
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.box.vm.local.model.PackageInfoVo
+import com.zx.box.vm.local.vmos.VMConstants
 import com.zx.net.base.BaseViewModel
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import timber.log.Timber
+import com.zx.box.base.utils.AppCore
+import com.zx.box.common.base.BoxActivityManager
+import com.zx.box.db.AppDatabase
+import com.zx.box.log.BLog as AppLogger
+import com.zx.box.vm.ui.fragment.VmPrivilegeApplyDialog
 
 class ChooseAppViewModel : BaseViewModel() {
+
+    companion object {
+        /** The most VM apps a non-member may have (as LocalVmViewModel.checkUserVmAddNum). */
+        private const val NON_PRIVILEGE_MAX_APP = 10
+    }
 
     //创建vm时，是否开启游戏计时器
     var isEnableCounter = false
@@ -40,7 +50,7 @@ class ChooseAppViewModel : BaseViewModel() {
     /**
      * The database is opened on first use, not when the view model is built.
      */
-    private val mDatabase by lazy { WBox.requireContext().getAppDatabase() }
+    private val mDatabase by lazy { AppDatabase.getInstance(AppCore.getAppContext()) }
     val cloudVmRepository by lazy { CloudVmRepository() }
 
     //本地所有应用的数量
@@ -61,14 +71,14 @@ class ChooseAppViewModel : BaseViewModel() {
         // request.
         hasBanner.set(false)
         launchResult2 ({ cloudVmRepository.discoverBanner() }, {
-        // A null result is passed to the callback as an empty list, so the callback always
+        // A failed request passes an empty list to the callback, so the callback always
         // receives a non-null list.
-        callback(it?: arrayListOf())
+        callback(arrayListOf())
     }, {
         it.adapterUiFromResponseSingle2 ({
             hasBanner.set(!it.isNullOrEmpty())
             callback(it ?: arrayListOf())
-        }, {
+        }, { _, _ ->
             // On failure the callback still runs, with an empty list, and hasBanner stays false.
             callback(arrayListOf())
         })
@@ -78,19 +88,13 @@ class ChooseAppViewModel : BaseViewModel() {
     //判断该应用没有高权限时，云机是否达到上限
     suspend fun isNotPrivilegeMax(targetSize: Int): Boolean? =
         async {
-            val nonPrivilegeInstalledApps =
-                mDatabase.vmDao().getNonPrivilegeInstalledApps()?.size ?: 0
-            Timber.i("related app size $nonPrivilegeInstalledApps + target size $targetSize")
-            val vmLevelInfo = TransformUtil.vmLevelInfo(3)
-            // Counts installs already present plus the ones being added. A null maxApp counts as
-            // 0, so any positive target exceeds it. For example, with 5 installed, a target of 1
-            // and maxApp 5, 6 > 5 triggers the upgrade dialog.
-            return@async if (nonPrivilegeInstalledApps + targetSize > (vmLevelInfo.maxApp ?: 0)) {
-                ConfirmUpgradeDialog(
-                    WBox.requireMainActivity(),
-                    VBWrapper.vmLevel.level,
-                    true
-                ).show()
+            val nonPrivilegeInstalledApps = mDatabase.vmDao().getAllApp().size
+            AppLogger.info("related app size $nonPrivilegeInstalledApps + target size $targetSize")
+            // Counts installs already present plus the ones being added, against the
+            // non-member limit. For example, with 9 installed and a target of 2, 11 > 10 triggers
+            // the privilege dialog.
+            return@async if (nonPrivilegeInstalledApps + targetSize > NON_PRIVILEGE_MAX_APP) {
+                showPrivilegeDialog()
                 // True means the limit is reached and the upgrade dialog is already showing.
                 true
             } else false
@@ -99,15 +103,19 @@ class ChooseAppViewModel : BaseViewModel() {
     //判断该应用高权限时，安装的高权限应用是否达到上限
     suspend fun isVmMax(targetSize: Int): Boolean? =
         async {
-            val size =
-                mDatabase.vmDao().getPrivilegeActivePkgs()
-                    ?.size ?: 0
-            if (size + targetSize > VBWrapper.vmLevel.privilegeAppNumber) {
-                ConfirmUpgradeDialog(WBox.requireMainActivity(), VBWrapper.vmLevel.level, false
-                ).show()
+            val size = mDatabase.vmDao().getAllApp().size
+            if (size + targetSize > VMConstants.maxVmCount()) {
+                showPrivilegeDialog()
                 true
             } else false
         }
+
+    /** The privilege (member) offer, over the screen in front. */
+    private fun showPrivilegeDialog() {
+        BoxActivityManager.currentActivity?.let {
+            VmPrivilegeApplyDialog.newInstance().show(it.supportFragmentManager)
+        }
+    }
 
     //重置弹窗，状态
     fun reset() {

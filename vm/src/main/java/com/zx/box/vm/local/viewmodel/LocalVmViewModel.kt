@@ -27,9 +27,9 @@ import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import app.shared.core.common.util.DateUtils
+import com.zx.box.common.util.TimeUtils as DateUtils
 import com.zx.box.common.util.ResourceUtils
-import app.shared.core.common.util.WebNavigator.CloudActionsHolder
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.vm.local.vmos.VMConstants
 import java.util.concurrent.ConcurrentLinkedDeque
@@ -42,7 +42,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
     /**
      * 数据库
      */
-    private val database: Lazy<AppDatabase> = lazy { AppDatabase.getDataBase(AppCore.getAppContext()) }
+    private val database: Lazy<AppDatabase> = lazy { AppDatabase.getInstance(AppCore.getAppContext()) }
 
     /**
      * 等待安装的vm列表
@@ -91,7 +91,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
 
     fun getVmAppList(): ArrayList<VmAppVo> {
         val result = arrayListOf<VmAppVo>()
-        database.value.mirrorAppDao().getAll().forEach {
+        database.value.vmDao().getAll().forEach {
             result.add(it.toVmAppVo())
         }
         return result
@@ -99,7 +99,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
 
     val vmCount: Int
         get() {
-            return database.value.mirrorAppDao().getAll().size
+            return database.value.vmDao().getAll().size
         }
 
     fun getLocalVmGoodsInfo() {
@@ -130,7 +130,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
      */
     private fun nextRomId(): Int {
         var romId = MMKVUtils.getInt(romIdKey, -1)
-        val maxRomId = database.value.mirrorAppDao().getLastRomId()
+        val maxRomId = database.value.vmDao().getLastRomId()
         if (romId == -1) {
             romId = maxRomId
         }
@@ -142,7 +142,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
         } else {
             1
         }
-        val exists = database.value.mirrorAppDao().getAllRomIds().sorted()
+        val exists = database.value.vmDao().getAllRomIds().sorted()
         var success = newRomId
         while (exists.contains(success)) {
             // Probing continues upward and restarts at 1 once it passes the maximum.
@@ -202,17 +202,17 @@ class LocalVmViewModel : BaseDialogViewModel() {
     private val nextSn: Int
         get() {
             // Example: highest stored sn 3 → 4.
-            return database.value.mirrorAppDao().getMaxSn() + 1
+            return database.value.vmDao().getMaxSn() + 1
         }
 
     fun setAppErrorState() {
         scope(Dispatchers.IO) {
             // Runs before the per-ROM update, so ROMs reported by MultiVMsManager end with the
             // updateStateByRomId values on top of the reset. A null list leaves only the reset.
-            database.value.mirrorAppDao().resetState(2, 1)
+            database.value.vmDao().resetState(2, 1)
             val vmInfos = MultiVMsManager.getSingleton().loadAllVMs(AppCore.context())
             vmInfos?.forEach {
-                database.value.mirrorAppDao().updateStateByRomId(it.mRomId, 7, 1)
+                database.value.vmDao().updateStateByRomId(it.mRomId, 7, 1)
             }
         }
     }
@@ -269,8 +269,13 @@ class LocalVmViewModel : BaseDialogViewModel() {
         AppLogger.info("VMM 删除虚拟机安装任务 ：" + appVo.name + " result=" + result)
     }
 
+    /** Stores the app's new name; the number of apps renamed. */
+    fun renameApp(appId: String, name: String): Int {
+        return database.value.vmDao().updateName(appId, name)
+    }
+
     fun countByNameAndAppId(name: String, appId: String): Int {
-        return database.value.mirrorAppDao().countByName(name, appId)
+        return database.value.vmDao().countByName(name, appId)
     }
 
     /**
@@ -278,18 +283,18 @@ class LocalVmViewModel : BaseDialogViewModel() {
      */
     fun updateSn(appId: String, sn: Int) {
         scope(Dispatchers.IO) {
-            database.value.mirrorAppDao().updateSn(appId, sn)
+            database.value.vmDao().updateSn(appId, sn)
         }
     }
 
     fun updateState(appId: String, state: Int) {
         scope(Dispatchers.IO) {
             try {
-                database.value.mirrorAppDao().updateState(appId, state)
+                database.value.vmDao().updateState(appId, state)
                 // State 7 also sets buildState to 1. DB exceptions are printed and not passed on.
                 if (state == 7) {
 
-                    database.value.mirrorAppDao().updateBuildState(appId, 1)
+                    database.value.vmDao().updateBuildState(appId, 1)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -310,7 +315,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
             // The id is persisted before the insert, so the next nextRomId continues after it even
             // if this row is later deleted.
             MMKVUtils.setInt(romIdKey, tMirrorApp.romId!!)
-            database.value.mirrorAppDao().insert(tMirrorApp)
+            database.value.vmDao().insert(tMirrorApp)
             romId
         }, {
             success(it)
@@ -328,10 +333,10 @@ class LocalVmViewModel : BaseDialogViewModel() {
                 if (orderId != null) {
                     // A pay screen opens only when an order id came back. The dialog closes either
                     // way.
-                    CloudActionsHolder.startPay(OrderInfoVo().apply {
+                    RouterHelper.VM.jump2Pay(OrderInfoVo().apply {
                         this.orderId = orderId
                         price = goodsVo.presentPrice
-                        this.goodsId = goodsVo.id
+                        this.goodsId = goodsVo.id.toLong()
                         payType = "WECHAT"
                         actionType = 1
                     })
@@ -349,17 +354,17 @@ class LocalVmViewModel : BaseDialogViewModel() {
      * and started later through installNextApp.
      */
     fun installApp(app: VmAppVo, lifecycleOwner: LifecycleOwner) {
-        if (VMManager.instance.isInstalling()) {
+        if (VMManager.getInstance().isInstalling()) {
             app.updateProgressState(state = 0)
             pendingVms.offer(app)
-        } else if (!FileUtils.hasMinimumFreeSpace(tipsResId = R.string.vm_rom_add_failure)) {
+        } else if (!FileUtils.hasMinimumFreeSpace(showToastStringRes = R.string.vm_rom_add_failure)) {
             with(BuryPointUtils) {
-                this@LocalVmViewModel.reportEvent("LOG01", "LOG0101")
+                this@LocalVmViewModel.reportBuryPoint("LOG01", "LOG0101")
             }
             app.updateLoadingState(2)
             cancelPendingInstalls()
         } else {
-            VMManager.instance.buildVm(app, lifecycleOwner)
+            VMManager.getInstance().buildVm(app, lifecycleOwner)
         }
     }
 
@@ -430,9 +435,9 @@ class LocalVmViewModel : BaseDialogViewModel() {
         scope(Dispatchers.IO) {
             // Runs only when all rows share one sn. nextSn re-reads the maximum on each pass, so
             // three rows with sn 0 become 1, 2, 3.
-            if (database.value.mirrorAppDao().countDistinctSn() == 1) {
-                database.value.mirrorAppDao().getAll().forEachIndexed { _, tApp ->
-                    database.value.mirrorAppDao().updateSn(tApp.appId!!, nextSn)
+            if (database.value.vmDao().countDistinctSn() == 1) {
+                database.value.vmDao().getAll().forEachIndexed { _, tApp ->
+                    database.value.vmDao().updateSn(tApp.appId!!, nextSn)
                 }
             }
         }
@@ -446,7 +451,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
         // must already be set.
         return VmAppVo(
             appId, name, originName, packageName,
-            BitmapUtil.stringToBitmap(icon)
+            BitmapUtil.base64ToBitmap(icon)
                 ?: PackageUtil.getPackageIcon(AppCore.context(), packageName), romId!!,
             apkPath, state, buildState, sn, orientation, 0,
         )
@@ -458,17 +463,17 @@ class LocalVmViewModel : BaseDialogViewModel() {
     fun VmAppVo.toTMirrorApp(): TMirrorApp {
         // The icon is rounded with radius 30.0 before encoding. romId is not set here; addApp
         // assigns it.
-        val bitmap = BitmapUtil.getRoundedCornerBitmap(icon, 30.0)
+        val bitmap = icon?.let { BitmapUtil.applyRoundedCorners(it, 30, 0, null) }
         return TMirrorApp(
             appId!!, name = name, originName = originName, packageName = packageName, apkPath = apkPath,
-            createTime = System.currentTimeMillis(), icon = BitmapUtil.bitmapToString(bitmap),
+            timestamp = System.currentTimeMillis(), icon = BitmapUtil.bitmapToBase64(bitmap),
             state = progressState, buildState = buildingState, sn = sn, orientation = orientation,
         )
     }
 
     fun deleteApp(appId: String, success: () -> Any, failure: () -> Any = {}) {
         ScopeUtil.launchIO({
-            database.value.mirrorAppDao().deleteByAppId(appId)
+            database.value.vmDao().deleteByAppId(appId)
         }, {
             // success runs only when at least one row was deleted.
             if (it > 0) {

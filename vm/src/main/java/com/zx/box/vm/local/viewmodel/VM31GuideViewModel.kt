@@ -139,10 +139,9 @@ class VM31GuideViewModel : BaseViewModel() {
      */
     fun openHonorHelp() {
         // The first argument is the page title from resources. The page opens without full screen.
-        WebNavigator.Browser.openUrl(
+        WebNavigator.Common.jump2WebView(
             ResourceUtils.getString(R.string.vm_guide_31_2_honor_help),
-            "https://app.example/NewsDetail?newsId=19",
-            fullScreen = false
+            "https://app.example/NewsDetail?newsId=19"
         )
     }
 }

@@ -17,10 +17,10 @@ class VMViewModel : BaseViewModel() {
         get() = databaseLazy.value
 
     fun getOrientation(romId: Int): Int {
-        return mDatabase.romDao().getOrientation(romId)
+        return mDatabase.vmDao().getOrientation(romId)
     }
 
     fun setOrientation(romId: Int, orientation: Int) {
-        mDatabase.romDao().setOrientation(romId, orientation)
+        mDatabase.vmDao().setOrientation(romId, orientation)
     }
 }

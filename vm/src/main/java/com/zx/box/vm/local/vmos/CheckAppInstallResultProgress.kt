@@ -10,6 +10,6 @@ internal class CheckAppInstallResultProgress(
 ) : (VmAppVo) -> Unit {
     override fun invoke(it: VmAppVo) {
         // progress keeps its default value
-        manager.updateVmProgress(it, state = 7)
+        it.updateProgressState(state = 7)
     }
 }

@@ -7,12 +7,12 @@ import com.zx.box.base.utils.CheckSumUtil
 import com.zx.box.base.utils.ScopeUtil
 import com.zx.box.base.utils.ThreadUtils
 import com.zx.box.common.burypoint.BuryPointUtils
-import com.zx.box.common.utils.TelriBexImageSource
-import com.zx.box.common.utils.DeviceUtils
+import com.zx.box.common.util.LocalPathUtil
+import com.zx.box.common.util.SystemUtil
 import com.zx.box.db.AppDatabase
 import com.zx.box.downloader.DownloadKit
 import com.zx.box.downloader.GameBo
-import com.zx.box.log.AppLogger
+import com.zx.box.log.BLog as AppLogger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -35,8 +35,8 @@ object RomManager {
 
         // Every branch targets the same getPath(2) file that checkRomZipExist hashes and
         // copyRomZip overwrites.
-        ScopeUtil.launchIO(block = {
-            val message = if (DeviceUtils.is64Bit()) {
+        ScopeUtil.launchIO(io = {
+            val message = if (SystemUtil.is64BitSystem()) {
                 // On 64-bit devices the archive and its expected SHA-1 depend on the SDK level;
                 // 32-bit devices get one archive at every level.
                 val sha1 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -54,31 +54,31 @@ object RomManager {
                 // gameSize is in bytes, so 255409093 is about 243.6 MiB. Both ids come from the
                 // current time, giving each call a new task identity.
                 GameBo(
-                    gameInfoId = System.currentTimeMillis(),
-                    gameName = "vm_rom",
+                    id = System.currentTimeMillis(),
+                    name = "vm_rom",
                     packageName = "com.zx.box.vm.rom",
                     downloadUrl = online,
-                    downloadGamePath = TelriBexImageSource.getPath(2),
-                    gameMd5 = sha1,
-                    gameSize = 255409093L,
-                    source = 2,
-                    downloadId = System.currentTimeMillis()
+                    localPath = LocalPathUtil.generateLocalPath(2),
+                    sha1 = sha1,
+                    size = 255409093L,
+                    type = 2,
+                    timestamp = System.currentTimeMillis()
                 )
             } else {
                 GameBo(
-                    gameInfoId = System.currentTimeMillis(),
-                    gameName = "vm_rom",
+                    id = System.currentTimeMillis(),
+                    name = "vm_rom",
                     packageName = "com.zx.box.vm.rom",
                     downloadUrl = "https://rom-cdn.example/admin/sdk_32.7z",
-                    downloadGamePath = TelriBexImageSource.getPath(2),
-                    gameMd5 = "bea020ab76acb0694c731be8bf01cca2e10d99e0",
-                    gameSize = 184857080L,
-                    source = 2,
-                    downloadId = System.currentTimeMillis()
+                    localPath = LocalPathUtil.generateLocalPath(2),
+                    sha1 = "bea020ab76acb0694c731be8bf01cca2e10d99e0",
+                    size = 184857080L,
+                    type = 2,
+                    timestamp = System.currentTimeMillis()
                 )
             }
             message
-        }, onComplete = {
+        }, ok = {
             success(it)
         })
     }
@@ -91,9 +91,9 @@ object RomManager {
 
         // Pushes the stored progress first, so a resumed download shows its saved percent before
         // live updates arrive.
-        ScopeUtil.launchIO( block = {
+        ScopeUtil.launchIO(io = {
             mDatabase.gameDao().queryRomGame()
-        }, onComplete = {
+        }, ok = {
             it?.run {
                 onProgress(it.progress, 1)
             }
@@ -102,7 +102,7 @@ object RomManager {
         RomManager.getRomZip {
             // The observer is tied to lifecycleOwner, so updates stop once that owner is
             // destroyed.
-            DownloadKit.getLiveData(it)?.observe(lifecycleOwner,{
+            DownloadKit.observer(it)?.observe(lifecycleOwner,{
                 // 2:下载中 4:下载完成 5:下载失败
                 when(it.state){
                     2 ->{
@@ -117,18 +117,18 @@ object RomManager {
                     else -> Unit
                 }
             })
-            DownloadKit.newTask().setGame(it).build().start()
+            DownloadKit.buildDownloadTask().setSourceFile(it).build().execute()
         }
     }
     fun copyRomZip(
         onProgress: (Int,Int) -> Unit,
         onSuccess: () -> Any
     ){
-        ScopeUtil.launchIO( block = {
+        ScopeUtil.launchIO(io = {
             try {
                 val assetsManager =
                     AppCore.getAppContext().assets
-                val outFile = File(TelriBexImageSource.getPath(2))
+                val outFile = File(LocalPathUtil.generateLocalPath(2))
                 if (!outFile.exists()) {
                     if (!outFile.getParentFile().exists()) {
                         outFile.getParentFile().mkdirs()
@@ -184,15 +184,15 @@ object RomManager {
     }
 
     fun checkRomZipExist(result: (Boolean) -> Any) {
-        ScopeUtil.launchIO(block = {
-            val sha1ForFile = CheckSumUtil.sha1ForFile(File(TelriBexImageSource.getPath(2)))
+        ScopeUtil.launchIO(io = {
+            val sha1ForFile = CheckSumUtil.sha1ForFile(File(LocalPathUtil.generateLocalPath(2)))
             if(sha1ForFile == "0c5c1537e394254909f4f972053f0bec21a465c0"){
                 true
             }else{
                 sha1ForFile == getRomSha1()
             }
 
-        }, onComplete = {
+        }, ok = {
             result(it)
         })
     }
@@ -202,7 +202,7 @@ object RomManager {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             "0c5c1537e394254909f4f972053f0bec21a465c0"
         }else{
-            if (DeviceUtils.is64Bit()){
+            if (SystemUtil.is64BitSystem()){
                 "614e5d8a0765b3df4424ff7c299fe37e638f402d"
             }else{
                 "bea020ab76acb0694c731be8bf01cca2e10d99e0"
@@ -212,7 +212,7 @@ object RomManager {
     fun prepareRom(lifecycleOwner: LifecycleOwner, onProgress: (Int, Int) -> Unit, success: () -> Any){
         // Only 64-bit devices use the bundled asset; 32-bit devices always download, and the
         // tracking event fires only on the download path.
-        if(DeviceUtils.is64Bit() && hasRomInAssets()){
+        if(SystemUtil.is64BitSystem() && hasRomInAssets()){
             AppLogger.e("assets存在rom包")
             copyRomZip(
                 onProgress = onProgress,

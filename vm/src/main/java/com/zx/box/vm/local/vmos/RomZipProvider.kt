@@ -26,27 +26,27 @@ object RomZipProvider : () -> GameBo {
             // with url and md5.
             GameBo(
                 System.currentTimeMillis(),
-                downloadBizType = "vm_rom",
+                name = "vm_rom",
                 packageName = "com.zx.box.vm.rom",
                 downloadUrl = url,
                 localPath = LocalPathUtil.generateLocalPath(2),
-                md5 = md5,
-                length = 255409093,//int最大是21亿
+                sha1 = md5,
+                size = 255409093,//int最大是21亿
                 type = 2,
-                createTime = System.currentTimeMillis()
+                timestamp = System.currentTimeMillis()
             )
         } else {
             //32位包
             GameBo(
                 System.currentTimeMillis(),
-                downloadBizType = "vm_rom",
+                name = "vm_rom",
                 packageName = "com.zx.box.vm.rom",
                 downloadUrl = "https://cdn.rom.example/admin/sdk_32.7z",
                 localPath = LocalPathUtil.generateLocalPath(2),
-                md5 = "bea020ab76acb0694c731be8bf01cca2e10d99e0",
-                length = 184857080,
+                sha1 = "bea020ab76acb0694c731be8bf01cca2e10d99e0",
+                size = 184857080,
                 type = 2,
-                createTime = System.currentTimeMillis()
+                timestamp = System.currentTimeMillis()
             )
         }
 

@@ -11,11 +11,6 @@ import com.galtator.exsocket.sample.engine.SampleEngineServer
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.util.FileUtils
 import com.zx.box.log.BLog as AppLogger
-import shared.common.core.vm.local.listener.ResultHandler
-import shared.common.core.vm.local.listener.VmBootListener
-import shared.common.core.vm.local.listener.VmInstallListener
-import shared.common.core.vm.local.listener.VmSettingListener
-import shared.common.core.vm.local.listener.VmStartListener
 
 internal object VMCallbackManager {
     /**
@@ -39,22 +34,22 @@ internal object VMCallbackManager {
                             // callback.
                             when (resultParcel.status) {
                                 1 -> {
-                                    callback.onVmRunning(romId)
+                                    callback.onAppInstallSuccess(romId)
                                 }
 
                                 -1000 -> {
-                                    callback.onVmShutdown(romId)
+                                    callback.onAppUninstalled(romId)
                                 }
 
                                 -1 -> {
-                                    callback.onVmFailed(romId, resultParcel.message)
+                                    callback.onAppInstallFailure(romId, resultParcel.message)
                                 }
                             }
                         }
                         14  //应用安装结果
                         -> {
                             when (resultParcel.status) {
-                                1 -> callback.onApkInstalled(romId)
+                                1 -> callback.onAppInstallStart(romId)
                             }
                         }
 
@@ -73,12 +68,12 @@ internal object VMCallbackManager {
                             var success = false
                             for (p in resList) {
                                 val filePath = p!!.filePath
-                                if (filePath.contains(callback.getPackageName(romId))) {
+                                if (filePath.contains(callback.getAppPackageName(romId))) {
                                     success = true
                                 }
                             }
                             AppLogger.debug("VMM resultParcel=$resultParcel")
-                            callback.onShareFileResult(romId, success)
+                            callback.onCheckAppInstallResult(romId, success)
                         }
 
                         20 -> {
@@ -91,7 +86,7 @@ internal object VMCallbackManager {
                                     val mApkFile = resultParcel.mApkFile
                                     // mApkFile carries a number for this media type and is parsed
                                     // with toInt before being forwarded.
-                                    configChangedListener.onConfigChanged(romId, mApkFile.toInt())
+                                    configChangedListener.onRotate(romId, mApkFile.toInt())
                                 }
                             }
                         }
@@ -104,7 +99,7 @@ internal object VMCallbackManager {
                             if (resultParcel.status == 3) {
                                 val s = resultParcel.mApkFile
                                 if (s != null) {
-                                    val s1 = "p=${callback.getPackageName(romId)}"
+                                    val s1 = "p=${callback.getAppPackageName(romId)}"
                                     // The second '|'-separated field must equal "p=" plus this
                                     // ROM's package name, e.g. "…|p=com.example.app" for package
                                     // com.example.app; launches of other packages are ignored.
@@ -144,7 +139,7 @@ internal object VMCallbackManager {
                 // initialisation.
                 val state = bundle.getInt("init_vm_state")
                 if (state == 6) {
-                    listener.onInitComplete(romId)
+                    listener.onVmInitSuccess(romId)
                 }
             }
         }
@@ -169,7 +164,7 @@ internal object VMCallbackManager {
                             "ot%02x", settings.mRomId
                         ) + "/data/app/plugin.apk"
                     AppLogger.debug("插件路径：target $target")
-                    FileUtils.copyFileAsync(pluginPath, target, {
+                    FileUtils.copyFile(pluginPath, target, {
                         AppLogger.debug("插件拷贝进度：$it")
                     }, {
                         AppLogger.debug("插件拷贝成功")
@@ -213,20 +208,20 @@ internal object VMCallbackManager {
                 // "progress" is only read while unzipping is under way.
                 when (MultiVMsManager.getSingleton().getVmRunningState(romId)) {
                     1 -> {
-                        listener.onUnzipStart(romId)
+                        listener.onVmInstallStart(romId)
                     }
 
                     2 -> {
                         val progress = bundle.getInt("progress")
-                        listener.onUnzipProgress(romId, progress)
+                        listener.onVmInstallProgress(romId, progress)
                     }
 
                     3 -> {
-                        listener.onUnzipFailed(romId)
+                        listener.onVmInstallFailure(romId)
                     }
 
                     4 -> {
-                        listener.onUnzipSuccess(romId)
+                        listener.onVmInstallSuccess(romId)
                     }
                 }
             }
@@ -285,7 +280,7 @@ internal object VMCallbackManager {
 
                 val anInt = bundle.getInt("state")
                 when (anInt) {
-                    8 -> listener.onBootWaiting(romId)
+                    8 -> listener.onBootStart(romId)
                     9 -> listener.onBootProgress(romId, progress)
                     //启动成功
                     10 -> {
@@ -295,12 +290,12 @@ internal object VMCallbackManager {
                     //启动异常
                     11 -> {
                         AppLogger.error("开机失败 $this")
-                        listener.onBootFailed(romId, errCode, msg)
+                        listener.onBootFailure(romId, errCode, msg)
                     }
 
-                    12 -> listener.onReboot(romId)
-                    13 -> listener.onInstallFailed(romId)
-                    14 -> listener.onInstallCompleted(romId)
+                    12 -> listener.onShutdownStart(romId)
+                    13 -> listener.onShutdownSuccess(romId)
+                    14 -> listener.onShutdownFailure(romId)
                 }
             }
         }

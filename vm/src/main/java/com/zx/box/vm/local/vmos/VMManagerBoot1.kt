@@ -1,9 +1,7 @@
 package com.zx.box.vm.local.vmos
 
 import com.zx.box.vm.local.model.VmAppVo
-import shared.box.core.base.utils.AudioUtils
 import com.zx.box.log.BLog as AppLogger
-import shared.box.core.vm.engine.listener.UiCallback
 import kotlinx.coroutines.delay
 
 /**
@@ -12,22 +10,21 @@ import kotlinx.coroutines.delay
 internal class VMManagerBoot1(
     private val app: VmAppVo,
     private val manager: VMManager,
-    private val vmUiCallback: UiCallback,
+    private val vmUiCallback: VmUiCallback,
 ) {
 
     suspend fun run() {
             delay(500)
             AppLogger.info("开机 ${app.romId} ${manager.getVmPersistState(app.romId)}")
 
-            // Sound is muted before the VM is marked booting. onBootSuccess mutes this rom again
-            // through setAudioMuted.
-            AudioUtils.setMuted(true)
-            manager.setBootingState(app.romId)
+            // The rom is muted before it is marked running. onBootSuccess mutes it again.
+            manager.setAudioMuted(app.romId, true)
+            manager.markRunning(app.romId)
 
             manager.addUiCallback(app, vmUiCallback)
-            // The app is stored under romId before reportBootDone runs.
-            manager.vmApps[app.romId] = app
+            // The app is stored under romId before the running count is reported.
+            manager.addVmApp(app)
 
-            manager.reportBootDone(app.romId)
+            manager.reportRunningCount(app.romId)
     }
 }

@@ -7,7 +7,6 @@ import com.zx.box.vm.R
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.log.BLog as AppLogger
-import shared.box.core.vm.engine.listener.VmBootListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
@@ -41,17 +40,13 @@ internal class VMManagerBootListener1 constructor(private val manager: VMManager
             this,
             "LOG01",
             "LOG0104",
-            buryPointMap = BuryPointUtils.buildExpandMap(
-                this,
-                errorCode0 = replacedErrorCode,
-                errorMessage0 = message
-            )
+            params = with(BuryPointUtils) { buildReportParams(errorCode = replacedErrorCode, errorMsg = message) }
         )
 
-        // The remapped code only reaches the bury point. onFail and licenseListener still receive
+        // The remapped code only reaches the bury point. onFailure and licenseListener still receive
         // the original errorCode.
-        manager.invokeVmApp(romId) { vmApp: VmAppVo ->
-            scope(this@VMManagerBootListener1, Dispatchers.IO) {
+        manager.invokeVmAppItem(romId) { vmApp: VmAppVo ->
+            scope(Dispatchers.IO) {
                 delay(500)
                 // progressState must be non-null, or !! throws inside the coroutine. State 7 only
                 // shuts down. Any other state first sets loading state 2 and clears boot loading,
@@ -67,11 +62,11 @@ internal class VMManagerBootListener1 constructor(private val manager: VMManager
                     }
                 }
                 if (manager.uiCallbacks[romId] != null) {
-                    manager.uiCallbacks[romId]?.onFail(errorCode)
+                    manager.uiCallbacks[romId]?.onFailure(errorCode)
                 }
 
                 AppLogger.info("errorCode=$errorCode")
-                manager.licenseListener?.onAppStateChanged(romId, errorCode)
+                manager.licenseListener?.onBootFailed(romId, errorCode)
             }
         }
     }
@@ -82,21 +77,21 @@ internal class VMManagerBootListener1 constructor(private val manager: VMManager
 
     override fun onBootStart(romId: Int) {
         AppLogger.info("虚拟机开机： $romId")
-        manager.invokeUiCallback(romId) { it.showMessage(ResourceUtils.getString(R.string.vm_rom_booting)) }
-        manager.invokeVmApp(romId) { app: VmAppVo -> app.refreshState() }
+        manager.invokeUiCallbackById(romId) { it.onTip(ResourceUtils.getString(R.string.vm_rom_booting)) }
+        manager.invokeVmAppItem(romId) { app: VmAppVo -> app.refreshState() }
     }
 
     override fun onBootProgress(romId: Int, progress: Int) {
         AppLogger.info("虚拟机开机进度： $romId $progress")
-        manager.invokeUiCallback(romId) { it.setProgress(progress) }
+        manager.invokeUiCallbackById(romId) { it.onProgress(progress) }
     }
 
     override fun onBootSuccess(romId: Int) {
         AppLogger.debug("虚拟机开机成功： $romId")
-        manager.appInstallActive(romId)
-        manager.invokeVmApp(romId) { app: VmAppVo ->
+        manager.postInstallAppProgress(romId)
+        manager.invokeVmAppItem(romId) { app: VmAppVo ->
             if (app.buildingState == 1) {
-                app.setBoot(true)
+                app.boot = true
             }
         }
         manager.setAudioMuted(romId, true)
@@ -115,8 +110,8 @@ internal class VMManagerBootListener1 constructor(private val manager: VMManager
         BuryPointUtils.reportBuryPoint(
             this,
             "LOG01",
-            s0 = s,
-            buryPointMap = BuryPointUtils.buildExpandMap(this, errorCode0 = integer)
+            s,
+            params = with(BuryPointUtils) { buildReportParams(errorCode = integer) }
         )
     }
 

@@ -7,7 +7,6 @@ import com.zx.box.vm.local.viewmodel.VMViewModel
 import com.zx.box.bus.api.BoxBus as EventBus2
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.vm.local.vmos.VMConstants
-import shared.box.core.vm.engine.listener.VmSettingListener
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -20,10 +19,10 @@ internal class VMManagerConfigChangedListener1 : VmSettingListener {
         // The rotation is cached synchronously, before the IO coroutine calls setOrientation and
         // before the event is posted. A new VMViewModel is created for each rotation.
         VMConstants.rotations.put(romId,degree)
-        scope(this,Dispatchers.IO){
+        scope(Dispatchers.IO){
             VMViewModel().setOrientation(romId,degree)
         }
-        EventBus2.getInstance().subject(BoxBusVmEventISubject::class.java).VM_ROTATE_EVENT().post(RotateVo(romId, degree))
+        EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_ROTATE_EVENT().post(RotateVo(romId, degree))
 
     }
 

@@ -10,14 +10,12 @@ internal class VMManagerPostInstallAppProgress1(private val manager: VMManager) 
     (VmAppVo) -> Unit {
 
     override fun invoke(app: VmAppVo) {
-        val count = manager.postProgressCount
-        manager.postProgressCount = count + 1
+        val count = manager.getPostProgressCount()
+        manager.setPostProgressCount(count + 1)
         // The count before incrementing is used, so calls 1, 2 and 3 report 0, 5 and 10. Nothing
         // caps it here.
         val p = count * 5
         AppLogger.info("install progress=$p")
-        manager.updateVmAppProgress(
-            app,
-            p, 6)
+        app.updateProgressState(6, p)
     }
 }

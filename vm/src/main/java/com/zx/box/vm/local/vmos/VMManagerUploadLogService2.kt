@@ -1,7 +1,7 @@
 package com.zx.box.vm.local.vmos
 
 import com.zx.net.init.service.AutoUploadLogService
-import shared.box.core.router.ServiceRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * [VMManager.mUploadLogService] 的 [lazy] 初始化块。
@@ -13,5 +13,5 @@ internal object VMManagerUploadLogService2 :
      * This throws if the route yields null or another type, which fails the lazy initialisation.
      */
     override fun invoke(): AutoUploadLogService =
-        ServiceRouter.getService("/mine_module/service/upload_log") as AutoUploadLogService
+        ARouter.getInstance().build("/mine_module/service/upload_log").navigation() as AutoUploadLogService
 }

@@ -10,6 +10,6 @@ internal class VmInstallFailureProgress(
 ) : (VmAppVo) -> Unit {
     override fun invoke(app: VmAppVo) {
         // progress keeps its default value
-        manager.updateVmProgress(app, state = 8)
+        app.updateProgressState(state = 8)
     }
 }

@@ -8,6 +8,6 @@ internal class VmInstallProgressUpdater(
 ) : (VmAppVo) -> Unit {
     override fun invoke(it: VmAppVo) {
         // Every update writes state 4; progress is passed through without range checks.
-        manager.updateVmAppProgress(it, progress, 4)
+        it.updateProgressState(4, progress)
     }
 }

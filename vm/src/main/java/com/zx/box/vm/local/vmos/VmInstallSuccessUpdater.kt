@@ -10,6 +10,6 @@ internal class VmInstallSuccessUpdater(
 ) : (VmAppVo) -> Unit {
     override fun invoke(it: VmAppVo) {
         // progress keeps its default value
-        manager.updateVmProgress(it, state = 5)
+        it.updateProgressState(state = 5)
     }
 }

@@ -33,7 +33,7 @@ class PayFailActivity : BaseActivity<VmActivityPayFailBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         BoxRouter.inject(this)
-        viewModel.orderInfo = orderInfo
+        viewModel.updateOrderInfo(orderInfo)
         mBinding.viewModel = viewModel
         mBinding.tb.setRightImageClickListener { showContactServiceDialog() }
 
@@ -76,7 +76,7 @@ class PayFailActivity : BaseActivity<VmActivityPayFailBinding>() {
     private fun payAgain() {
         if (orderInfo?.actionType == 0) {
             // The retry event carries order id, price, order time and the pay type as an int.
-            BuryPointUtils.reportBuryPoint(this, "C07", "C0702", params = BuryPointUtils.buildReportParams(orderId = orderInfo?.orderId,orderPrice = orderInfo?.price, payOrderTime = orderInfo?.orderTime, payChannel = PayType.getInt(orderInfo?.payType)))
+            BuryPointUtils.reportBuryPoint(this, "C07", "C0702", params = with(BuryPointUtils) { buildReportParams(orderId = orderInfo?.orderId, money = orderInfo?.price, orderTime = orderInfo?.orderTime, payWay = PayType.getInt(orderInfo?.payType)) })
         }
         // With no order info, nothing happens and the screen stays open. Otherwise the pay screen
         // reopens with the same order and coupon, and this screen closes.

@@ -66,7 +66,7 @@ class PayWebViewActivity : BaseActivity<ActivityPayWebviewBinding>() {
         // Polls only after payment was started; each query adds one to the count.
         if (paySetting.isGotoPay) {
             paySetting.queryOrderCnt++
-            viewModel.orderQuery(orderInfo?.orderId, orderInfo?.actionType) {
+            viewModel.queryOrder(orderInfo?.orderId, orderInfo?.actionType) {
                 if (it) {
                     BoxBus.get()
                         .of(BoxBusCommonEventISubject::class.java)

@@ -19,8 +19,7 @@ class PayViewModel : BaseDialogViewModel() {
     private val payTypes = MutableLiveData<List<PayTypeVo>>(ArrayList())
     fun getPayTypes(): MutableLiveData<List<PayTypeVo>> = payTypes
 
-    private val orderInfo = MutableLiveData<OrderInfoVo>()
-    fun getOrderInfo(): MutableLiveData<OrderInfoVo> = orderInfo
+    val orderInfo = MutableLiveData<OrderInfoVo>()
 
     private var requesting = false
     fun isRequesting() = requesting
@@ -65,12 +64,43 @@ class PayViewModel : BaseDialogViewModel() {
         payTypes.value = payTypes.value
     }
 
+    /** The pay type currently chosen on the pay screen. */
+    val selectedItem: PayTypeVo?
+        get() = getSelectedPayType()
+
+    fun selectedItem(position: Int) = selectPayType(position)
+
+    /**
+     * Keeps only the pay types whose channel the server lists as active, the first one selected.
+     * A failed request or an empty answer leaves the default list.
+     */
+    fun getActivePayChannelList() {
+        launchResult2(
+            {
+                payRepository.getActivePayChannelList()
+            },
+            {
+                setError(ErrorCodeUtils.getErrorString(it))
+            },
+            {
+                it.adapterUiFromResponseSingle2({ channels ->
+                    val active = channels?.map { channel -> channel.payType }.orEmpty()
+                    val list = payTypes.value?.filter { type -> type.type in active }.orEmpty()
+                    if (list.isNotEmpty()) {
+                        list.forEachIndexed { index, payTypeVo -> payTypeVo.isSelected = index == 0 }
+                        payTypes.value = list
+                    }
+                })
+            }
+        )
+    }
+
     fun prePay(actionType: Int?) {
-        synchronized(requesting) {
+        synchronized(this) {
             // A second call is ignored until a callback below resets the flag.
             if (isRequesting()) return
             // These early returns happen before the flag is set, so they never leave it stuck.
-            val orderInfo = getOrderInfo().value ?: return
+            val orderInfo = this.orderInfo.value ?: return
             val orderId = orderInfo.orderId ?: return
             val payType = getSelectedPayType()?.type ?: "WECHAT"
             // A negative price aborts silently, while zero is still sent.
@@ -92,13 +122,12 @@ class PayViewModel : BaseDialogViewModel() {
                     setRequesting(false)
                 },
                 {
-                    adapterUiFromResponseSingle2(
-                        it,
+                    it.adapterUiFromResponseSingle2(
                         {
                             if (it != null) {
                                 // A non-null body switches the loading dialog to type 25 carrying
                                 // that data. Otherwise the dialog is hidden.
-                                setLoadDialog(true, type = 25, pay = it)
+                                setLoadDialog(true, requestCode = 25, data = it)
                             } else {
                                 setLoadDialog(false)
                             }
@@ -114,18 +143,17 @@ class PayViewModel : BaseDialogViewModel() {
         }
     }
 
-    fun cancelOrder(orderId: String?) {
+    fun cancelOrder(orderId: String?, couponId: Long = 0) {
         if (orderId.isNullOrEmpty()) return
         launchResult2(
             {
-                payRepository.cancelOrder(orderId)
+                payRepository.cancelOrder(orderId, couponId)
             },
             {
                 setError(ErrorCodeUtils.getErrorString(it))
             },
             {
-                adapterUiFromResponseSingle2(
-                    it,
+                it.adapterUiFromResponseSingle2(
                     {},
                     { code, msg ->
                         setError(code, msg)
@@ -134,19 +162,18 @@ class PayViewModel : BaseDialogViewModel() {
         )
     }
 
-    fun orderQuery(orderId: String?, actionType:Int?,block: (Boolean) -> Any) {
+    fun orderQuery(orderId: String?, actionType:Int?, couponId: Long = 0, block: (Boolean) -> Any) {
         if (orderId.isNullOrEmpty()) return
         launchResult2(
             {
-                payRepository.orderQuery(orderId,actionType)
+                payRepository.orderQuery(orderId,actionType,couponId)
             },
             {
                 // A failed request only shows an error and never calls block.
                 setError(ErrorCodeUtils.getErrorString(it))
             },
             {
-                adapterUiFromResponseSingle2(
-                    it,
+                it.adapterUiFromResponseSingle2(
                     {
                         block(true)
                     },

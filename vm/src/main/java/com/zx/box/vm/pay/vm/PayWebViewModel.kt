@@ -21,7 +21,7 @@ class PayWebViewModel : BaseDialogViewModel() {
             return
         }
         launchResult2 ({
-            mRepository.orderQuery(orderId, actionType)
+            mRepository.orderQuery(orderId, actionType, 0)
          }, {
             setError(ErrorCodeUtils.getErrorString(it))
         }, {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.IdRes;
+import androidx.annotation.StringRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +49,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder setText(@IdRes int viewId, @Nullable CharSequence text) {
         this.<TextView>getView(viewId).setText(text);
+        return this;
+    }
+
+    public BaseViewHolder setText(@IdRes int viewId, @StringRes int strId) {
+        this.<TextView>getView(viewId).setText(strId);
         return this;
     }
 

@@ -32,7 +32,7 @@ class BuyListBDFragment : BaseFragment<VmFragmentBuyListBdBinding>() {
         return R.layout.vm_fragment_buy_list_bd
     }
 
-    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View, savedInstanceState: Bundle?) {
         initRecyclerView()
     }
 

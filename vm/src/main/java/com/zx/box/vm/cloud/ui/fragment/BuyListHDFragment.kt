@@ -30,7 +30,7 @@ class BuyListHDFragment : BaseFragment<VmFragmentBuyListHdBinding>() {
         return R.layout.vm_fragment_buy_list_hd
     }
 
-    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View, savedInstanceState: Bundle?) {
         initRecyclerView()
     }
 

@@ -113,14 +113,14 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
 
     private fun initDataList() {
         tabTitle = arrayListOf(
-            MarkTab()
+            MarkTab(ResourceUtils.getString(R.string.main_tab_vm))
         )
 
 
         cpCommonConfigViewModel?.init()
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // Must run before the pager setup below, because offscreenPageLimit and the adapter's item
         // count both read tabTitle.
         initDataList()
@@ -198,9 +198,8 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
         }
 
         mBinding.tabLayout.setDataMark(
-            tabs = tabTitle,
+            data = tabTitle,
             viewPager2 = mBinding.viewPager2,
-            smoothScroll = true,
         )
 
     }
@@ -225,10 +224,10 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
             try {
                 if (it.size > 0) {
                     val params = mBinding.ivCloudFaq.layoutParams as ConstraintLayout.LayoutParams
-                    params.rightMargin = DensityUtil.dp2pxInt(dp = 8f)
+                    params.rightMargin = DensityUtil.dp2pxInt(dpValue = 8f)
                 } else {
                     val params = mBinding.ivCloudFaq.layoutParams as ConstraintLayout.LayoutParams
-                    params.rightMargin = DensityUtil.dp2pxInt(dp = 12f)
+                    params.rightMargin = DensityUtil.dp2pxInt(dpValue = 12f)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -256,12 +255,12 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (!isFirstInit()) {
+        if (!isFirstInit) {
             if (signViewModel?.signInVoItem?.value == null) {
-                setFirstInit(false)
+                isFirstInit = false
             }
         } else {
-            setFirstInit(false)
+            isFirstInit = false
         }
         // The date check runs only between onResume and onPause; crossing midnight triggers signIn
         // inside scope.
@@ -292,27 +291,27 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
 
         BoxBus.get().of(BoxBusBaseEventISubject::class.java)
             .TOKEN_ERROR_EVENT().observeSticky(this) {
-                setFirstInit(true)
+                isFirstInit = true
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .LOGOUT_EVENT().observeForever {
                 if (it) {
-                    setFirstInit(true)
+                    isFirstInit = true
                 }
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .LOGIN_EVENT().observeForever {
                 if (it) {
-                    setFirstInit(true)
+                    isFirstInit = true
                 }
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .COMMON_THIRD_PARTY_LOGIN_EVENT().observeForever {
                 if (it) {
-                    setFirstInit(true)
+                    isFirstInit = true
                     // Third-party login re-runs onResume at once only while the fragment is
                     // showing. The zero-hour refresh below re-runs it unconditionally.
                     if (isShowing()) {
@@ -324,14 +323,14 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .LOGIN_FAST_EVENT().observeForever {
                 if (it) {
-                    setFirstInit(true)
+                    isFirstInit = true
                 }
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .COMMON_REFRESH_AT_ZERO().observeForever {
                 if (it) {
-                    setFirstInit(true)
+                    isFirstInit = true
                     onResume()
                 }
             }

@@ -28,7 +28,7 @@ import com.zx.box.common.base.BaseFragment
 import com.zx.box.common.burypoint.BuryPointUtils.buildPointParams
 import com.zx.box.common.burypoint.BuryPointUtils.reportBuryPoint
 import com.zx.box.common.ext.animateClick
-import com.zx.box.common.ext.pulse
+import com.zx.box.common.ext.scaleAnima
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.model.NoticeVo
@@ -57,13 +57,13 @@ import com.zx.box.vm.cloud.vm.CloudVMViewModel.CloudDeviceLayoutType
 import com.zx.box.vm.databinding.VmFragmentCloudBinding
 import com.zx.box.vm.viewmodel.VMViewModel
 import com.zx.box.common.share.AdBannerHelper
-import shared.box.core.common.util.CloudPhoneImageSource
+import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.ToastUtils2
 import com.zx.box.common.util.RouterHelper as WebNavigator
 import com.zx.box.bus.api.BoxBus as EventBus2
 import com.zx.box.log.BLog as AppLogger
-import shared.box.core.vm.cloud.cache.BitmapCache
+import com.zx.box.vm.cloud.cache.BitmapCacheHelper as BitmapCache
 import shared.box.core.vm.cloud.notice.NoticeDialogHost
 
 class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJoin, NoticeDialogHost {
@@ -278,7 +278,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
                 adapter.reportBuryPoint("C01", "C0118")
                 val phoneId = mGridAdapter.data[position].phoneInfoId
                 // Renewal takes phoneInfoId, not phoneId.
-                WebNavigator.CloudActionsHolder.renewDevice(phoneId, mGridAdapter.data[position].playType)
+                WebNavigator.VM.jump2PostCloudRenew(phoneId, mGridAdapter.data[position].playType, mGridAdapter.data[position].supplier, mGridAdapter.data[position].phoneId)
             }
 
             R.id.tv_cp_install_error_retry_horizontal,
@@ -414,7 +414,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
                 // The file is decoded and cached off the main thread. Only the observable update
                 // returns to the UI scope.
                 scopeIo {
-                    val bitmap = BitmapUtil.decodeFile(CloudPhoneImageSource.getUrl(3, grid.phoneId))
+                    val bitmap = BitmapUtil.decodeFile(LocalPathUtil.generateLocalPath(3, grid.phoneId))
                     BitmapCache.put(grid.phoneId, bitmap)
                     scope {
                         grid.newBitmap.set(bitmap)
@@ -561,7 +561,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
 
         val experience = viewModel?.experienceLiveData?.value ?: false
         if (experience) {
-            mBinding.layoutExperience.svFreeExperience.pulse(1f, 1.03f, 400)
+            mBinding.layoutExperience.svFreeExperience.scaleAnima(1f, 1.03f, 400)
         }
         vmViewModel?.loadCloudNotice()// 加载公告
         val needPreview = viewModel?.installStateLiveData?.value == 1
@@ -574,7 +574,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
      * 免费体验
      */
     fun onFreeExperienceClick(view: View?) {
-        if (UserInfoUtils.isLoggedIn()) {
+        if (UserInfoUtils.isLogin()) {
             reportBuryPoint("C01", "C0114")
             viewModel?.startFreeExperience()
         } else {
@@ -678,7 +678,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
         if (isFirstClick) {
             MMKVUtils.setBool("is_first_cloud_add_device", false)
         }
-        WebNavigator.CloudActionsHolder.openCloudPage()
+        WebNavigator.VM.jump2PostCloudBuy2()
     }
 
     /**
@@ -703,7 +703,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
         reportBuryPoint("C01", "C0126")
         EventBus2.get()
             .of(BoxBusCloudEventISubject::class.java).VM_CLOUD_TO_FULL_SCREEN_EVENT().post("")
-        WebNavigator.CloudActionsHolder.openCloudPage()
+        WebNavigator.VM.jump2PostCloudBuy2()
     }
 
     override fun joinCloudDevice(
@@ -869,7 +869,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
             .setHint(getString(R.string.vm_cloud_nick_name_regex))
             .setGravity(Gravity.START)
             .setListener(object : InputBuildDialog.InputListener {
-                override fun onInput(input: String?) {
+                override fun onInput(input: String) {
                     // The dialog closes only when the rename is accepted; it is not cancelable, so
                     // it stays open otherwise. Null input is passed as an empty string.
                     if (viewModel?.renameDevice(position, input ?: "") == true) {
@@ -915,7 +915,7 @@ class CloudVMFragment : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJ
         override fun onLoading(loading: Boolean, msg: String?) {}
         override fun onPositiveClick() {
             reportBuryPoint("C01", "C0125")
-            WebNavigator.CloudActionsHolder.openCloudPage()
+            WebNavigator.VM.jump2PostCloudBuy2()
         }
 
         override fun onNegativeClick() {}

@@ -23,11 +23,11 @@ import com.zx.box.vm.cloud.vm.CheckOBSInstallStateViewModel
 import com.zx.box.vm.cloud.vm.CloudDeviceFmViewModel
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
 import com.zx.box.vm.databinding.VmFragmentCloudDeviceBinding
-import app.lib.base.common.util.TelriBexImageSource
+import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.util.ToastUtils2
-import app.lib.base.vm.cloud.cache.BitmapCache
+import com.zx.box.vm.cloud.cache.BitmapCacheHelper as BitmapCache
 
 /**
  * 云游戏单个设备VM fragment
@@ -128,9 +128,11 @@ class CloudVmSingleFragment :
             it.isEnabled = false
             BuryPointUtils.reportBuryPoint(this@CloudVmSingleFragment, "C01", "C0118")
             val hostId = cloudVMViewModel?.getDevice(position)?.phoneInfoId
-            RouterHelper.CloudActionsHolder.openRenew(
+            RouterHelper.VM.jump2PostCloudRenew(
                 hostId,
-                cloudVMViewModel?.getDevice(position)?.playType
+                cloudVMViewModel?.getDevice(position)?.playType,
+                cloudVMViewModel?.getDevice(position)?.phoneSupplier,
+                cloudVMViewModel?.getDevice(position)?.phoneId
             )
             it.isEnabled = enabled
         }
@@ -281,7 +283,7 @@ class CloudVmSingleFragment :
             .setListener(object : InputBuildDialog.InputListener {
                 // The dialog cannot be cancelled and closes only when the rename is accepted. A
                 // rejected name keeps it open for another try.
-                override fun onInput(value: String?) {
+                override fun onInput(value: String) {
                     if (cloudVMViewModel?.renameDevice(position, value) == true) {
                         BuryPointUtils.reportBuryPoint(this, "C01", "C0117")
                         DialogUtils.tryDismiss(editDialog)
@@ -324,7 +326,7 @@ class CloudVmSingleFragment :
         scopeIo {
             phoneId?.let { safePeerID ->
                 val bitmap = if (isFromRemote) {
-                    val path = TelriBexImageSource.getImagePath(3, safePeerID)
+                    val path = LocalPathUtil.generateLocalPath(3, safePeerID)
                     BitmapUtil.decodeFile(path).also {
                         BitmapCache.put(phoneId, it)
                     }

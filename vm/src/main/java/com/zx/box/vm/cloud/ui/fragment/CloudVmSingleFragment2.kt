@@ -26,7 +26,6 @@ import com.zx.box.common.base.BaseFragment
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.permission.PermissionUtil
-import com.zx.box.common.util.BitmapFillet
 import com.zx.box.common.util.BitmapUtil
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.DialogUtils
@@ -116,11 +115,11 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
             // A null phoneId skips the refresh entirely; an empty phoneId still attempts the file
             // read.
             phoneId?.let { phoneId ->
-                var cloudBitmap = BitmapUtil.getBitmap(LocalPathUtil.generateLocalPath(3, phoneId))
+                var cloudBitmap = BitmapUtil.decodeFile(LocalPathUtil.generateLocalPath(3, phoneId))
                 if (cloudBitmap != null) {
                     //将横屏的机子截图变为竖屏
                     if (cloudBitmap!!.width > cloudBitmap!!.height) {
-                        cloudBitmap = BitmapUtil.adjustPhotoRotation(cloudBitmap!!, 90)
+                        cloudBitmap = BitmapUtil.rotateBitmap(cloudBitmap!!, 90)
                     }
                     //判断图片比例是否大于0.02
                     val diffRatio =
@@ -132,21 +131,16 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
                     // side; for example, a longer side of 1920 gives a 1080 × 1920 crop.
                     if (-0.02 > diffRatio || diffRatio > 0.02) {
                         //裁剪图片
-                        cloudBitmap = BitmapUtil.startCrop(
-                            cloudBitmap!!,
-                            cloudBitmap!!.width.coerceAtLeast(cloudBitmap!!.height) * 9 / 16,
-                            cloudBitmap!!.width.coerceAtLeast(cloudBitmap!!.height)
-                        )
+                        cloudBitmap = BitmapUtil.cropToAspect9x16(cloudBitmap!!)
                     }
                 }
                 // Rounded corners of 20dp are drawn into the bitmap itself, except when the app's
                 // package name equals this value.
                 if (AppCore.context().packageName != "com.zx.box_twy") {
-                    cloudBitmap = BitmapFillet.fillet(
-                        cloudBitmap,
-                        DensityUtil.dp2pxInt(dpValue = 20f),
-                        15
-                    )
+                    // All four corners (mask 15) are rounded.
+                    cloudBitmap = cloudBitmap?.let {
+                        BitmapUtil.applyRoundedCorners(it, DensityUtil.dp2pxInt(dpValue = 20f), 0, null)
+                    }
                 }
                 // Decoding, rotating and cropping run inside scopeIo; only the assignment to the
                 // bound field happens inside scope.
@@ -168,7 +162,7 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
         }
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
 
         // With no arguments, position stays -1 and phoneId stays empty. With a bundle that lacks
         // the key, getInt returns 0.
@@ -218,7 +212,7 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
             val cloudDeviceVo = cloudVMViewModel?.getItem(position)
             // A non-owner of a device under authorization gets a toast instead of the renewal
             // page; owners and non-authorized devices go to renewal.
-            if (cloudDeviceVo?.isAuthing == true && cloudDeviceVo.isOwner.not()) {
+            if (cloudDeviceVo?.isAuthing() == true && cloudDeviceVo.isOwner().not()) {
                 ToastUtil.toastWithLongTime(resId = R.string.vm_cp_auth_renew_tips)
             } else {
                 RouterHelper.VM.jump2PostCloudRenew(
@@ -285,7 +279,7 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
             val enabled = v.isEnabled
             v.isEnabled = false
             val cloudDeviceVo = cloudVMViewModel?.getItem(position)
-            if (cloudDeviceVo?.isAuthing == true && cloudDeviceVo.isOwner.not()) {
+            if (cloudDeviceVo?.isAuthing() == true && cloudDeviceVo.isOwner().not()) {
                 ToastUtil.toastWithLongTime(resId = R.string.vm_cp_auth_renew_tips)
             } else {
                 RouterHelper.VM.jump2PostCloudRenew(
@@ -300,7 +294,7 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
             val enabled = v.isEnabled
             v.isEnabled = false
             val cloudDeviceVo = cloudVMViewModel?.getItem(position)
-            if (cloudDeviceVo?.isAuthing == true && cloudDeviceVo.isOwner.not()) {
+            if (cloudDeviceVo?.isAuthing() == true && cloudDeviceVo.isOwner().not()) {
                 ToastUtil.toastWithLongTime(resId = R.string.vm_cp_auth_renew_tips)
             } else {
                 //点立即续费后，不再显示浮窗，记录本次时间
@@ -322,7 +316,7 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
 
         mBinding.clExpiringSoon.setOnClickListener {
             val cloudDeviceVo = cloudVMViewModel?.getItem(position)
-            if (cloudDeviceVo?.isAuthing == true && cloudDeviceVo.isOwner.not()) {
+            if (cloudDeviceVo?.isAuthing() == true && cloudDeviceVo.isOwner().not()) {
                 ToastUtil.toastWithLongTime(resId = R.string.vm_cp_auth_renew_tips)
             } else {
                 //点立即续费后，不再显示浮窗，记录本次时间
@@ -369,12 +363,12 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
                 cloudVMViewModel?.updateCloudDeviceStatusDelayed(1000)
             }
             cloudDevice?.let {
-                BLog.d("auth调试 authType:${it.authType} authPhone:${it.isAuthPhone}")
+                BLog.d("auth调试 authType:${it.authType} authPhone:${it.isAuthPhone()}")
                 cloudVMViewModel?.refreshPhoneDetail(
                     it.phoneId, it.phoneSupplier, it.authType,
-                    it.isAuthPhone,
+                    it.isAuthPhone(),
                     { optUserId, checkX5State, phoneNum, appPkg ->
-                        if (it.isOwner.not() && VMMMKVUtil.isFirstTimeShowCpAuthTips()) {
+                        if (it.isOwner().not() && VMMMKVUtil.isFirstTimeShowCpAuthTips()) {
                             showCpAuthSafeInfoDialog {
                                 VMMMKVUtil.disableFirstTimeShowCpAuthTips()
                             }
@@ -549,7 +543,7 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
                         cloudVMViewModel?.switchPhone(
                             deviceVo.phoneId,
                             deviceVo.phoneSupplier,
-                            deviceVo.os, forceSwitch, deviceVo.isAuthPhone, deviceVo.authType,
+                            deviceVo.os, forceSwitch, deviceVo.isAuthPhone(), deviceVo.authType,
                             { isShowBitmap.set(true) },
                             { type -> showWithoutDeviceDialog(type) }
                         )

@@ -41,8 +41,8 @@ class VmMenuFragment : BaseFragment<VmMenuFragmentBinding>() {
     data class ActionCmd(
         val actionId: Int, val block:()->Any)
 
-    private var controlActivity: CPControlActivity2<Any>? = null
-    private var listener: CloudControlDialog2.FunctionClickListener? = null
+    private var controlActivity: CPControlActivity2? = null
+    private var listener: CloudControlDialog2.CloudControlDialog2Listener? = null
     /**
      * Resolved once, when the fragment is constructed. It may be null or of another type.
      */
@@ -98,7 +98,7 @@ class VmMenuFragment : BaseFragment<VmMenuFragmentBinding>() {
         return R.layout.vm_menu_fragment
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.setViewModel(cloudMenuViewModel)
         phoneId = arguments?.getString("phoneId") ?: ""
         phoneName = arguments?.getString("phoneName") ?: ""
@@ -126,7 +126,7 @@ class VmMenuFragment : BaseFragment<VmMenuFragmentBinding>() {
 
         // The host activity must be a CPControlActivity2; any other host throws a
         // ClassCastException here, before the menu is set up.
-        controlActivity = (requireActivity() as CPControlActivity2<Any>)
+        controlActivity = (requireActivity() as CPControlActivity2)
         initMenuRcv()
         initClickEvent()
         initMenuState()
@@ -158,7 +158,7 @@ class VmMenuFragment : BaseFragment<VmMenuFragmentBinding>() {
                     )
                     return@setOnItemClickListener
                 }
-                (requireActivity() as CPControlActivity2<*>).switchTelriBexNoUi(itemVo)
+                (requireActivity() as CPControlActivity2).switchTelriBexNoUi(itemVo)
             }
         }
         mBinding.rcvAction.run {
@@ -243,7 +243,7 @@ class VmMenuFragment : BaseFragment<VmMenuFragmentBinding>() {
         loadActionPanel()
     }
 
-    fun setFunctionClickListener(listener: CloudControlDialog2.FunctionClickListener) {
+    fun setFunctionClickListener(listener: CloudControlDialog2.CloudControlDialog2Listener) {
         this.listener = listener
     }
 
@@ -290,9 +290,9 @@ class VmMenuFragment : BaseFragment<VmMenuFragmentBinding>() {
                 // path also sets two flags on the host first.
                 override fun onSetUpPermission() {
                     //前往设置权限
-                    if (activity is CPControlActivity2<*>) {
-                        (activity as CPControlActivity2<*>).setDoNotLeaveWhenOnStop(true)
-                        (activity as CPControlActivity2<*>).setInner(true)
+                    if (activity is CPControlActivity2) {
+                        (activity as CPControlActivity2).doNotLeaveWhenOnStop = true
+                        (activity as CPControlActivity2).isInner = true
                     }
                     switchSettingPage()
                 }

@@ -12,7 +12,7 @@ import com.zx.box.vm.databinding.VmMenuQuestionFragmentBinding
 class VmMenuQuestionFragment : BaseFragment<VmMenuQuestionFragmentBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.x5WebView.settings?.javaScriptEnabled=true
         mBinding.x5WebView.settings?.domStorageEnabled=true
         // Software rendering together with the transparent background below lets the dialog or
@@ -26,9 +26,9 @@ class VmMenuQuestionFragment : BaseFragment<VmMenuQuestionFragmentBinding>() {
             val activity = activity
             // The flags are set only when the host is a CPControlActivity2, and always before the
             // chat opens, so they are already in place when the host stops.
-            if (activity is CPControlActivity2<*>){
-                activity.setDoNotLeaveWhenOnStop(true)
-                activity.setInner(true)
+            if (activity is CPControlActivity2){
+                activity.doNotLeaveWhenOnStop = true
+                activity.isInner = true
             }
             WXApi.openWxServiceChat(requireActivity())
         }

@@ -101,7 +101,7 @@ class VmMenuSettingFragment : BaseFragment<VmMenuSettingFragmentBinding>() {
         cpControlViewModel?.isShowBottomBar?.postValue(true)
         cloudMenuViewModel?.showNavigateGuideHadClosed?.set(false)
         // The hide event is only posted while the guide is still flagged to show.
-        if (VMMMKVUtil.needShowNavigateGuide) {
+        if (VMMMKVUtil.getNeedShowNavigateGuide()) {
             BoxBus.get().of(BoxBusCommonEventISubject::class.java).HIDE_NAVIGATE_GUIDE().post(true)
         }
     }
@@ -115,13 +115,13 @@ class VmMenuSettingFragment : BaseFragment<VmMenuSettingFragmentBinding>() {
                 it.isEnabled = false
 
                 (activity as? CPControlActivity2)?.run {
-                    setDoNotLeaveWhenOnStop(true)
-                    setInner(true)
+                    doNotLeaveWhenOnStop = true
+                    isInner = true
                 }
                 val device = deviceViewModel?.getDevice(phoneId)
                 // Only a device that is being held for another user and not owned by this one is
                 // refused. An unknown device, where getDevice is null, goes on to the renew page.
-                if (device?.isAuthing == true && !device.isOwner) {
+                if (device?.isAuthing() == true && !device.isOwner()) {
                     // 代持状态 非所属用户 不支持续租
                     ToastUtil.toastWithLongTime(resId = R.string.vm_cp_auth_renew_tips)
                 } else {
@@ -225,8 +225,8 @@ class VmMenuSettingFragment : BaseFragment<VmMenuSettingFragmentBinding>() {
                 BuryPointUtils.reportBuryPoint(this@VmMenuSettingFragment, "C09", "C0943")
             }
             cpAuthContainer.setOnClickListener {
-                (activity as? CPControlActivity2)?.setDoNotLeaveWhenOnStop(true)
-                (activity as? CPControlActivity2)?.setInner(true)
+                (activity as? CPControlActivity2)?.doNotLeaveWhenOnStop = true
+                (activity as? CPControlActivity2)?.isInner = true
                 // Trial sessions only get a toast and cannot open the authorization page.
                 if (cpControlViewModel?.isTry == true) {
                     ToastUtil.toastWithLongTime(resId = R.string.vm_cp_auth_renew_tips_try)
@@ -325,10 +325,10 @@ class VmMenuSettingFragment : BaseFragment<VmMenuSettingFragmentBinding>() {
             .setContentTextGravity(Gravity.CENTER)
             .setPositiveBtnText(R.string.vm_cloud_set_resolution_positive_text)
             .setNegativeBtnText(R.string.cancel)
-            .setContent_2(
+            .setContent(
                 content
             )
-            .setTip_2(ResourceUtils.getString(R.string.vm_switch_resolution_tip))
+            .setTip(ResourceUtils.getString(R.string.vm_switch_resolution_tip))
             .setShowTip_2(true)
             .outSideCancelAble(true)
             .setOnClickListener(
@@ -395,7 +395,7 @@ class VmMenuSettingFragment : BaseFragment<VmMenuSettingFragmentBinding>() {
     val switchDeviceView: View get() = mBinding.llExchangeNewDevice
     val switchVersionView: View get() = mBinding.viewSwitchVersion
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // Missing arguments fall back to supplier 0, an empty phoneId and an empty OS.
         supplier.set(arguments?.getInt("supplier") ?: 0)
         phoneId = arguments?.getString("phoneId") ?: ""
@@ -442,8 +442,8 @@ class VmMenuSettingFragment : BaseFragment<VmMenuSettingFragmentBinding>() {
                     try {
                         // Only the text before the first "·" is shown, so "A·B" becomes "A". A
                         // name without "·" is shown whole.
-                        if (it.osName.contains("·")) {
-                            currentSystemOsName.set(it.osName.split("·")[0])
+                        if (it.osName?.contains("·") == true) {
+                            currentSystemOsName.set(it.osName!!.split("·")[0])
                         } else {
                             currentSystemOsName.set(it.osName)
                         }
@@ -479,8 +479,8 @@ class VmMenuSettingFragment : BaseFragment<VmMenuSettingFragmentBinding>() {
             )
         )
         rootConfirmDialog = CpCommonConfirmDialog.Builder()
-            .setTitle_2(rootText)
-            .setContent_2(tip)
+            .setTitle(rootText)
+            .setContent(tip)
             .setContentTextColorId(R.color.cl_323238)
             .setPositiveBtnText(R.string.menu_root_reboot)
             .setNegativeBtnText(R.string.cancel)
@@ -585,4 +585,12 @@ class VmMenuSettingFragment : BaseFragment<VmMenuSettingFragmentBinding>() {
     }
 
 
+    /** The screen-size setting, pointed at by the control screen's guide. */
+    fun getResolutionView(): View? = if (isAdded) mBinding.clResolutionRoot else null
+
+    /** The version switch, pointed at by the control screen's guide. */
+    fun getSwitchVersionView(): View? = if (isAdded) mBinding.viewSwitchVersion else null
+
+    /** The phone exchange, pointed at by the control screen's guide. */
+    fun getSwitchDeviceView(): View? = if (isAdded) mBinding.llExchangeNewDevice else null
 }

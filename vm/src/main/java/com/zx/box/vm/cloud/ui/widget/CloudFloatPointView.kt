@@ -160,11 +160,11 @@ class CloudFloatPointView @JvmOverloads constructor(
 
             // Returning true on down is required, or the detector never reports the later tap or
             // long press.
-            override fun onDown(e: MotionEvent?): Boolean {
+            override fun onDown(e: MotionEvent): Boolean {
                 return true
             }
 
-            override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                 // Taps are ignored while user input is idle.
                 if (isUserInputIdle) return true
                 tipView?.let {
@@ -175,7 +175,7 @@ class CloudFloatPointView @JvmOverloads constructor(
                 return true
             }
 
-            override fun onLongPress(e: MotionEvent?) {
+            override fun onLongPress(e: MotionEvent) {
                 onLongPressListener?.invoke()
             }
         })//end gestureDetector

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.AbsoluteCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.zx.box.vm.R
-import lib.app.base.ui.util.DimenUtils
+import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.log.BLog as AppLogger
 
 class CloudFloatUploadView @JvmOverloads constructor(
@@ -50,10 +50,15 @@ class CloudFloatUploadView @JvmOverloads constructor(
      * 120 dp, applied as the top offset only in portrait and only when useVerticalSpace is set.
      */
     private val verticalSpace by lazy {
-        DimenUtils.dpToInt(dp = 120f)
+        DimenUtils.dp2pxInt(dpValue = 120f)
     }
 
     val bitmapCache = ArrayMap<String, Bitmap>()
+
+    lateinit var iconView: ShapeableImageView
+    lateinit var nameView: TextView
+    lateinit var percentView: TextView
+    lateinit var progressBar: ProgressBar
 
     init {
         windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -67,15 +72,15 @@ class CloudFloatUploadView @JvmOverloads constructor(
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         val view = LayoutInflater.from(context).inflate(R.layout.vm_layout_cloud_float_upload, this, true)
-        iconView = view.findViewById(R.id.iv_icon)
-        nameView = view.findViewById(R.id.tv_name)
-        percentView = view.findViewById(R.id.tv_percent)
-        progressBar = view.findViewById(R.id.pb_upload)
-        menuLayout = view.findViewById(R.id.layout_menu)
+        iconView = view.findViewById<ShapeableImageView>(R.id.iv_icon)!!
+        nameView = view.findViewById<TextView>(R.id.tv_name)!!
+        percentView = view.findViewById<TextView>(R.id.tv_percent)!!
+        progressBar = view.findViewById<ProgressBar>(R.id.pb_upload)!!
+        menuLayout = view.findViewById<ViewGroup>(R.id.layout_menu)!!
         // Rounds all icon corners by 10 dp.
         val shapeAppearanceModel = ShapeAppearanceModel.builder()
             .setAllCornerSizes(
-                AbsoluteCornerSize(DimenUtils.dpToFloat(dp = 10f))
+                AbsoluteCornerSize(DimenUtils.dp2px(dpValue = 10f))
             ).build()
         iconView.setShapeAppearanceModel(shapeAppearanceModel)
 
@@ -93,10 +98,6 @@ class CloudFloatUploadView @JvmOverloads constructor(
         observeLayout()
     }
 
-    lateinit var iconView: ShapeableImageView
-    lateinit var nameView: TextView
-    lateinit var percentView: TextView
-    lateinit var progressBar: ProgressBar
 
 
     private fun onMenuClick(view: View) {

@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import lib.app.base.ui.util.DimenUtils
+import com.zx.box.common.util.DensityUtil as DimenUtils
 
 /**
  * Gray mask with a transparent rounded hole, a black edge around the hole and a thin white line
@@ -27,12 +27,12 @@ class CloudFrameView @JvmOverloads constructor(
 
     private val path = Path()
 
-    private var insetWidth: Float = DimenUtils.dpToFloat(context, 30f)
-    private var cornerRadius: Float = DimenUtils.dpToFloat(context, 15f)
-    private var outerCornerRadius = DimenUtils.dpToFloat(context, 20f)
+    private var insetWidth: Float = DimenUtils.dp2px(context, 30f)
+    private var cornerRadius: Float = DimenUtils.dp2px(context, 15f)
+    private var outerCornerRadius = DimenUtils.dp2px(context, 20f)
 
-    var blackStrokeWidth: Float = DimenUtils.dpToFloat(context, 5f)
-    var whiteStrokeWidth: Float = DimenUtils.dpToFloat(context, 2f)
+    var blackStrokeWidth: Float = DimenUtils.dp2px(context, 5f)
+    var whiteStrokeWidth: Float = DimenUtils.dp2px(context, 2f)
 
     init {
         // Area covered by both the outer rect and the rounded rect is left unfilled, which cuts
@@ -40,7 +40,7 @@ class CloudFrameView @JvmOverloads constructor(
         path.fillType = Path.FillType.EVEN_ODD
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         path.reset()
         path.addRect(outerRect, Path.Direction.CW)

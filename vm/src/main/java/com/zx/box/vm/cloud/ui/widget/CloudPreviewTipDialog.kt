@@ -45,7 +45,7 @@ class CloudPreviewTipDialog : BaseDialog<VmDialogCloudPreviewTipBinding>() {
         return false
     }
 
-    override fun initView(v: View) {
+    override fun initView(v: View?) {
         mBinding?.run {
             // Binding may be null before inflation; then no click is wired.
             confirmButton?.setOnClickListener {

@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.View
 import com.zx.box.common.R
 import com.zx.box.common.util.DensityUtil
-import com.zx.box.common.widget.pop.MorePop
 import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.vm.cloud.adapter.CpAuthTimeAdapter
 import com.zx.box.vm.cloud.vm.AuthTimeSelectItem

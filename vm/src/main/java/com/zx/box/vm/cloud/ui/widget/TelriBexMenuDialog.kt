@@ -180,14 +180,10 @@ class TelriBexMenuDialog : BaseDialog<DialogTelriBexMenuBinding>() {
         this.downJob?.cancel()
     }
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val cancelable: Boolean
-        get() = true
-    override val cancelOutside: Boolean
-        get() = true
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getCancelable(): Boolean = true
+    override fun getCancelOutside(): Boolean = true
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun gravity(): Int {
         return Gravity.BOTTOM

@@ -33,7 +33,7 @@ class VMGuideDialog : BaseDialog<VmDialogVmGuideBinding>() {
 
     override fun initView(view: View?) {
         mBinding?.btOk?.setOnClickListener{
-            BuryPointUtils.buryPoint(this@VMGuideDialog,
+            BuryPointUtils.reportBuryPoint(this@VMGuideDialog,
                 "C01", "C0102")
             // Marks the first VM start as past before the guide closes.
             MMKVUtils.setBool("is_first_start_vm", false)

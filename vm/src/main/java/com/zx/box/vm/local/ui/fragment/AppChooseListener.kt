@@ -16,14 +16,14 @@ import com.zx.box.common.util.ToastUtils2
  * 对应[ChooseAppDialog]的实现
  *
  */
-class AppChooseListener(private val fragment: LocalVMFragment) : ChooseAppDialog.ChooseAppListener {
+class AppChooseListener(private val fragment: LocalVMFragment) : ChooseAppDialog.OnChooseAppListener {
     override fun onChoose(item: PackageInfoVo, integer: Int?) {
 
         with(BuryPointUtils) {
-            this@AppChooseListener.reportEvent("C01",
+            this@AppChooseListener.reportBuryPoint("C01",
                 "C0105",
-                params = this@AppChooseListener.buildEventParams(gameName = item.name,
-                    gamePosition = integer)
+                params = this@AppChooseListener.buildReportParams(gameName = item.name,
+                    number = integer)
             )
         }
 
@@ -44,30 +44,30 @@ class AppChooseListener(private val fragment: LocalVMFragment) : ChooseAppDialog
             apkPath = item.apkPath,
         )
 
-        fragment.mLocalVMViewModel.addApp(app) {
-            // it is the Int passed back by addApp. The tip shows once, the first time it exceeds
+        fragment.localVmViewModel.addApp(app) { romId ->
+            // romId is the Int passed back by addApp. The tip shows once, the first time it exceeds
             // 2, and the stored flag suppresses it afterwards.
-            if (!MMKVUtils.getBool("vm_storage_tips", false) && it > 2) {
-                ToastUtils2.showTips(resId = R.string.vm_choose_app_storage_tips)
+            if (!MMKVUtils.getBool("vm_storage_tips", false) && romId > 2) {
+                ToastUtils2.showToast(R.string.vm_choose_app_storage_tips)
                 MMKVUtils.setBool("vm_storage_tips", true)
             }
 
             fragment.chooseAppDialog.dismiss()
 
             scope {
-                fragment.mAppAdapter.apply {
+                fragment.appAdapter.apply {
                     this?.data?.let {
                         // Inserts at size - 1, before the current last item. With 3 items, the new
                         // app lands at index 2. Nothing is inserted if the adapter or its data is
                         // null.
-                        fragment.mAppAdapter?.addData(it.size - 1, app)
+                        fragment.appAdapter?.addData(it.size - 1, app)
                     }
                 }
 
                 // The same value is used as a rom id to find the app to install.
-                val installVo = fragment.findAppByRomId(it)
+                val installVo = fragment.findAppByRomId(romId)
                 installVo?.let {
-                    fragment.mLocalVMViewModel.installApp(it, fragment)
+                    fragment.localVmViewModel.installApp(it, fragment)
                 }
             }
         }

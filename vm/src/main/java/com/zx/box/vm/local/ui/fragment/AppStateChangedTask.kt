@@ -20,13 +20,13 @@ class AppStateChangedTask(
             val app = fragment.findAppById(appId)
             // If the app is not found, no toast is shown, but the next install still starts.
             app?.let {
-                ToastUtils2.showSuccessText(
-                    text = ResourceUtils.getString(R.string.vm_rom_add_success, it.name)
+                ToastUtils2.showSuccess(
+                    ResourceUtils.getString(R.string.vm_rom_add_success, it.name)
                 )
             }
-            fragment.mLocalVMViewModel.installNextApp(fragment)
+            fragment.localVmViewModel.installNextApp(fragment)
         }
 
-        fragment.mLocalVMViewModel.updateState(appId, state)
+        fragment.localVmViewModel.updateState(appId, state)
     }
 }

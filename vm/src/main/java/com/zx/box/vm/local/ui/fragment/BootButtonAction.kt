@@ -21,7 +21,7 @@ class BootButtonAction(private val fragment: LocalVMFragment) : () -> Unit {
         } else {
             val app = fragment.findAppByRomId(fragment.lastPosition)
             app?.let {
-                fragment.openApp(it)
+                fragment.handleClick(it)
             }
         }
     }

@@ -10,6 +10,6 @@ class CountByNameAction(
 ) : () -> Int {
     override fun invoke(): Int {
         // Computed by the view model from both name and appId on each call.
-        return fragment.mLocalVMViewModel.countByNameAndAppId(name, appId)
+        return fragment.localVmViewModel.countByNameAndAppId(name, appId)
     }
 }

@@ -20,20 +20,20 @@ class DeleteAppListener(
 
     override fun onPositiveClick() {
         // appId must be non-null or the !! throws. The row leaves the list only in this callback.
-        fragment.mLocalVMViewModel.deleteApp(appVo.appId!!, {
+        fragment.localVmViewModel.deleteApp(appVo.appId!!, {
             scope {
-                fragment.mAppAdapter?.remove(appVo)
+                fragment.appAdapter?.remove(appVo)
                 fragment.refreshBootState()
             }
         })
 
         // These steps run without waiting for the callback given to deleteApp.
         VMManager.getInstance().removeVmApp(appVo.romId)
-        fragment.mLocalVMViewModel.removeInstallTask(appVo)
-        fragment.mLocalVMViewModel.installNextApp(fragment)
+        fragment.localVmViewModel.removeInstallTask(appVo)
+        fragment.localVmViewModel.installNextApp(fragment)
         EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_DELETE_APP_EVENT().post(appVo.romId)
 
-        ToastUtils2.showSuccess(resId = R.string.vm_choose_app_delete_success)
+        ToastUtils2.showToast(R.string.vm_choose_app_delete_success)
     }
 
     override fun onNegativeClick() {

@@ -16,14 +16,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.zx.box.common.util.ChannelUtils
 import com.zx.box.common.util.DialogUtils
-import app.shared.core.common.utils.DimenUtils
+import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.ResourceUtils
-import app.shared.core.common.widget.popup.ActionCallbacks
-import app.shared.core.common.widget.popup.PhonePopup
-import app.shared.core.guide.helper.FloatGuideHelper
-import app.shared.core.guide.helper.NotificationHelper
+import com.zx.box.common.widget.pop.MorePopList
+import com.zx.box.common.widget.pop.PhoneModelPop as PhonePopup
+import com.zx.box.vm.util.DeveloperUtil as FloatGuideHelper
+import com.zx.box.vm.util.NotificationUtil as NotificationHelper
 import com.zx.box.log.BLog as AppLogger
-import app.video.player.VideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoManager
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.common.bean.PhoneModelVo
@@ -85,12 +85,12 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val wifiConnected = NetworkUtils.isConnected()
-        val notificationOpen = NotificationHelper.isEnabled(context)
-        guideViewModel.done.value = wifiConnected
-        guideViewModel.skipped.value = notificationOpen
+        val notificationOpen = NotificationHelper.checkNotificationEnabled(context)
+        guideViewModel.guideDone.value = wifiConnected
+        guideViewModel.guideSkipped.value = notificationOpen
         // Uses the same mapping as the polling loop: done follows Wi-Fi, skipped follows
         // notifications, and shown needs both.
-        guideViewModel.shown.value = wifiConnected && notificationOpen
+        guideViewModel.guideShown.value = wifiConnected && notificationOpen
         mBinding.viewModel = guideViewModel
         // Keeps the neighbouring guide pages alive, so they are not rebuilt when the step changes.
         mBinding.viewPager.offscreenPageLimit = 3
@@ -207,8 +207,8 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
     }
 
     private fun restoreStepSelection() {
-        val firstDone = FloatGuideHelper.isFloatStepDone()
-        val thirdDone = FloatGuideHelper.isLastStepDone()
+        val firstDone = FloatGuideHelper.checkDeveloperSettingIsOpen()
+        val thirdDone = FloatGuideHelper.checkWDIsOpen()
         // The last step takes priority over the float step. If neither is done, the pager keeps
         // its current item, which is 0 on first show.
         if (thirdDone) {
@@ -231,7 +231,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
         floatGuideView = VMFloatGuideView(requireContext())
         // Clearing the flag stops onResume and rotation from showing the float guide again after
         // the user dismissed it.
-        floatGuideView?.setOnDismissClick {
+        floatGuideView?.onDismissClick = {
             floatGuideVisible = false
         }
     }
@@ -270,7 +270,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
             }
         }
         mBinding.tvNotifyOpen.onDebouncedClick {
-            NotificationHelper.openSettings(context)
+            NotificationHelper.toNotificationSet(context)
         }
         mBinding.tvOpen.onDebouncedClick {
             val currentItem = mBinding.viewPager.currentItem
@@ -279,19 +279,19 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
                 // page 2 first checks notifications.
                 0 -> startActivity(Intent(Settings.ACTION_SETTINGS))
                 1 -> {
-                    FloatGuideHelper.openFloatSettings(context)
+                    FloatGuideHelper.gotoDeveloperOption(context)
                 }
 
                 2 -> {
                     // 检测手机通知是否开启
-                    if (!NotificationHelper.isEnabled(
+                    if (!NotificationHelper.checkNotificationEnabled(
                             context
                         )
                     ) {
                         // 未开启通知（通用）
                         showNotificationDialog(false)
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                        && !NotificationHelper.isChannelEnabled(
+                        && !NotificationHelper.checkNotificationsChannelEnabled(
                             context,
                             "vm_wd_pair_channel"
                         )
@@ -299,7 +299,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
                         // 开启通知栈
                         showNotificationDialog(true)
                     } else {
-                        FloatGuideHelper.openFloatSettings(context)
+                        FloatGuideHelper.gotoDeveloperOption(context)
                     }
                 }
             }
@@ -308,7 +308,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
 
     private fun onFloatGuideClick(it: View) {
         if (floatGuideView?.isShowing() == false) {
-            floatGuideView?.show(fromUser = true)
+            floatGuideView?.show(isPlayVideo = true)
             floatGuideVisible = true
         }
     }
@@ -323,18 +323,18 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
     fun showPhoneSelectPopup(anchorView: View) {
         // Any open popup is dismissed first, so only one model popup is shown at a time.
         DialogUtils.tryDismiss(phonePopup)
-        phonePopup = PhonePopup.build(
+        phonePopup = PhonePopup.show(
             requireContext(),
             anchorView,
             guideViewModel.models,
             guideViewModel.selectedModel.value,
-            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, DimenUtils.dpToPx(
+            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, DimenUtils.dp2pxInt(
                 requireContext(),
                 10f
             )
         )
-        phonePopup!!.setOnSelectListener(object : ActionCallbacks.OnSelectListener<PhoneModelVo> {
-            override fun onSelect(index: Int, bean: PhoneModelVo) {
+        phonePopup!!.setMorePopListener(object : MorePopList.MorePopListener<PhoneModelVo> {
+            override fun onItemClick(index: Int, bean: PhoneModelVo) {
                 val selectedItem = guideViewModel.selectedModel.value
                 // The value is only replaced when the type differs, so picking the current model
                 // does not trigger updateModelInfo again.
@@ -354,16 +354,16 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
         } else {
             R.string.vm_guide_open_notification_content
         }
-        val build = PromptDialog.PromptDialogBuilder()
-            .title(R.string.vm_guide_open_notification_title)
-            .message(text)
-            .positiveText(R.string.vm_guide_open_notification_open)
+        val build = PromptDialog.Builder()
+            .setTitle(R.string.vm_guide_open_notification_title)
+            .setContent(text)
+            .setPositiveBtnText(R.string.vm_guide_open_notification_open)
             .setOnClickListener(object : BaseDialog.OnClickListener {
                 override fun onLoading(loading: Boolean, loadingText: String?) {
                 }
 
                 override fun onPositiveClick() {
-                    NotificationHelper.openSettings(context)
+                    NotificationHelper.toNotificationSet(context)
                 }
 
                 override fun onNegativeClick() {
@@ -382,30 +382,30 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
         checkJob = lifecycleScope.launch(Dispatchers.IO) {
             while (isActive) {
                 val wifiConnected = NetworkUtils.isConnected()
-                val notificationOpen = NotificationHelper.isEnabled(context)
+                val notificationOpen = NotificationHelper.checkNotificationEnabled(context)
                 // With Wi-Fi off, done and shown become false and skipped follows notifications.
                 // With Wi-Fi on but notifications off, done is true and skipped and shown are
                 // false. With both on, only shown is set to true.
                 if (wifiConnected.not()) {
                     withContext(Dispatchers.Main) {
-                        guideViewModel.shown.value = false
-                        guideViewModel.done.value = false
-                        guideViewModel.skipped.value = notificationOpen
+                        guideViewModel.guideShown.value = false
+                        guideViewModel.guideDone.value = false
+                        guideViewModel.guideSkipped.value = notificationOpen
                     }
                 } else if (notificationOpen.not()) {
                     withContext(Dispatchers.Main) {
-                        guideViewModel.shown.value = false
-                        guideViewModel.done.value = wifiConnected
-                        guideViewModel.skipped.value = false
+                        guideViewModel.guideShown.value = false
+                        guideViewModel.guideDone.value = wifiConnected
+                        guideViewModel.guideSkipped.value = false
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        guideViewModel.shown.value = true
+                        guideViewModel.guideShown.value = true
                     }
                 }
 
-                val floatStepDone = FloatGuideHelper.isFloatStepDone()
-                val lastStepDone = FloatGuideHelper.isLastStepDone()
+                val floatStepDone = FloatGuideHelper.checkDeveloperSettingIsOpen()
+                val lastStepDone = FloatGuideHelper.checkWDIsOpen()
                 // Uses the same priority as restoreStepSelection: a finished last step outranks a
                 // finished float step, and otherwise the pending step is 0.
                 if (lastStepDone) {
@@ -449,7 +449,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
         super.onPause()
         // 如果要横屏播放, 不释放当前引导视频
         if (!landscape) {
-            VideoManager.release()
+            VideoManager.releaseAllVideos()
         }
         if (floatGuideVisible) {
             floatGuideView?.dismiss()
@@ -475,11 +475,12 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
                 )
                 BuryPointUtils.reportExposure(
                     this, "C01", "C0135",
-                    params = BuryPointUtils.buildExpandMap(
-                        channel = ChannelUtils.channel(),
-                        mobileBand = Build.BRAND,
-                        mobileType = Build.MODEL,
-                    )
+                    expand = with(BuryPointUtils) {
+                        this@LocalVM31GuideFragment.buildReportParams(
+                            brand = Build.BRAND,
+                            model = Build.MODEL,
+                        )
+                    }
                 )
             }
         }

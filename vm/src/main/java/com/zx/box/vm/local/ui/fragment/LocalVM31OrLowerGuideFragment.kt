@@ -28,6 +28,8 @@ import com.zx.box.common.widget.dialog.PromptDialog
 import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.common.widget.pop.PhoneModelPop
 import com.zx.box.vm.R
+import com.zx.box.vm.local.ui.widget.VMGuideStepView
+import com.zx.box.vm.local.adapter.LocalVM31GuidePagerAdapter
 import com.zx.box.vm.databinding.VmFragmentLocalVm31OrLowerGuideBinding
 import com.zx.box.vm.local.ui.widget.VMFloatGuideView
 import com.zx.box.vm.local.viewmodel.VM31GuideViewModel
@@ -59,18 +61,19 @@ class LocalVM31OrLowerGuideFragment : BaseFragment<VmFragmentLocalVm31OrLowerGui
     private var isFirstLoad = true
 
     override fun initData() {
-        viewModel.init(false)
+        // VM31GuideViewModel fills its phone models and the current model when it is created.
+        viewModel.selectedModel
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         //先赋值下
         val connected = NetworkUtils.isWifiConnected()
         val notificationEnabled = NotificationUtil.checkNotificationEnabled(context)
         // Values are set before binding the model so the first layout already shows the real Wi-Fi
         // and notification state.
-        viewModel.prepareWifiSuccess.value = connected
-        viewModel.prepareNotifySuccess.value = notificationEnabled
-        viewModel.prepareSuccess.value = connected && notificationEnabled //是否都准备好
+        viewModel.guideDone.value = connected
+        viewModel.guideSkipped.value = notificationEnabled
+        viewModel.guideShown.value = connected && notificationEnabled //是否都准备好
         mBinding.model = viewModel
         setAdapter()
         initFloatVideoDialog()
@@ -121,7 +124,7 @@ class LocalVM31OrLowerGuideFragment : BaseFragment<VmFragmentLocalVm31OrLowerGui
     private fun initFloatVideoDialog() {
         floatGuideView = VMFloatGuideView(requireContext()).apply {
             // Clearing the flag stops later resumes and rotations from showing the dialog again.
-            setOnDismissClick {
+            onDismissClick = {
                 isShowingVideoDialog = false
             }
         }
@@ -165,16 +168,18 @@ class LocalVM31OrLowerGuideFragment : BaseFragment<VmFragmentLocalVm31OrLowerGui
         if (isFirstLoad) {
             isFirstLoad = false
             if (!MMKVUtils.getBool("vm_android_12_step_show", false)) {
-                MMKVUtils.putBool("vm_android_12_step_show", true)
+                MMKVUtils.setBool("vm_android_12_step_show", true)
                 BuryPointUtils.reportBuryPoint(
                     this,
                     "C01",
                     "C0135",
-                    params = BuryPointUtils.buildReportParams(
-                        androidVersion = SystemUtil.getAndroidVersion(),
-                        brand = Build.BRAND,
-                        model = Build.MODEL,
-                    )
+                    params = with(BuryPointUtils) {
+                        this@LocalVM31OrLowerGuideFragment.buildReportParams(
+                            androidVersion = SystemUtil.getAndroidVersion(),
+                            brand = Build.BRAND,
+                            model = Build.MODEL,
+                        )
+                    }
                 )
             }
         }
@@ -347,12 +352,14 @@ class LocalVM31OrLowerGuideFragment : BaseFragment<VmFragmentLocalVm31OrLowerGui
         } else{
             mBinding.stepViewNoHasWirelessDebug
         }
-        stepView.currentStep = viewPager.currentItem
+        stepView.setCurrentStep(viewPager.currentItem)
         // Tapping a step moves the pager, which fires PageChangeListener and updates the button
         // text.
-        stepView.setOnStepSelectedListener { step ->
-            viewPager.currentItem = step
-        }
+        stepView.setOnStepSelectedListener(object : VMGuideStepView.OnStepSelectedListener {
+            override fun onStepSelected(step: Int) {
+                viewPager.currentItem = step
+            }
+        })
         println(" --->. initStepView end")
     }
 
@@ -381,8 +388,8 @@ class LocalVM31OrLowerGuideFragment : BaseFragment<VmFragmentLocalVm31OrLowerGui
         morePop = PhoneModelPop.show(
             requireContext(),
             view,
-            viewModel.phoneModelList,
-            viewModel.currentModel.value,
+            viewModel.models,
+            viewModel.selectedModel.value,
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
             0,
             0,
@@ -391,8 +398,8 @@ class LocalVM31OrLowerGuideFragment : BaseFragment<VmFragmentLocalVm31OrLowerGui
             override fun onItemClick(position: Int, obj: PhoneModelVo) {
                 // The model is written only when its type changes, so picking the current model
                 // again does not notify observers.
-                if (viewModel.currentModel.value?.type != obj.type) {
-                    viewModel.currentModel.value = obj
+                if (viewModel.selectedModel.value?.type != obj.type) {
+                    viewModel.selectedModel.value = obj
                 }
                 DialogUtils.tryDismiss(morePop)
             }
@@ -452,11 +459,11 @@ class LocalVM31OrLowerGuideFragment : BaseFragment<VmFragmentLocalVm31OrLowerGui
                 //连接WIFI
                 0 -> {
                     if (hasWirelessDebug) {
-                        fragment.mBinding.stepView.currentStep = position
+                        fragment.mBinding.stepView.setCurrentStep(position)
                         fragment.mBinding.tvOpen.text =
                             ResourceUtils.getString(R.string.vm_guide_31_3_connect)
                     } else {
-                        fragment.mBinding.stepViewNoHasWirelessDebug.currentStep = position
+                        fragment.mBinding.stepViewNoHasWirelessDebug.setCurrentStep(position)
                         fragment.mBinding.tvOpenNoHasWirelessDebug.text =
                             ResourceUtils.getString(R.string.vm_guide_31_4_open)
                     }
@@ -464,11 +471,11 @@ class LocalVM31OrLowerGuideFragment : BaseFragment<VmFragmentLocalVm31OrLowerGui
                 //开启消息权限
                 1 -> {
                     if (hasWirelessDebug) {
-                        fragment.mBinding.stepView.currentStep = position
+                        fragment.mBinding.stepView.setCurrentStep(position)
                         fragment.mBinding.tvOpen.text =
                             ResourceUtils.getString(R.string.vm_guide_31_4_open)
                     } else {
-                        fragment.mBinding.stepViewNoHasWirelessDebug.currentStep = position
+                        fragment.mBinding.stepViewNoHasWirelessDebug.setCurrentStep(position)
                         fragment.mBinding.tvOpenNoHasWirelessDebug.text =
                             ResourceUtils.getString(R.string.vm_guide_31_3_open)
                     }
@@ -476,22 +483,22 @@ class LocalVM31OrLowerGuideFragment : BaseFragment<VmFragmentLocalVm31OrLowerGui
                 //进入设置，看教程
                 2 -> {
                     if (hasWirelessDebug) {
-                        fragment.mBinding.stepView.currentStep = position
+                        fragment.mBinding.stepView.setCurrentStep(position)
                         fragment.mBinding.tvOpen.text =
                             ResourceUtils.getString(R.string.vm_guide_31_3_open)
                     } else {
-                        fragment.mBinding.stepViewNoHasWirelessDebug.currentStep = position
+                        fragment.mBinding.stepViewNoHasWirelessDebug.setCurrentStep(position)
                         fragment.mBinding.tvOpenNoHasWirelessDebug.text =
                             ResourceUtils.getString(R.string.vm_guide_31_3_tutorial)
                     }
                 }
                 3 -> { //提示打开开发者模式
-                    fragment.mBinding.stepView.currentStep = position
+                    fragment.mBinding.stepView.setCurrentStep(position)
                     fragment.mBinding.tvOpen.text =
                         ResourceUtils.getString(R.string.vm_guide_31_4_open)
                 }
                 4 -> { //开发者模式已打开，提示打开调试模式
-                    fragment.mBinding.stepView.currentStep = position
+                    fragment.mBinding.stepView.setCurrentStep(position)
                     fragment.mBinding.tvOpen.text =
                         ResourceUtils.getString(R.string.vm_guide_31_5_open)
                 }
@@ -519,21 +526,21 @@ class LocalVM31OrLowerGuideFragment : BaseFragment<VmFragmentLocalVm31OrLowerGui
                 // branch writes all three values so none is left stale.
                 if (!connected) {
                     withContext(Dispatchers.Main) {
-                        viewModel.prepareWifiSuccess.value = false
-                        viewModel.prepareNotifySuccess.value = notificationEnabled
-                        viewModel.prepareSuccess.value = false
+                        viewModel.guideDone.value = false
+                        viewModel.guideSkipped.value = notificationEnabled
+                        viewModel.guideShown.value = false
                     }
                 } else if (!notificationEnabled) {
                     withContext(Dispatchers.Main) {
-                        viewModel.prepareWifiSuccess.value = connected
-                        viewModel.prepareNotifySuccess.value = false
-                        viewModel.prepareSuccess.value = false
+                        viewModel.guideDone.value = connected
+                        viewModel.guideSkipped.value = false
+                        viewModel.guideShown.value = false
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        viewModel.prepareWifiSuccess.value = true
-                        viewModel.prepareNotifySuccess.value = true
-                        viewModel.prepareSuccess.value = true
+                        viewModel.guideDone.value = true
+                        viewModel.guideSkipped.value = true
+                        viewModel.guideShown.value = true
                     }
                 }
 

@@ -47,27 +47,32 @@ import com.zx.box.vm.ui.fragment.VmPrivilegeApplyDialog
 import com.zx.box.vm.viewmodel.VMViewModel
 import com.zx.box.bus.api.BoxBus as EventBus2
 import com.zx.box.common.util.DialogUtils
-import lib.shared.core.common.utils.DimenUtils
-import lib.shared.core.common.utils.PackageHelper
+import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.SystemHelper as PackageHelper
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
 import com.zx.box.common.util.RouterHelper as WebNavigator
-import lib.shared.core.common.widget.popup.ActionCallbacks
-import lib.shared.core.common.widget.popup.showPopup
-import lib.shared.core.common.widget.popup.showPopupAt
+import com.zx.box.common.util.toast.ToastUtil
+import com.zx.box.common.model.ShareDataVo
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.zx.box.vm.cloud.ui.ShowShareImgDialogAction
+import com.zx.box.vm.local.ui.popup.ActionCallbacks
+import com.zx.box.vm.local.ui.popup.showPopup
+import com.zx.box.vm.local.ui.popup.showPopupAt
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.vm.local.vmos.VMConstants
-import lib.shared.core.vm.local.ui.popup.ActionMenu
-import lib.shared.core.vm.local.ui.popup.GuidePopup
-import lib.shared.core.vm.launcher.VMAppLauncher
+import com.zx.box.vm.local.ui.popup.ActionMenu
+import com.zx.box.vm.local.ui.popup.GuidePopup
+import com.zx.box.vm.local.vmos.VMAppLauncher
 import java.io.File
 
 class LocalVMFragment :
     BaseFragment<VmFragmentLocalVmBinding>(),
     BaseVMShare {
 
-    private var chooseAppDialog: ChooseAppDialog = ChooseAppDialog()
-    private var appRenameDialog: AppRenameDialog = AppRenameDialog()
+    internal var chooseAppDialog: ChooseAppDialog = ChooseAppDialog()
+    internal var appRenameDialog: AppRenameDialog = AppRenameDialog()
 
     private var activationFailDialog: ConfirmDialog? = null
 
@@ -84,7 +89,7 @@ class LocalVMFragment :
     /**
      * 应用列表适配器
      */
-    private var appAdapter: LocalVmAppAdapter? = null
+    internal var appAdapter: LocalVmAppAdapter? = null
 
     /**
      * 正在操作的应用
@@ -97,16 +102,16 @@ class LocalVMFragment :
     private var failureMessages: HashMap<String, String>? = null
 
     /** 悬浮窗权限提示弹窗 */
-    private var promptDialog: PromptDialog? = null
+    private var overlayDialog: PromptDialog? = null
 
     /** 分享弹窗 */
-    private var shareImgDialog: ShareImgDialog? = null
+    override var shareImgDialog: ShareImgDialog? = null
 
     /***自动读取文字分享弹窗*/
-    private var shareAutoImgDialog: ShareAutoImgDialog? = null
+    override var shareAutoImgDialog: ShareAutoImgDialog? = null
 
     /***权限申请弹窗*/
-    private var privilegeApplyDialog: VmPrivilegeApplyDialog? = null
+    override var privilegeApplyDialog: VmPrivilegeApplyDialog? = null
 
     /** 通用提示弹窗 */
     private var noticeDialog: PromptDialog? = null
@@ -114,7 +119,7 @@ class LocalVMFragment :
     private var loadingDialog: VMLoadingDialog? = null
     private var actionMenu: ActionMenu? = null
 
-    private var lastPosition: Int = 0
+    internal var lastPosition: Int = 0
 
     private var shareEnabled = false
     /**
@@ -130,43 +135,30 @@ class LocalVMFragment :
     /**
      * Scoped to this fragment, unlike vmViewModel.
      */
-    private val localVmViewModel: LocalVmViewModel by lazy {
+    internal val localVmViewModel: LocalVmViewModel by lazy {
         ViewModelProvider(this).get(LocalVmViewModel::class.java)
     }
 
-    override fun setShareImgDialog(dialog: ShareImgDialog?) {
-        this.shareImgDialog = dialog
+    override var promptDialog: PromptDialog?
+        get() = noticeDialog
+        set(dialog) {
+            this.noticeDialog = dialog
+        }
+
+    override var isSharing: Boolean
+        get() = shareEnabled
+        set(sharing) {
+            this.shareEnabled = sharing
+        }
+
+    /** Share type 2 is the auto image share (see observeShareSuccess); any other shows the image. */
+    override fun shareAndShowResult(activity: FragmentActivity?, fragmentManager: FragmentManager, shareData: ShareDataVo) {
+        if (shareData.shareType == 2) {
+            checkPermissionAndShareData(activity, fragmentManager, shareData)
+        } else {
+            ShowShareImgDialogAction(this, shareData.banner, fragmentManager).invoke()
+        }
     }
-
-    override fun setShareAutoImgDialog(dialog: ShareAutoImgDialog?) {
-        this.shareAutoImgDialog = dialog
-    }
-
-    override fun getShareImgDialog(): ShareImgDialog? {
-        return shareImgDialog
-    }
-
-    override fun getShareAutoImgDialog(): ShareAutoImgDialog? {
-        return shareAutoImgDialog
-    }
-
-    override fun setPrivilegeApplyDialog(dialog: VmPrivilegeApplyDialog?) {
-        this.privilegeApplyDialog = dialog
-    }
-
-    override fun getPrivilegeApplyDialog() = privilegeApplyDialog
-
-    override fun setPromptDialog(dialog: PromptDialog?) {
-        this.noticeDialog = dialog
-    }
-
-    override fun getPromptDialog() = noticeDialog
-
-    override fun setSharing(sharing: Boolean) {
-        this.shareEnabled = sharing
-    }
-
-    override fun isSharing() = shareEnabled
 
 
     @Synchronized
@@ -193,7 +185,7 @@ class LocalVMFragment :
         localVmViewModel.setLicense()
         // VMManager holds a single provider, so the most recent initData replaces any earlier
         // listener.
-        VMManager.getInstance().provider = object : VMManager.VmAppListener {
+        VMManager.getInstance().addProvider(object : VMManager.VmAppListener {
             override fun onInstallFailed(status: Int, msg: String?) {
                 // Toasts and dialogs need the main thread, and these callbacks are not assumed to
                 // arrive on it.
@@ -201,7 +193,7 @@ class LocalVMFragment :
                     if (msg == null) {
                         ToastUtils2.showToast(R.string.vm_rom_app_install_failure)
                     } else {
-                        ToastUtils2.showToast(translateInstallError(msg))
+                        ToastUtil.toastWithShortTime(translateInstallError(msg))
                     }
                     localVmViewModel.cancelPendingInstalls()
                 }
@@ -211,7 +203,21 @@ class LocalVMFragment :
                 localVmViewModel.setLicense()
             }
 
+            // The engine's licence check refused (license_check 1000): the VM can't run.
+            override fun onLicenseRefused(tip: String?) {
+                ThreadUtils.runOnUiThread {
+                    ToastUtil.toastWithLongTime(if (tip.isNullOrEmpty()) ResourceUtils.getString(R.string.vm_license_refused) else tip)
+                    localVmViewModel.cancelPendingInstalls()
+                }
+            }
+
             override fun onAppLaunched(romId: Int, name: String) {
+            }
+
+            override fun onAppInstallProgress(appId: String, progress: Int) {
+                scope {
+                    AppStateChangedTask(progress, this@LocalVMFragment, appId).run()
+                }
             }
 
             override fun onAppStateChanged(appId: String, state: Int) {
@@ -228,7 +234,7 @@ class LocalVMFragment :
                     if (errorCode != null) {
                         when (errorCode) {
                             1002 -> {
-                                ToastUtils2.showLongToast(R.string.vm_rom_boot_failure_storage_not_enought)
+                                ToastUtil.toastWithLongTime(R.string.vm_rom_boot_failure_storage_not_enought)
                             }
 
                             1003,
@@ -248,7 +254,7 @@ class LocalVMFragment :
                 }
             }
 
-        }
+        })
         // Order matters: refreshBootState walks the loaded list, and showGuidePopup checks its
         // size.
         scope {
@@ -261,22 +267,15 @@ class LocalVMFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         AppLogger.log(" >>>> " + System.currentTimeMillis())
-        bindViewModel(this,localVmViewModel)
-        mBinding.viewModel = localVmViewModel
-        chooseAppDialog.setOnChooseAppListener { app ->
-            if (canDrawOverlays()) {
-                handleClick(app)
-            } else {
-                showPromptDialog()
-            }
+        localVmViewModel.loadDialog.observe(this) {
+            if (it.isLoading) showLoadingDialog(it.hint) else dismissLoadingDialog()
         }
-        appRenameDialog.setClickHandler(object : AppRenameDialog.ClickHandler {
+        mBinding.viewModel = localVmViewModel
+        chooseAppDialog.setOnChooseAppListener(AppChooseListener(this))
+        appRenameDialog.setRenameListener(object : AppRenameDialog.RenameListener {
             override fun onSubmit(name: String, appId: String) {
                 scope {
-                    forEachAppById(appId) { index, data ->
-                        data.name = name
-                        appAdapter?.notifyItemChanged(index)
-                    }
+                    submitApp(this, appId, name)
                 }
             }
 
@@ -295,12 +294,12 @@ class LocalVMFragment :
     private fun initOverlayPermissionDialog() {
         val view = LayoutInflater.from(context).inflate(R.layout.vm_layout_overlay_permission, null)
         val binding = DataBindingUtil.bind<VmLayoutOverlayPermissionBinding>(view)
-        promptDialog = PromptDialog.PromptDialogBuilder()
-            .title(ResourceUtils.getString(R.string.dialog_permission_title))
-            .content(ResourceUtils.getString(R.string.vm_permission_overlay_content_text))
-            .gravity(Gravity.LEFT)
+        overlayDialog = PromptDialog.Builder()
+            .setTitle(ResourceUtils.getString(R.string.dialog_permission_title))
+            .setContent(ResourceUtils.getString(R.string.vm_permission_overlay_content_text))
+            .setContentTextGravity(Gravity.LEFT)
             .setCustomView(view)
-            .positiveText(ResourceUtils.getString(R.string.dialog_permission_positive_text))
+            .setPositiveBtnText(ResourceUtils.getString(R.string.dialog_permission_positive_text))
             .setOnClickListener(object : BaseDialog.OnClickListener {
                 override fun onPositiveClick() {
                     BuryPointUtils.reportBuryPoint(this, "C01", "C0124")
@@ -310,7 +309,7 @@ class LocalVMFragment :
                         // Request code 0 is not handled in onActivityResult; on return, the
                         // overlay check simply runs again on the next choice.
                         startActivityForResult(intent, 0)
-                        promptDialog?.dismiss()
+                        overlayDialog?.dismiss()
                     } catch (e: Exception) {
                         AppLogger.log(e.message)
                     }
@@ -324,7 +323,7 @@ class LocalVMFragment :
 
                 }
 
-            }).create() as PromptDialog
+            }).build() as PromptDialog
     }
 
     private fun initRecyclerView() {
@@ -357,7 +356,7 @@ class LocalVMFragment :
 
                     2 -> {
                         BuryPointUtils.reportBuryPoint(this, "C01", "C0103")
-                        WebNavigator.BrowserLauncherImpl.openUrl(
+                        WebNavigator.Common.jump2WebView(
                             ResourceUtils.getString(R.string.vm_app_help),
                             "https://api.example/protocol/pruneVMFAQ",
                             false
@@ -366,7 +365,7 @@ class LocalVMFragment :
 
                     3 -> {
                         BuryPointUtils.reportBuryPoint(this, "C01", "C0127")
-                        WebNavigator.SettingsTracker.openSettings()
+                        WebNavigator.Mine.jump2SettingHang()
                     }
 
                     4 -> {
@@ -374,7 +373,7 @@ class LocalVMFragment :
                     }
 
                     5 -> {
-                        WebNavigator.SettingsTracker.openSettings()
+                        WebNavigator.Mine.jump2SettingHang()
                     }
 
                 }
@@ -399,8 +398,8 @@ class LocalVMFragment :
         recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 4,
-                DimenUtils.dp(13.5f),
-                DimenUtils.dp(10f)
+                DimenUtils.dp2pxInt(13.5f),
+                DimenUtils.dp2pxInt(10f)
             )
         )
 
@@ -414,13 +413,13 @@ class LocalVMFragment :
     private fun initActivationFailDialog() {
         val title = getString(R.string.vm_guide_activation_fail_title)
         val message = getString(R.string.vm_guide_activation_fail_content)
-        activationFailDialog = ConfirmDialog.ConfirmBuilder()
-            .title(title)
-            .content(message)
-            .contentColor(R.color.cl_323238)
-            .gravity(Gravity.START)
-            .positiveRes(R.string.vm_guide_activation_fail_positive)
-            .negativeRes(R.string.vm_guide_activation_fail_negetive)
+        activationFailDialog = ConfirmDialog.Builder()
+            .setTitle(title)
+            .setContent(message)
+            .setContentTextColorId(R.color.cl_323238)
+            .setContentTextGravity(Gravity.START)
+            .setPositiveBtnText(R.string.vm_guide_activation_fail_positive)
+            .setNegativeBtnText(R.string.vm_guide_activation_fail_negetive)
             .setOnClickListener(object : BaseDialog.OnClickListener {
                 override fun onPositiveClick() {
                     vmViewModel?.let {
@@ -435,7 +434,7 @@ class LocalVMFragment :
 
                 override fun onNegativeClick() {
                 }
-            }).create() as ConfirmDialog
+            }).build() as ConfirmDialog
     }
 
     /**
@@ -506,28 +505,28 @@ class LocalVMFragment :
         guidePopup?.let {
             it.showPopupAt(
                 anchorView!!,
-                yoff = DimenUtils.dp(10f),
+                yoff = DimenUtils.dp2pxInt(10f),
                 gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
                 needSetWidth = true
             )
         }
     }
 
-    private fun showPromptDialog() {
+    internal fun showPromptDialog() {
         // Throws if the fragment is no longer attached to an activity.
-        promptDialog?.show(activity!!.supportFragmentManager)
+        overlayDialog?.show(activity!!.supportFragmentManager)
     }
 
-    private fun findAppById(appId: String): VmAppVo? {
+    internal fun findAppById(appId: String): VmAppVo? {
         // Every item, preset entries included, must carry a non-null appId, or the `!!` throws.
         return appAdapter?.data?.find { it.appId!! == appId }
     }
 
-    private fun findAppByRomId(romId: Int): VmAppVo? {
+    internal fun findAppByRomId(romId: Int): VmAppVo? {
         return appAdapter?.data?.find { it.romId == romId }
     }
 
-    private fun forEachAppById(appId: String, action: (index: Int, data: VmAppVo) -> Unit) {
+    internal fun forEachAppById(appId: String, action: (index: Int, data: VmAppVo) -> Unit) {
         appAdapter?.data?.forEachIndexed { index, data ->
             if (data.appId!! == appId) {
                 action(index, data)
@@ -564,31 +563,20 @@ class LocalVMFragment :
         menu.showPopup(
             view,
             Gravity.BOTTOM or Gravity.LEFT,
-            DimenUtils.dp(20f),
-            DimenUtils.dp(8f)
+            DimenUtils.dp2pxInt(20f),
+            DimenUtils.dp2pxInt(8f)
         )
         actionMenu = menu
     }
 
     private fun confirmDeleteApp(appVo: VmAppVo) {
-        ConfirmDialog.ConfirmBuilder()
-            .title(ResourceUtils.getString(R.string.vm_app_delete_app_title))
-            .content(ResourceUtils.getString(R.string.vm_app_delete_app_content, appVo.name))
-            .negativeText(ResourceUtils.getString(R.string.vm_app_delete_app_negative))
-            .positiveText(ResourceUtils.getString(R.string.vm_app_delete_app_positive))
+        ConfirmDialog.Builder()
+            .setTitle(ResourceUtils.getString(R.string.vm_app_delete_app_title))
+            .setContent(ResourceUtils.getString(R.string.vm_app_delete_app_content, appVo.name))
+            .setNegativeBtnText(ResourceUtils.getString(R.string.vm_app_delete_app_negative))
+            .setPositiveBtnText(ResourceUtils.getString(R.string.vm_app_delete_app_positive))
+            .setOnClickListener(DeleteAppListener(this, appVo))
             .build()
-            .setOnClickListener(object : BaseDialog.OnClickListener {
-                override fun onPositiveClick() {
-                    localVmViewModel.deleteApp(appVo)
-                }
-
-                override fun onNegativeClick() {
-                }
-
-                override fun onLoading(isLoading: Boolean, text: String?) {
-                }
-            })
-            .create()
             .show(activity?.supportFragmentManager!!)
     }
 
@@ -597,7 +585,7 @@ class LocalVMFragment :
         selectedApp = null
     }
 
-    private fun refreshBootState() {
+    internal fun refreshBootState() {
         appAdapter?.data?.forEach { item ->
             item.boot = VMManager.getInstance().isVmOn(item.romId)
             VMManager.getInstance().addVmApp(item)
@@ -628,27 +616,27 @@ class LocalVMFragment :
 
     private fun requestShare() {
         PermissionUtil.checkPermission(activity) {
-            showShareDialog(activity, childFragmentManager, localVmViewModel)
+            checkPermissionAndShare(activity, childFragmentManager, localVmViewModel)
         }
     }
 
-    private fun checkInstalledAppPermission() {
+    internal fun checkInstalledAppPermission() {
         // A package list of one entry or fewer is taken to mean that the installed-apps permission
         // is missing.
-        if (PackageUtil.getPackageInfoList().size <= 1) {
-            ToastUtils2.showLongToast("请授权获取已安装应用列表权限")
+        if (PackageUtil.packageInfoList.size <= 1) {
+            ToastUtil.toastWithLongTime("请授权获取已安装应用列表权限")
             val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
             intent.data = Uri.fromParts("package", context?.packageName, null)
             startActivityForResult(intent, 1001)
         } else {
             scope {
                 // The app count is computed inside async, and the scope resumes with the result.
-                val index = async { localVmViewModel.vmCountSize(this@LocalVMFragment) }
+                val index = async { VmCountAction(this@LocalVMFragment).invoke() }
                 if (localVmViewModel.checkUserVmAddNum(index)) {
                     // Even when the add-count check passes, reaching exactly maxVmCount blocks
                     // adding another app.
                     if (index == VMConstants.maxVmCount()) {
-                        ToastUtils2.showLongToast(R.string.vm_local_app_install_limit)
+                        ToastUtil.toastWithLongTime(R.string.vm_local_app_install_limit)
                         return@scope
                     }
                     showAddAppDialog()
@@ -664,7 +652,7 @@ class LocalVMFragment :
         // The adapter size also counts the preset entries added in loadAppData, so it is larger
         // than the number of user apps.
         if (index > VMConstants.maxVmCount() + 1) {
-            ToastUtils2.showToast("已达虚拟机数量上限（" + VMConstants.maxVmCount() + "）")
+            ToastUtil.toastWithShortTime("已达虚拟机数量上限（" + VMConstants.maxVmCount() + "）")
         } else {
             chooseAppDialog.show(requireActivity().supportFragmentManager)
         }
@@ -683,7 +671,7 @@ class LocalVMFragment :
     /**
      * onNewVM runs only for apps that are not mid-install, before launch or install starts.
      */
-    private fun handleClick(appVo: VmAppVo, onNewVM: (VmAppVo) -> Any = {}) {
+    internal fun handleClick(appVo: VmAppVo, onNewVM: (VmAppVo) -> Any = {}) {
         AppLogger.log(appVo.name + " 图标：" + appVo.icon)
         // buildingState is set to 0 just before installApp below, so further taps on an app that
         // is being installed are ignored.
@@ -704,7 +692,7 @@ class LocalVMFragment :
             // A VM that does not exist yet can only be built from the apk on disk, so stop if
             // neither is present.
             if (!VMManager.getInstance().isVmExist(appVo.romId) && !File(appVo.apkPath).exists()) {
-                ToastUtils2.showLongToast(R.string.vm_loading_apk_not_exist)
+                ToastUtil.toastWithLongTime(R.string.vm_loading_apk_not_exist)
                 return
             }
             // State 1 never starts a new install. It shows the loading dialog only if this rom is
@@ -752,12 +740,12 @@ class LocalVMFragment :
             }
         })
 
-        EventBus2.getInstance().of(BoxBusVmEventISubject::class.java).VM_FLOAT_MENU_SHARE_EVENT()
+        EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_FLOAT_MENU_SHARE_EVENT()
             .observe(this) {
                 try {
-                    val isRunning = PackageHelper.isRunning(context, context?.packageName)
+                    val isRunning = PackageHelper.isRunningForeground(context, context?.packageName)
                     if (isRunning) {
-                        PackageHelper.bringToFront(context, context?.packageName)
+                        PackageHelper.setTopApp(context, context?.packageName)
                     } else {
                         context?.packageName?.let { packageName ->
                             startActivity(context?.packageManager?.getLaunchIntentForPackage(packageName))
@@ -779,7 +767,7 @@ class LocalVMFragment :
             // then its previous state is restored.
             val enabled = it.isEnabled
             it.isEnabled = false
-            showPrivilegeDialog(activity, childFragmentManager, localVmViewModel)
+            checkPermissionAndApplyPrivilege(activity, childFragmentManager, localVmViewModel)
             it.isEnabled = enabled
         }
     }
@@ -792,7 +780,7 @@ class LocalVMFragment :
         if (requestCode == 1001) {
             scope {
                 async {
-                    PackageUtil.getPackageInfoList()
+                    PackageUtil.loadPackInfoList()
                 }
                 showAddAppDialog()
             }
@@ -814,13 +802,13 @@ class LocalVMFragment :
         super.onResume()
         resumed = true
         BuryPointUtils.reportBuryPoint(this, "C01", "C0101")
-        localVmViewModel.refreshVmAppList()
+        scope { loadAppData() }
         showGuidePopup()
         localVmViewModel.checkFirstStartDate()
         localVmViewModel.getVmfaqPrivilege()
     }
 
-    private fun canDrawOverlays(): Boolean {
+    internal fun canDrawOverlays(): Boolean {
         // Below Android M, the overlay permission is granted at install time.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             context?.let {

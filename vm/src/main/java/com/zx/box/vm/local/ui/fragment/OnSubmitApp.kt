@@ -4,29 +4,14 @@ import com.zx.box.base.ext.async
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun LocalVMFragment.submitApp(scope: CoroutineScope, appId: String, name: String) {
-    // The rename row is inserted whatever the query returns. Row is that query result plus 1.
-    val row = async(scope) {
-        dao.queryRow({ RenameDb.appid eq appId }, { RenameDb.name }).apply {
-            dao.insert(RenameDb().apply {
-                this.appid = appId
-                this.name = name
-            })
-        } + 1
+    // The new name is stored first. Row is the number of stored apps renamed.
+    val row = async {
+        localVmViewModel.renameApp(appId, name)
     }
-    // Returns early only when the query result is -1 or lower. Games then keep their names and the
-    // dialog stays open.
+    // Returns early when no stored app has this id. The list then keeps its names and the dialog
+    // stays open.
     if (row <= 0) return
-    // Rename every game with this app id and tell the game lists about it
-    forEachGame(appId) { game ->
-        game.appname = name
-        // Only LocalGameFragment pages are told the new name. Null arrays are skipped.
-        fragmentArr?.forEach { fragments ->
-            fragments?.forEach { fragment ->
-                if (fragment is LocalGameFragment) {
-                    fragment.onUpdateName(game.appid, name)
-                }
-            }
-        }
-    }
+    // Rename every list item with this app id
+    forEachAppById(appId, RenameAppAction(name, this))
     appRenameDialog.dismiss()
 }

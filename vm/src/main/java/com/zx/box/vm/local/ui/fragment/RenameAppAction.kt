@@ -13,6 +13,6 @@ class RenameAppAction(
     override fun invoke(idx: Int, app: VmAppVo) {
         // Changes the item in place, then redraws only row idx.
         app.name = name
-        fragment.mAppAdapter?.notifyItemChanged(idx)
+        fragment.appAdapter?.notifyItemChanged(idx)
     }
 }

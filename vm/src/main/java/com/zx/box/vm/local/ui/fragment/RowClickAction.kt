@@ -34,9 +34,9 @@ class RowClickAction(
                 if (it.name.isNullOrEmpty()) it.originName else it.name
             }
             with(BuryPointUtils) {
-                fragment.reportEvent("C01",
+                fragment.reportBuryPoint("C01",
                     "C0107",
-                    params = fragment.buildEventParams(gameName = appName)
+                    params = fragment.buildReportParams(gameName = appName)
                 )
             }
         })

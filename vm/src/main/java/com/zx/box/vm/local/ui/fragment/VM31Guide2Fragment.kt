@@ -9,7 +9,8 @@ import com.zx.box.common.bean.PhoneModelVo
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmFragmentVm31Guide2Binding
 import com.zx.box.vm.local.viewmodel.VM31GuideViewModel
-import lib.app.common.util.jump.SettingsJumpUtil
+import android.content.Intent
+import android.provider.Settings
 
 class VM31Guide2Fragment : BaseFragment<VmFragmentVm31Guide2Binding>() {
 
@@ -28,7 +29,7 @@ class VM31Guide2Fragment : BaseFragment<VmFragmentVm31Guide2Binding>() {
     }
 
     private fun onButtonClick(view: View) {
-        SettingsJumpUtil.jumpToSettings(context)
+        context?.startActivity(Intent(Settings.ACTION_SETTINGS))
     }
 
     override fun observeLiveData() {

@@ -78,7 +78,7 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
             super.onPageSelected(position)
             mBinding.ivBg1.visibility =
                 if (position == 1) View.VISIBLE else View.GONE
-            vmViewModel?.setCurrTab(position)
+            vmViewModel?.updateTabGuide(position)
             cloudVMViewModel?.apply {
                 cloudDeviceList?.value?.apply {
                     if (this is List<*>) {
@@ -113,7 +113,7 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
 
                 1 -> {
                     cloudVMViewModel?.isShowToolBtn?.value = true
-                    vmViewModel?.updateTabTips(false)
+                    vmViewModel?.tabGuideVisible?.value = false
                     if (isShowing) {
                         reportBuryPoint("C01", "C0113")
                     }
@@ -139,7 +139,7 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
     private fun onSwitchVmTab(integer: Int) {
         // The tab switch is ignored when isHonorDefault() is true; a null ViewModel also ignores
         // it.
-        if (vmViewModel?.isHonorDefault() == false) {
+        if (vmViewModel?.shouldShowFirstTimeGuide() == false) {
             mBinding.viewPager2.currentItem = integer
         }
     }
@@ -158,10 +158,10 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
         try {
             if (list.size > 0) {
                 (mBinding.ivCloudFaq.layoutParams as ConstraintLayout.LayoutParams).rightMargin =
-                    DensityUtil.dp2pxInt(dp = 8f)
+                    DensityUtil.dp2pxInt(dpValue = 8f)
             } else {
                 (mBinding.ivCloudFaq.layoutParams as ConstraintLayout.LayoutParams).rightMargin =
-                    DensityUtil.dp2pxInt(dp = 16f)
+                    DensityUtil.dp2pxInt(dpValue = 16f)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -184,11 +184,11 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
                     requireContext(),
                     object : VMActivationUtil.ActivationListener {
 
-                        override fun activationSuccess() {
+                        override fun onSuccess() {
                             reportBuryPoint(
                                 "C01",
                                 "C0138",
-                                model = buildReportParams(android = SystemUtil.getAndroidVersion(), brand = Build.BRAND, model = Build.MODEL),
+                                params = buildReportParams(androidVersion = SystemUtil.getAndroidVersion(), brand = Build.BRAND, model = Build.MODEL),
                             )
                             BoxBus.get().of(BoxBusVmEventISubject::class.java)
                                 .VM_ACTIVATION_RESULT_EVENT().post(true)
@@ -199,7 +199,7 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
                             scopeIo { pairHelper?.stop() }
                         }
 
-                        override fun activationFail(code: Int?) {
+                        override fun onFailure(type: Int?) {
                             BoxBus.get().of(BoxBusVmEventISubject::class.java)
                                 .VM_ACTIVATION_RESULT_EVENT().post(false)
                         }
@@ -236,18 +236,18 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
 
                 override fun createFragment(position: Int): Fragment {
                     return when (position) {
-                        0 -> LocalVMFragment2()
+                        0 -> LocalVMFragment()
                         else -> CloudVMFragment2()
                     }
                 }
             }
 
-        mBinding.tabLayout.setDataMark(markTabs, mBinding.viewPager2, showDivider = true)
+        mBinding.tabLayout.setDataMark(markTabs, mBinding.viewPager2)
 
         // A tab requested before the adapter existed is applied here and then cleared; while
         // isHonorDefault() is true it stays pending.
         pendingTab?.let {
-            if (vmViewModel?.isHonorDefault() == false) {
+            if (vmViewModel?.shouldShowFirstTimeGuide() == false) {
                 mBinding.viewPager2.currentItem = it
                 pendingTab = null
             }
@@ -300,7 +300,7 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
         RouterHelper.VM.jump2PostCloudBuy2()
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         createMarkTabs()
 
         mBinding.viewModel = cloudVMViewModel
@@ -325,7 +325,7 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
                 // In this branch the adapter is set through the dismissGuidFragment observer,
                 // which passes the stored guide-dismiss flag to applyActivation as the activation
                 // state.
-                vmViewModel?.dismissGuidFragment?.value =
+                vmViewModel?.guideDismissed?.value =
                     MMKVUtils.getBool("vm_android_12_guid_dismiss", false)
                 mBinding.viewPager2.currentItem = 1
             } else {
@@ -347,7 +347,7 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
             applyActivation(true)
         }
 
-        vmViewModel?.switchVmTab?.observe(this, ::onSwitchVmTab)
+        vmViewModel?.tabIndex?.observe(this, ::onSwitchVmTab)
     }
 
     override fun observeLiveData() {
@@ -394,7 +394,7 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
 
     override fun setEvent() {
         super.setEvent()
-        vmViewModel?.dismissGuidFragment?.observe(this) {
+        vmViewModel?.guideDismissed?.observe(this) {
             onDismissGuidChanged(it)
         }
 

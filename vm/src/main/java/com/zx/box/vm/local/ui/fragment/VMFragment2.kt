@@ -23,6 +23,7 @@ import com.zx.box.common.model.MarkTab
 import com.zx.box.common.util.AppManagerUtils
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.util.VMUtils
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmFragment2Binding
 import com.zx.box.vm.util.VMActivationUtil
@@ -49,7 +50,7 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
     private var tabTitle: MutableList<MarkTab> = ArrayList()
 
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         initDataList()
         mBinding.vmViewModel = mVMViewModel
         mBinding.ivWarning.setOnClickListener {
@@ -68,16 +69,16 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
                 when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                         mVMViewModel?.isShowToSetMaxProcess?.value = true
-                        mVMViewModel?.dismissGuidFragment?.value = MMKVUtils.getBool("vm_android_12_guid_dismiss",false)
+                        mVMViewModel?.guideDismissed?.value = MMKVUtils.getBool("vm_android_12_guid_dismiss",false)
                     }
-                    AppManagerUtils.isWifiDebugHide -> {
+                    AppManagerUtils.isWifiDebugHide() -> {
                         mVMViewModel?.isShowToSetMaxProcess?.value = true
-                        mVMViewModel?.dismissGuidFragment?.value = MMKVUtils.getBool("vm_android_12_guid_dismiss",false)
+                        mVMViewModel?.guideDismissed?.value = MMKVUtils.getBool("vm_android_12_guid_dismiss",false)
                     }else -> {
                         // The result arrives asynchronously. When not activated, setAdapter(false)
                         // also creates the pair helper and listens for pair success.
-                        VMActivationUtil.checkIsActivation(requireContext()
-                        ) { isActivation, _ ->
+                        VMActivationUtil.checkIsActivation(requireContext(),
+                        { isActivation, _ ->
                             if (!isActivation) {
                                 BuryPointUtils.reportBuryPoint(
                                     this@VMFragment2,
@@ -87,7 +88,7 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
                             }
                             mVMViewModel?.isShowToSetMaxProcess?.value = !isActivation
                             setAdapter(isActivation)
-                        }
+                        })
                     }
                 }
             }
@@ -97,9 +98,9 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
             }
         }
         // 跳转
-        mVMViewModel?.switchVmTab?.observe(this) {
+        mVMViewModel?.tabIndex?.observe(this) {
             // Tab switch requests are ignored while isHonorDefault is set.
-            if (mVMViewModel != null && !mVMViewModel!!.isHonorDefault){
+            if (mVMViewModel != null && !mVMViewModel!!.shouldShowFirstTimeGuide()){
                 mBinding.viewPager2.setCurrentItem(it)
             }
         }
@@ -136,12 +137,14 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
             .observe(this){
                 // Only a successful activation hides the max-process prompt and rebuilds the tabs
                 // as activated.
-                VMActivationUtil.performActivation(requireContext()) { isActivation, _ ->
-                    if (isActivation) {
+                VMActivationUtil.performActivation(requireContext(), object : VMActivationUtil.ActivationListener {
+                    override fun onSuccess() {
                         mVMViewModel?.isShowToSetMaxProcess?.value = false
                         setAdapter(true)
                     }
-                }
+
+                    override fun onFailure(type: Int?) {}
+                })
             }
     }
 
@@ -162,13 +165,13 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
         if (!isAdded){
             return
         }
-        // Every position gets a fresh LocalVMFragment2, and each call replaces the whole adapter.
+        // Every position gets a fresh LocalVMFragment, and each call replaces the whole adapter.
         mBinding.viewPager2.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
                 return tabTitle.size
             }
             override fun createFragment(position: Int): Fragment {
-                return LocalVMFragment2()
+                return LocalVMFragment()
             }
         }
         mBinding.tabLayout.setDataMark(
@@ -179,7 +182,7 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
         // A pending tab selection is applied once and then cleared. It stays pending while the
         // view model is null or isHonorDefault is set.
         if (joinCurrentItem != null) {
-            if (mVMViewModel != null && !mVMViewModel!!.isHonorDefault){
+            if (mVMViewModel != null && !mVMViewModel!!.shouldShowFirstTimeGuide()){
                 mBinding.viewPager2.setCurrentItem(joinCurrentItem!!)
                 joinCurrentItem = null;
             }
@@ -189,7 +192,7 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
     @SuppressLint("NewApi")
     override fun setEvent() {
         super.setEvent()
-        mVMViewModel?.dismissGuidFragment?.observe(this) {
+        mVMViewModel?.guideDismissed?.observe(this) {
             setAdapter(it)
         }
         mVMViewModel?.showStateToNotification?.observe(this) {
@@ -223,7 +226,7 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                         mVMViewModel?.isProcessDied?.value = true
                     }
-                    AppManagerUtils.isWifiDebugHide -> {
+                    AppManagerUtils.isWifiDebugHide() -> {
                         mVMViewModel?.isProcessDied?.value = true
                         BuryPointUtils.reportBuryPoint(
                             this@VMFragment2,
@@ -233,8 +236,8 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
                     }
                     else -> {
                         VMActivationUtil.checkIsActivation(
-                            requireContext()
-                        ) { isActivation, isConnected ->
+                            requireContext(),
+                        { isActivation, isConnected ->
                             if (!isActivation) {
                                 mVMViewModel?.isProcessDied?.value = true
                                 BuryPointUtils.reportBuryPoint(
@@ -243,7 +246,7 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
                                     "C0148"
                                 )
                             }
-                        }
+                        })
                     }
                 }
             }
@@ -261,9 +264,9 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
             // Fires only while scrolling back from the current page. From page 1 it fires only
             // with the VM off.
             if (position < current) {
-                if (current == 1 && mVMViewModel!!.isTurnOnVm.value == false) {
+                if (current == 1 && !VMUtils.isVmRunning()) {
                     BoxBus.get()
-                        .of(BoxBusVmEventISubject::class.java)
+                        .of(BoxBusCloudEventISubject::class.java)
                         .VM_CLOUD_TO_FULL_SCREEN_EVENT()
                         .post("")
                 } else if (current == 0) {

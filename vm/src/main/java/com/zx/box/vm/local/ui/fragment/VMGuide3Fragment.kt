@@ -16,17 +16,17 @@ class VMGuide3Fragment: BaseFragment<VmFragmentVmGuide3Binding>() {
         activity?.let { ViewModelProvider(it).get(GuideViewModel::class.java) }
     }
 
-    override fun initView(view: View? , savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         initMyView()
     }
     private fun initMyView(){
         mBinding.tvNext.setOnClickListener {
             // Next and Previous set the shared position to 3 and 1, the steps on either side of
             // this one.
-            viewModel?.currentPosition?.value = 3
+            viewModel?.index?.value = 3
         }
         mBinding.tvPrevious.setOnClickListener {
-            viewModel?.currentPosition?.value = 1
+            viewModel?.index?.value = 1
         }
     }
 

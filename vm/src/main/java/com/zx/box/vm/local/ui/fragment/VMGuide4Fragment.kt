@@ -27,7 +27,7 @@ class VMGuide4Fragment : BaseFragment<VmFragmentVmGuide4Binding>() {
     }
 
     override fun setLayout() = R.layout.vm_fragment_vm_guide4
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         initMyView()
     }
 
@@ -37,14 +37,14 @@ class VMGuide4Fragment : BaseFragment<VmFragmentVmGuide4Binding>() {
             BuryPointUtils.reportBuryPoint(this, "C01", "C0102")
             // Observers of isEnd act on the end of the guide. The click report above is sent
             // before they run.
-            viewModel?.isEnd()?.value = true
+            viewModel?.flag?.value = true
             mBinding.tvNext.isEnabled = true
         }
         mBinding.tvPrevious.setOnClickListener {
             mBinding.tvPrevious.isEnabled = false
             // Only the shared position is set here. Any page change is left to observers of
             // currentPosition.
-            viewModel?.currentPosition?.value = 2
+            viewModel?.index?.value = 2
             mBinding.tvPrevious.isEnabled = true
 
         }

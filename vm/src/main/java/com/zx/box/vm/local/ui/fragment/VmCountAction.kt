@@ -7,6 +7,6 @@ package com.zx.box.vm.local.ui.fragment
 class VmCountAction(private val fragment: LocalVMFragment) : () -> Int {
     override fun invoke(): Int {
         // Reads the count from the fragment's view model on every call, with no caching.
-        return fragment.mLocalVMViewModel.getVmCount()
+        return fragment.localVmViewModel.vmCount
     }
 }

@@ -18,7 +18,7 @@ class AppRenameDialog : BaseDialog<VmDialogAppRenameBinding>() {
 
     private var mRenameListener: RenameListener? = null
 
-    private var appVo = ObservableParcelable<VmAppVo>()
+    private var appVo = ObservableField<VmAppVo>()
     private val name = ObservableField<String>()
 
     interface RenameListener {

@@ -16,6 +16,7 @@ import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.widget.dialog.BaseDialog
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmDialogChooseAppBinding
+import com.zx.box.vm.local.adapter.ChooseAppPagerAdapter
 import com.zx.box.vm.local.model.PackageInfoVo
 import com.zx.box.vm.local.viewmodel.ChooseAppViewModel
 
@@ -93,7 +94,7 @@ class ChooseAppDialog : BaseDialog<VmDialogChooseAppBinding>() {
     override fun initView(v: View?) {
         mBinding?.viewModel = viewModel
         // Counter is enabled when no arguments were given.
-        viewModel?.setEnableCounter(arguments?.getBoolean("enableCounter") ?: true)
+        viewModel?.isEnableCounter = arguments?.getBoolean("enableCounter") ?: true
         mBinding?.ivClose?.setOnClickListener {
             dismiss()
         }

@@ -12,7 +12,7 @@ class FloatMenuSurfaceView : VMSingleSurfaceView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     override fun getSurfaceRotation(): Int {
-        return wmSurfaceSubRotation
+        return surfaceRotation
     }
 
     // Width follows the parent, height keeps the VM screen's aspect ratio
@@ -22,8 +22,8 @@ class FloatMenuSurfaceView : VMSingleSurfaceView {
         AppLogger.log("宽高 > 计算" + " 方向=" + surfaceRotation + " widthSpecSize=" + widthSpecSize + " heightSpecSize=" + heightSpecSize)
         AppLogger.log("宽高 > 计算" + " getWidth=" + width + " getHeight=" + height)
         val scale: Float
-        val w = vmSettings.width
-        val h = vmSettings.height
+        val w = settings.width
+        val h = settings.height
         val width1: Int
         val height: Int
         // For rotation 1 or 3 the scale is short side / long side, otherwise long / short.

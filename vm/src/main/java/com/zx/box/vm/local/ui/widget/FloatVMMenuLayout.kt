@@ -53,7 +53,7 @@ class FloatVMMenuLayout : ConstraintLayout {
                     R.id.iv_close -> {
                         AppLogger.log("贴边虚拟机关闭：" + item.appVo.name)
 
-                        (this@apply.context as FloatWindowService).closeVm(item)
+                        (this@apply.context as FloatWindowService).onMenuVmClose(item)
                     }
                     R.id.iv_max -> {
                         AppLogger.log("贴边虚拟机最大化：" + item.appVo.name)
@@ -78,7 +78,7 @@ class FloatVMMenuLayout : ConstraintLayout {
         mBinding.shapeView.setOnClickListener {
             // The share event is posted before the menu removes itself, so listeners receive it
             // while the menu is still attached.
-            EventBus2.getInstance()
+            EventBus2.get()
                 .of(BoxBusVmEventISubject::class.java)
                 .VM_FLOAT_MENU_SHARE_EVENT().post(0)
             (context as FloatWindowService).removeMenuLayout()
@@ -105,7 +105,7 @@ class FloatVMMenuLayout : ConstraintLayout {
                     R.id.iv_close -> {
                         AppLogger.log("贴边虚拟机关闭：" + item.appVo.name)
 
-                        (this@apply.context as FloatWindowService).closeVm(item)
+                        (this@apply.context as FloatWindowService).onMenuVmClose(item)
                     }
                     R.id.iv_max -> {
                         AppLogger.log("贴边虚拟机最大化：" + item.appVo.name)
@@ -126,7 +126,7 @@ class FloatVMMenuLayout : ConstraintLayout {
         }
 
         mBinding.shapeView.setOnClickListener {
-            EventBus2.getInstance()
+            EventBus2.get()
                 .of(BoxBusVmEventISubject::class.java)
                 .VM_FLOAT_MENU_SHARE_EVENT().post(0)
             (context as FloatWindowService).removeMenuLayout()

@@ -15,7 +15,7 @@ class FloatVMSurfaceView : VMSingleSurfaceView {
     }
 
     override fun getSurfaceRotation(): Int {
-        return mRotation
+        return surfaceRotation
     }
 
     /**

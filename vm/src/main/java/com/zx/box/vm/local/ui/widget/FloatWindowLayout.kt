@@ -21,7 +21,7 @@ import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.burypoint.BuryPointUtils.reportBuryPoint
 import com.zx.box.common.util.RatioUtil
 import com.zx.box.common.util.RouterHelper
-import com.zx.box.common.util.ScreenUtils
+import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.common.util.VMUtils
 import com.zx.box.common.widget.DragView
 import com.zx.box.common.widget.StatusView
@@ -31,7 +31,6 @@ import com.zx.box.vm.local.service.FloatWindowService
 import com.zx.box.vm.local.service.FloatWindowService.FloatViewVo
 import com.zx.box.vm.local.vmos.VMConstants
 import com.zx.box.vm.local.vmos.VmSettingsEx
-import com.zx.box.vm.local.vmos.sdk.BoxVmClient
 import com.zx.box.vm.util.VmScreenSizeUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
@@ -152,7 +151,7 @@ class FloatWindowLayout : ConstraintLayout {
             override fun onMute() {
                 isMute.set(!isMute.get())
                 // Pushes the toggled value, so the VM's mute state follows isMute.
-                BoxVmClient.instance.setMute(floatViewVo.appVo.romId, isMute.get())
+                VMManager.getInstance().setAudioMuted(floatViewVo.appVo.romId, isMute.get())
             }
 
             override fun onToCloudVM() {
@@ -309,10 +308,10 @@ class FloatWindowLayout : ConstraintLayout {
                 }
             }
 
-            override fun actionUp(ev: MotionEvent) {
+            fun actionUp(ev: MotionEvent) {
             }
 
-            override fun actionCancel(ev: MotionEvent) {
+            fun actionCancel(ev: MotionEvent) {
 
             }
 
@@ -386,7 +385,7 @@ class FloatWindowLayout : ConstraintLayout {
 
             override fun onMute() {
                 isMute.set(!isMute.get())
-                BoxVmClient.instance.setMute(floatViewVo.appVo.romId, isMute.get())
+                VMManager.getInstance().setAudioMuted(floatViewVo.appVo.romId, isMute.get())
             }
 
             override fun onToCloudVM() {
@@ -527,10 +526,10 @@ class FloatWindowLayout : ConstraintLayout {
                 }
             }
 
-            override fun actionUp(ev: MotionEvent) {
+            fun actionUp(ev: MotionEvent) {
             }
 
-            override fun actionCancel(ev: MotionEvent) {
+            fun actionCancel(ev: MotionEvent) {
 
             }
 
@@ -631,7 +630,7 @@ class FloatWindowLayout : ConstraintLayout {
         // getRealSize reports.
         var realWidth = Math.min(size.x, size.y)
         var realHeight = Math.max(size.x, size.y)
-        if (ScreenUtils.isScreenLand()) {
+        if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             realWidth = Math.max(size.x, size.y)
             realHeight = Math.min(size.x, size.y)
         }
@@ -668,13 +667,13 @@ class FloatWindowLayout : ConstraintLayout {
         val animator = ValueAnimator.ofFloat(1f, 0f)
         animator.duration = 500
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
             // Clears the guard taken in onMin so a later minimize can run again, then removes the
             // window. Removal errors are caught and printed.
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 isAnimation.set(false)
                 try {
                     if (isAttachedToWindow) {
@@ -685,11 +684,11 @@ class FloatWindowLayout : ConstraintLayout {
                 }
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 isAnimation.set(false)
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
         })
@@ -758,10 +757,10 @@ class FloatWindowLayout : ConstraintLayout {
         super.onAttachedToWindow()
         // Reapplies isMute to the VM on each attach. isMute starts true, so a fresh window starts
         // muted. initSurfaceView must have run first.
-        BoxVmClient.instance.setMute(floatViewVo.appVo.romId, isMute.get())
+        VMManager.getInstance().setAudioMuted(floatViewVo.appVo.romId, isMute.get())
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         limitEdge()
         if (isAttachedToWindow) {

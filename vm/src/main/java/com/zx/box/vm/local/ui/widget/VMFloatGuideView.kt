@@ -13,10 +13,10 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.base.core.common.util.DimenUtils
+import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.log.BLog as AppLogger
-import app.video.player.VideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoManager
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmLayoutVmFloatGuideBinding
 import kotlin.math.max
@@ -49,7 +49,7 @@ class VMFloatGuideView @JvmOverloads constructor(
     /**
      * Side margin. The window is the real screen width minus this margin on both sides.
      */
-    private val marginPx = DimenUtils.instance.dp2px(context, 24f)
+    private val marginPx = DimenUtils.dp2px(context, 24f)
 
     var onDismissClick: () -> Unit = {}
 
@@ -81,7 +81,7 @@ class VMFloatGuideView @JvmOverloads constructor(
         }
         binding.ivClose.setOnClickListener {
             // Players are released before the window is removed, and the callback runs last.
-            VideoManager.releaseAll()
+            VideoManager.releaseAllVideos()
             dismiss()
             onDismissClick()
         }

@@ -200,7 +200,7 @@ class VMGuideStepView @JvmOverloads constructor(
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val arrays = stepTitles
         if (arrays == null || arrays.isEmpty()) {
             return

@@ -14,13 +14,13 @@ import com.zx.box.vm.databinding.VmDialogVmLoadingBinding
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.viewmodel.VMLoadingViewModel
 import com.zx.box.vm.local.vmos.VMManager
-import shared.app.core.common.util.DimenUtils
+import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.vm.local.vmos.VMConstants
-import shared.app.core.vm.engine.boot.VmBootCallback
-import shared.app.core.vm.launcher.VMAppLauncher
+import com.zx.box.vm.local.vmos.VmUiCallback as VmBootCallback
+import com.zx.box.vm.local.vmos.VMAppLauncher
 
 /**
  * Non-cancelable dialog that boots the VM for one app and launches it on success. setApp must be
@@ -45,7 +45,7 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
     override fun setLayout(): Any = R.layout.vm_dialog_vm_loading
 
     override fun getWidth(): Int {
-        return DimenUtils.dp2px(dp = 327f)
+        return DimenUtils.dp2pxInt(327f)
     }
 
     override fun getHeight(): Int {
@@ -73,7 +73,7 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
         BitmapUtil.displayImage(
             mBinding?.ivIcon!!,
             app?.icon,
-            roundCornerRadius = DimenUtils.dp2px(dp = 12f)
+            radius = DimenUtils.dp2pxInt(12f)
         )
         mBinding?.ivClose?.setOnClickListener {
             dismissAllowingStateLoss()
@@ -139,7 +139,7 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
 
         private fun showNotifyFailure(loadingDialog: VMLoadingDialog) {
             ToastUtils2.showToast(
-                redId = R.string.vm_rom_boot_failure
+                R.string.vm_rom_boot_failure
             )
             // Allowing state loss lets the dismiss go through even when the callback lands after
             // state is saved.

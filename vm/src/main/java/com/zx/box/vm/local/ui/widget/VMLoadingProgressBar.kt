@@ -99,7 +99,7 @@ class VMLoadingProgressBar : View {
         shader = createShader()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // Draw background arc

@@ -55,7 +55,7 @@ class VMMenuItemLayout : ConstraintLayout {
     fun bindFloatView(floatViewVo: FloatWindowService.FloatViewVo) {
         mBinding.appVo = floatViewVo.appVo
         this.floatViewVo = floatViewVo
-        mBinding.floatSurfaceView.setSurfaceRotation(floatViewVo.getRotate())
+        mBinding.floatSurfaceView.setSurfaceRotation(floatViewVo.rotate)
         mBinding.floatSurfaceView.setup(getContext(), floatViewVo.settings)
     }
 
@@ -77,7 +77,7 @@ class VMMenuItemLayout : ConstraintLayout {
 
     fun openFloatService() {
         BuryPointUtils.reportExposure(this, "C03", "C0303")
-        (context as FloatWindowService).replaceFloatView(floatViewVo!!)
+        (context as FloatWindowService).openFloatViewFromMenu(floatViewVo!!)
     }
 
     /**

@@ -19,14 +19,14 @@ class RomDownloadCallback(private val romHandler: RomHandler) :
             //创建下载对象
             val bo = GameBo(
                 id = System.currentTimeMillis(),
-                type = "vm_rom",
-                vPackage = "com.zx.box.vm.rom_new",
-                url = url,
+                name = "vm_rom",
+                packageName = "com.zx.box.vm.rom_new",
+                downloadUrl = url,
                 localPath = LocalPathUtil.generateLocalPath(2),
                 sha1 = sha1,
                 size = size,
-                fileType = 2,
-                downloadTime = System.currentTimeMillis()
+                type = 2,
+                timestamp = System.currentTimeMillis()
             )
             //开始下载
             bo.scope(block = romDownloadBlock(bo, romHandler, this))

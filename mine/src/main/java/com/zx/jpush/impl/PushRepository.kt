@@ -5,6 +5,7 @@ import com.zx.jpush.bean.JPushSettingData
 import com.zx.jpush.bean.PushType
 import com.zx.jpush.bean.SwitchType
 import com.zx.net.RequestLoadState
+import com.zx.net.ResultVo
 import com.zx.net.base.BaseRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,6 +16,13 @@ import kotlinx.coroutines.withContext
  */
 class PushRepository : BaseRepository() {
     private val pushRemoteSource = PushRemoteSource()
+
+    /**
+     * The result as a load state of the type the caller declares (see getSetupJPushList).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> ResultVo<*>.requestLoadState(): RequestLoadState<T> =
+        convertResultVo2RequestState(this) as RequestLoadState<T>
 
     suspend fun accountBindJPush(registrationId: String): RequestLoadState<Any> {
         return withContext(Dispatchers.IO){ pushRemoteSource.accountBindJPush(registrationId).requestLoadState() }

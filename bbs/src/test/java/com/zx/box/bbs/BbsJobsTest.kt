@@ -1,0 +1,235 @@
+package com.zx.box.bbs
+
+import com.google.gson.JsonObject
+import com.yuruiyin.richeditor.RichEditText
+import com.yuruiyin.richeditor.model.RichEditorBlock
+import com.yuruiyin.richeditor.model.TopicSpanVm
+import com.zx.box.bbs.BbsTestEnv.ME
+import com.zx.box.bbs.BbsTestEnv.add
+import com.zx.box.bbs.BbsTestEnv.waitFor
+import com.zx.box.bbs.model.ReportReasonVo
+import com.zx.box.bbs.model.SectionVo
+import com.zx.box.bbs.model.TopicVo
+import com.zx.box.bbs.vm.*
+import com.zx.box.common.bean.BBSTagVo
+import com.zx.box.common.bean.ForumTabVo
+import com.zx.box.stubs.server.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** The forum's jobs (issue 8), each through the view model of the screen it starts from. */
+@RunWith(RobolectricTestRunner::class)
+class BbsJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = BbsTestEnv.setUp()
+    }
+
+    private fun post(forum: Long, author: Long, content: String, top: Int = 0): Long {
+        val p = add("bbs_post", "forumId" to forum, "content" to content, "top" to top)
+        p.add("userInfo", JsonObject().apply { addProperty("userId", author) })
+        return p.get("id").asLong
+    }
+
+    private fun count(path: String) = server.count("/api/bbs/$path")
+
+    /** The stored record of this id (the server lives as long as the class loader: tests share it). */
+    private fun rec(kind: String, id: Long) = server.list(kind).first { it.get("id").asLong == id }
+
+    /** Job 1: favourite forums reordered and saved come back as the tabs; unread badge; sign-in. */
+    @Test
+    fun communityTabForumsBadgeAndSignIn() {
+        for (name in listOf("甲", "乙", "丙")) add("bbs_forum", "name" to name)
+        add("bbs_news", "newsType" to 1)
+        val tabs = BBSViewModel2()
+        tabs.setUserCommonForum(mutableListOf(ForumTabVo(3, "丙"), ForumTabVo(1, "甲")))
+        waitFor { count("setUserCommonForum") == 1 }
+        tabs.getUserCommonForum()
+        waitFor { tabs.hasTabData }
+        assertEquals(listOf(3L, 1L), tabs.userForumTab.value!!.map { it.id })
+        assertEquals(3, tabs.communityNavList.value!!.size)
+
+        val community = BBSViewModel().apply { updateUserInfo(); getNewsReminderData() }
+        waitFor { community.newsReminder.value != null }
+        assertEquals(1, community.newsReminder.value!!.newsNum)
+
+        val sign = SigninModel()
+        sign.signIn()
+        waitFor { count("signIn") == 1 }
+        sign.getSignInDetails()
+        waitFor { sign.info.value != null }
+        assertEquals(1, sign.info.value!!.todaySignInRank)
+    }
+
+    /** Job 2: the recommended feed, the following feed and a board with its top posts. */
+    @Test
+    fun feedsAndBoard() {
+        post(21, 29, "followed author", top = 1)
+        post(22, 10, "someone else")
+        add("bbs_follow", "userId" to ME, "beFollowUserId" to 29)
+        val recommend = ForumRecommendViewModel().apply { loadList() }
+        val following = ForumAttentionViewModel().apply { checkUserInfo(); loadList() }
+        val board = ForumPostViewModel().apply { setForumId(21); setBBSTag(BBSTagVo(0L, "全部", false, true)); onRefresh() }
+        waitFor { recommend.list.value!!.size >= 2 && following.list.value!!.isNotEmpty() && board.list.value!!.isNotEmpty() }
+        assertTrue(recommend.list.value!!.map { it.content }.containsAll(listOf("followed author", "someone else")))
+        assertEquals(listOf("followed author"), following.list.value!!.map { it.content })
+        assertEquals(listOf(21L), board.list.value!!.map { it.forumId })
+        waitFor { board.topList.value!!.isNotEmpty() }
+        assertEquals("followed author", board.topList.value!![0].title)
+    }
+
+    /** Job 3: read a post, like it, follow its author, report it, mute it, delete it. */
+    @Test
+    fun readLikeFollowReportMuteDelete() {
+        val id = post(31, 9, "a post")
+        val vm = PostDetailViewModel().apply { updateUserInfo(); postId.value = id; loadPost() }
+        waitFor { vm.info.value != null }
+        assertEquals("a post", vm.info.value!!.content)
+        vm.userLiked()
+        vm.followClick()
+        waitFor { count("userLiked") == 1 && count("follow") == 1 }
+        val reason = ReportReasonVo().apply { this.id = 2; content = "广告" }
+        vm.report(reason, 0, 31, id, 9, "", id, 1)
+        vm.taboo(3, reason, 31, id, 1)
+        waitFor { server.list("bbs_report").any { it.get("forumId").asLong == 31L } && server.list("bbs_taboo").isNotEmpty() }
+        assertEquals("广告", server.list("bbs_report").last().get("accusationReason").asString)
+        vm.loadPost(false)
+        waitFor { vm.info.value!!.isFollow == 1 && vm.info.value!!.likesNumCount == 1 }
+        vm.postDelete()
+        waitFor { vm.finishAct.value == true }
+        assertTrue(rec("bbs_post", id).has("deleted"))
+    }
+
+    /** Job 4: text, an image and a #topic#; the draft kept and restored; the post then in its board. */
+    @Test
+    fun writePostWithImageAndTopic() {
+        val vm = PostReleaseViewModel()
+        vm.section.value = SectionVo().apply { forumId = 4; gameId = 40; name = "板块" }
+        val editor = RichEditText(RuntimeEnvironment.getApplication())
+        editor.setText("你好 ")
+        editor.addTopicSpan(TopicSpanVm(5L, "话题"))
+        val image = File.createTempFile("img", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        editor.insertImage(image.path, true)
+        vm.savePostDraft("草稿")
+        vm.loadPostDraft()
+        waitFor { vm.postDraft.value != null }
+        assertEquals("草稿", vm.postDraft.value!!.content)
+
+        vm.contentLength.value = 3
+        vm.imgCnt.value = 1
+        vm.updateActive()
+        vm.postRelease(editor)
+        waitFor { count("postRelease") == 1 && server.list("bbs_post").last().has("topics") }
+        val saved = server.list("bbs_post").last()
+        assertEquals("5", saved.get("topics").asString)
+        assertTrue(saved.get("content").asString.contains("/img/bbs_"))
+        val board = ForumPostViewModel().apply { setForumId(4); loadList(1) }
+        waitFor { board.list.value!!.isNotEmpty() }
+    }
+
+    /** Rule: a post with neither text nor image is refused as written, nothing is sent. */
+    @Test
+    fun emptyPostIsRefused() {
+        val vm = PostReleaseViewModel()
+        vm.section.value = SectionVo().apply { forumId = 4 }
+        vm.postRelease(RichEditText(RuntimeEnvironment.getApplication()))
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bbs_release_post_empty), vm.error.value!!.msg)
+        assertEquals(0, count("postRelease"))
+    }
+
+    /** Job 5: comment on a post, reply to the comment, read the floor, delete the comment. */
+    @Test
+    fun commentReplyAndFloor() {
+        val postId = post(51, 9, "p")
+        val comment = CommentReleaseViewModel().apply { setForumId(51); setGameId(1); setPostId(postId); setContentLength(2) }
+        comment.postRelease(listOf(RichEditorBlock.text("沙发")))
+        waitFor { server.list("bbs_comment").any { it.get("postId").asLong == postId } }
+        val commentId = server.list("bbs_comment").last().get("id").asLong
+        val reply = CommentReplyViewModel().apply {
+            setForumId(51); setGameId(1); setPostId(postId); setPostCommentId(commentId); setRepliedUserIdId(ME); setContentLength(2)
+        }
+        reply.postRelease(listOf(RichEditorBlock.text("回复")))
+        val floor = CommentDetailViewModel()
+        floor.setCommentId(commentId)
+        waitFor { server.list("bbs_reply").any { it.get("postCommentId").asLong == commentId } }
+        floor.loadComment()
+        floor.loadList()
+        waitFor { floor.info.value != null && !floor.list.value.isNullOrEmpty() }
+        assertEquals(1, floor.info.value!!.floor)
+        assertEquals("<p>回复</p>", floor.list.value!![0].content)
+        val comments = CommentViewModel()
+        comments.commentDelete(commentId, 51, postId)
+        waitFor { rec("bbs_comment", commentId).has("deleted") }
+    }
+
+    /** Job 6: search history saved and cleared; posts, topics and users found. */
+    @Test
+    fun searchHistoryAndResults() {
+        post(1, 9, "原神攻略")
+        add("bbs_topic", "topicName" to "原神")
+        val search = BbsSearchViewModel()
+        search.addUserSearchLog("原神")
+        search.loadSearchHistory()
+        assertEquals(listOf("原神"), search.searchHistoryList.value)
+        search.delSearchHistory()
+        assertTrue(search.searchHistoryList.value!!.isEmpty())
+        val posts = SearchPostViewModel().apply { loadList("原神") }
+        val topics = SearchTopicViewModel().apply { loadList("原神") }
+        val users = SearchUserViewModel().apply { loadList("me") }
+        waitFor { posts.list.value!!.isNotEmpty() && topics.list.value!!.isNotEmpty() && users.list.value!!.isNotEmpty() }
+        assertEquals(ME, users.list.value!![0].userId)
+    }
+
+    /** Job 7: a topic page with its posts, a post collection, the user centre, the sign-in rank. */
+    @Test
+    fun topicCollectionUserCentreAndRank() {
+        val topic = add("bbs_topic", "topicName" to "话题")
+        post(71, 11, "看 #话题# 吧")
+        val posts = add("bbs_posts", "title" to "合集").get("id").asLong
+        add("bbs_post", "postsId" to posts, "content" to "合集里的帖")
+        val page = TopicDetailViewModel().apply { setTopicId(topic.get("id").asLong); getTopicInfo(); loadList(1) }
+        val collection = PostCollectionViewModel().apply { setPostsId(posts); loadList(1); loadPostsTop() }
+        val user = UserCenterViewModel().apply { viewUserInfo(11) }
+        SigninModel().signIn()
+        waitFor { server.list("bbs_sign").isNotEmpty() }
+        val rank = HandSpeedRankViewModel().apply { loadRankList() }
+        waitFor {
+            page.topic.value != null && page.list.value!!.isNotEmpty() && collection.list.value!!.isNotEmpty() &&
+                collection.name.value == "合集" && user.viewUserInfo.value != null && rank.rankList.value!!.isNotEmpty()
+        }
+        assertEquals(1, user.viewUserInfo.value!!.dynamicCount)
+        assertEquals(1, rank.myRankInfo.value!!.todaySignInRank)
+    }
+
+    /** Job 8: the report list and its review; rewards and punishments of a floor. */
+    @Test
+    fun moderation() {
+        add("bbs_report", "forumId" to 81, "contentId" to 3, "contentType" to 1, "accusationReason" to "广告")
+        add("bbs_reward", "forumId" to 81, "score" to 5)
+        add("bbs_punish", "forumId" to 81, "score" to 2)
+        val reports = ManageReportViewModel().apply { forumId.value = 81; loadList() }
+        val rewards = ManageRewardViewModel().apply { forumId.value = 81; loadList() }
+        val punishments = ManagePunishViewModel().apply { forumId.value = 81; loadList() }
+        waitFor { reports.list.value!!.isNotEmpty() && rewards.list.value!!.isNotEmpty() && punishments.list.value!!.isNotEmpty() }
+        assertEquals(5, rewards.list.value!![0].score)
+        assertEquals("广告", reports.list.value!![0].accusationReason)
+    }
+
+    /** Job 9: an image preview of a post, liked there. */
+    @Test
+    fun imagePreviewLike() {
+        val id = post(91, 9, "<img src=\"a.jpg\"/>")
+        val vm = ImgPreviewPostViewModel().apply { postId.value = id; loadPost() }
+        waitFor { vm.info.value != null }
+        vm.userLiked()
+        waitFor { rec("bbs_post", id).get("likesNumCount")?.asInt == 1 }
+    }
+}

@@ -1,0 +1,106 @@
+package com.zx.box.bbs
+
+import android.content.Context
+import android.os.Looper
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.tencent.mmkv.MMKV
+import com.zx.box.base.utils.AppCore
+import com.zx.box.common.cache.user.UserInfoCache
+import com.zx.box.common.cache.user.UserInfoVo
+import com.zx.box.common.router.DefaultRootUriHandler
+import com.zx.box.router.BoxRouter
+import com.zx.box.stubs.server.BbsHandlers
+import com.zx.box.stubs.server.ClientCrypto
+import com.zx.box.stubs.server.StubServer
+import com.zx.net.NetEngine
+import com.zx.net.init.service.UserTokenService
+import com.zx.net.init.util.ServerConfig
+import com.zx.net.interceptor.CommonHeaderInterceptor
+import com.zx.net.interceptor.InitHeaderInterceptor
+import com.zx.net.interceptor.InitInterceptor
+import com.zx.net.interceptor.RequestControlInterceptor
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * App, router and NetEngine as BaseApplication sets them up, against the stand-in server (once per
+ * class loader), signed in as user [ME] (the login module's user cache and token are not in this module).
+ */
+object BbsTestEnv {
+    const val ME = 7L
+    val server = StubServer()
+    private var configured = false
+
+    fun setUp(): StubServer {
+        val app = RuntimeEnvironment.getApplication()
+        AppCore.init(app)
+        MMKV.initialize(app)
+        if (!configured) {
+            ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
+            BoxRouter.init(DefaultRootUriHandler(app), app)
+            // one group per call: ARouter refuses a group whose paths name different groups
+            ARouter.getInstance().addRouteGroup { atlas ->
+                atlas[USER_CACHE] = RouteMeta.build(RouteType.PROVIDER, MeCache::class.java, USER_CACHE, "login_module", -1, Int.MIN_VALUE)
+            }
+            ARouter.getInstance().addRouteGroup { atlas ->
+                atlas[TOKEN] = RouteMeta.build(RouteType.PROVIDER, MeToken::class.java, TOKEN, "network_module", -1, Int.MIN_VALUE)
+            }
+            server.start()
+            server.save("gbox_user", JsonObject().apply {
+                addProperty("id", ME); addProperty("token", "tk$ME"); addProperty("nikeName", "me")
+            })
+            NetEngine.getInstance().init(app, false, null)
+                .setTimeOut(15, 15, 15)
+                .addInterceptor(InitInterceptor())
+                .addInterceptor(InitHeaderInterceptor())
+                .addInterceptor(RequestControlInterceptor())
+                .addInterceptor(CommonHeaderInterceptor())
+            configured = true
+        }
+        System.setProperty(NetEngine.BASE_URL_PROPERTY, server.baseUrl())
+        NetEngine.getInstance().setBaseUrl("https://api.service.example")
+        // BoxRouter and ARouter keep the context of the first app they were given; Robolectric makes an app per test
+        ReflectionHelpers.setStaticField(BoxRouter::class.java, "mContext", app.baseContext)
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app)
+        return server
+    }
+
+    fun add(kind: String, vararg fields: Pair<String, Any>): JsonObject =
+        BbsHandlers.add(server, kind, JsonObject().apply {
+            fields.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
+        })
+
+    /** Runs the main looper until [done] holds (requests finish on IO threads). */
+    fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out")
+    }
+
+    private const val USER_CACHE = "/login_module/service/user_info_cache"
+    private const val TOKEN = "/network_module/service/token"
+}
+
+/** The login module's user cache, standing in: user [BbsTestEnv.ME] is signed in. */
+class MeCache : UserInfoCache {
+    private val me = Gson().fromJson("{\"id\":${BbsTestEnv.ME},\"token\":\"tk${BbsTestEnv.ME}\",\"nikeName\":\"me\"}", UserInfoVo::class.java)
+    override fun init(context: Context?) {}
+    override fun getUserInfo(): UserInfoVo? = me
+    override fun updateUserInfo(block: (UserInfoVo) -> Unit) = block(me)
+    override fun clearUserInfo() {}
+}
+
+class MeToken : UserTokenService {
+    override fun init(context: Context?) {}
+    override fun getToken() = "tk${BbsTestEnv.ME}"
+    override fun getUserId() = BbsTestEnv.ME
+}

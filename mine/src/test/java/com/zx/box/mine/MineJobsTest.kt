@@ -1,0 +1,320 @@
+package com.zx.box.mine
+
+import android.content.Intent
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.common.cache.CacheManager
+import com.zx.box.mine.MineTestEnv.click
+import com.zx.box.mine.MineTestEnv.signIn
+import com.zx.box.mine.MineTestEnv.type
+import com.zx.box.mine.MineTestEnv.waitFor
+import com.zx.box.mine.service.AutoUploadLogServiceImpl
+import com.zx.box.mine.ui.activity.CertificationActivity
+import com.zx.box.mine.ui.activity.ExchangeBindNextActivity
+import com.zx.box.mine.ui.activity.ModifyNickNameActivity
+import com.zx.box.mine.ui.activity.PasswordUpdateActivity
+import com.zx.box.mine.ui.activity.MyMessageSettingActivity
+import com.zx.box.mine.util.UserUtil
+import com.zx.box.mine.vm.CertificationViewModel
+import com.zx.box.mine.model.GuildLabelVo
+import com.zx.box.mine.vm.DestroyAccountCodeViewModel
+import com.zx.box.mine.vm.DestroyAccountReasonViewModel
+import com.zx.box.mine.vm.FansListViewModel
+import com.zx.box.mine.vm.FeedBackViewModel
+import com.zx.box.mine.vm.FollowListViewModel
+import com.zx.box.mine.vm.FrameListViewModel
+import com.zx.box.mine.vm.MyFrameViewModel
+import com.zx.box.mine.vm.MyMessageViewModel
+import com.zx.box.mine.ui.activity.MyMessageActivity
+import com.google.android.material.tabs.TabLayout
+import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.mine.vm.GuildCreateViewModel
+import com.zx.box.mine.vm.GuildSearchViewModel
+import com.zx.box.mine.vm.MyGuildViewModel
+import com.zx.box.mine.vm.GrowthTaskViewModel
+import com.zx.box.mine.vm.MineViewModel
+import com.zx.box.mine.vm.MyFeedBackViewModel
+import com.zx.box.mine.vm.MyIntegralViewModel
+import org.robolectric.shadows.ShadowToast
+import com.google.gson.JsonObject
+import java.io.File
+import com.zx.box.stubs.server.LoginHandlers
+import com.zx.box.stubs.server.MineHandlers
+import com.zx.box.stubs.server.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Issue 7's jobs, each from its screen or the screen's view model, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MineJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = MineTestEnv.setUp()
+    }
+
+    /** Job 1: the mine tab shows the signed-in user's profile, copies the user id; logout clears the user. */
+    @Test
+    fun mineTabShowsTheProfileAndLogoutClearsTheUser() {
+        val id = signIn("mine01")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        waitFor { tab.viewModel.mineBanner.value != null }
+        assertEquals(id, tab.viewModel.mineBanner.value!!.userId)
+        assertEquals(LoginHandlers.user(server, "mine01")!!.get("nikeName").asString, tab.mBinding.tvName.text.toString())
+
+        tab.mBinding.ivCopy.performClick()
+        val clipboard = host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(tab.viewModel.eltatorId.value, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        UserUtil.logout(isGoMain = false)
+        assertNull(CacheManager.getUserInfoCache().getUserInfo())
+    }
+
+    /** Job 3: a nickname of 4 to 14 characters is saved; shorter or longer ones are refused without a request. */
+    @Test
+    fun nicknameFrom4To14CharactersIsSaved() {
+        signIn("mine03")
+        val activity = Robolectric.buildActivity(ModifyNickNameActivity::class.java).setup().get()
+        for (refused in listOf("abc", "abcdefghijklmno")) {
+            activity.type(R.id.et_nick_name, refused)
+            activity.click(R.id.btn_save)
+        }
+        assertEquals(0, server.count(MineHandlers.EDIT_USER_INFO))
+        assertFalse(activity.isFinishing)
+
+        activity.type(R.id.et_nick_name, "newName")
+        activity.click(R.id.btn_save)
+        waitFor { activity.isFinishing }
+        assertEquals("newName", LoginHandlers.user(server, "mine03")!!.get("nikeName").asString)
+    }
+
+    /** Job 4: the message settings screen shows the four switches it is given and saves a change. */
+    @Test
+    fun messageSettingsSwitchIsSaved() {
+        val id = signIn("mine04")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyMessageSettingActivity::class.java)
+            .putIntegerArrayListExtra("statusList", arrayListOf(1, 0, 1, 0))
+        val activity = Robolectric.buildActivity(MyMessageSettingActivity::class.java, intent).setup().get()
+        val like = activity.findViewById<android.widget.CompoundButton>(R.id.sw_like)!!
+        assertFalse(like.isChecked)
+
+        like.performClick()
+        waitFor { MineHandlers.latest(server, "mine_jpush_setup", id) != null && MineHandlers.latest(server, "mine_news_set", id) != null }
+        assertEquals(2, MineHandlers.latest(server, "mine_news_set", id)!!.get("setType").asInt)
+        assertEquals(1, MineHandlers.latest(server, "mine_news_set", id)!!.get("status").asInt)
+        assertEquals(1, MineHandlers.latest(server, "mine_jpush_setup", id)!!.get("jpushType").asInt)
+    }
+
+    /** Job 7: a done growth task's points are claimed once and show in the points history. */
+    @Test
+    fun growthTaskPointsAreClaimedOnce() {
+        val id = signIn("mine07")
+        MineHandlers.finishTask(server, id, 1, 1)
+        val tasks = GrowthTaskViewModel()
+        tasks.loadTaskDayList()
+        waitFor { tasks.dayTaskList.value != null }
+        assertEquals(2, tasks.dayTaskList.value!!.first().status)
+
+        tasks.takeIntegral(1, 1)
+        waitFor { tasks.dayTaskList.value!!.any { it.taskType == 1 && it.status == 1 } }
+        tasks.takeIntegral(1, 1)
+        waitFor { server.count(MineHandlers.TAKE_INTEGRAL) == 2 }
+
+        val history = MyIntegralViewModel()
+        history.onRefresh()
+        waitFor { !history.integralList.value.isNullOrEmpty() }
+        assertEquals(listOf(10), history.integralList.value!!.map { it.score })
+    }
+
+    /** Job 2: a password update with a wrong old password shows the server's message; an empty real name is refused. */
+    @Test
+    fun passwordUpdateShowsTheServersRefusalAndEmptyRealNameIsRefused() {
+        signIn("mine02")
+        val activity = Robolectric.buildActivity(PasswordUpdateActivity::class.java).setup().get()
+        activity.type(R.id.et_old_password, "wrong123")
+        activity.type(R.id.et_new_password, "new12345")
+        activity.type(R.id.et_confirm_password, "new12345")
+        activity.click(R.id.submit_button)
+        waitFor { ShadowToast.getTextOfLatestToast() == "原密码错误" }
+
+        val auth = CertificationViewModel()
+        auth.realName.value = ""
+        auth.idNumber.value = "11010519491231002X"
+        auth.submitAuth()
+        assertEquals(0, server.count(LoginHandlers.REAL_NAME_AUTH))
+    }
+
+    /** Job 6: feedback with text and an image goes out as multipart and shows in my feedback list. */
+    @Test
+    fun feedbackWithAnImageIsListed() {
+        signIn("mine06")
+        val image = File.createTempFile("shot", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val feedback = FeedBackViewModel()
+        feedback.content.value = "游戏闪退"
+        feedback.setImages(arrayListOf(image.path))
+        feedback.updateSubmitEnabled()
+        feedback.addFeedback()
+        waitFor { server.count(MineHandlers.ADD_FEEDBACK) == 1 && feedback.content.value == "" }
+
+        val mine = MyFeedBackViewModel()
+        mine.loadList()
+        waitFor { !mine.feedBackList.value.isNullOrEmpty() }
+        assertEquals("游戏闪退", mine.feedBackList.value!![0].content)
+        assertEquals(1, mine.feedBackList.value!![0].picList!!.size)
+    }
+
+    /** Job 9: a debug log is uploaded as a file and removed locally afterwards. */
+    @Test
+    fun debugLogIsUploaded() {
+        val id = signIn("mine09")
+        val log = File.createTempFile("vmlog", ".log").apply { writeText("log line") }
+        AutoUploadLogServiceImpl().apply { init(RuntimeEnvironment.getApplication()) }.uploadObsLog(log.path)
+        waitFor { MineHandlers.latest(server, "mine_log", id) != null && !log.exists() }
+        assertEquals(log.name + "_copy.log", MineHandlers.latest(server, "mine_log", id)!!.get("name").asString)
+    }
+
+    /** Job 5: the fans and follow lists show who follows whom, with mutual follows marked. */
+    @Test
+    fun fansAndFollowListsAreComputedFromFollows() {
+        val fan = signIn("mine05b")
+        val idol = signIn("mine05c")
+        val me = signIn("mine05a")
+        for ((from, to) in listOf(fan to me, me to fan, me to idol)) {
+            server.save("bbs_follow", JsonObject().apply { addProperty("userId", from); addProperty("beFollowUserId", to) })
+        }
+        val fans = FansListViewModel()
+        fans.loadList()
+        val follows = FollowListViewModel()
+        follows.loadList()
+        waitFor { fans.fansList.value != null && follows.follows.value != null }
+        assertEquals(listOf(fan to 2), fans.fansList.value!!.map { it.userId to it.state })
+        assertEquals(listOf(fan to 2, idol to 1), follows.follows.value!!.map { it.userId to it.state })
+    }
+
+    /** Job 8: a guild is created (name of 4 to 14 characters), found by search and joined by another user. */
+    @Test
+    fun guildIsCreatedSearchedAndJoined() {
+        signIn("mine08a")
+        val create = GuildCreateViewModel()
+        create.setGuildLabels(listOf(GuildLabelVo().apply { id = 3; name = "休闲"; isSelected = true }))
+        create.setGuildName("abc")
+        create.updateSubmitState()
+        create.createGuild()
+        assertEquals(0, server.count(MineHandlers.GUILD_CREATE))
+        create.setGuildName("星辰公会")
+        create.createGuild()
+        waitFor { server.count(MineHandlers.GUILD_CREATE) == 1 && create.loadDialog.value?.requestCode == 13 }
+
+        signIn("mine08b")
+        val search = GuildSearchViewModel()
+        search.searchGuilds("星辰")
+        waitFor { !search.getGuildNameList().value.isNullOrEmpty() }
+        search.joinGuild(search.getGuildNameList().value!![0].guildInfoId)
+        waitFor { search.loadDialog.value?.requestCode == 6 }
+        val mine = MyGuildViewModel()
+        mine.loadMyGuild()
+        waitFor { mine.guildInfo.value != null }
+        assertEquals("星辰公会", mine.guildInfo.value!!.guildName)
+        assertEquals(2, mine.guildInfo.value!!.members)
+    }
+
+    /** Job 2: the bound phone is stored when the mine tab loads, and is changed with a code sent to the new phone. */
+    @Test
+    fun phoneIsChangedWithACodeSentToTheNewPhone() {
+        signIn("mine10")
+        LoginHandlers.bindPhone(server, "mine10", "13800000010")
+        val tab = MineViewModel()
+        tab.load()
+        waitFor { tab.mineBanner.value != null }
+        assertEquals("13800000010", MMKVUtils.getString(MMKVUtils.KEY_MINE_PHONE))
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), ExchangeBindNextActivity::class.java).putExtra("type", 1)
+        val activity = Robolectric.buildActivity(ExchangeBindNextActivity::class.java, intent).setup().get()
+        assertEquals("13800000010", activity.findViewById<TextView>(R.id.tv_phone)!!.text.toString())
+        activity.type(R.id.et_phone, "13900000010")
+        activity.click(R.id.tv_code)
+        waitFor { LoginHandlers.code(server, "13900000010") != null }
+        activity.type(R.id.et_code, LoginHandlers.code(server, "13900000010")!!)
+        activity.click(R.id.tv_next)
+        waitFor { activity.isFinishing }
+        assertEquals("13900000010", LoginHandlers.user(server, "mine10")!!.get("phone").asString)
+    }
+
+    /** Job 2: destroying the account goes through a reason, a code sent to the bound phone and the request. */
+    @Test
+    fun destroyAccountThroughReasonAndCode() {
+        val id = signIn("mine12")
+        LoginHandlers.bindPhone(server, "mine12", "13800000012")
+        MMKVUtils.setString(MMKVUtils.KEY_MINE_PHONE, "13800000012")
+        val reason = DestroyAccountReasonViewModel()
+        waitFor { reason.reasonList.value != null }
+        reason.selectReason(1)
+        assertTrue(reason.submit())
+
+        val code = DestroyAccountCodeViewModel()
+        code.getCode()
+        waitFor { LoginHandlers.code(server, "13800000012") != null }
+        code.smsCode.value = LoginHandlers.code(server, "13800000012")
+        var done = false
+        code.checkCode { done = true }
+        waitFor { done }
+        assertEquals(2L, MineHandlers.latest(server, "mine_logout_user", id)!!.get("logoutReasonId").asLong)
+    }
+
+    /** Job 7: a free avatar frame is received, worn (it becomes the user's frame) and taken off again. */
+    @Test
+    fun avatarFrameIsReceivedWornAndCancelled() {
+        signIn("mine13")
+        val list = FrameListViewModel()
+        list.loadNotGainFrameList()
+        waitFor { list.exclusiveFrames.value != null }
+        assertEquals(listOf(0), list.exclusiveFrames.value!!.map { it.status })
+        assertEquals(listOf(3), list.rareFrames.value!!.map { it.status })
+
+        val frames = MyFrameViewModel()
+        var step = 0
+        frames.receiveFrameIcon(1L) { step = 1 }
+        waitFor { step == 1 }
+        list.exclusiveFrames.value = null
+        list.loadAcquiredFrameList()
+        waitFor { !list.exclusiveFrames.value.isNullOrEmpty() }
+        frames.editFrameIcon(list.exclusiveFrames.value!![0].receiveId, 1) { step = 2 }
+        waitFor { step == 2 && UserInfoUtils.getUser()!!.frameIcon.orEmpty().endsWith("/static/frame/1.png") }
+        frames.cancelWearFrameIcon { step = 3 }
+        waitFor { step == 3 }
+        frames.getUserFrameIcon { step = 4 }
+        waitFor { step == 4 }
+        assertEquals(0, MineHandlers.latest(server, "mine_frame_owned", LoginHandlers.user(server, "mine13")!!.get("id").asLong)!!.get("wearType").asInt)
+    }
+
+    /** Job 4: the messages screen has its four tabs; the system list shows a message, which is then marked read. */
+    @Test
+    fun messagesHaveFourTabsAndTheSystemListMarksRead() {
+        signIn("mine14")
+        val id = MineHandlers.systemMessage(server, "系统维护", "今晚维护")
+        val activity = Robolectric.buildActivity(MyMessageActivity::class.java).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)!!
+        assertEquals(listOf("互动", "点赞", "关注", "系统通知").size, tabs.tabCount)
+
+        val system = MyMessageViewModel()
+        system.loadList()
+        waitFor { !system.messages.value.isNullOrEmpty() }
+        assertEquals(listOf("系统维护" to 0), system.messages.value!!.map { it.title to it.isChecked })
+        system.markMessageRead(id) {}
+        waitFor { system.messages.value!![0].isChecked == 1 }
+    }
+}

@@ -1,0 +1,85 @@
+package com.zx.box.mine
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import com.zx.box.base.utils.AppCore
+import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.common.imageloader.ImageLoader
+import com.zx.box.common.imageloader.glide.GlideEngine
+import com.zx.box.common.router.DefaultRootUriHandler
+import com.zx.box.login.repo.LoginRepository
+import com.zx.box.router.BoxRouter
+import com.zx.box.stubs.server.ClientCrypto
+import com.zx.box.stubs.server.LoginHandlers
+import com.zx.box.stubs.server.StubServer
+import com.zx.net.NetEngine
+import com.zx.net.RequestLoadState
+import com.zx.net.init.util.ServerConfig
+import com.zx.net.interceptor.CommonHeaderInterceptor
+import com.zx.net.interceptor.InitHeaderInterceptor
+import com.zx.net.interceptor.InitInterceptor
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** App, router and NetEngine as BaseApplication sets them up (without the request-rate limit, as every test signs up), against the stand-in server (once per class loader). */
+object MineTestEnv {
+    val server = StubServer()
+    private var configured = false
+
+    fun setUp(): StubServer {
+        val app = RuntimeEnvironment.getApplication()
+        AppCore.init(app)
+        MMKV.initialize(app)
+        MMKVUtils.setBool("is_agree_agreement", true)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        BoxRouter.init(DefaultRootUriHandler(app), app)
+        if (configured) {
+            ARouter.getInstance().destroy()
+            ARouter.init(app)
+        } else {
+            ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
+            ImageLoader.init(GlideEngine())
+            System.setProperty(NetEngine.BASE_URL_PROPERTY, server.start())
+            NetEngine.getInstance().init(app, false, null).setBaseUrl("https://api.service.example")
+                .addInterceptor(InitInterceptor())
+                .addInterceptor(InitHeaderInterceptor())
+                .addInterceptor(CommonHeaderInterceptor())
+            configured = true
+        }
+        return server
+    }
+
+    /** Registers (and so signs in) an account; returns its id on the server. */
+    fun signIn(name: String): Long {
+        val state = runBlocking { LoginRepository().register(name, "abc12345") }
+        assertTrue((state as? RequestLoadState.Error)?.let { "${it.code} ${it.msg}" }, state is RequestLoadState.Success)
+        return LoginHandlers.user(server, name)!!.get("id").asLong
+    }
+
+    /** Runs the main looper until [done] holds (requests finish on IO threads). */
+    fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out")
+    }
+
+    fun Activity.type(id: Int, text: String) {
+        findViewById<TextView>(id)!!.text = text
+    }
+
+    fun Activity.click(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,937 @@
+package com.zx.box.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the mine module's calls (com.zx.box.mine.api.MineApiService, POST /api/mine/<method>, and the push
+ * switches of com.zx.jpush.api.PushApi): the caller is the account of the request's token (see
+ * {@link LoginHandlers#caller}); a request without one is answered {@link LoginHandlers#NOT_LOGGED_IN}.
+ *
+ * Records, each with the caller's userId: "mine_news_set" {setType, status} and "mine_jpush_setup" {jpushType,
+ * switchType} (the newest record of a type is the switch's state); "mine_feedback" {feedbackId, content, picList,
+ * qq, wx, status 0, replyContent, createTime, isChecked} from the multipart addFeedback; "mine_task_state"
+ * {type, taskType, status: 0 to do, 2 done and claimable, 1 claimed}; "mine_integral" {name, score, type,
+ * integralType, integralFlag, createTime}, one per claim; "mine_log" {name, size} per uploaded log. The tasks
+ * themselves are "mine_task" {type (1 day, 2 new), taskType, taskName, ex, score}, seeded with two of each type.
+ * Calls that only change state answer an empty object. The mine banner, the task detail and the points history are computed from these and the user record.
+ */
+public class MineHandlers {
+
+    public static final String BANNER = "/api/mine/mineBanner";
+    public static final String EDIT_USER_INFO = "/api/mine/editUserInfo";
+    public static final String NEWS_SET = "/api/mine/newsSet";
+    public static final String JPUSH_SETUP = "/api/jpushSetup/submit";
+    public static final String NAME_VERIFY = "/api/mine/nameVerify";
+    public static final String ADD_FEEDBACK = "/api/mine/addFeedback";
+    public static final String FEEDBACK_PAGE = "/api/mine/myFeedbackListNew";
+    public static final String TASK_LIST = "/api/mine/getTaskList";
+    public static final String TASK_DETAIL = "/api/mine/getTaskDetail";
+    public static final String TAKE_INTEGRAL = "/api/mine/takeIntegral";
+    public static final String MY_INTEGRAL = "/api/mine/getMyIntegral";
+    public static final String UPLOAD_LOG = "/api/mine/uploadLog";
+    public static final String FANS_FOLLOW_COUNT = "/api/mine/myFansAndFollowCount";
+    public static final String EXCHANGE_LINK = "/api/mine/obtainCloudExchangeLink";
+    public static final String REBIND_SEND_CODE = "/api/gbox/user/reBindSendCode";
+    public static final String PHONE_REBIND = "/api/gbox/user/phoneRebind";
+    public static final String BIND_SEND_CODE = "/api/gbox/user/bindPhoneSendCode";
+    public static final String BIND_PHONE = "/api/gbox/user/bindPhone";
+    public static final String LOGOUT_REASONS = "/api/mine/getLogoutReasonList";
+    public static final String LOGOUT_SEND_CODE = "/api/gbox/user/logoutSendCode";
+    public static final String ADD_LOGOUT_USER = "/api/mine/addLogoutUser";
+    public static final String QQ_KF = "/api/mine/getQQKf";
+    public static final String FRAMES_NOT_GAINED = "/api/mine/getNotGainFrameList";
+    public static final String FRAMES_ACQUIRED = "/api/mine/getAcquiredFrameList";
+    public static final String FRAME_RECEIVE = "/api/mine/receiveFrameIcon";
+    public static final String FRAME_WEAR = "/api/mine/editFrameIcon";
+    public static final String FRAME_CANCEL = "/api/mine/cancelWearFrameIcon";
+    public static final String FRAME_OF_USER = "/api/mine/getUserFrameIcon";
+    public static final String FRAME_RED_DOT = "/api/mine/cancelHeadFrameRedDot";
+    public static final String MESSAGES = "/api/mine/getMessageList";
+    public static final String MESSAGE_READ = "/api/mine/messageRead";
+    public static final String MESSAGE_READ_ALL = "/api/mine/messageReadAll";
+    public static final String FOLLOW_OR_FANS = "/api/mine/myFollowOrFans";
+    public static final String GUILD_CREATE = "/api/guild/createGuild";
+    public static final String GUILD_MINE = "/api/guild/getMyGuild";
+    public static final String GUILD_SEARCH = "/api/guild/searchGuilds";
+    public static final String GUILD_JOIN = "/api/guild/joinGuild";
+    public static final String GUILD_QUIT = "/api/guild/quitGuild";
+
+    /** Experience per level. */
+    static final int LEVEL_EX = 100;
+
+    private final StubServer server;
+
+    private MineHandlers(StubServer server) {
+        this.server = server;
+    }
+
+    static void routeAll(StubServer server) {
+        MineHandlers h = new MineHandlers(server);
+        server.route(BANNER, h::banner);
+        server.route(EDIT_USER_INFO, h::editUserInfo);
+        server.route(NEWS_SET, req -> h.saveFor(req, "mine_news_set"));
+        server.route(JPUSH_SETUP, req -> h.saveFor(req, "mine_jpush_setup"));
+        server.route(NAME_VERIFY, h::nameVerify);
+        server.route(ADD_FEEDBACK, h::addFeedback);
+        server.route(FEEDBACK_PAGE, h::feedbackPage);
+        server.route(TASK_LIST, h::taskList);
+        server.route(TASK_DETAIL, h::taskDetail);
+        server.route(TAKE_INTEGRAL, h::takeIntegral);
+        server.route(MY_INTEGRAL, h::myIntegral);
+        server.route(UPLOAD_LOG, h::uploadLog);
+        server.route(FANS_FOLLOW_COUNT, h::fansAndFollowCount);
+        server.route(EXCHANGE_LINK, req -> {
+            JsonObject link = new JsonObject();
+            link.addProperty("link", server.baseUrl() + "/h5/cloudExchange");
+            return link;
+        });
+        server.route(REBIND_SEND_CODE, h::sendPhoneCode);
+        server.route(BIND_SEND_CODE, h::sendPhoneCode);
+        server.route(PHONE_REBIND, h::setPhone);
+        server.route(BIND_PHONE, h::setPhone);
+        server.route(LOGOUT_REASONS, req -> {
+            JsonArray reasons = new JsonArray();
+            String[] texts = {"不再使用", "账号被盗", "重新注册", "隐私顾虑", "体验不好", "其他原因"};
+            for (int i = 0; i < texts.length; i++) {
+                JsonObject r = new JsonObject();
+                r.addProperty("logoutReasonId", i + 1L);
+                r.addProperty("content", texts[i]);
+                reasons.add(r);
+            }
+            return reasons;
+        });
+        server.route(LOGOUT_SEND_CODE, h::logoutSendCode);
+        server.route(ADD_LOGOUT_USER, req -> h.saveFor(req, "mine_logout_user"));
+        server.route(QQ_KF, req -> {
+            JsonObject kf = new JsonObject();
+            kf.addProperty("QQ", "800000000");
+            return kf;
+        });
+        server.route(FRAMES_NOT_GAINED, req -> h.frames(req, false));
+        server.route(FRAMES_ACQUIRED, req -> h.frames(req, true));
+        server.route(FRAME_RECEIVE, h::receiveFrame);
+        server.route(FRAME_WEAR, h::wearFrame);
+        server.route(FRAME_CANCEL, req -> h.wearFrame(req));
+        server.route(FRAME_OF_USER, h::userFrame);
+        server.route(FRAME_RED_DOT, req -> new JsonObject());
+        frame(server, 1, "新人头像框", 1, true);
+        frame(server, 2, "稀有头像框", 2, false);
+        server.route(MESSAGES, h::messages);
+        server.route(MESSAGE_READ, h::messageRead);
+        server.route(MESSAGE_READ_ALL, h::messageRead);
+        server.route(FOLLOW_OR_FANS, h::followOrFans);
+        server.route(GUILD_CREATE, h::createGuild);
+        server.route(GUILD_MINE, h::myGuild);
+        server.route(GUILD_SEARCH, h::searchGuilds);
+        server.route(GUILD_JOIN, h::joinGuild);
+        server.route(GUILD_QUIT, h::quitGuild);
+        task(server, 1, 1, "每日签到", 5, 10);
+        task(server, 1, 2, "浏览社区", 5, 5);
+        task(server, 2, 1, "设置头像", 20, 20);
+        task(server, 2, 3, "绑定手机", 20, 30);
+    }
+
+    // ---- accessors for tests
+
+    /** Sends a system message to every user; returns its id. */
+    public static long systemMessage(StubServer server, String title, String subtitle) {
+        JsonObject m = new JsonObject();
+        long id = server.list("mine_news").size() + 1L;
+        m.addProperty("appNewsId", id);
+        m.addProperty("title", title);
+        m.addProperty("subtitle", subtitle);
+        m.addProperty("jumpLink", 0);
+        m.addProperty("releaseTimeStamp", System.currentTimeMillis());
+        server.save("mine_news", m);
+        return id;
+    }
+
+    /** Adds a frame to the catalogue; a free one can be received by anyone. */
+    public static void frame(StubServer server, long id, String name, int type, boolean free) {
+        JsonObject f = new JsonObject();
+        f.addProperty("frameIconId", id);
+        f.addProperty("name", name);
+        f.addProperty("frameIcon", "/static/frame/" + id + ".png");
+        f.addProperty("type", type);
+        f.addProperty("description", name);
+        f.addProperty("free", free);
+        server.save("mine_frame", f);
+    }
+
+    /** Adds a task of a type (1 day, 2 new). */
+    public static void task(StubServer server, int type, int taskType, String name, int ex, int score) {
+        JsonObject t = new JsonObject();
+        t.addProperty("type", type);
+        t.addProperty("taskType", taskType);
+        t.addProperty("taskName", name);
+        t.addProperty("ex", ex);
+        t.addProperty("score", score);
+        server.save("mine_task", t);
+    }
+
+    /** The user did what the task asks: its reward can be claimed. */
+    public static void finishTask(StubServer server, long userId, int type, int taskType) {
+        setTaskStatus(server, userId, type, taskType, 2);
+    }
+
+    /** The newest record of a kind that belongs to this user, or null. */
+    public static JsonObject latest(StubServer server, String kind, long userId) {
+        List<JsonObject> all = server.list(kind);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).get("userId").getAsLong() == userId) {
+                return all.get(i);
+            }
+        }
+        return null;
+    }
+
+    // ---- endpoints
+
+    private Object banner(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        JsonObject u = (JsonObject) who;
+        long id = u.get("id").getAsLong();
+        int ex = sum("mine_integral", id, "ex");
+        JsonObject b = new JsonObject();
+        b.addProperty("userId", id);
+        b.addProperty("nikeName", str(u, "nikeName"));
+        b.addProperty("userIcon", "");
+        b.addProperty("level", 1 + ex / LEVEL_EX);
+        b.addProperty("levelIcon", "");
+        b.addProperty("frameIcon", "");
+        b.addProperty("score", sum("mine_integral", id, "score"));
+        b.addProperty("experience", ex);
+        b.addProperty("exRatio", ex % LEVEL_EX);
+        b.addProperty("isGuild", 0);
+        b.addProperty("guildName", "");
+        b.addProperty("guildId", 0);
+        b.add("userLike", count(0));
+        b.add("follow", count(0));
+        b.add("dynamic", count(0));
+        b.add("feedback", count(mine("mine_feedback", id).size()));
+        b.addProperty("myMessage", 0);
+        b.addProperty("phone", str(u, "phone"));
+        b.add("userFollow", count(0));
+        b.add("headFrame", count(0));
+        JsonObject score = new JsonObject();
+        score.addProperty("canGetScore", 0);
+        score.addProperty("isChecked", 1);
+        b.add("userScore", score);
+        return b;
+    }
+
+    /** Changes the given fields of the user (the nickname). */
+    private Object editUserInfo(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        JsonObject p = req.json();
+        if (p.has("nikeName")) {
+            ((JsonObject) who).addProperty("nikeName", p.get("nikeName").getAsString());
+        }
+        return new JsonObject();
+    }
+
+    private Object saveFor(StubServer.Req req, String kind) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        JsonObject record = req.json();
+        record.addProperty("userId", ((JsonObject) who).get("id").getAsLong());
+        server.save(kind, record);
+        return new JsonObject();
+    }
+
+    private Object nameVerify(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        JsonObject p = req.json();
+        String name = p.has("realName") && !p.get("realName").isJsonNull() ? p.get("realName").getAsString() : "";
+        String idNumber = p.has("idNumber") && !p.get("idNumber").isJsonNull() ? p.get("idNumber").getAsString() : "";
+        if (name.isEmpty() || !idNumber.matches("\\d{17}[\\dXx]")) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "实名信息有误", null);
+        }
+        JsonObject u = (JsonObject) who;
+        u.addProperty("isRealName", 1);
+        u.addProperty("realName", name);
+        u.addProperty("idNumber", idNumber);
+        return new JsonObject();
+    }
+
+    /** The multipart form: content, files (each a picture), qq, wx. */
+    private Object addFeedback(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long id = ((JsonObject) who).get("id").getAsLong();
+        JsonObject f = new JsonObject();
+        f.addProperty("userId", id);
+        f.addProperty("feedbackId", server.list("mine_feedback").size() + 1L);
+        f.addProperty("status", 0);
+        f.addProperty("replyContent", "");
+        f.addProperty("createTime", "2026-01-01 00:00:00");
+        f.addProperty("isChecked", 0);
+        JsonArray pics = new JsonArray();
+        for (String[] part : parts(req)) {
+            if ("files".equals(part[0])) {
+                String path = "/static/feedback/" + f.get("feedbackId").getAsLong() + "_" + pics.size() + "_" + part[1];
+                server.putFile(path, part[2].getBytes(StandardCharsets.ISO_8859_1));
+                pics.add(server.baseUrl() + path);
+            } else {
+                f.addProperty(part[0], new String(part[2].getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        if (!f.has("content") || f.get("content").getAsString().trim().isEmpty()) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "请输入反馈内容", null);
+        }
+        f.add("picList", pics);
+        server.save("mine_feedback", f);
+        return new JsonObject();
+    }
+
+    private Object feedbackPage(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        List<JsonObject> mine = mine("mine_feedback", ((JsonObject) who).get("id").getAsLong());
+        List<JsonObject> newestFirst = new ArrayList<>();
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            newestFirst.add(mine.get(i));
+        }
+        JsonObject ext = new JsonObject();
+        ext.addProperty("isChecked", 1);
+        return page(req, newestFirst, ext);
+    }
+
+    private Object taskList(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long id = ((JsonObject) who).get("id").getAsLong();
+        int type = req.json().get("type").getAsInt();
+        JsonArray list = new JsonArray();
+        for (JsonObject t : server.list("mine_task")) {
+            if (t.get("type").getAsInt() == type) {
+                JsonObject vo = t.deepCopy();
+                vo.addProperty("status", taskStatus(id, type, t.get("taskType").getAsInt()));
+                list.add(vo);
+            }
+        }
+        return list;
+    }
+
+    private Object taskDetail(StubServer.Req req) {
+        Object who = banner(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        JsonObject b = (JsonObject) who;
+        b.addProperty("redundanceExperience", LEVEL_EX - b.get("exRatio").getAsInt());
+        return b;
+    }
+
+    /** Claims a done task's reward once: its points and experience are added to the user's history. */
+    private Object takeIntegral(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long id = ((JsonObject) who).get("id").getAsLong();
+        JsonObject p = req.json();
+        int type = p.get("type").getAsInt();
+        int taskType = p.get("taskType").getAsInt();
+        JsonObject task = null;
+        for (JsonObject t : server.list("mine_task")) {
+            if (t.get("type").getAsInt() == type && t.get("taskType").getAsInt() == taskType) {
+                task = t;
+            }
+        }
+        if (task == null || taskStatus(id, type, taskType) != 2) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "任务未完成或已领取", null);
+        }
+        setTaskStatus(server, id, type, taskType, 1);
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", id);
+        record.addProperty("name", task.get("taskName").getAsString());
+        record.addProperty("score", task.get("score").getAsInt());
+        record.addProperty("ex", task.get("ex").getAsInt());
+        record.addProperty("type", type);
+        record.addProperty("integralType", 1);
+        record.addProperty("integralFlag", 1);
+        record.addProperty("createTime", System.currentTimeMillis());
+        server.save("mine_integral", record);
+        JsonObject vo = task.deepCopy();
+        vo.addProperty("status", 1);
+        return vo;
+    }
+
+    private Object myIntegral(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long id = ((JsonObject) who).get("id").getAsLong();
+        List<JsonObject> records = mine("mine_integral", id);
+        List<JsonObject> newestFirst = new ArrayList<>();
+        for (int i = records.size() - 1; i >= 0; i--) {
+            newestFirst.add(records.get(i));
+        }
+        JsonObject ext = new JsonObject();
+        ext.addProperty("integral", sum("mine_integral", id, "score"));
+        return page(req, newestFirst, ext);
+    }
+
+    private Object uploadLog(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        for (String[] part : parts(req)) {
+            JsonObject log = new JsonObject();
+            log.addProperty("userId", ((JsonObject) who).get("id").getAsLong());
+            log.addProperty("name", part[1]);
+            log.addProperty("size", part[2].length());
+            server.save("mine_log", log);
+        }
+        return "ok";
+    }
+
+    private Object fansAndFollowCount(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        JsonObject c = new JsonObject();
+        c.add("fans", count(0));
+        c.addProperty("followCount", 0);
+        return c;
+    }
+
+    /** Acquired: the caller's frames (status 1); else the others (0 free to receive, 3 not obtained), by type. */
+    private Object frames(StubServer.Req req, boolean acquired) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long me = ((JsonObject) who).get("id").getAsLong();
+        JsonArray exclusive = new JsonArray();
+        JsonArray rare = new JsonArray();
+        for (JsonObject f : server.list("mine_frame")) {
+            JsonObject owned = owned(me, f.get("frameIconId").getAsLong());
+            if ((owned != null) != acquired) {
+                continue;
+            }
+            JsonObject vo = f.deepCopy();
+            vo.addProperty("frameIcon", server.baseUrl() + f.get("frameIcon").getAsString());
+            vo.addProperty("status", acquired ? 1 : f.get("free").getAsBoolean() ? 0 : 3);
+            if (owned != null) {
+                vo.addProperty("receiveId", owned.get("receiveId").getAsLong());
+                vo.addProperty("wearType", owned.get("wearType").getAsInt());
+            }
+            (f.get("type").getAsInt() == 2 ? rare : exclusive).add(vo);
+        }
+        JsonObject out = new JsonObject();
+        out.add("exclusiveList", exclusive);
+        out.add("rareList", rare);
+        return out;
+    }
+
+    private synchronized Object receiveFrame(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long me = ((JsonObject) who).get("id").getAsLong();
+        long id = req.json().get("frameIconId").getAsLong();
+        JsonObject frame = null;
+        for (JsonObject f : server.list("mine_frame")) {
+            if (f.get("frameIconId").getAsLong() == id) {
+                frame = f;
+            }
+        }
+        if (frame == null || !frame.get("free").getAsBoolean() || owned(me, id) != null) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "该头像框无法领取", null);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", me);
+        o.addProperty("frameIconId", id);
+        o.addProperty("receiveId", server.list("mine_frame_owned").size() + 1L);
+        o.addProperty("wearType", 0);
+        server.save("mine_frame_owned", o);
+        return frame;
+    }
+
+    /** Wears the received frame (wearType 1) and takes off the others; without receiveId, or with 0, takes all off. */
+    private synchronized Object wearFrame(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long me = ((JsonObject) who).get("id").getAsLong();
+        JsonObject p = req.json();
+        long receiveId = p.has("receiveId") ? p.get("receiveId").getAsLong() : 0;
+        boolean wear = p.has("wearType") && p.get("wearType").getAsInt() == 1;
+        for (JsonObject o : mine("mine_frame_owned", me)) {
+            boolean target = o.get("receiveId").getAsLong() == receiveId;
+            if (wear || target || receiveId == 0) {
+                o.addProperty("wearType", wear && target ? 1 : 0);
+            }
+        }
+        return new JsonObject();
+    }
+
+    private Object userFrame(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long me = ((JsonObject) who).get("id").getAsLong();
+        JsonObject vo = new JsonObject();
+        vo.addProperty("frameIcon", "");
+        for (JsonObject o : mine("mine_frame_owned", me)) {
+            if (o.get("wearType").getAsInt() == 1) {
+                vo.addProperty("frameIcon", server.baseUrl() + "/static/frame/" + o.get("frameIconId").getAsLong() + ".png");
+            }
+        }
+        return vo;
+    }
+
+    private JsonObject owned(long userId, long frameIconId) {
+        for (JsonObject o : mine("mine_frame_owned", userId)) {
+            if (o.get("frameIconId").getAsLong() == frameIconId) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The system messages, newest first, each with isChecked 1 once the caller read it. */
+    private Object messages(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long me = ((JsonObject) who).get("id").getAsLong();
+        List<JsonObject> all = server.list("mine_news");
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject vo = all.get(i).deepCopy();
+            boolean read = false;
+            for (JsonObject r : mine("mine_news_read", me)) {
+                read |= r.get("appNewsId").getAsLong() == vo.get("appNewsId").getAsLong();
+            }
+            vo.addProperty("isChecked", read ? 1 : 0);
+            out.add(vo);
+        }
+        return page(req, out, null);
+    }
+
+    private Object messageRead(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long me = ((JsonObject) who).get("id").getAsLong();
+        JsonObject p = req.json();
+        for (JsonObject m : server.list("mine_news")) {
+            long id = m.get("appNewsId").getAsLong();
+            if (!p.has("appNewsId") || p.get("appNewsId").getAsLong() == id) {
+                JsonObject r = new JsonObject();
+                r.addProperty("userId", me);
+                r.addProperty("appNewsId", id);
+                server.save("mine_news_read", r);
+            }
+        }
+        return new JsonObject();
+    }
+
+    private Object sendPhoneCode(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        String phone = str(req.json(), "newPhone");
+        if (!phone.matches("1[3-9]\\d{9}")) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "请输入正确的手机号", null);
+        }
+        JsonObject holder = LoginHandlers.user(server, phone);
+        if (holder != null && holder != who) {
+            return new StubServer.Reply(LoginHandlers.USER_EXISTS, "该手机号已被绑定", null);
+        }
+        JsonObject sms = new JsonObject();
+        sms.addProperty("phone", phone);
+        sms.addProperty("code", Integer.toString(100000 + new java.util.Random().nextInt(900000)));
+        sms.addProperty("time", System.currentTimeMillis());
+        server.save("gbox_sms", sms);
+        return new JsonObject();
+    }
+
+    private Object logoutSendCode(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        String phone = str((JsonObject) who, "phone");
+        if (phone.isEmpty()) {
+            return new StubServer.Reply(LoginHandlers.NO_PHONE, "账号未绑定手机号", null);
+        }
+        JsonObject sms = new JsonObject();
+        sms.addProperty("phone", phone);
+        sms.addProperty("code", Integer.toString(100000 + new java.util.Random().nextInt(900000)));
+        sms.addProperty("time", System.currentTimeMillis());
+        server.save("gbox_sms", sms);
+        return new JsonObject();
+    }
+
+    private synchronized Object setPhone(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        JsonObject p = req.json();
+        String phone = str(p, "newPhone");
+        JsonObject sms = null;
+        List<JsonObject> sent = server.list("gbox_sms");
+        for (int i = sent.size() - 1; i >= 0 && sms == null; i--) {
+            if (str(sent.get(i), "phone").equals(phone)) {
+                sms = sent.get(i);
+            }
+        }
+        if (sms == null || sms.has("used") || !str(sms, "code").equals(str(p, "verifyCode"))
+                || System.currentTimeMillis() - sms.get("time").getAsLong() > LoginHandlers.CODE_TTL) {
+            return new StubServer.Reply(LoginHandlers.WRONG_CODE, "验证码错误或已过期", null);
+        }
+        sms.addProperty("used", true);
+        ((JsonObject) who).addProperty("phone", phone);
+        return new JsonObject();
+    }
+
+    /** Type 1: whom the caller follows; 2: who follows the caller. state 1 follows, 2 each other, 0 not followed back. */
+    private Object followOrFans(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long me = ((JsonObject) who).get("id").getAsLong();
+        boolean fans = req.json().get("myFansListType").getAsInt() == 2;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : server.list("bbs_follow")) {
+            if (f.has("deleted") && f.get("deleted").getAsBoolean()) {
+                continue;
+            }
+            long from = f.get("userId").getAsLong();
+            long to = f.get("beFollowUserId").getAsLong();
+            if ((fans ? to : from) != me) {
+                continue;
+            }
+            long other = fans ? from : to;
+            boolean back = follows(fans ? me : other, fans ? other : me);
+            JsonObject u = userById(other);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("userId", other);
+            vo.addProperty("nickName", u == null ? "" : str(u, "nikeName"));
+            for (String k : new String[]{"userIcon", "frameIcon", "guildName", "levelIcon", "medalsIcon"}) {
+                vo.addProperty(k, "");
+            }
+            vo.addProperty("state", back ? 2 : (fans ? 0 : 1));
+            vo.addProperty("isChecked", 1);
+            vo.addProperty("myFansListType", fans ? 2 : 1);
+            out.add(vo);
+        }
+        return page(req, out, null);
+    }
+
+    private Object createGuild(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        JsonObject u = (JsonObject) who;
+        long me = u.get("id").getAsLong();
+        if (guildOf(me) != null) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "你已加入公会", null);
+        }
+        JsonObject p = req.json();
+        JsonObject g = new JsonObject();
+        long id = server.list("mine_guild").size() + 1L;
+        g.addProperty("guildInfoId", id);
+        g.addProperty("guildName", p.get("guildName").getAsString());
+        g.addProperty("guildCode", Long.toString(10000 + id));
+        g.addProperty("guildLabels", p.has("guildLabels") ? p.get("guildLabels").getAsString() : "");
+        g.addProperty("leaderId", me);
+        g.addProperty("leaderName", str(u, "nikeName"));
+        server.save("mine_guild", g);
+        addMember(id, me);
+        return new JsonObject();
+    }
+
+    private Object myGuild(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long me = ((JsonObject) who).get("id").getAsLong();
+        JsonObject g = guildOf(me);
+        JsonObject vo = new JsonObject();
+        vo.addProperty("isJoin", g == null ? 0 : 1);
+        if (g != null) {
+            JsonObject info = g.deepCopy();
+            info.addProperty("isLeader", g.get("leaderId").getAsLong() == me ? 1 : 0);
+            info.addProperty("members", members(g.get("guildInfoId").getAsLong()));
+            info.addProperty("ranking", 1);
+            vo.add("myGuildInfoVO", info);
+        }
+        return vo;
+    }
+
+    /** Guilds whose name contains the text (namelist) or whose code is the text (codelist). */
+    private Object searchGuilds(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        String text = req.json().get("guildName").getAsString();
+        JsonArray byName = new JsonArray();
+        JsonArray byCode = new JsonArray();
+        for (JsonObject g : server.list("mine_guild")) {
+            JsonObject vo = g.deepCopy();
+            vo.addProperty("members", members(g.get("guildInfoId").getAsLong()));
+            if (!text.isEmpty() && g.get("guildName").getAsString().contains(text)) {
+                byName.add(vo);
+            }
+            if (g.get("guildCode").getAsString().equals(text)) {
+                byCode.add(vo);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("nameCount", byName.size());
+        out.addProperty("codeCount", byCode.size());
+        out.add("namelist", byName);
+        out.add("codelist", byCode);
+        return out;
+    }
+
+    private Object joinGuild(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long me = ((JsonObject) who).get("id").getAsLong();
+        long id = req.json().get("guildInfoId").getAsLong();
+        if (guildOf(me) != null) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "你已加入公会", null);
+        }
+        if (guild(id) == null) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "公会不存在", null);
+        }
+        addMember(id, me);
+        return new JsonObject();
+    }
+
+    /** Leaves the guild; the leader can't leave while others are in it. */
+    private Object quitGuild(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long me = ((JsonObject) who).get("id").getAsLong();
+        long id = req.json().get("guildInfoId").getAsLong();
+        JsonObject g = guild(id);
+        if (g == null || guildOf(me) != g) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "你不在该公会", null);
+        }
+        if (g.get("leaderId").getAsLong() == me && members(id) > 1) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "请先转让会长", null);
+        }
+        for (JsonObject m : server.list("mine_guild_member")) {
+            if (m.get("guildInfoId").getAsLong() == id && m.get("userId").getAsLong() == me) {
+                m.addProperty("deleted", true);
+            }
+        }
+        return new JsonObject();
+    }
+
+    // ---- helpers
+
+    private boolean follows(long from, long to) {
+        for (JsonObject f : server.list("bbs_follow")) {
+            if (!(f.has("deleted") && f.get("deleted").getAsBoolean())
+                    && f.get("userId").getAsLong() == from && f.get("beFollowUserId").getAsLong() == to) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject userById(long id) {
+        for (JsonObject u : server.list("gbox_user")) {
+            if (u.has("id") && u.get("id").getAsLong() == id) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject guild(long id) {
+        for (JsonObject g : server.list("mine_guild")) {
+            if (g.get("guildInfoId").getAsLong() == id) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** The guild the user is a member of, or null. */
+    private JsonObject guildOf(long userId) {
+        for (JsonObject m : server.list("mine_guild_member")) {
+            if (!m.has("deleted") && m.get("userId").getAsLong() == userId) {
+                return guild(m.get("guildInfoId").getAsLong());
+            }
+        }
+        return null;
+    }
+
+    private int members(long id) {
+        int n = 0;
+        for (JsonObject m : server.list("mine_guild_member")) {
+            if (!m.has("deleted") && m.get("guildInfoId").getAsLong() == id) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private void addMember(long guildInfoId, long userId) {
+        JsonObject m = new JsonObject();
+        m.addProperty("guildInfoId", guildInfoId);
+        m.addProperty("userId", userId);
+        server.save("mine_guild_member", m);
+    }
+
+    private Object account(StubServer.Req req) {
+        Object who = LoginHandlers.caller(server, req);
+        return who != null ? who : new StubServer.Reply(LoginHandlers.NOT_LOGGED_IN, "请先登录", null);
+    }
+
+    private List<JsonObject> mine(String kind, long userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : server.list(kind)) {
+            if (r.get("userId").getAsLong() == userId) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private int sum(String kind, long userId, String field) {
+        int total = 0;
+        for (JsonObject r : mine(kind, userId)) {
+            total += r.get(field).getAsInt();
+        }
+        return total;
+    }
+
+    private int taskStatus(long userId, int type, int taskType) {
+        JsonObject state = null;
+        for (JsonObject s : mine("mine_task_state", userId)) {
+            if (s.get("type").getAsInt() == type && s.get("taskType").getAsInt() == taskType) {
+                state = s;
+            }
+        }
+        return state == null ? 0 : state.get("status").getAsInt();
+    }
+
+    private static void setTaskStatus(StubServer server, long userId, int type, int taskType, int status) {
+        JsonObject s = new JsonObject();
+        s.addProperty("userId", userId);
+        s.addProperty("type", type);
+        s.addProperty("taskType", taskType);
+        s.addProperty("status", status);
+        server.save("mine_task_state", s);
+    }
+
+    private static JsonObject count(int num) {
+        JsonObject c = new JsonObject();
+        c.addProperty("num", num);
+        c.addProperty("isChecked", num == 0 ? 1 : 0);
+        return c;
+    }
+
+    /** One page of the list (pageNum from 1, pageSize default 20) in the client's page shape, with its ext. */
+    private static JsonObject page(StubServer.Req req, List<JsonObject> all, JsonObject ext) {
+        JsonObject p = req.json();
+        int pageNum = p.has("pageNum") ? Math.max(1, p.get("pageNum").getAsInt()) : 1;
+        int pageSize = p.has("pageSize") ? Math.max(1, p.get("pageSize").getAsInt()) : 20;
+        JsonArray list = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
+            list.add(all.get(i));
+        }
+        int pages = (all.size() + pageSize - 1) / pageSize;
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("nextPage", pageNum < pages ? pageNum + 1 : 0);
+        out.addProperty("pageNum", pageNum);
+        out.addProperty("pageSize", pageSize);
+        out.addProperty("pages", pages);
+        out.addProperty("size", list.size());
+        out.addProperty("total", all.size());
+        out.add("ext", ext);
+        return out;
+    }
+
+    /** The parts of a multipart/form-data body: {name, filename or "", content as ISO-8859-1 text}. */
+    static List<String[]> parts(StubServer.Req req) {
+        List<String[]> out = new ArrayList<>();
+        String type = req.header("content-type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0) {
+            return out;
+        }
+        String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
+        String body = new String(req.body.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
+        for (String chunk : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = chunk.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = chunk.substring(0, headerEnd);
+            String content = chunk.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            out.add(new String[]{attr(headers, "name"), attr(headers, "filename"), content});
+        }
+        return out;
+    }
+
+    private static String attr(String headers, String name) {
+        int i = headers.indexOf(" " + name + "=\"");
+        if (i < 0) {
+            i = headers.indexOf(";" + name + "=\"");
+        }
+        if (i < 0) {
+            return "";
+        }
+        int start = i + name.length() + 3;
+        return headers.substring(start, headers.indexOf('"', start));
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+}

@@ -1,0 +1,105 @@
+package com.zx.box.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.UUID;
+
+/**
+ * Stand-in for the local VM's requests (com.zx.box.vm.local.api.LocalVmNetService, POST /api/vmfaq/...) and the
+ * privilege query (common's CommonApi.getVmfaqPrivilege): the privilege goods are kept under "vm_goods" (id, name,
+ * describe, originalPrice, presentPrice), added by {@link #addGoods}; an order for them is kept under "vm_order"
+ * (orderId, goodsId, paid) and stays unpaid unless a test marks it paid ({@link #markPaid}); the user is a member
+ * while a paid order exists. Tips are kept under "vm_tip" ({text}). The engine licence is never issued: its request
+ * answers a refusal, so the VM's native check refuses as well.
+ */
+public class VmLocalHandlers {
+
+    public static final String GOODS = "/api/vmfaq/goods";
+    public static final String ADD_ORDER = "/api/vmfaq/addOrder";
+    public static final String TIPS = "/api/vmfaq/tips";
+    public static final String LICENSE = "/api/vmfaq/license";
+    public static final String PRIVILEGE = "/api/vmfaq/getPrivilege";
+    public static final String GOODS_KIND = "vm_goods";
+    public static final String ORDER_KIND = "vm_order";
+    public static final String TIP_KIND = "vm_tip";
+
+    private final StubServer server;
+
+    private VmLocalHandlers(StubServer server) {
+        this.server = server;
+    }
+
+    static void routeAll(StubServer server) {
+        VmLocalHandlers h = new VmLocalHandlers(server);
+        server.route(GOODS, h::goods);
+        server.route(ADD_ORDER, h::addOrder);
+        server.route(TIPS, h::tips);
+        server.route(LICENSE, h::license);
+        server.route(PRIVILEGE, h::privilege);
+    }
+
+    /** Stores privilege goods as the backend holds them. */
+    public static void addGoods(StubServer server, JsonObject goods) {
+        server.save(GOODS_KIND, goods);
+    }
+
+    /** Marks an order paid, as the payment callback would. */
+    public static void markPaid(StubServer server, String orderId) {
+        for (JsonObject order : server.list(ORDER_KIND)) {
+            if (orderId.equals(order.get("orderId").getAsString())) {
+                order.addProperty("paid", true);
+            }
+        }
+    }
+
+    /** The first goods stored; code 500 when there are none. */
+    private Object goods(StubServer.Req req) {
+        for (JsonObject goods : server.list(GOODS_KIND)) {
+            return goods;
+        }
+        return new StubServer.Reply(500, "no goods", null);
+    }
+
+    /** A new unpaid order for {goodsId}; answers its id. An unknown goods id answers code 500. */
+    private Object addOrder(StubServer.Req req) {
+        JsonObject body = req.json();
+        int goodsId = body.has("goodsId") && !body.get("goodsId").isJsonNull() ? body.get("goodsId").getAsInt() : -1;
+        for (JsonObject goods : server.list(GOODS_KIND)) {
+            if (goods.has("id") && goods.get("id").getAsInt() == goodsId) {
+                JsonObject order = new JsonObject();
+                order.addProperty("orderId", UUID.randomUUID().toString().replace("-", ""));
+                order.addProperty("goodsId", goodsId);
+                order.addProperty("paid", false);
+                server.save(ORDER_KIND, order);
+                return order.get("orderId").getAsString();
+            }
+        }
+        return new StubServer.Reply(500, "no goods " + goodsId, null);
+    }
+
+    private Object tips(StubServer.Req req) {
+        JsonArray tips = new JsonArray();
+        for (JsonObject tip : server.list(TIP_KIND)) {
+            tips.add(tip.get("text"));
+        }
+        return tips;
+    }
+
+    /** No licence is issued here. */
+    private Object license(StubServer.Req req) {
+        return new StubServer.Reply(500, "no licence", null);
+    }
+
+    /** A member while any order is paid. */
+    private Object privilege(StubServer.Req req) {
+        boolean paid = false;
+        for (JsonObject order : server.list(ORDER_KIND)) {
+            paid |= order.get("paid").getAsBoolean();
+        }
+        JsonObject vo = new JsonObject();
+        vo.addProperty("isPrivilege", paid);
+        vo.addProperty("expireTime", 0);
+        return vo;
+    }
+}
