@@ -61,9 +61,10 @@ class BbsJobsTest {
         waitFor { community.newsReminder.value != null }
         assertEquals(1, community.newsReminder.value!!.newsNum)
 
+        val signs = count("signIn")
         val sign = SigninModel()
         sign.signIn()
-        waitFor { count("signIn") == 1 }
+        waitFor { count("signIn") == signs + 1 }
         sign.getSignInDetails()
         waitFor { sign.info.value != null }
         assertEquals(1, sign.info.value!!.todaySignInRank)
@@ -89,15 +90,17 @@ class BbsJobsTest {
     /** Job 3: read a post, like it, follow its author, report it, mute it, delete it. */
     @Test
     fun readLikeFollowReportMuteDelete() {
-        val id = post(31, 9, "a post")
+        val id = post(31, 39, "a post")
+        val likes = count("userLiked")
+        val follows = count("follow")
         val vm = PostDetailViewModel().apply { updateUserInfo(); postId.value = id; loadPost() }
         waitFor { vm.info.value != null }
         assertEquals("a post", vm.info.value!!.content)
         vm.userLiked()
         vm.followClick()
-        waitFor { count("userLiked") == 1 && count("follow") == 1 }
+        waitFor { count("userLiked") == likes + 1 && count("follow") == follows + 1 }
         val reason = ReportReasonVo().apply { this.id = 2; content = "广告" }
-        vm.report(reason, 0, 31, id, 9, "", id, 1)
+        vm.report(reason, 0, 31, id, 39, "", id, 1)
         vm.taboo(3, reason, 31, id, 1)
         waitFor { server.list("bbs_report").any { it.get("forumId").asLong == 31L } && server.list("bbs_taboo").isNotEmpty() }
         assertEquals("广告", server.list("bbs_report").last().get("accusationReason").asString)
@@ -126,8 +129,9 @@ class BbsJobsTest {
         vm.contentLength.value = 3
         vm.imgCnt.value = 1
         vm.updateActive()
+        val released = count("postRelease")
         vm.postRelease(editor)
-        waitFor { count("postRelease") == 1 && server.list("bbs_post").last().has("topics") }
+        waitFor { count("postRelease") == released + 1 && server.list("bbs_post").last().has("topics") }
         val saved = server.list("bbs_post").last()
         assertEquals("5", saved.get("topics").asString)
         assertTrue(saved.get("content").asString.contains("/img/bbs_"))
@@ -140,9 +144,10 @@ class BbsJobsTest {
     fun emptyPostIsRefused() {
         val vm = PostReleaseViewModel()
         vm.section.value = SectionVo().apply { forumId = 4 }
+        val released = count("postRelease")
         vm.postRelease(RichEditText(RuntimeEnvironment.getApplication()))
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bbs_release_post_empty), vm.error.value!!.msg)
-        assertEquals(0, count("postRelease"))
+        assertEquals(released, count("postRelease"))
     }
 
     /** Job 5: comment on a post, reply to the comment, read the floor, delete the comment. */

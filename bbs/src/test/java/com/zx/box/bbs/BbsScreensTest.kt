@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.zx.box.bbs.BbsTestEnv.add
 import com.zx.box.bbs.BbsTestEnv.waitFor
 import com.zx.box.bbs.ui.activity.BbsManageActivity
+import com.zx.box.bbs.ui.activity.CommentPraiseActivity
 import com.zx.box.bbs.ui.activity.ForumDetailActivity
 import com.zx.box.bbs.ui.activity.PostManageActivity
 import com.zx.box.bbs.ui.activity.PostCollectionActivity
@@ -71,11 +72,12 @@ class BbsScreensTest {
         BbsTestEnv.setUp()
         val forum = add("bbs_forum", "name" to "管理板").get("id").asLong
         add("bbs_report", "forumId" to forum, "contentId" to 1, "contentType" to 1, "accusationReason" to "灌水")
+        val loads = BbsTestEnv.server.count("/api/bbs/getReportList")
         val intent = Intent(RuntimeEnvironment.getApplication(), BbsManageActivity::class.java).putExtra("forumId", forum)
         val activity = Robolectric.buildActivity(BbsManageActivity::class.java, intent).setup().get()
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)!!
         waitFor { tabs.tabCount == 3 }
-        waitFor { BbsTestEnv.server.count("/api/bbs/getReportList") == 1 }
+        waitFor { BbsTestEnv.server.count("/api/bbs/getReportList") == loads + 1 }
     }
 
     @Test
@@ -100,5 +102,16 @@ class BbsScreensTest {
         waitFor { activity.findViewById<android.view.View>(R.id.tv_ok)!!.isEnabled }
         activity.findViewById<android.view.View>(R.id.tv_ok)!!.performClick()
         waitFor { BbsTestEnv.server.list("bbs_reward").any { it.get("postId")?.asLong == post.get("id").asLong } }
+    }
+
+    @Test
+    fun likedCommentPageLikesTheComment() {
+        BbsTestEnv.setUp()
+        val comment = add("bbs_comment", "postId" to 1, "forumId" to 64, "content" to "<p>被赞的评论</p>", "createUserId" to 19)
+        comment.add("userDetail", JsonObject().apply { addProperty("userId", 19) })
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentPraiseActivity::class.java).putExtra("commentId", comment.get("id").asLong)
+        val activity = Robolectric.buildActivity(CommentPraiseActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.tv_name) != null && BbsTestEnv.server.count("/api/bbs/getCommentInfo") >= 1 }
+        waitFor { activity.findViewById<android.view.View>(R.id.tv_like)!!.let { it.performClick(); comment.get("likesNumCount")?.asInt == 1 } }
     }
 }

@@ -186,4 +186,21 @@ class GameJobsTest {
         confirm(activity)
         waitFor { runBlocking { GameDbRepository().getGames() }.orEmpty().none { it.id == 51L } }
     }
+
+    /** Job 6: cloud play from the more-games screen records the launch only for a logged-in user. */
+    @Test
+    fun playRecords() {
+        open(GameMoreActivity::class.java) { RouterHelper.Game.jump2GameMore("6", "More") }
+        val vo = GameVo.obtain(id = 61, name = "Game61", launchTime = null, gameCloudId = 6)
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_PLAY_CLOUD_GAME().post(vo)
+        waitFor { true }
+        // logged out: the login check runs instead, no cloud game screen and no record
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.getLongExtra("gameCloudId", 0) != 6L)
+
+        UserInfoManager.getInstance().cacheUserInfo(UserInfoVo(1, "", "u", null, "t", "u", 0, 0, 0, null, null, null, null, null, null, null, 0, null, 1, 1, null, 0))
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_PLAY_CLOUD_GAME().post(vo)
+        waitFor { server.list(GameHandlers.STARTS).any { it.get("id").asLong == 61L } }
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(6L, started.getLongExtra("gameCloudId", 0))
+    }
 }

@@ -28,16 +28,28 @@ import com.zx.box.mine.vm.FollowListViewModel
 import com.zx.box.mine.vm.FrameListViewModel
 import com.zx.box.mine.vm.MyFrameViewModel
 import com.zx.box.mine.vm.MyMessageViewModel
+import com.zx.box.mine.vm.MyDynamicViewModel
+import com.zx.box.mine.vm.MyLikeViewModel
+import com.zx.box.stubs.server.BbsHandlers
 import com.zx.box.mine.ui.activity.MyMessageActivity
+import com.zx.box.mine.ui.activity.SettingActivity
+import com.zx.box.mine.ui.activity.SettingHangActivity
+import com.zx.box.mine.ui.activity.AppInfoActivity
+import com.zx.box.stubs.server.MainHandlers
+import org.robolectric.Shadows.shadowOf
 import com.google.android.material.tabs.TabLayout
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.mine.vm.GuildCreateViewModel
 import com.zx.box.mine.vm.GuildSearchViewModel
+import com.zx.box.mine.vm.GuildManageViewModel
+import com.zx.box.mine.vm.GuildRankViewModel
 import com.zx.box.mine.vm.MyGuildViewModel
 import com.zx.box.mine.vm.GrowthTaskViewModel
 import com.zx.box.mine.vm.MineViewModel
 import com.zx.box.mine.vm.MyFeedBackViewModel
 import com.zx.box.mine.vm.MyIntegralViewModel
+import com.zx.box.mine.vm.MyGradeViewModel
+import com.zx.box.mine.ui.activity.MedalActivity
 import org.robolectric.shadows.ShadowToast
 import com.google.gson.JsonObject
 import java.io.File
@@ -119,7 +131,7 @@ class MineJobsTest {
         assertEquals(1, MineHandlers.latest(server, "mine_jpush_setup", id)!!.get("jpushType").asInt)
     }
 
-    /** Job 7: a done growth task's points are claimed once and show in the points history. */
+    /** Job 7: a done growth task's points are claimed once and show in the points history and the level; the medal page has its tabs. */
     @Test
     fun growthTaskPointsAreClaimedOnce() {
         val id = signIn("mine07")
@@ -138,6 +150,15 @@ class MineJobsTest {
         history.onRefresh()
         waitFor { !history.integralList.value.isNullOrEmpty() }
         assertEquals(listOf(10), history.integralList.value!!.map { it.score })
+
+        val grade = MyGradeViewModel()
+        grade.loadUserLevelBanner()
+        grade.loadAllLevels()
+        waitFor { grade.userLevelBanner.value != null && grade.allLevels.value != null }
+        assertEquals(5, grade.userLevelBanner.value!!.experience)
+        assertEquals(10, grade.allLevels.value!!.size)
+        val medals = Robolectric.buildActivity(MedalActivity::class.java).setup().get()
+        assertEquals(2, medals.mBinding.tabLayout.tabCount)
     }
 
     /** Job 2: a password update with a wrong old password shows the server's message; an empty real name is refused. */
@@ -308,7 +329,7 @@ class MineJobsTest {
         val id = MineHandlers.systemMessage(server, "系统维护", "今晚维护")
         val activity = Robolectric.buildActivity(MyMessageActivity::class.java).setup().get()
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)!!
-        assertEquals(listOf("互动", "点赞", "关注", "系统通知").size, tabs.tabCount)
+        assertEquals(4, tabs.tabCount)
 
         val system = MyMessageViewModel()
         system.loadList()
@@ -316,5 +337,75 @@ class MineJobsTest {
         assertEquals(listOf("系统维护" to 0), system.messages.value!!.map { it.title to it.isChecked })
         system.markMessageRead(id) {}
         waitFor { system.messages.value!![0].isChecked == 1 }
+    }
+
+    /** Job 6: my posts list the user's own posts; my likes list the posts the user liked. */
+    @Test
+    fun myPostsAndMyLikesAreListed() {
+        val me = signIn("mine15")
+        fun post(author: Long, text: String) = BbsHandlers.add(server, "bbs_post", JsonObject().apply {
+            addProperty("content", text)
+            add("userInfo", JsonObject().apply { addProperty("userId", author); addProperty("nikeName", "u$author") })
+        }).get("id").asLong
+        post(me, "我的帖子")
+        val other = post(me + 1000, "别人的帖子")
+        server.save("bbs_like", JsonObject().apply { addProperty("userId", me); addProperty("likedType", 1); addProperty("targetId", other) })
+
+        val posts = MyDynamicViewModel()
+        posts.onRefresh()
+        val likes = MyLikeViewModel()
+        likes.onRefresh()
+        waitFor { !posts.dynamicList.value.isNullOrEmpty() && !likes.likeList.value.isNullOrEmpty() }
+        assertEquals(listOf("我的帖子"), posts.dynamicList.value!!.map { it.myContentStr })
+        assertEquals(listOf(other), likes.likeList.value!!.map { it.postId })
+    }
+
+    /** Job 2: settings check the app version on opening, and the terms row opens the service terms page. */
+    @Test
+    fun settingsCheckTheVersionAndOpenTheTerms() {
+        signIn("mine16")
+        MainHandlers.publishVersion(server, 2802016 + 1, 0)
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        waitFor { activity.upGradeViewModel.updateAvailable.value == true }
+
+        activity.click(R.id.view_service)
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("https://api.example/protocol/info/116", page.getStringExtra("url"))
+    }
+
+    /** Job 9: the keep-alive guide shows its permission tabs; app info shows the build and device. */
+    @Test
+    fun keepAliveGuideAndAppInfoShow() {
+        val guide = Robolectric.buildActivity(SettingHangActivity::class.java).setup().get()
+        assertTrue(guide.mBinding.tabLayout.tabCount > 0)
+
+        val info = Robolectric.buildActivity(AppInfoActivity::class.java).setup().get()
+        assertEquals("服务器：https://api.service.example", info.mBinding.tvServiceUrl.text.toString())
+        assertEquals("ANDROID_ID：a1b2c3d4e5f60718", info.mBinding.tvAndroidId.text.toString())
+    }
+
+    /** Job 8: the leader hands the guild to a member, and the rank list shows the guild with its new leader. */
+    @Test
+    fun guildLeaderIsTransferredAndRanked() {
+        val other = signIn("mine17b")
+        val me = signIn("mine17a")
+        server.save("mine_guild", JsonObject().apply {
+            addProperty("guildInfoId", 99L); addProperty("guildName", "传承公会"); addProperty("guildCode", "99999")
+            addProperty("guildLabels", "3"); addProperty("leaderId", me); addProperty("leaderName", "")
+        })
+        for (u in listOf(me, other)) server.save("mine_guild_member", JsonObject().apply { addProperty("guildInfoId", 99L); addProperty("userId", u) })
+
+        val manage = GuildManageViewModel()
+        manage.loadMyGuild()
+        waitFor { manage.guildMembers.value!!.size == 2 }
+        manage.setGuildLabels(mutableListOf(GuildLabelVo().apply { id = 3; name = "休闲" }))
+        manage.transferLeader(manage.guildMembers.value!!.first { it.userId == other })
+        waitFor { manage.loadDialog.value?.requestCode == 5 }
+
+        val rank = GuildRankViewModel()
+        rank.onRefresh()
+        waitFor { !rank.rankList.value.isNullOrEmpty() }
+        assertEquals(listOf(other), rank.rankList.value!!.filter { it.guildInfoId == 99L }.map { it.leaderId })
+        assertEquals(99L, rank.myRank.value!!.guildInfoId)
     }
 }

@@ -41,15 +41,16 @@ class PostManageViewModel: BaseDialogViewModel() {
             bbsRepository.getPostInfo(postId.value!!, true)
                                      }) {
             it.adapterUiFromResponseSingle2({
-                loadSuccess()
+                loadSuccess(it)
             }, { _, _ ->
                 loadError()
             })
         }
     }
 
-    private fun loadSuccess() {
-
+    /** The loaded post is the one every submit path reads from info. */
+    private fun loadSuccess(post: PostInfoVo) {
+        setInfo(post)
     }
 
     private fun loadError() {

@@ -82,6 +82,8 @@ abstract class BaseBuildDialog<T : ViewDataBinding> : BaseDialog<T>() {
         var isAutoDismiss: Boolean = true
         var contentMaxHeight: Int? = null
         var contentMarginTop: Int? = null
+        /** Padding at both sides of the content text, in px; null keeps the layout's. */
+        var contentPadding: Int? = null
         var contentLineExtraSpace: Float? = null
         var fadeEdgeLength: Int? = null
         var style: Style = Style.COMMON
@@ -219,6 +221,15 @@ abstract class BaseBuildDialog<T : ViewDataBinding> : BaseDialog<T>() {
         fun setDialogListener(listener: OnClickListener?): Builder = setOnClickListener(listener)
         fun setListener(listener: OnClickListener?): Builder = setOnClickListener(listener)
         fun create(): BaseBuildDialog<*> = build()
+        fun cancelable(isCancelAble: Boolean): Builder = cancelAble(isCancelAble)
+        fun message(content: CharSequence): Builder = setContent(content)
+        fun textColor(resId: Int): Builder = setContentTextColorId(resId)
+        fun gravity(gravity: Int): Builder = setContentTextGravity(gravity)
+        fun positiveButton(text: Int): Builder = setPositiveBtnText(text)
+        fun padding(padding: Int): Builder {
+            this.contentPadding = padding
+            return this
+        }
 
 
         open fun setContentTextColor(contentTextColor: Int): Builder {
@@ -378,6 +389,7 @@ abstract class BaseBuildDialog<T : ViewDataBinding> : BaseDialog<T>() {
             tv?.gravity = builder?.contentTextGravity!!
         }
         tv?.text = builder?.content
+        builder?.contentPadding?.let { tv?.setPadding(it, tv.paddingTop, it, tv.paddingBottom) }
         val topMargin = builder?.contentMarginTop
         if (topMargin != null) {
             (maxNs?.layoutParams as ConstraintLayout.LayoutParams).topMargin = topMargin

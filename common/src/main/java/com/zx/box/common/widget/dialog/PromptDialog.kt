@@ -58,6 +58,9 @@ open class PromptDialog : PromptBuildDialog<DialogPromptBinding>() {
     /**
      * PromptDialog构造器
      */
+    /** [Builder] under the name some screens use. */
+    open class PromptDialogBuilder : Builder()
+
     open class Builder : PromptBuildBuilder() {
         /**
          * The dialog reads title, content, buttons and custom views from this builder, so it must

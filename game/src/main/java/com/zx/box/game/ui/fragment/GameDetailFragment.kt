@@ -36,10 +36,10 @@ class GameDetailFragment : BaseFragment<GameFragmentGameDetailBinding>() {
     }
 
     /**
-     * Reporting codes and display flags for each download button in the "like" grid.
+     * Reporting codes for each download button in the "like" grid: the detail page and its download code.
      */
     private fun downloadPointData(): DownloadButton.PointData {
-        return DownloadButton.PointData()
+        return DownloadButton.PointData(page = "A03", code_download = "A0316", enable_download = true)
     }
 
     /**

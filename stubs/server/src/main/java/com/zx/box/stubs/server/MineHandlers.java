@@ -54,6 +54,16 @@ public class MineHandlers {
     public static final String MESSAGES = "/api/mine/getMessageList";
     public static final String MESSAGE_READ = "/api/mine/messageRead";
     public static final String MESSAGE_READ_ALL = "/api/mine/messageReadAll";
+    public static final String MY_POSTS = "/api/mine/myDynamic";
+    public static final String MY_LIKES = "/api/mine/myLike";
+    public static final String GUILD_MANAGE = "/api/guild/guildManage";
+    public static final String GUILD_MEMBERS = "/api/guild/getGuildMemberList";
+    public static final String GUILD_RANK = "/api/guild/getGuildRanklist";
+    /** guildManage's refusal when the new leader is no longer in the guild (the client's 20030). */
+    public static final int MEMBER_LEFT = 20030;
+    public static final String LEVEL_BANNER = "/api/mine/userLevelBanner";
+    public static final String LEVEL_RECORDS = "/api/mine/userLevelRecord";
+    public static final String ALL_LEVELS = "/api/mine/getAllLevels";
     public static final String FOLLOW_OR_FANS = "/api/mine/myFollowOrFans";
     public static final String GUILD_CREATE = "/api/guild/createGuild";
     public static final String GUILD_MINE = "/api/guild/getMyGuild";
@@ -124,6 +134,20 @@ public class MineHandlers {
         server.route(MESSAGES, h::messages);
         server.route(MESSAGE_READ, h::messageRead);
         server.route(MESSAGE_READ_ALL, h::messageRead);
+        server.route(MY_POSTS, h::myPosts);
+        server.route(MY_LIKES, h::myLikes);
+        server.route(GUILD_MANAGE, h::manageGuild);
+        server.route(GUILD_MEMBERS, h::guildMembers);
+        server.route(GUILD_RANK, h::guildRank);
+        server.route(LEVEL_BANNER, h::levelBanner);
+        server.route(LEVEL_RECORDS, h::levelRecords);
+        server.route(ALL_LEVELS, req -> {
+            JsonArray levels = new JsonArray();
+            for (int level = 1; level <= 10; level++) {
+                levels.add(level(level, (level - 1) * LEVEL_EX));
+            }
+            return levels;
+        });
         server.route(FOLLOW_OR_FANS, h::followOrFans);
         server.route(GUILD_CREATE, h::createGuild);
         server.route(GUILD_MINE, h::myGuild);
@@ -206,7 +230,7 @@ public class MineHandlers {
         b.addProperty("userIcon", "");
         b.addProperty("level", 1 + ex / LEVEL_EX);
         b.addProperty("levelIcon", "");
-        b.addProperty("frameIcon", "");
+        b.addProperty("frameIcon", ((JsonObject) userFrame(req)).get("frameIcon").getAsString());
         b.addProperty("score", sum("mine_integral", id, "score"));
         b.addProperty("experience", ex);
         b.addProperty("exRatio", ex % LEVEL_EX);
@@ -560,6 +584,120 @@ public class MineHandlers {
         return new JsonObject();
     }
 
+    private Object myPosts(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        JsonObject u = (JsonObject) who;
+        long me = u.get("id").getAsLong();
+        List<JsonObject> all = server.list("bbs_post");
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject post = all.get(i);
+            if (post.has("deleted") || !post.has("userInfo") || post.getAsJsonObject("userInfo").get("userId").getAsLong() != me) {
+                continue;
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("fromId", post.get("id").getAsLong());
+            vo.addProperty("toId", 0);
+            vo.addProperty("postId", post.get("id").getAsLong());
+            vo.addProperty("content", str(post, "content"));
+            vo.addProperty("contentType", 1);
+            vo.addProperty("time", post.has("time") ? post.get("time").getAsLong() : 0L);
+            vo.addProperty("myContent", str(post, "content"));
+            vo.addProperty("createUserId", me);
+            vo.addProperty("nickName", str(u, "nikeName"));
+            vo.addProperty("icon", "");
+            vo.addProperty("levelIcon", "");
+            vo.addProperty("isChecked", 1);
+            out.add(vo);
+        }
+        return page(req, out, null);
+    }
+
+    private Object myLikes(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long me = ((JsonObject) who).get("id").getAsLong();
+        List<JsonObject> likes = server.list("bbs_like");
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = likes.size() - 1; i >= 0; i--) {
+            JsonObject like = likes.get(i);
+            if (like.has("deleted") || like.get("userId").getAsLong() != me || like.get("likedType").getAsInt() != 1) {
+                continue;
+            }
+            JsonObject post = null;
+            for (JsonObject p : server.list("bbs_post")) {
+                if (p.get("id").getAsLong() == like.get("targetId").getAsLong()) {
+                    post = p;
+                }
+            }
+            if (post == null) {
+                continue;
+            }
+            JsonObject author = post.has("userInfo") ? post.getAsJsonObject("userInfo") : new JsonObject();
+            JsonObject vo = new JsonObject();
+            vo.addProperty("userId", author.has("userId") ? author.get("userId").getAsLong() : 0L);
+            for (String k : new String[]{"userIcon", "levelIcon", "medalsIcon"}) {
+                vo.addProperty(k, "");
+            }
+            vo.addProperty("nickName", str(author, "nikeName"));
+            vo.addProperty("postId", post.get("id").getAsLong());
+            vo.addProperty("commentId", 0);
+            vo.addProperty("commentReplyId", 0);
+            vo.addProperty("likedTime", System.currentTimeMillis());
+            vo.addProperty("content", str(post, "content"));
+            vo.addProperty("likedType", 1);
+            vo.addProperty("isChecked", 1);
+            out.add(vo);
+        }
+        return page(req, out, null);
+    }
+
+    private Object levelBanner(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        int ex = sum("mine_integral", ((JsonObject) who).get("id").getAsLong(), "ex");
+        JsonObject b = level(1 + ex / LEVEL_EX, ex);
+        b.addProperty("exRatio", ex % LEVEL_EX);
+        b.addProperty("nextExperience", (1 + ex / LEVEL_EX) * LEVEL_EX);
+        b.addProperty("redundanceExperience", LEVEL_EX - ex % LEVEL_EX);
+        return b;
+    }
+
+    private Object levelRecords(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        List<JsonObject> claims = mine("mine_integral", ((JsonObject) who).get("id").getAsLong());
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = claims.size() - 1; i >= 0; i--) {
+            JsonObject r = new JsonObject();
+            r.addProperty("taskName", claims.get(i).get("name").getAsString());
+            r.addProperty("createTime", claims.get(i).get("createTime").getAsLong());
+            r.addProperty("experience", claims.get(i).get("ex").getAsInt());
+            out.add(r);
+        }
+        return page(req, out, null);
+    }
+
+    private static JsonObject level(int level, int experience) {
+        JsonObject l = new JsonObject();
+        l.addProperty("level", level);
+        l.addProperty("levelIcon", "");
+        l.addProperty("levelBigIcon", "");
+        l.addProperty("levelName", "Lv" + level);
+        l.addProperty("experience", experience);
+        l.addProperty("exRatio", 0);
+        return l;
+    }
+
     private Object sendPhoneCode(StubServer.Req req) {
         Object who = account(req);
         if (!(who instanceof JsonObject)) {
@@ -741,6 +879,80 @@ public class MineHandlers {
         }
         addMember(id, me);
         return new JsonObject();
+    }
+
+    /** The leader sets the labels and, with a memberId, hands the leadership to that member. */
+    private synchronized Object manageGuild(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long me = ((JsonObject) who).get("id").getAsLong();
+        JsonObject p = req.json();
+        JsonObject g = guild(p.get("guildInfoId").getAsLong());
+        if (g == null || g.get("leaderId").getAsLong() != me) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "只有会长可以管理公会", null);
+        }
+        long member = p.has("memberId") ? p.get("memberId").getAsLong() : 0;
+        if (member != 0 && guildOf(member) != g) {
+            return new StubServer.Reply(MEMBER_LEFT, "该成员已退出公会", null);
+        }
+        g.addProperty("guildLabels", str(p, "guildLabels"));
+        if (member != 0) {
+            JsonObject u = userById(member);
+            g.addProperty("leaderId", member);
+            g.addProperty("leaderName", u == null ? "" : str(u, "nikeName"));
+        }
+        return new JsonObject();
+    }
+
+    private Object guildMembers(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long id = req.json().get("guildInfoId").getAsLong();
+        JsonObject g = guild(id);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : server.list("mine_guild_member")) {
+            if (m.has("deleted") || m.get("guildInfoId").getAsLong() != id) {
+                continue;
+            }
+            long userId = m.get("userId").getAsLong();
+            JsonObject u = userById(userId);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("userId", userId);
+            vo.addProperty("userName", u == null ? "" : str(u, "userName"));
+            vo.addProperty("nikeName", u == null ? "" : str(u, "nikeName"));
+            vo.addProperty("positionType", g != null && g.get("leaderId").getAsLong() == userId ? 1 : 4);
+            out.add(vo);
+        }
+        return page(req, out, null);
+    }
+
+    /** Guilds by member count (most first, seqId from 1); ext is the caller's guild (guildInfoId 0 when none). */
+    private Object guildRank(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        JsonObject mine = guildOf(((JsonObject) who).get("id").getAsLong());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : server.list("mine_guild")) {
+            JsonObject vo = g.deepCopy();
+            vo.addProperty("members", members(g.get("guildInfoId").getAsLong()));
+            out.add(vo);
+        }
+        out.sort((a, b) -> b.get("members").getAsInt() - a.get("members").getAsInt());
+        JsonObject ext = new JsonObject();
+        ext.addProperty("guildInfoId", 0);
+        for (int i = 0; i < out.size(); i++) {
+            out.get(i).addProperty("seqId", i + 1);
+            if (mine != null && out.get(i).get("guildInfoId").getAsLong() == mine.get("guildInfoId").getAsLong()) {
+                ext = out.get(i);
+            }
+        }
+        return page(req, out, ext);
     }
 
     /** Leaves the guild; the leader can't leave while others are in it. */

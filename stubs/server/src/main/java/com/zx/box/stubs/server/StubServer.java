@@ -126,6 +126,8 @@ public class StubServer {
         VmLocalHandlers.routeAll(this);
         VmUploadHandlers.routeAll(this);
         VmEngineHandlers.routeAll(this);
+        VmPayHandlers.routeAll(this);
+        VmCloudHandlers.routeAll(this);
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL, e.g. http://127.0.0.1:40123. */

@@ -25,6 +25,7 @@ import com.zx.box.vm.cloud.model.UpdateTelriBexVo
 import com.zx.box.vm.cloud.model.UpgradeAdvertVo
 import com.zx.box.vm.cloud.model.UpgradeConfig
 import com.zx.box.vm.cloud.model.UpholdNoticeVo
+import com.zx.box.common.model.NoticeVo
 import com.zx.box.vm.cloud.model.VmDiscoverBannerVo
 import com.zx.box.vm.cloud.vm.CpAuthSafeContent
 import com.zx.net.ResultVo
@@ -310,6 +311,12 @@ interface CpApi {
      */
     @POST
     suspend fun enterPhone(@Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/enterPhone"): ResultVo<*>
+
+    /**
+     * 云手机公告
+     */
+    @POST
+    suspend fun getCloudNotice(@Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/getNotice"): ResultVo<NoticeVo>
 
     /**
      * 获取用户云手机列表

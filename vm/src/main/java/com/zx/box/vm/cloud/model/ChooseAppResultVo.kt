@@ -7,7 +7,7 @@ import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.vm.local.model.PackageInfoVo
 
 @Keep
-class ChooseAppResultVo(var devices: List<CloudDeviceVo>? = null, var packageInfoVo: PackageInfoVo? = null,var appType:Int = 0):Parcelable{
+class ChooseAppResultVo(var devices: List<CloudDeviceVo>? = null, var packageInfoVo: PackageInfoVo? = null,var appType:Int = 0, var enterType: Int = 0):Parcelable{
     /**
      * Reads in the same order writeToParcel writes: device list, then packageInfoVo. Changing one
      * order without the other breaks reading.

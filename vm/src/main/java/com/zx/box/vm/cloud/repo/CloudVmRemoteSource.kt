@@ -30,6 +30,7 @@ import com.zx.box.vm.cloud.model.UpdateTelriBexVo
 import com.zx.box.vm.cloud.model.UpgradeAdvertVo
 import com.zx.box.vm.cloud.model.UpgradeConfig
 import com.zx.box.vm.cloud.model.UpholdNoticeVo
+import com.zx.box.common.model.NoticeVo
 import com.zx.box.vm.cloud.model.VmDiscoverBannerVo
 import com.zx.box.vm.cloud.vm.CpAuthSafeContent
 import com.zx.net.ResultVo
@@ -323,6 +324,8 @@ class CloudVmRemoteSource {
     suspend fun getTimeTaskList():ResultVo<TimeTaskVo>{
         return api.getTimeTaskList()
     }
+
+    suspend fun getCloudNotice(): ResultVo<NoticeVo> = api.getCloudNotice()
 
     suspend fun getUserCloudPhones():ResultVo<List<CloudDeviceVo>>{
        return api.getUserCloudPhonesRSV()

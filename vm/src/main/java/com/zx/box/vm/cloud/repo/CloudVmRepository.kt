@@ -2,6 +2,7 @@ package com.zx.box.vm.cloud.repo
 
 import com.zx.box.vm.cloud.model.CloudDeviceSortGroup
 import com.zx.box.vm.cloud.model.CloudStateListVo
+import com.zx.box.common.api.CommonRepository
 import com.zx.net.base.BaseRepository
 
 import kotlinx.coroutines.Dispatchers
@@ -229,6 +230,14 @@ class CloudVmRepository : BaseRepository() {
                 obsEndPoint, sha1, packageName, versionCode, versionName, phoneSupplier
             )
         )
+
+    /** The cloud phone tab's current notice. */
+    suspend fun getCloudNotice() = withContext(Dispatchers.IO) {
+        convertResultVo2RequestState(remoteVmRemoteSource.getCloudNotice())
+    }
+
+    /** The ads of an ad position (1: the cloud phone tab), from the common config. */
+    suspend fun getAdConfigList(position: Int) = CommonRepository.getAdConfigList(position)
 
     suspend fun getUserCloudPhones() = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteVmRemoteSource.getUserCloudPhones())

@@ -47,7 +47,7 @@ interface BaseVMShare {
      * is handled.
      */
     fun observeShareSuccess(fragment: Fragment, viewModel: LocalVmViewModel) {
-        EventBus2.bus().get(BoxBusCommonEventISubject::class.java)
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java)
             .COMMON_SHARE_SUCCESS().observe(fragment) {
                 // Share type 2 is the auto image share: close its dialog and confirm success
                 if (it.shareType == 2) {
@@ -70,13 +70,13 @@ interface BaseVMShare {
         model: LocalVmViewModel?
     ) {
         PermissionUtil.checkPermission(activity) {
-            synchronized(isSharing) {
+            synchronized(this) {
                 // A share is already in flight, so this tap does nothing.
                 if (isSharing) return@synchronized
                 isSharing = true
                 BuryPointUtils.reportExposure(this, "C01", "C0128")
                 model?.getShareDataPrivilege {
-                    shareAndShowResult(activity,fragmentManager, it)
+                    it?.let { data -> shareAndShowResult(activity, fragmentManager, data) }
                     // Cleared only after the result has been handed to shareAndShowResult.
                     isSharing = false
                 }
@@ -167,7 +167,7 @@ interface BaseVMShare {
                         model?.getShareDataPrivilege {
                             BuryPointUtils.reportExposure(this, "C01", "C0140")
                             DialogUtils.tryDismiss(privilegeApplyDialog)
-                            shareAndShowResult(activity,fragmentManager, it)
+                            it?.let { data -> shareAndShowResult(activity, fragmentManager, data) }
                         }
                     }
 

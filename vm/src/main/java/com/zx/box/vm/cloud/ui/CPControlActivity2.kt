@@ -75,7 +75,6 @@ import com.zx.box.vm.cloud.ui.widget.CloudUploadTipPop
 import com.zx.box.vm.cloud.util.UserIdleHolder
 import com.zx.box.vm.cloud.vm.CPControlViewModel2
 import com.zx.box.vm.cloud.vm.CheckOBSInstallStateViewModel
-import com.zx.box.vm.cloud.vm.VMViewModel
 import com.zx.box.vm.databinding.VmActivityCloudDesktop2Binding
 import com.zx.box.common.util.EditTextUtils
 import kotlinx.coroutines.Job
@@ -668,10 +667,10 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
                 DialogUtils.tryDismiss(controlDialog2)
                 DialogUtils.tryDismiss(getCloudEditDialog())
                 DialogUtils.tryDismiss(operationRestartDialog)
-                DialogUtils.tryDismiss(getExchangeDialog())
-                DialogUtils.tryDismiss(getChangeDialog())
+                exchangeDialog?.dismissAllowingStateLoss()
+                DialogUtils.tryDismiss(changeDialog)
                 DialogUtils.tryDismiss(setResolutionDialog)
-                DialogUtils.tryDismiss(getConfirmDialog())
+                DialogUtils.tryDismiss(exitConfirmDialog)
             }
         }
         // A true value shows the timeout dialog in mode 1. A false value retries and counts the
@@ -759,15 +758,9 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
                 .setAutoDismiss(true)
                 .setPositiveBtnText(R.string.confirm)
                 .setNegativeBtnText(R.string.cancel)
-                .setOnClickListener(object : BaseDialog.OnClickListener {
-
-                    override fun onPositiveClick() {
-                        VMViewModel.mDestoryCpAuthCallback2(phoneId, authSideUserId) { }
-                    }
-
-                    override fun onNegativeClick() {
-                    }
-                }).build().show(supportFragmentManager)
+                // Confirming asks the other user's session to end (the kick-off event).
+                .setOnClickListener(CpOperateConflictClickListener(phoneId, authSideUserId))
+                .build().show(supportFragmentManager)
         } else {
             PromptDialog.Builder()
                 .setTitle(R.string.vm_cp_auth_enter_conflicted_dialog_title)
@@ -844,7 +837,7 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
             mCpControlViewModel.resumeControlCP()
 
             mCpControlViewModel.run {
-                if (isBackground()) {
+                if (isBackground) {
                     BLog.d("从后台恢复")
                     startControl()
                 }
@@ -904,7 +897,7 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
         // fl_container hosts the stream.
         if (!CPSupplier.isIsv(supplier, vencType)) {
             findViewById<ViewGroup>(R.id.fragment_player)?.let {
-                mBinding.root?.removeView(it)
+                (mBinding.root as? ViewGroup)?.removeView(it)
             }
         }
         if (currentVo == null) {
@@ -1018,7 +1011,7 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
 
     // ====================================  引导 ========================================
     private fun showCpGuide() {
-        val rootView: ViewGroup = findViewById(android.R.id.content)
+        val rootView: ViewGroup = findViewById<ViewGroup>(android.R.id.content)!!
         mCpControlViewModel.isShowingCpGuide = true
         // Any guide already on screen is removed first, so showing the guide again does not stack
         // overlays.
@@ -1417,14 +1410,14 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
                         CPRestartQueueRecord(list)
                     )
                 } else {
-                    telriBexQueueRecord.queue?.run {
+                    telriBexQueueRecord.queue?.run queue@{
                         val record = find { this@CPControlActivity2.phoneId == it.phoneId }
                         if (record == null) {
                             CPRestartRecord().apply {
                                 this.phoneId = this@CPControlActivity2.phoneId
                                 status = 1
                             }.run {
-                                this@run.add(this)
+                                this@queue.add(this)
                             }
                             MMKVUtils.setParcelable(
                                 "cloud_phone_restart_queue_record",
@@ -1646,7 +1639,7 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
                 // In this mode the first child of type t in fl_container whose swDisplay is a
                 // SurfaceView is used.
                 CPSupplier.isYcStream(supplier, vencType) -> {
-                    val flContainer = findViewById<FrameLayout>(R.id.fl_container)
+                    val flContainer = findViewById<FrameLayout>(R.id.fl_container)!!
                     val childCount = flContainer.childCount
                     for (i in 0 until childCount) {
                         val childAt = flContainer.getChildAt(i)

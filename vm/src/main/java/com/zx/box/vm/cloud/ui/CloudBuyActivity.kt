@@ -42,8 +42,8 @@ class CloudBuyActivity : BaseCloudActivity<VmActivityCloudBuyBinding>() {
 
 
     private fun initListener() {
-        mBinding.tb.setOnBackClickListener { onBackClick(it) }
-        mBinding.tb.setOnRightClickListener { onSecondaryClick(it) }
+        mBinding.tb.setLeftClickListener { onBackClick(it) }
+        mBinding.tb.setRightClickListener { onSecondaryClick(it) }
         // the view stays disabled while the click is handled
         mBinding.tvBuyOk.setOnClickListener { v ->
             val enabled = v?.isEnabled ?: true

@@ -26,7 +26,9 @@ import com.zx.box.common.widget.dialog.BaseDialog
 import com.zx.box.common.widget.dialog.ListDialog
 import com.zx.box.router.BoxRouter
 import com.zx.box.vm.R
+import com.zx.box.common.imageloader.core.ImageUrl
 import com.zx.box.vm.cloud.adapter.CloudDeviceAdapter
+import com.zx.box.vm.local.adapter.ChooseAppPagerAdapter
 import com.zx.box.vm.cloud.model.ChooseAppResultVo
 import com.zx.box.vm.cloud.model.VmRecommendBannerVo
 import com.zx.box.vm.databinding.VmActivityCloudChooseAppBinding
@@ -128,9 +130,9 @@ class CloudChooseAppActivity : BaseActivity<VmActivityCloudChooseAppBinding>() {
                     model: VmRecommendBannerVo,
                     position: Int
                 ) {
-                    itemView.findViewById<RoundImageView>(R.id.hero_view).apply {
-                        cornerRadius = DensityUtil.dp2pxInt(dpValue = 12f)
-                        load(this@CloudChooseAppActivity, model.image)
+                    itemView.findViewById<RoundImageView>(R.id.hero_view)?.apply {
+                        setCornerRadius(DensityUtil.dp2pxInt(dpValue = 12f))
+                        load(ImageUrl.buildUrl(model.image))
                     }
                 }
             })
@@ -160,7 +162,7 @@ class CloudChooseAppActivity : BaseActivity<VmActivityCloudChooseAppBinding>() {
             .setOnClickListener(object : BaseDialog.OnClickListener {
                 override fun onPositiveClick() {
                     BuryPointUtils.reportBuryPoint(this, "C09", "C0908")
-                    val data = (deviceSelectDialog?.builder as? ListDialog.Builder<*>)?.selectItems
+                    val data = (deviceSelectDialog?.builder as? ListDialog.Builder<*>)?.getSelectItems()
                     // An empty selection leaves the dialog open without sending anything.
                     if (data.isNullOrEmpty()) {
                         return
@@ -225,7 +227,7 @@ class CloudChooseAppActivity : BaseActivity<VmActivityCloudChooseAppBinding>() {
             } else {
                 for (i in 0 until devices.size) {
                     if (devices[i].phoneId == phoneId) {
-                        devices[i].selected = true
+                        devices[i].isSelected = true
                         break
                     }
                 }

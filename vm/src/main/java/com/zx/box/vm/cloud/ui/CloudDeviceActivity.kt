@@ -42,6 +42,7 @@ import com.zx.box.common.widget.dialog.TipsDialog
 import com.zx.box.log.BLog
 import com.zx.box.router.BoxRouter
 import com.zx.box.vm.R
+import com.zx.box.vm.cloud.model.RestartQueueVo
 import com.zx.box.vm.cloud.model.CPRestartQueueRecord
 import com.zx.box.vm.cloud.model.CheckCloudRestartVo
 import com.zx.box.vm.cloud.model.ChooseAppResultVo
@@ -482,14 +483,21 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
 
         viewModel.checkRestartQueueSuccess.observe(this, Observer {
             // The restart-queue result is handled in dealCheckRestartQueueResult.
-            dealCheckRestartQueueResult(it);
+            dealCheckRestartQueueResult(it.tag as? CheckCloudRestartVo);
         })
 
         // 发起重启排队,监听排队结果 isRestartNow true立即重启，false入队成功，重新查询等待队列  addRestartQueueSuccess入队成功与失败
-        viewModel.add2RestartQueue.observe(this, Observer {
+        viewModel.add2RestartQueue.observe(this, Observer { tagged ->
+            // The view model tags the event with the queue position after joining, or with the
+            // queue check whose serial 0 lets the phone restart now.
+            val it = when (val tag = tagged.tag) {
+                is CheckCloudRestartVo -> RestartQueueVo(tag.serial, tag.isJoinRestartQueue)
+                is Int -> RestartQueueVo(tag, true)
+                else -> RestartQueueVo(-1, false)
+            }
             // isRestartNow restarts immediately. Otherwise a successful enqueue starts polling the
             // queue with isJoinRestartQueue results.
-            if (it.isRestartNow) {
+            if (it.isRestartNow()) {
                 restartDevice()
             } else if (it.addRestartQueueSuccess) {
                 // 排队成功，查询排队结果
@@ -858,7 +866,7 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
     /**
      * 回退弹框
      */
-    override fun isBackShowDialog(): Boolean {
+    fun isBackShowDialog(): Boolean {
         return false
     }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zx.box.common.util.RouterHelper as WebNavigator
-import com.app.core.statusbar.StatusBarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zx.box.common.base.BaseActivity
@@ -44,7 +43,7 @@ class InstallRecordActivity : BaseActivity<VmActivityCloudUploadBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils.darkFont(this)
+        setStatusBarDarkFont(true)
         mBinding.viewModel = viewModel
 
         mBinding.recordList.let {
@@ -67,8 +66,8 @@ class InstallRecordActivity : BaseActivity<VmActivityCloudUploadBinding>() {
     }
 
     override fun setEvent() {
-        mBinding.tb.setOnBackClickListener { onBackClick(it) }
-        mBinding.tb.setOnRightIconClickListener { onUploadClick(it) }
+        mBinding.tb.setLeftClickListener { onBackClick(it) }
+        mBinding.tb.setRightImageClickListener { onUploadClick(it) }
 
         uploadAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

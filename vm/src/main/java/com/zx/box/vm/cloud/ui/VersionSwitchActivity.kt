@@ -67,7 +67,7 @@ class VersionSwitchActivity : BaseActivity<VmActivityVersionSwitchBinding>() {
         BoxRouter.inject(this)
         initRcv()
         mBinding.viewModel = viewModel
-        viewModel.getPlayType().value = playType
+        viewModel.playType.value = playType
 
         mBinding.tvConfirm.setOnClickListener {
             if (type == 1) {
@@ -77,7 +77,7 @@ class VersionSwitchActivity : BaseActivity<VmActivityVersionSwitchBinding>() {
             }
 
             // With no selected row, or no adapter yet, the switch targets play type 1.
-            val playType = adapter?.selectedData?.playType ?: 1
+            val playType = adapter?.getSelectedData()?.playType ?: 1
             showSwitchVersionSecDialog(playType)
         }
         mBinding.tb.setLeftImageClickListener {
@@ -86,12 +86,11 @@ class VersionSwitchActivity : BaseActivity<VmActivityVersionSwitchBinding>() {
     }
 
     override fun initData() {
-        // Only a success callback is passed, so the loaded list replaces the adapter's rows, and
-        // nothing here changes the list when loading fails.
+        // The loaded options replace the adapter's rows; a failed load gives an empty list.
         viewModel.getPlayTypeUpgradeConfig(
             phoneId,
             phoneSupplier,
-            doOnSuccess = {
+            callback = {
                 adapter?.setList(it)
             })
     }

@@ -84,6 +84,7 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
                 viewModel.uploadIsvLog(code)
             }
             viewModel.isConnecting.value = false
+            viewModel.connectError.value = true
             viewModel.stopUserIdle()
             val phoneId = viewModel.phoneId
             val isoIp = viewModel.address

@@ -128,7 +128,7 @@ class CPControlViewModel : AgoraTokenViewModel() {
         // 1 → restart, 0 → store 1, then restart again.
         val connectTimeout: CphConnectTimeOutVo? = VMMMKVUtil.get(phoneId)
         //什么数据都没有,第一次超时
-        if (!TimeUtils.isValidTime(connectTimeout?.time) || connectTimeout == null) {
+        if (!TimeUtils.isToday(connectTimeout?.time) || connectTimeout == null) {
             VMMMKVUtil.put(phoneId, 1)
             return false
         }

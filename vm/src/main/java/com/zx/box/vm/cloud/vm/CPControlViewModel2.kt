@@ -45,9 +45,11 @@ import com.zx.box.vm.cloud.model.ViewBounds
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.box.vm.cloud.util.UserIdleHolder
 import com.zx.box.vm.local.repo.LocalVmRepository
+import com.zx.box.router.BoxRouter
 import com.zx.engine.CPClient
 import com.zx.engine.bean.HMCPhoneConfig
 import com.zx.net.base.BaseViewModel
+import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 import com.zx.net.init.service.AutoUploadLogService
 import com.zx.net.init.util.SecurityUtil
@@ -136,6 +138,12 @@ class CPControlViewModel2 : BaseViewModel() {
     var vencType = VENC_TYPE_DISABLE
 
     var isBackground = false
+
+    /** A connect attempt failed (CPControlClientCallback.onFailure); the screen shows the timeout dialog once. */
+    val connectError = MutableLiveData(false)
+
+    /** The reason code of the last connect failure that the screen reported. */
+    var devErrorCode = ""
 
     var videoStats = MutableLiveData<String>()
     var videoRtt = MutableLiveData(0)
@@ -304,7 +312,7 @@ class CPControlViewModel2 : BaseViewModel() {
     }
 
     private val mUploadLogService: AutoUploadLogService by lazy {
-        AutoUploadLogService.getInstance()
+        BoxRouter.navigation("/mine_module/service/upload_log") as AutoUploadLogService
     }
 
     fun saveRtcBitmap(phoneId: String?, view: SurfaceView, success: () -> Unit = { }) {
@@ -316,7 +324,7 @@ class CPControlViewModel2 : BaseViewModel() {
         }
     }
 
-    private val mCpConfigManager: CpConfigManager by lazy { CpConfigManager() }
+    private val mCpConfigManager: CpConfigManager by lazy { CpConfigManager.getInstance() }
 
     private val uploadLog: LocalVmRepository by lazy { LocalVmRepository() }
 
@@ -361,12 +369,15 @@ class CPControlViewModel2 : BaseViewModel() {
     ) {
         launchResult2({
             cloudVmRepository.getPlayTypeUpgradeConfig(phoneId, phoneSupplier)
-        }, { upgradeConfig ->
-            callback.invoke(upgradeConfig?.list ?: arrayListOf())
         }, {
             callback.invoke(arrayListOf())
+        }) {
+            it.adapterUiFromResponseSingle2({ upgradeConfig ->
+                callback.invoke(upgradeConfig?.list ?: arrayListOf())
+            }, { _, _ ->
+                callback.invoke(arrayListOf())
+            })
         }
-        )
     }
 
     @Keep
@@ -714,7 +725,7 @@ class CPControlViewModel2 : BaseViewModel() {
 
         cpControlClient()?.setCloudScreenAspect(size.x, size.y)
         val level = profileLevel()
-        val currLevel = cpControlClient()?.profileLevel
+        val currLevel = cpControlClient()?.getProfileLevel()
         BLog.d("level:$level currLevel:$currLevel")
         // The level is only pushed when it differs from the client's current one, or when no
         // client answered.

@@ -11,7 +11,7 @@ import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.log.BLog
-import com.zx.engine.bean.BaseDeviceVo
+import com.zx.engine.bean.ScreenShotVo.Device as BaseDeviceVo
 import com.zx.engine.bean.PhoneDetail
 import com.zx.engine.bean.ScreenShotVo
 import com.zx.engine.emnu.ScreenShotConfig

@@ -20,6 +20,8 @@ import com.zx.box.common.util.toast.ToastUtil
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.cache.BitmapCacheHelper
 import com.zx.box.vm.cloud.model.CheckCloudRestartVo
+import com.zx.box.agora.util.VMMMKVUtil
+import com.zx.box.vm.cloud.model.CloudRootStateVo
 import com.zx.box.vm.cloud.model.CloudDeviceGridVo
 import com.zx.box.vm.cloud.model.TelriBexRestartStatus
 import com.zx.box.vm.cloud.model.PhoneUpgradeTipRecordList
@@ -344,6 +346,19 @@ open class CloudVMViewModel : CloudListViewModel() {
             this.phoneId = phoneId
             phoneSupplier = supplier
         }
+
+    /**
+     * Reads the phone's root state from the server and keeps it for the settings menu; the state
+     * (null on failure) goes to [callback].
+     */
+    fun getTelriBexState(phoneId: String, phoneSupplier: Int, callback: (CloudRootStateVo?) -> Unit) {
+        launchResult2({ cloudVmRepository.getTelriBexState(phoneId, phoneSupplier) }) {
+            it.adapterUiFromResponseSingle2({ state ->
+                state?.let { vo -> VMMMKVUtil.setRootState(phoneId, vo.rootState == 1) }
+                callback(state)
+            }, { _, _ -> callback(null) })
+        }
+    }
 
     fun checkTelriBexRestartQueue(phoneId: String, isRestart: Boolean, isInitData: Boolean = false, supplier: Int) =
         checkTelriBexRestartQueue(deviceOf(phoneId, supplier), isRestart, isInitData)

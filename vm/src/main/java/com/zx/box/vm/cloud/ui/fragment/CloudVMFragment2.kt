@@ -12,7 +12,12 @@ import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.model.CloudDeviceGroupVo
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.util.ResourceUtils
+import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.common.widget.dialog.ConfirmCheckDialog
+import com.zx.box.common.widget.dialog.ConfirmDialog
+import com.zx.box.common.widget.dialog.PromptDialog
+import com.zx.box.vm.cloud.ui.CpOperateConflictClickListener
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.adapter.CloudDeviceGridAdapter
@@ -157,5 +162,35 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
     override fun onPause() {
         super.onPause()
         viewModel.onPause()
+    }
+
+    /**
+     * Another user is operating the phone: the owner may confirm ending that session (the kick-off
+     * event), others are only told. The user's own session goes ahead with [block].
+     */
+    fun showCpOperateConflictedDialog(
+        phoneId: String?, appPkg: String?, optUserId: String, authSideUserName: String?,
+        isOwner: Boolean, block: () -> Unit
+    ) {
+        if (optUserId == UserInfoUtils.getUserId().toString()) {
+            block()
+            return
+        }
+        if (isOwner) {
+            ConfirmDialog.Builder()
+                .setTitle(R.string.vm_cp_auth_enter_conflicted_dialog_title)
+                .setContent(ResourceUtils.getString(R.string.vm_cp_auth_enter_conflicted_dialog_tips_1, authSideUserName))
+                .setAutoDismiss(true)
+                .setPositiveBtnText(R.string.confirm)
+                .setNegativeBtnText(R.string.cancel)
+                .setOnClickListener(CpOperateConflictClickListener(phoneId, optUserId))
+                .build().show(childFragmentManager)
+        } else {
+            PromptDialog.Builder()
+                .setTitle(R.string.vm_cp_auth_enter_conflicted_dialog_title)
+                .setContent(ResourceUtils.getString(R.string.vm_cp_auth_enter_conflicted_dialog_tips_2, authSideUserName))
+                .setPositiveBtnText(R.string.vm_cp_auth_safe_dialog_button)
+                .build().show(childFragmentManager)
+        }
     }
 }

@@ -429,7 +429,7 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
 
         // The view's own corner radius is zero; any rounding comes from the bitmap produced in
         // flushRtcBitmap.
-        mBinding.ivLastFrame.cornerRadius = DensityUtil.dp2pxInt(dpValue = 0f)
+        mBinding.ivLastFrame.setCornerRadius(DensityUtil.dp2pxInt(dpValue = 0f))
 
     }
 
@@ -473,14 +473,14 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
         )
         val recyclerView = contentView.findViewById<RecyclerView>(
             R.id.rv_safe_info
-        ).apply {
+        )!!.apply {
             layoutManager = LinearLayoutManager(context)
         }
         val adapter = CpAuthSafeInfoAdapter(
             true
         )
         // The items come from a shared static list on CpAuthViewModel.
-        adapter.data = CpAuthViewModel.cpAuthSafeItems
+        adapter.setList(CpAuthViewModel.cpAuthSafeItems)
         recyclerView.adapter = adapter
         PromptDialog.Builder()
             .setTitle(CpAuthViewModel.safeTitle)
@@ -684,8 +684,8 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
                 // In maintenance, the notice callback decides whether the default background
                 // replaces the snapshot.
                 phoneId?.let { phoneId ->
-                    cloudVMViewModel?.upholdNotice(phoneId) { isShowDefaultBG ->
-                        showDefaultBG.set(isShowDefaultBG)
+                    cloudVMViewModel?.upholdNotice(phoneId) { notice ->
+                        showDefaultBG.set(!notice?.content.isNullOrEmpty())
                     }
                 }
             }

@@ -329,7 +329,7 @@ class VmMenuSettingFragment : BaseFragment<VmMenuSettingFragmentBinding>() {
                 content
             )
             .setTip(ResourceUtils.getString(R.string.vm_switch_resolution_tip))
-            .setShowTip_2(true)
+            .setShowTip(true)
             .outSideCancelAble(true)
             .setOnClickListener(
                 object : BaseDialog.OnClickListener {

@@ -1,0 +1,144 @@
+package com.zx.box.bbs.ui.activity
+
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zx.box.bbs.R
+import com.zx.box.bbs.databinding.BbsActivityCommentAndReplyBinding
+import com.zx.box.bbs.vm.CommentAndReplyViewModel
+import com.zx.box.bbs.widget.BbsPostView
+import com.zx.box.common.model.ImagePreviewInfo
+import com.zx.box.common.util.ImagePreviewUtil
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.router.BoxRouter
+import kotlin.jvm.JvmField
+
+/**
+ * Shows a reply together with the comment it answers. Each one has its own like, reply,
+ * image-preview and more-menu controls.
+ */
+@Route(path = "/bbs_module/activity/comment_and_reply")
+class CommentAndReplyActivity : BaseInfoActivity<BbsActivityCommentAndReplyBinding>() {
+
+    /**
+     * ViewModelProvider scopes the view model to this activity, so the same instance survives
+     * configuration changes. Lazy creation keeps it from being built before the activity exists.
+     */
+    private val viewModel by lazy { ViewModelProvider(this).get(CommentAndReplyViewModel::class.java) }
+
+    @Autowired
+    @JvmField
+    var commentId = 0L
+
+    @Autowired
+    @JvmField
+    var replyId = 0L
+
+    override fun setLayout(): Int {
+        return R.layout.bbs_activity_comment_and_reply
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The @Autowired ids stay 0L until injection runs, so this must come before they are
+        // copied into the view model below.
+        BoxRouter.inject(this)
+        mBinding.data = viewModel
+        viewModel.commentId.value = commentId
+        viewModel.replyId.value = replyId
+        mBinding.ivBack.setOnClickListener {
+            finish()
+        }
+        mBinding.layoutCommentInfo.tvLike.setOnClickListener { v ->
+            // The view stays disabled while the click is handled
+            val enabled = v?.isEnabled ?: true
+            v?.isEnabled = false
+            viewModel.userLikedComment()
+            // This restores the earlier state instead of forcing true, so a view that was disabled
+            // elsewhere stays disabled.
+            v.isEnabled = enabled
+        }
+        mBinding.layoutReplyInfo.tvLike.setOnClickListener { v ->
+            val enabled = v?.isEnabled ?: true
+            v?.isEnabled = false
+            viewModel.userLikedReply()
+            v.isEnabled = enabled
+        }
+        mBinding.layoutCommentInfo.clInfo.setOnClickListener { v ->
+            val enabled = v?.isEnabled ?: true
+            v?.isEnabled = false
+            // null until the comment has loaded.
+            showCommentReplyDialog(comment = viewModel.comment.value)
+            v.isEnabled = enabled
+        }
+        mBinding.layoutReplyInfo.clInfo.setOnClickListener { v ->
+            val enabled = v?.isEnabled ?: true
+            v?.isEnabled = false
+            showCommentReplyDialog(reply = viewModel.reply.value)
+            v.isEnabled = enabled
+        }
+        mBinding.layoutCommentInfo.cdvContent.setOnImgClickListener(object :
+            BbsPostView.OnImgClickListener {
+            override fun onClick(
+                iv: ImageView,
+                position: Int,
+                imagePreviewList: List<ImagePreviewInfo>
+            ) {
+                ImagePreviewUtil.showImagePreview(
+                    this@CommentAndReplyActivity,
+                    imagePreviewList, position
+                )
+            }
+        })
+
+        mBinding.layoutReplyInfo.rdvContent.setOnImgClickListener(object :
+            BbsPostView.OnImgClickListener {
+            override fun onClick(
+                iv: ImageView,
+                position: Int,
+                imagePreviewList: List<ImagePreviewInfo>
+            ) {
+                ImagePreviewUtil.showImagePreview(
+                    this@CommentAndReplyActivity,
+                    imagePreviewList, position
+                )
+            }
+        })
+        mBinding.tvViewOriginalPost.setOnClickListener { v ->
+            val enabled = v?.isEnabled ?: true
+            v?.isEnabled = false
+            // Until the reply has loaded, the click does nothing.
+            viewModel.reply.value?.let {
+                RouterHelper.BBS.jump2PostDetail(it.postId)
+            }
+            v.isEnabled = enabled
+        }
+        mBinding.layoutCommentInfo.ivMore.setOnClickListener {
+            // myUserId must already hold a value, because a null value throws here.
+            showMorePop(mBinding.layoutCommentInfo.ivMore, comment = viewModel.comment.value, myUserId = viewModel.myUserId.value!!)
+        }
+        mBinding.layoutReplyInfo.ivMore.setOnClickListener {
+            showMorePop(mBinding.layoutReplyInfo.ivMore, reply = viewModel.reply.value, myUserId = viewModel.myUserId.value!!)
+        }
+    }
+
+    override fun loadData() {
+        super.loadData()
+        onRefresh()
+    }
+
+    override fun observeLiveData() {
+        viewModel.loadDialog.observe(this) {
+            // Only request code 19 closes the screen. Other results are ignored here.
+            if (it.requestCode == 19) {
+                finish()
+            }
+        }
+    }
+
+    fun onRefresh() {
+        viewModel.loadComment()
+        viewModel.loadReply()
+    }
+}

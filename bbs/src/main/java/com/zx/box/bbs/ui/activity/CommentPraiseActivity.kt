@@ -1,0 +1,107 @@
+package com.zx.box.bbs.ui.activity
+
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zx.box.bbs.R
+import com.zx.box.bbs.databinding.BbsActivityCommentPraiseBinding
+import com.zx.box.bbs.vm.CommentPraiseViewModel
+import com.zx.box.bbs.widget.BbsPostView
+import com.zx.box.common.model.ImagePreviewInfo
+import com.zx.box.common.util.ImagePreviewUtil
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.router.BoxRouter
+import kotlin.jvm.JvmField
+
+/**
+ * Shows one comment with its like, reply, image-preview and more-menu controls, plus a link to the
+ * post it belongs to.
+ */
+@Route(path = "/bbs_module/activity/comment_praise")
+class CommentPraiseActivity : BaseInfoActivity<BbsActivityCommentPraiseBinding>() {
+
+    private val viewModel by lazy { ViewModelProvider(this).get(CommentPraiseViewModel::class.java) }
+
+    @Autowired
+    @JvmField
+    var commentId = 0L
+
+    override fun setLayout(): Int {
+        return R.layout.bbs_activity_comment_praise
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The @Autowired commentId stays 0L until injection runs, so this must come before it is
+        // copied into the view model.
+        BoxRouter.inject(this)
+        mBinding.data = viewModel
+        viewModel.commentId.value = commentId
+        mBinding.ivBack.setOnClickListener {
+            finish()
+        }
+        mBinding.tvViewOriginalPost.setOnClickListener { v ->
+            // The view stays disabled while the click is handled
+            val enabled = v?.isEnabled ?: true
+            v?.isEnabled = false
+            // Until the comment has loaded, the click does nothing. After that it opens the post the
+            // comment belongs to.
+            viewModel.comment.value?.let {
+                RouterHelper.BBS.jump2PostDetail(it.postId)
+            }
+            v.isEnabled = enabled
+        }
+        mBinding.layoutCommentInfo.tvLike.setOnClickListener { v ->
+            val enabled = v?.isEnabled ?: true
+            v?.isEnabled = false
+            viewModel.userLikedComment()
+            // This restores the earlier state instead of forcing true, so a view that was disabled
+            // elsewhere stays disabled.
+            v.isEnabled = enabled
+        }
+        mBinding.layoutCommentInfo.clInfo.setOnClickListener { v ->
+            val enabled = v?.isEnabled ?: true
+            v?.isEnabled = false
+            // null until the comment has loaded.
+            showCommentReplyDialog(comment = viewModel.comment.value)
+            v.isEnabled = enabled
+        }
+        mBinding.layoutCommentInfo.cdvContent.setOnImgClickListener(object :
+            BbsPostView.OnImgClickListener {
+            override fun onClick(
+                iv: ImageView,
+                position: Int,
+                imagePreviewList: List<ImagePreviewInfo>
+            ) {
+                ImagePreviewUtil.showImagePreview(
+                    this@CommentPraiseActivity,
+                    imagePreviewList, position
+                )
+            }
+        })
+        mBinding.layoutCommentInfo.ivMore.setOnClickListener {
+            // myUserId must already hold a value, because a null value throws here.
+            showMorePop(mBinding.layoutCommentInfo.ivMore, comment = viewModel.comment.value, myUserId = viewModel.myUserId.value!!)
+        }
+    }
+
+    override fun loadData() {
+        super.loadData()
+        onRefresh()
+    }
+
+    override fun observeLiveData() {
+        viewModel.loadDialog.observe(this) {
+            // Only request code 19 closes the screen. Other results are ignored here.
+            if (it.requestCode == 19) {
+                finish()
+            }
+        }
+    }
+
+    fun onRefresh() {
+        // Only the single comment is reloaded.
+        viewModel.loadComment()
+    }
+}

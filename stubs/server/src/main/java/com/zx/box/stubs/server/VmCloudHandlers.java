@@ -1,0 +1,146 @@
+package com.zx.box.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Stand-in for the phone domain's cloud phone list calls that the vm module's cloud phone tab makes
+ * (vm's CpApi): the user's phones, their groups, the tab's notice, the free trial phone (status and
+ * claim) and the daily enter report. Phones (kind "vm_cloud_device", CloudDeviceVo fields), groups
+ * (kind "vm_cloud_group": id, groupName, phoneIdList) and notices are what a test stores; claiming the
+ * trial adds one running phone with the trial's time, once.
+ */
+public class VmCloudHandlers {
+
+    public static final String PHONES = "/api/cloudMobile/userCloudPhonesV2";
+    public static final String PHONES_V1 = "/api/cloudMobile/getUserCloudPhones";
+    public static final String GROUPS = "/api/telriBexGroup/getGroupList";
+    public static final String NOTICE = "/api/cloudMobile/getNotice";
+    public static final String TRIAL_STATUS = "/api/cloudMobile/receiveTelriBexStatus";
+    public static final String TRIAL_CLAIM = "/api/cloudMobile/receiveTelriBex";
+    public static final String ENTER = "/api/cloudMobile/enterPhone";
+
+    public static final String DEVICE_KIND = "vm_cloud_device";
+    public static final String GROUP_KIND = "vm_cloud_group";
+    public static final String NOTICE_KIND = "vm_cloud_notice";
+    public static final String TRIAL_KIND = "vm_cloud_trial";
+    public static final String ENTER_KIND = "vm_cloud_enter";
+
+    /** The free trial's length, ms. */
+    public static final long TRIAL_MILLIS = 2 * 60 * 60 * 1000L;
+
+    private final StubServer server;
+
+    private VmCloudHandlers(StubServer server) {
+        this.server = server;
+    }
+
+    static void routeAll(StubServer server) {
+        VmCloudHandlers h = new VmCloudHandlers(server);
+        server.route(PHONES, h::phones);
+        server.route(PHONES_V1, h::phones);
+        server.route(GROUPS, h::groups);
+        server.route(NOTICE, h::notice);
+        server.route(TRIAL_STATUS, h::trialStatus);
+        server.route(TRIAL_CLAIM, h::claimTrial);
+        server.route(ENTER, h::enter);
+    }
+
+    /** A phone of the user, with at least phoneId, phoneName, phoneSupplier, status, accessHost, accessPort. */
+    public static void addDevice(StubServer server, JsonObject device) {
+        server.save(DEVICE_KIND, device);
+    }
+
+    public static void addGroup(StubServer server, int id, String name, String... phoneIds) {
+        JsonObject group = new JsonObject();
+        group.addProperty("id", id);
+        group.addProperty("groupName", name);
+        JsonArray ids = new JsonArray();
+        for (String phoneId : phoneIds) ids.add(phoneId);
+        group.add("phoneIdList", ids);
+        server.save(GROUP_KIND, group);
+    }
+
+    /** The tab's notice; the latest one set is shown. */
+    public static void setNotice(StubServer server, String content) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("content", content);
+        notice.addProperty("updateTime", System.currentTimeMillis());
+        server.save(NOTICE_KIND, notice);
+    }
+
+    private Object phones(StubServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject device : server.list(DEVICE_KIND)) list.add(device);
+        return list;
+    }
+
+    /** The groups holding any of the asked phones (body phoneIdList), or all groups without a list. */
+    private Object groups(StubServer.Req req) {
+        JsonObject body = req.json();
+        JsonArray asked = body.has("phoneIdList") && body.get("phoneIdList").isJsonArray()
+                ? body.getAsJsonArray("phoneIdList") : null;
+        JsonArray list = new JsonArray();
+        for (JsonObject group : server.list(GROUP_KIND)) {
+            if (asked == null || asked.size() == 0) {
+                list.add(group);
+                continue;
+            }
+            for (com.google.gson.JsonElement id : group.getAsJsonArray("phoneIdList")) {
+                if (asked.contains(id)) {
+                    list.add(group);
+                    break;
+                }
+            }
+        }
+        return list;
+    }
+
+    private Object notice(StubServer.Req req) {
+        List<JsonObject> notices = server.list(NOTICE_KIND);
+        if (notices.isEmpty()) return new JsonObject();
+        return notices.get(notices.size() - 1);
+    }
+
+    /** status 1 while the trial is not claimed yet. */
+    private Object trialStatus(StubServer.Req req) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("status", server.list(TRIAL_KIND).isEmpty() ? 1 : 0);
+        vo.addProperty("trialPeriod", (int) (TRIAL_MILLIS / 60000));
+        return vo;
+    }
+
+    /** Adds the trial phone once; a second claim answers code 500. */
+    private Object claimTrial(StubServer.Req req) {
+        if (!server.list(TRIAL_KIND).isEmpty()) return new StubServer.Reply(500, "trial already claimed", null);
+        JsonObject device = new JsonObject();
+        String phoneId = "trial-" + UUID.randomUUID().toString().substring(0, 8);
+        device.addProperty("phoneId", phoneId);
+        device.addProperty("phoneInfoId", phoneId);
+        device.addProperty("phoneName", "体验云手机");
+        device.addProperty("phoneSupplier", 1);
+        device.addProperty("status", 2);
+        device.addProperty("useStatus", 1);
+        device.addProperty("useType", 1);
+        device.addProperty("authType", 1);
+        device.addProperty("timeRemaining", TRIAL_MILLIS);
+        device.addProperty("accessHost", "127.0.0.1");
+        device.addProperty("accessPort", 9999);
+        server.save(DEVICE_KIND, device);
+        JsonObject trial = new JsonObject();
+        trial.addProperty("phoneId", phoneId);
+        server.save(TRIAL_KIND, trial);
+        return null;
+    }
+
+    /** Keeps the enter report (once a day per user on the client side). */
+    private Object enter(StubServer.Req req) {
+        JsonObject record = new JsonObject();
+        record.addProperty("time", System.currentTimeMillis());
+        server.save(ENTER_KIND, record);
+        return null;
+    }
+}

@@ -1,0 +1,143 @@
+package com.zx.box.welfare
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import com.tencent.mmkv.MMKV
+import com.zx.box.base.utils.AppCore
+import com.zx.box.common.cache.user.UserInfoVo
+import com.zx.box.common.imageloader.ImageLoader
+import com.zx.box.common.imageloader.glide.GlideEngine
+import com.zx.box.common.router.DefaultRootUriHandler
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.login.cache.UserInfoManager
+import com.zx.box.router.BoxRouter
+import com.zx.box.stubs.server.ClientCrypto
+import com.zx.box.stubs.server.StubServer
+import com.zx.box.stubs.server.WelfareHandlers
+import com.zx.box.welfare.ui.activity.GetRecordActivity
+import com.zx.box.welfare.ui.activity.GiftDetailActivity
+import com.zx.box.welfare.ui.activity.GoodsDetailActivity
+import com.zx.box.welfare.ui.activity.IntegralMallActivity
+import com.zx.box.welfare.widget.dialog.GiftExchangeDialog
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager2.widget.ViewPager2
+import org.robolectric.shadows.ShadowToast
+import com.zx.net.NetEngine
+import com.zx.net.init.util.ServerConfig
+import com.zx.net.interceptor.CommonHeaderInterceptor
+import com.zx.net.interceptor.InitHeaderInterceptor
+import com.zx.net.interceptor.InitInterceptor
+import com.zx.net.interceptor.RequestControlInterceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Welfare jobs from their screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class WelfareJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
+    /** Job 7: a gift claimed from its detail, its code copied, the claim in the claim record. */
+    @Test
+    fun giftClaimCopyAndRecord() {
+        val server = setUp()
+        WelfareHandlers.addGift(server, JsonObject().apply {
+            addProperty("gameId", 7); addProperty("giftInfoId", 71); addProperty("giftName", "新手礼包")
+            addProperty("giftContent", "金币x100"); addProperty("surplusNum", 1); addProperty("total", 1)
+        })
+        login()
+        val detail = open(GiftDetailActivity::class.java) { RouterHelper.Welfare.jump2GiftDetail(71) }
+        waitFor { server.count("/api/gift/giftDetails") > 0 }
+        waitFor { detail.findViewById<View>(R.id.tv_get)!!.visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.tv_get)!!.performClick()
+        waitFor { detail.findViewById<View>(R.id.tv_see)!!.visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.tv_see)!!.performClick()
+        val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals("CDK71-1", clip.getItemAt(0).text.toString())
+
+        val record = open(GetRecordActivity::class.java) { RouterHelper.Welfare.jump2GetRecord() }
+        waitFor { (record.findViewById<RecyclerView>(R.id.rcv)!!.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, server.list(WelfareHandlers.CLAIMS).size)
+    }
+
+    /** Job 8: the points mall's three tabs, an item's detail, an exchange refused for too few points. */
+    @Test
+    fun pointsMall() {
+        val server = setUp()
+        login()
+        WelfareHandlers.setScore(server, 50)
+        for ((id, type) in listOf(81L to 1, 82L to 2)) WelfareHandlers.addGift(server, JsonObject().apply {
+            addProperty("giftInfoId", id); addProperty("giftName", "商品$id"); addProperty("giftContent", "")
+            addProperty("icon", ""); addProperty("type", type); addProperty("integral", 100); addProperty("surplusNum", 5)
+        })
+        val mall = open(IntegralMallActivity::class.java) { RouterHelper.Welfare.jump2IntegralMall() }
+        waitFor { (mall.findViewById<RecyclerView>(R.id.rcv)?.adapter?.itemCount ?: 0) == 2 }
+        val vp = mall.findViewById<ViewPager2>(R.id.vp)!!
+        for (tab in 1..2) {
+            vp.setCurrentItem(tab, false)
+            waitFor { server.requests("/api/gift/integralMall").any { it.json().get("tagType").asInt == tab } }
+        }
+        assertEquals(3, mall.findViewById<TabLayout>(R.id.tab_layout)!!.tabCount)
+
+        val goods = open(GoodsDetailActivity::class.java) { RouterHelper.Welfare.jump2GoodsDetail(81) }
+        waitFor { goods.findViewById<View>(R.id.tv_get)!!.visibility == View.VISIBLE }
+        goods.findViewById<View>(R.id.tv_get)!!.performClick()
+        waitFor { goods.supportFragmentManager.fragments.any { it is GiftExchangeDialog } }
+        goods.supportFragmentManager.fragments.filterIsInstance<GiftExchangeDialog>()[0].requireView().findViewById<View>(R.id.btn_positive)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "积分不足" }
+        assertEquals(0, server.list(WelfareHandlers.CLAIMS).size)
+    }
+
+    private fun login() = UserInfoManager.getInstance().cacheUserInfo(
+        UserInfoVo(1, "", "u", null, "t", "u", 0, 0, 0, null, null, null, null, null, null, null, 0, null, 1, 1, null, 0))
+
+    private fun <T : Activity> open(cls: Class<T>, start: () -> Unit): T {
+        start()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+    }
+
+    private fun setUp(): StubServer {
+        AppCore.init(app)
+        MMKV.initialize(app)
+        ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
+        ImageLoader.init(GlideEngine())
+        BoxRouter.init(DefaultRootUriHandler(app), app)
+        ARouter.getInstance().destroy() // the router starts activities from this test's app
+        ARouter.init(app)
+        val server = StubServer()
+        System.setProperty(NetEngine.BASE_URL_PROPERTY, server.start())
+        NetEngine.getInstance().init(app, false, null).setBaseUrl("https://api.service.example")
+            .addInterceptor(InitInterceptor())
+            .addInterceptor(InitHeaderInterceptor())
+            .addInterceptor(RequestControlInterceptor())
+            .addInterceptor(CommonHeaderInterceptor())
+        return server
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out")
+    }
+}
