@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start command, not a test: `mvn -q -o test -pl app -Dtest=StartApp -Dstart=true`
  * starts the app from its manifest against the stand-in server and follows its own screens from the
- * launcher (privacy dialog, splash, guide, main screen), printing each one and saving a PNG of it into
+ * launcher (privacy dialog, splash, guide, main screen and each of its tabs), printing each one and saving a PNG of it into
  * app/target/screens/ (a 360x760 dp phone screen). Skipped unless -Dstart=true is given.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +41,12 @@ class StartApp {
         var n = 0
         val main = StartTest.firstStart { AppTestEnv.show(it, ++n) }
         AppTestEnv.show(main, ++n)
+        // each bottom tab the main screen shows, as a user taps it
+        val id = com.zx.box.main.R.id::class.java
+        val tabs = listOf("tab_game", "tab_vm", "tab_cp", "tab_bbs", "tab_mine").map { id.getField(it).getInt(null) }
+        for (tab in tabs.mapNotNull { main.findViewById<android.view.View>(it) }.filter { it.isShown }) {
+            tab.performClick()
+            AppTestEnv.show(main, ++n)
+        }
     }
 }

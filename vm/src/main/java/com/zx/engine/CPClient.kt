@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.annotation.IdRes
-import com.zx.box.base.utils.AppCore
 import com.zx.box.base.vo.CPChannel
 import com.zx.box.log.BLog
 import com.zx.engine.bean.HMCPhoneConfig
@@ -23,7 +22,7 @@ import com.zx.engine.impl.ISVImpl
  *
  * @property mCpEngine 按渠道创建的云手机引擎
  */
-class CPClient(context: Context, channel: CPChannel) {
+class CPClient(context: Context, private val channel: CPChannel) {
 
     /**
      * Assigned once in init and never replaced, because create keeps an existing instance. Null
@@ -76,7 +75,8 @@ class CPClient(context: Context, channel: CPChannel) {
      */
     @Deprecated("")
     private fun getCPDriver(): ICPEngine? {
-        val channel: CPChannel = AppCore.getControlCPChannel()
+        // The controlling channel is the one this client was created for.
+        val channel: CPChannel = this.channel
         // Only ISV yields an engine here. If mCpEngine is already set, create returns that
         // instance whatever its class.
         return when (channel) {

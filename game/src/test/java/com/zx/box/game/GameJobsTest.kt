@@ -131,7 +131,6 @@ class GameJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), binder)
         DownloadKit.init()
         ShadowEnvironment.addExternalDir("sdcard")
-        java.io.File(LocalPathUtil.getLocalDir(), "game").mkdirs() // nothing in the app creates it
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         server.putFile("/g31.apk", ByteArray(50_000) { it.toByte() })

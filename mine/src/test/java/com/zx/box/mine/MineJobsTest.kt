@@ -33,6 +33,10 @@ import com.zx.box.mine.vm.MyLikeViewModel
 import com.zx.box.stubs.server.BbsHandlers
 import com.zx.box.mine.ui.activity.MyMessageActivity
 import com.zx.box.mine.ui.activity.SettingActivity
+import com.zx.box.mine.ui.activity.FansAndFollowActivity
+import com.zx.box.mine.ui.activity.DestroyAccountServiceActivity
+import com.zx.box.mine.ui.fragment.FollowListFragment
+import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.mine.ui.activity.SettingHangActivity
 import com.zx.box.mine.ui.activity.AppInfoActivity
 import com.zx.box.stubs.server.MainHandlers
@@ -275,7 +279,7 @@ class MineJobsTest {
         assertEquals("13900000010", LoginHandlers.user(server, "mine10")!!.get("phone").asString)
     }
 
-    /** Job 2: destroying the account goes through a reason, a code sent to the bound phone and the request. */
+    /** Job 2: destroying the account goes through a reason, a code sent to the bound phone and the request; the service page shows and copies the service QQ. */
     @Test
     fun destroyAccountThroughReasonAndCode() {
         val id = signIn("mine12")
@@ -294,6 +298,11 @@ class MineJobsTest {
         code.checkCode { done = true }
         waitFor { done }
         assertEquals(2L, MineHandlers.latest(server, "mine_logout_user", id)!!.get("logoutReasonId").asLong)
+
+        val service = Robolectric.buildActivity(DestroyAccountServiceActivity::class.java).setup().get()
+        waitFor { service.mBinding.contactText.text.toString() == "800000000" }
+        service.mBinding.serviceButton.performClick()
+        assertEquals("800000000", (service.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
     }
 
     /** Job 7: a free avatar frame is received, worn (it becomes the user's frame) and taken off again. */
@@ -407,5 +416,38 @@ class MineJobsTest {
         waitFor { !rank.rankList.value.isNullOrEmpty() }
         assertEquals(listOf(other), rank.rankList.value!!.filter { it.guildInfoId == 99L }.map { it.leaderId })
         assertEquals(99L, rank.myRank.value!!.guildInfoId)
+    }
+
+    /** Job 5: on the follow list, a followed user is unfollowed through the confirm dialog, then followed again. */
+    @Test
+    fun userIsUnfollowedAndFollowedFromTheFollowList() {
+        val idol = signIn("mine18b")
+        val me = signIn("mine18a")
+        server.save("bbs_follow", JsonObject().apply { addProperty("userId", me); addProperty("beFollowUserId", idol) })
+        fun follows() = server.list("bbs_follow").any { !it.has("deleted") && it.get("userId").asLong == me && it.get("beFollowUserId").asLong == idol }
+        val activity = Robolectric.buildActivity(FansAndFollowActivity::class.java).setup().get()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<FollowListFragment>().single()
+        fun button() = list.requireView().findViewById<android.view.View>(R.id.btn_follow)
+        waitFor { button() != null }
+        button()!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val confirm = list.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        confirm.dialog!!.findViewById<android.view.View>(R.id.btn_negative)!!.performClick()
+        waitFor { !follows() }
+        button()!!.performClick()
+        waitFor { follows() }
+    }
+
+    /** Job 2: settings show the cache size; clearing empties the cache and shows 0B. */
+    @Test
+    fun settingsClearTheCache() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "img/a.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val size = activity.findViewById<android.view.View>(R.id.view_clear)!!.findViewById<TextView>(R.id.tv_tag)!!
+        waitFor { size.text.toString() == "2KB" }
+        activity.click(R.id.view_clear)
+        waitFor { size.text.toString() == "0B" }
+        assertFalse(file.exists())
     }
 }

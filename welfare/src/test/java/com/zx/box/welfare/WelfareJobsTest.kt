@@ -19,6 +19,11 @@ import com.zx.box.router.BoxRouter
 import com.zx.box.stubs.server.ClientCrypto
 import com.zx.box.stubs.server.StubServer
 import com.zx.box.stubs.server.WelfareHandlers
+import com.zx.box.stubs.server.GameHandlers
+import com.zx.box.common.widget.dialog.ConfirmDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.zx.box.welfare.vm.WelfareViewModel2
 import com.zx.box.welfare.ui.activity.GetRecordActivity
 import com.zx.box.welfare.ui.activity.GiftDetailActivity
 import com.zx.box.welfare.ui.activity.GoodsDetailActivity
@@ -35,6 +40,7 @@ import com.zx.net.interceptor.InitInterceptor
 import com.zx.net.interceptor.RequestControlInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,10 +79,30 @@ class WelfareJobsTest {
 
         val record = open(GetRecordActivity::class.java) { RouterHelper.Welfare.jump2GetRecord() }
         waitFor { (record.findViewById<RecyclerView>(R.id.rcv)!!.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, server.list(WelfareHandlers.CLAIMS).size)
+        assertEquals(1, server.list(WelfareHandlers.CLAIMS).count { it.get("giftInfoId").asLong == 71L })
     }
 
-    /** Job 8: the points mall's three tabs, an item's detail, an exchange refused for too few points. */
+    /** Job 7: the daily sign-in box signs in on its own when not signed today, then the full box is claimed. */
+    @Test
+    fun dailySignInBox() {
+        val server = setUp()
+        login()
+        GameHandlers.addGame(server, JsonObject().apply { addProperty("id", 9); addProperty("name", "Game9") })
+        WelfareHandlers.addSignBox(server, 9, 91, 1)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { opened += it }.setup().get()
+        val fragment = WelfareFragment2()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val vm = ViewModelProvider(host)[WelfareViewModel2::class.java]
+        waitFor { vm.signGiftInfo.get()?.signTotal == 1 }
+        assertEquals(1, server.count("/api/gift/giftSign"))
+        host.findViewById<View>(R.id.iv_box)!!.performClick()
+        waitFor { fragment.childFragmentManager.fragments.any { it is ConfirmDialog } }
+        fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>()[0].requireView()
+            .findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
+        waitFor { server.list(WelfareHandlers.CLAIMS).any { it.get("giftInfoId").asLong == 91L } }
+    }
+
+    /** Job 8: the points mall's three tabs, an item's detail, an exchange refused for too few points, an avatar frame exchanged and worn. */
     @Test
     fun pointsMall() {
         val server = setUp()
@@ -101,11 +127,30 @@ class WelfareJobsTest {
         waitFor { goods.supportFragmentManager.fragments.any { it is GiftExchangeDialog } }
         goods.supportFragmentManager.fragments.filterIsInstance<GiftExchangeDialog>()[0].requireView().findViewById<View>(R.id.btn_positive)!!.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "积分不足" }
-        assertEquals(0, server.list(WelfareHandlers.CLAIMS).size)
+        assertTrue(server.list(WelfareHandlers.CLAIMS).none { it.get("giftInfoId").asLong == 81L })
+
+        // with enough points an avatar frame is exchanged and worn
+        WelfareHandlers.setScore(server, 150)
+        val frame = open(GoodsDetailActivity::class.java) { RouterHelper.Welfare.jump2GoodsDetail(82) }
+        waitFor { frame.findViewById<View>(R.id.tv_get)!!.visibility == View.VISIBLE }
+        frame.findViewById<View>(R.id.tv_get)!!.performClick()
+        waitFor { frame.supportFragmentManager.fragments.any { it is GiftExchangeDialog } }
+        frame.supportFragmentManager.fragments.filterIsInstance<GiftExchangeDialog>()[0].requireView().findViewById<View>(R.id.btn_positive)!!.performClick()
+        waitFor { frame.supportFragmentManager.fragments.any { it is ConfirmDialog } }
+        waitFor { frame.findViewById<View>(R.id.tv_cash)!!.visibility == View.VISIBLE } // the claimed detail, with its code, is back
+        frame.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>()[0].requireView()
+            .findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
+        waitFor { server.list("mine_frame_owned").any { it.get("userId").asLong == 500L && it.get("wearType").asInt == 1 } }
     }
 
-    private fun login() = UserInfoManager.getInstance().cacheUserInfo(
-        UserInfoVo(1, "", "u", null, "t", "u", 0, 0, 0, null, null, null, null, null, null, null, 0, null, 1, 1, null, 0))
+    /** A logged-in user that the server knows by its token. */
+    private fun login() {
+        if (server.list("gbox_user").none { it.get("id").asLong == 500L }) server.save("gbox_user", JsonObject().apply {
+            addProperty("id", 500); addProperty("userName", "wf"); addProperty("token", "twf"); addProperty("nikeName", "wf")
+        })
+        UserInfoManager.getInstance().cacheUserInfo(
+            UserInfoVo(500, "", "wf", null, "twf", "wf", 0, 0, 0, null, null, null, null, null, null, null, 0, null, 1, 1, null, 0))
+    }
 
     private fun <T : Activity> open(cls: Class<T>, start: () -> Unit): T {
         start()
@@ -117,12 +162,13 @@ class WelfareJobsTest {
     private fun setUp(): StubServer {
         AppCore.init(app)
         MMKV.initialize(app)
-        ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
         ImageLoader.init(GlideEngine())
         BoxRouter.init(DefaultRootUriHandler(app), app)
         ARouter.getInstance().destroy() // the router starts activities from this test's app
         ARouter.init(app)
-        val server = StubServer()
+        if (started) return server
+        started = true
+        ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
         System.setProperty(NetEngine.BASE_URL_PROPERTY, server.start())
         NetEngine.getInstance().init(app, false, null).setBaseUrl("https://api.service.example")
             .addInterceptor(InitInterceptor())
@@ -130,6 +176,12 @@ class WelfareJobsTest {
             .addInterceptor(RequestControlInterceptor())
             .addInterceptor(CommonHeaderInterceptor())
         return server
+    }
+
+    /** One stand-in server for the class: the domains that /init hands out stay its own. */
+    companion object {
+        private val server = StubServer()
+        private var started = false
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -246,6 +246,15 @@ object PackageUtil {
         context.startActivity(intent)
     }
 
+    /** Every installed package (PackageManager.getInstalledPackages(0)); empty when it can't be read. */
+    fun getPackageInfoList(): List<PackageInfo> =
+        try {
+            AppCore.context().packageManager.getInstalledPackages(0)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emptyList()
+        }
+
     fun loadPackInfoList() {
         BLog.d("加载应用列表")
         try {

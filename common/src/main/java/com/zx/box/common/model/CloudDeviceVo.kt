@@ -3,6 +3,7 @@ package com.zx.box.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.Gson
@@ -83,6 +84,11 @@ class CloudDeviceVo() : BaseListDialogVo(), MultiItemEntity, Parcelable {
      * 是否app安装失败
      */
     var isAppInstallFail = ObservableInt(0)
+
+    /**
+     * Whether this phone is the one chosen in the control menu's phone list (not parcelled).
+     */
+    var itemSelected = ObservableBoolean(false)
 
     /**
      * 列表项类型

@@ -12,6 +12,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.BindingAdapter
 import com.zx.box.common.R
 import com.zx.box.common.util.DensityUtil
 
@@ -223,5 +224,30 @@ class TitleBar @JvmOverloads constructor(
     }
 
 
-    companion object
+    companion object {
+        /* Binding forms of the setters: the title's text and colour, and the buttons' icon tint. */
+        @JvmStatic
+        @BindingAdapter("titleText")
+        fun titleText(view: TitleBar, title: String?) {
+            view.titleTextView?.text = title
+        }
+
+        @JvmStatic
+        @BindingAdapter("titleTextColor")
+        fun titleTextColor(view: TitleBar, color: Int) {
+            view.setTitleTextColor(color)
+        }
+
+        @JvmStatic
+        @BindingAdapter("leftImgTint")
+        fun leftImgTint(view: TitleBar, color: Int) {
+            view.leftButton?.setColorFilter(color)
+        }
+
+        @JvmStatic
+        @BindingAdapter("rightImgTint")
+        fun rightImgTint(view: TitleBar, color: Int) {
+            view.rightButton?.setColorFilter(color)
+        }
+    }
 }

@@ -103,6 +103,7 @@ class DownloadTask private constructor(builder: Builder) {
         var downloaded = if (response.code() == 206) breakPoint else 0L
         val total = downloaded + body.contentLength()
         gameBo.size = total
+        File(gameBo.localPath).parentFile?.mkdirs()
         RandomAccessFile(gameBo.localPath, "rw").use { out ->
             out.setLength(downloaded)
             out.seek(downloaded)

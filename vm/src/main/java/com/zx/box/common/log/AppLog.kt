@@ -8,6 +8,7 @@ fun Any.printAppLog(message: () -> String) {
 }
 
 /** Logs the message built by [message], tagged with [scope]'s class. */
+@JvmName("printAppLogOf")
 fun printAppLog(scope: Any?, message: () -> String) {
     BLog.d("[${scope?.javaClass?.simpleName}] ${message()}")
 }

@@ -146,7 +146,7 @@ public class VmActivityCloudUploadBindingImpl extends VmActivityCloudUploadBindi
         if ((dirtyFlags & 0x7L) != 0) {
         if (viewModel != null) {
             // read viewModel.installRecords
-            viewModelInstallRecords = viewModel.getInstallRecords();
+            viewModelInstallRecords = viewModel.getInstallRecordList();
         }
         // This is called even when the LiveData is null. That drops the listener on a previous
         // view model's LiveData.

@@ -3,6 +3,7 @@ package com.zx.box.welfare.vm
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.base.utils.MarketUtils
 import com.zx.box.common.base.BaseDialogViewModel
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.bean.FrameInfoVo
 import com.zx.box.common.service.MineService
 import com.zx.box.common.util.ResourceUtils
@@ -139,6 +140,8 @@ class WelfareViewModel : BaseDialogViewModel() {
             setLoadDialog(false)
         }, {
             it.adapterUiFromResponseSingle2({ receive ->
+                // closes the loading dialog and tells the screen the gift was received
+                setLoadDialog(false, null, LoadDialog.RequestCode.GIFT_RECEIVE)
                 giftReceiveDetails(receive.giftInfoId, receive.receiveTime)
                 giftHome()
                 editFrameIcon()

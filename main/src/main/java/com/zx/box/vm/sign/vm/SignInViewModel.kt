@@ -19,4 +19,10 @@ class SignInViewModel : BaseViewModel() {
 
     /** The text of the reward that waits. */
     var rewardMsg: String? = null
+
+    /** Whether the user has signed in today (the tab's sign-in icon). */
+    val isHadCheck = MutableLiveData(false)
+
+    /** Today's sign-in item, null until loaded. */
+    val signInVoItem = MutableLiveData<Any?>()
 }

@@ -13,9 +13,14 @@ import java.util.List;
  * (state 0); a claim (receiveGift) takes one of its surplusNum and hands out a code, stored under "welfare_claim"
  * (giftInfoId, giftCode, receiveTime and the gift's fields); none left answers code REFUSED. The claimed detail
  * (giftReceiveDetails, state 1) carries the code; the claim record lists the claims, newest first, as one page.
- * Points mall: gifts with an "integral" price are its goods (type 1 code, 2 avatar frame); integralMall pages them
+ * Points mall: gifts with an "integral" price are its goods (type 1 code, 2 avatar frame: exchanged by a logged-in
+ * user it joins their frames under "mine_frame_owned" and its code is the receiveId to wear it by); integralMall pages them
  * by tagType (0 all) with the user's points as ext.score, giftExchangeCenter counts them; the points are set by
  * {@link #setScore} and an exchange is refused (REFUSED) when they are fewer than the price, else deducted.
+ * Daily sign-in box: a game's box is a gift with "signNum" (added by {@link #addSignBox}); giftSign stores one
+ * sign a day under "welfare_sign" (a second one today is refused), signGiftInfo computes signTotal, todaySign and
+ * state (1 once claimed, with the code); the box can be claimed only when signTotal reaches signNum. The games
+ * to choose from (gameAllList) are GameHandlers' games.
  */
 public class WelfareHandlers {
 
@@ -34,13 +39,93 @@ public class WelfareHandlers {
     static void routeAll(StubServer server) {
         WelfareHandlers h = new WelfareHandlers(server);
         server.route(GIFT_LIST, h::giftList);
-        server.route("/api/gift/giftDetails", req -> h.detail(req, null));
+        server.route("/api/gift/giftDetails", req -> h.detail(req, h.claim(req.json())));
         server.route("/api/gift/receiveGift", h::receive);
         server.route("/api/gift/giftReceiveDetails", req -> h.detail(req, h.claim(req.json())));
         server.route("/api/gift/giftReceiveRecord", h::record);
         server.route("/api/gift/giftHome", req -> new JsonArray());
         server.route("/api/gift/integralMall", h::mall);
+        server.route("/api/gift/shareGift", req -> { JsonObject o = new JsonObject(); o.add("id", req.json().get("giftInfoId")); return o; });
+        server.route("/api/game/gameAllList", req -> h.gameAllList());
+        server.route("/api/gift/signGiftInfo", h::signInfo);
+        server.route("/api/gift/giftSign", h::sign);
         server.route("/api/gift/giftExchangeCenter", h::exchangeCenter);
+    }
+
+    /** A game's daily sign-in box: claimable after signNum days signed. */
+    public static void addSignBox(StubServer server, long gameId, long giftInfoId, int signNum) {
+        JsonObject box = new JsonObject();
+        box.addProperty("gameId", gameId);
+        box.addProperty("giftInfoId", giftInfoId);
+        box.addProperty("giftName", "签到宝箱");
+        box.addProperty("giftContent", "");
+        box.addProperty("signNum", signNum);
+        box.addProperty("surplusNum", 100);
+        addGift(server, box);
+    }
+
+    private Object gameAllList() {
+        JsonArray games = new JsonArray();
+        for (JsonObject g : server.list(GameHandlers.KIND)) {
+            JsonObject o = new JsonObject();
+            o.add("id", g.get("id"));
+            o.add("name", g.get("name"));
+            o.addProperty("played", 0);
+            games.add(o);
+        }
+        return games;
+    }
+
+    private static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    private JsonObject box(long gameId) {
+        for (JsonObject g : server.list(KIND)) {
+            if (g.has("signNum") && g.get("gameId").getAsLong() == gameId) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    private int signs(long gameId, boolean todayOnly) {
+        int n = 0;
+        for (JsonObject s : server.list("welfare_sign")) {
+            if (s.get("gameId").getAsLong() == gameId && (!todayOnly || s.get("day").getAsString().equals(today()))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private Object signInfo(StubServer.Req req) {
+        long gameId = req.json().has("gameId") ? req.json().get("gameId").getAsLong() : 0;
+        JsonObject box = box(gameId);
+        if (box == null) {
+            return new JsonObject();
+        }
+        JsonObject claim = claim(box);
+        JsonObject o = box.deepCopy();
+        o.addProperty("signTotal", signs(gameId, false));
+        o.addProperty("todaySign", signs(gameId, true) > 0 ? 1 : 0);
+        o.addProperty("state", claim == null ? 0 : 1);
+        o.addProperty("giftCode", claim == null ? "" : claim.get("giftCode").getAsString());
+        return o;
+    }
+
+    private synchronized Object sign(StubServer.Req req) {
+        long gameId = req.json().get("gameId").getAsLong();
+        if (signs(gameId, true) > 0) {
+            return new StubServer.Reply(REFUSED, "今日已签到", null);
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("gameId", gameId);
+        s.addProperty("day", today());
+        server.save("welfare_sign", s);
+        JsonObject o = new JsonObject();
+        o.addProperty("signTotal", signs(gameId, false));
+        return o;
     }
 
     /** The user's points from now on. */
@@ -161,6 +246,9 @@ public class WelfareHandlers {
         if (left <= 0) {
             return new StubServer.Reply(REFUSED, "礼包已领完", null);
         }
+        if (gift.has("signNum") && signs(gift.get("gameId").getAsLong(), false) < gift.get("signNum").getAsInt()) {
+            return new StubServer.Reply(REFUSED, "签到天数不足", null);
+        }
         if (price(gift) > score()) {
             return new StubServer.Reply(REFUSED, "积分不足", null);
         }
@@ -169,7 +257,19 @@ public class WelfareHandlers {
         }
         gift.addProperty("surplusNum", left - 1);
         JsonObject c = gift.deepCopy();
-        c.addProperty("giftCode", "CDK" + gift.get("giftInfoId").getAsLong() + "-" + (server.list(CLAIMS).size() + 1));
+        long id = gift.get("giftInfoId").getAsLong();
+        c.addProperty("giftCode", "CDK" + id + "-" + (server.list(CLAIMS).stream().filter(x -> x.get("giftInfoId").getAsLong() == id).count() + 1));
+        Object caller = LoginHandlers.caller(server, req);
+        if (price(gift) > 0 && gift.has("type") && gift.get("type").getAsInt() == 2 && caller instanceof JsonObject) {
+            // an avatar frame joins the caller's frames (MineHandlers); its code is the receiveId to wear it by
+            JsonObject frame = new JsonObject();
+            frame.add("userId", ((JsonObject) caller).get("id"));
+            frame.addProperty("frameIconId", id);
+            frame.addProperty("receiveId", server.list("mine_frame_owned").size() + 1L);
+            frame.addProperty("wearType", 0);
+            server.save("mine_frame_owned", frame);
+            c.addProperty("giftCode", frame.get("receiveId").getAsString());
+        }
         c.addProperty("receiveTime", String.valueOf(System.currentTimeMillis()));
         c.addProperty("type", 1);
         server.save(CLAIMS, c);

@@ -243,7 +243,7 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
         if (supplier == 3) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        mBinding.layoutLoading.setLoadingText(mCpControlViewModel.loadingText)
+        mCpControlViewModel.loadingText.observe(this) { mBinding.layoutLoading.loadingText.text = it }
         screenWidth = DensityUtil.getScreenWidth(this).toInt()
         retryConnectVm = false
         mBinding.clRtt.clRttFull.setSafeClick {
@@ -531,10 +531,10 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
             if (it) {
                 // The loading text shows the reboot tip while the connection is started again.
                 scope {
-                    closeSimpleLoadingDialog()
+                    dismissLoadingDialog()
                     mCpControlViewModel.run {
                         isLoading.value = true
-                        setLoadingTipText(viewModel.getRebootExTipText())
+                        loadingText.value = ResourceUtils.getString(R.string.vm_dialog_restart_device_ing_tip)
                     }
                     startControl() //自动重连模块
                 }
@@ -556,7 +556,7 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
         }
 
 
-        mCpControlViewModel.getSetUpRemoteView().observe(this) {
+        mCpControlViewModel.setUpRemoteView.observe(this) {
             retryTime = 0
         }
         mCpControlViewModel.isScreenShot.observe(this) {
@@ -623,7 +623,7 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
                 isNeedShowTimeoutDialog = false
                 reportConnectStatus(0)
                 retryConnectVm = false
-                DialogUtils.tryDismiss(cloudConnectTimeoutDialog)
+                if (cloudConnectTimeoutDialog?.isShowing == true) cloudConnectTimeoutDialog?.dismiss()
             } else {
                 // Failure reports are throttled. A new timeout watch starts only if more than
                 // CONNECT_MAX_DELAY_TIME_OUT (10000 ms) has passed since the last one started. The
@@ -1185,9 +1185,9 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
                                 ToastUtil.toastWithShortTime(msg = it)
                             }, loading = {
                                 if (it) {
-                                    getSimpleLoadingDialog().start()
+                                    showLoadingDialog()
                                 } else {
-                                    getSimpleLoadingDialog().stop()
+                                    dismissLoadingDialog()
                                 }
                             }
                         )
@@ -1323,7 +1323,7 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
         // The content is built before the visibility check, so a dialog that is already open only
         // has its text updated with the new queue position. No second dialog is created.
         if (restartBeQueueDialog?.isShowing == true) {
-            restartBeQueueDialog?.setContent(content)
+            restartBeQueueDialog?.mBinding?.tvContent?.text = content
             return
         }
         val confirmStr = getString(R.string.vm_dialog_restart_device_be_queue_confirm)
@@ -1617,8 +1617,8 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
             var view = getSurfaceView() ?: return@scopeIo
             while (isNeedShot) {
                 delay(3000)
-                mCpControlViewModel.saveRtcBitmap(this@CPControlActivity2.phoneId, view) { file ->
-                    BLog.d(file?.path?:"")
+                mCpControlViewModel.saveRtcBitmap(this@CPControlActivity2.phoneId, view) {
+                    BLog.d("saveRtcBitmap ${this@CPControlActivity2.phoneId}")
                 }
             }
         }

@@ -39,7 +39,7 @@ class InstallRecordActivity : BaseActivity<VmActivityCloudUploadBinding>() {
     override fun setLayout() = R.layout.vm_activity_cloud_upload
 
     override fun initData() {
-        viewModel.fetchInitialRecords()
+        viewModel.loadInstallRecords()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -56,13 +56,13 @@ class InstallRecordActivity : BaseActivity<VmActivityCloudUploadBinding>() {
     override fun onResume() {
         super.onResume()
         // Records are reloaded each time the screen comes back to the foreground.
-        viewModel.refreshRecords()
+        viewModel.loadInstallRecords()
     }
 
     override fun onStop() {
         super.onStop()
-        // Uploads are paused whenever the screen is no longer visible.
-        viewModel.pauseUploads()
+        // Install-state polling stops whenever the screen is no longer visible.
+        viewModel.cancelCheckRemoteInstallState()
     }
 
     override fun setEvent() {
@@ -74,7 +74,7 @@ class InstallRecordActivity : BaseActivity<VmActivityCloudUploadBinding>() {
                 when (view.id) {
                     R.id.tv_retry -> {
                         // 重试操作
-                        viewModel.retryUpload(position)
+                        viewModel.retry(position)
                     }
                 }
             }
@@ -91,8 +91,8 @@ class InstallRecordActivity : BaseActivity<VmActivityCloudUploadBinding>() {
                     .setOnClickListener(object : BaseDialog.OnClickListener {
                         override fun onPositiveClick() {
                             // The list is redrawn only through the callback passed to
-                            // deleteRecord.
-                            viewModel.deleteRecord(item) { uploadAdapter.notifyDataSetChanged() }
+                            // removeRecord.
+                            viewModel.removeRecord(item) { uploadAdapter.notifyDataSetChanged() }
                         }
 
                         override fun onNegativeClick() {

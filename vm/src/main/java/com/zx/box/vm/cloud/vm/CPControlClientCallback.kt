@@ -27,11 +27,11 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
         // Connection-specific overrides are cleared once connected, so the next connect starts
         // without them.
         viewModel.specificYys = ""
-        viewModel.specifiIp = false
-        viewModel.specific = false
+        viewModel.isSpecifiIp = false
+        viewModel.isSpecific = false
         viewModel.isConnecting.value = false
         viewModel.disconnected.value = false
-        viewModel.background = false
+        viewModel.isBackground = false
         viewModel.isLoading.value = false
         OnlineTimeUtils.isOnCloudControl = true
         viewModel.connectSuccess.value = true
@@ -64,13 +64,9 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
             // owns recovery and its loading text.
             if (viewModel.isFrameDisconnected.value != true) {
                 viewModel.isConnecting.value = true
-                viewModel.guideCfgListData.set(null)
-                // A value of 0 asks the user through a dialog; any other value reconnects at once.
-                if (viewModel.mAutoReconnectInteractor.value == 0) {
-                    viewModel.showRetryDialog.value = SingleEventInfo(true)
-                } else {
-                    viewModel.retry()
-                }
+                viewModel.guideViewInfoLiveData.value = mutableListOf()
+                // The user is asked through the timeout dialog, which offers trying again.
+                viewModel.showTimeOutDialog.value = true
             }
         }
     }
@@ -101,9 +97,8 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
         // Termination is reported to the server as status 7.
         viewModel.reportConnectStatus(viewModel.phoneId, 7)
         scope {
-            viewModel.guideCfgListData.set(null)
+            viewModel.guideViewInfoLiveData.value = mutableListOf()
             viewModel.disconnected.value = true
-            viewModel.autoDismissKickOffDialog()
         }
     }
 
@@ -185,7 +180,7 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
     }
 
     override fun onBackground() {
-        viewModel.background = true
+        viewModel.isBackground = true
     }
 
     override fun onNetError() {

@@ -8,7 +8,9 @@ import androidx.annotation.IdRes
 import androidx.annotation.Keep
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
+import android.content.pm.ActivityInfo
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.yuruiyin.richeditor.utils.ClipboardUtil
@@ -99,6 +101,14 @@ class CPControlViewModel2 : BaseViewModel() {
     var isShowingCpGuide = false
 
     val orientation = MutableLiveData(1)
+
+    /** The landscape bottom bar shows instead of the portrait one while [orientation] is landscape. */
+    val isShowLand: LiveData<Boolean> = Transformations.map(orientation) {
+        it == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    }
+
+    /** While input is idle the reconnect button shows (the screen resumes only through it). */
+    val isShowLauncher = MutableLiveData(true)
     val isSurfaceViewTouch = MutableLiveData(false)
     val connectSuccess = MutableLiveData(false)
     val onRtcTerminated = MutableLiveData(false)
@@ -653,7 +663,7 @@ class CPControlViewModel2 : BaseViewModel() {
                 )
             ) { log ->
                 scopeIo {
-                    log.values.forEach { file -> uploadLog.uploadLog(file) }
+                    log.values.forEach { file -> mUploadLogService.uploadObsLog(file.path) }
                 }
             }
 
@@ -671,7 +681,7 @@ class CPControlViewModel2 : BaseViewModel() {
                 // deleted.
                 logFile?.renameTo(logUploadFile)
                 BLog.d("file:${logFile?.absoluteFile} $logUploadFile")
-                uploadLog.uploadLog(logUploadFile)
+                mUploadLogService.uploadObsLog(logUploadFile.path)
                 logFile?.delete()
             }
         } catch (ignore: Exception) {

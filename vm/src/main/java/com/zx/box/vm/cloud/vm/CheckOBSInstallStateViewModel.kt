@@ -1,31 +1,52 @@
 package com.zx.box.vm.cloud.vm
 
+import androidx.lifecycle.MutableLiveData
 import com.zx.box.vm.cloud.upload.AppUploadManager
 import com.zx.box.vm.cloud.upload.InstallRecordVo
 
 class CheckOBSInstallStateViewModel():OBSViewModel() {
+
+    /** The phone whose upload or install failed last (the grid flags it). */
+    val installFailPhoneIdLiveData = MutableLiveData<String>()
+
+    private fun changedPhoneId() = installFailPhoneIdLiveData
+
+    /** Set from OBSViewModel's init (addUploadListener), so it has no initializer here. */
+    private lateinit var installListener: AppUploadManager.OnAppUploadListener
+
+    override fun addUploadListener() {
+        super.addUploadListener()
+        installListener = createInstallListener()
+        AppUploadManager.addOnAppUploadListener(installListener)
+    }
+
+    override fun removeUploadListener() {
+        super.removeUploadListener()
+        AppUploadManager.removeAppUploadListener(installListener)
+    }
+
     /**
-     * Only a failed upload and a finished install post the record's phoneId to changedPhoneId.
+     * Only a failed upload and a failed install post the record's phoneId to changedPhoneId.
      * Every other stage is ignored.
      */
-    override fun createInstallListener(): AppUploadManager.InstallStateListener {
-        return object : AppUploadManager.InstallStateListener{
-            override fun onUploadStart(installRecord: InstallRecordVo) {
+    private fun createInstallListener(): AppUploadManager.OnAppUploadListener {
+        return object : AppUploadManager.OnAppUploadListener{
+            override fun onUploading(installRecord: InstallRecordVo) {
 
             }
 
             override fun onUploadSuccess(installRecord: InstallRecordVo) {
             }
 
-            override fun onUploadProgress(installRecord: InstallRecordVo, progress: Int) {
+            override fun onProgress(installRecord: InstallRecordVo, transferPercentage: Int) {
 
             }
 
-            override fun onFailed(installRecord: InstallRecordVo, msg: String) {
+            override fun onUploadFailure(installRecord: InstallRecordVo, msg: String) {
                 changedPhoneId().postValue(installRecord.phoneId)
             }
 
-            override fun onInstallStart(installRecord: InstallRecordVo) {
+            override fun onWaiting(installRecord: InstallRecordVo) {
 
             }
 
@@ -33,11 +54,11 @@ class CheckOBSInstallStateViewModel():OBSViewModel() {
 
             }
 
-            override fun onInstallSuccess(installRecord: InstallRecordVo) {
+            override fun onInstallFailure(installRecord: InstallRecordVo) {
                 changedPhoneId().postValue(installRecord.phoneId)
             }
 
-            override fun onCancel(installRecord: InstallRecordVo) {
+            override fun onInstallRecordAdded(installRecord: InstallRecordVo) {
 
             }
 

@@ -17,6 +17,8 @@ class CloudDeviceFmViewModel : BaseDialogViewModel() {
     /** States of the page's phone, set from each device update. */
     val isRestart = MutableLiveData(false)
     val isMaintenance = MutableLiveData(false)
+    /** In maintenance but switching to another phone is still offered (as CloudDeviceGridVo.isDeviceMaintenanceAllowSwitch). */
+    val isMaintenanceAllowSwitch = MutableLiveData(false)
     val isSwitch = MutableLiveData(false)
     val isRepair = MutableLiveData(false)
 

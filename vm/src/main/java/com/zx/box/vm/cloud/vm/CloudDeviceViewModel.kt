@@ -27,6 +27,9 @@ class CloudDeviceViewModel : CloudVMViewModel() {
     /** Whether root is on for the phone, as the server last confirmed. */
     val rootState = MutableLiveData<Boolean>()
 
+    /** After a failed connection: true shows the timeout dialog offering another phone (mode 1), false retries. */
+    val isHighResUseDevice = MutableLiveData<Boolean>()
+
     /** Turns root on or off ([rootFlag] a [RootState].state); [done] runs when the server answered. */
     fun setPhoneRoot(phoneId: String, phoneSupplier: Int, rootFlag: Int, done: () -> Unit) {
         setLoadDialog(true)

@@ -256,6 +256,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
     /**
      * 获取用户拥有的设备列表
      */
+    @JvmOverloads
     open fun getDeviceList(
         block: () -> Unit = {}
     ) {

@@ -43,13 +43,13 @@ class CloudRenewViewModel : CloudListViewModel() {
     // 为 0 时下单使用 phoneIds，其他值使用已选中的设备
     var renewType = MutableLiveData(0)
 
-    override val isPagingEnabled: Boolean
+    val isPagingEnabled: Boolean
         get() {
             return false
         }
 
-    fun setDeviceList(list: List<CloudDeviceVo>?) {
-        getDeviceList().setValue(list ?: arrayListOf())
+    override fun setDeviceList(list: List<CloudDeviceVo>?, updateGrid: Boolean) {
+        super.setDeviceList(list?.toMutableList()?.also { filterDevices(it) } ?: arrayListOf(), updateGrid)
         updateSelectedCount()
     }
 
@@ -80,10 +80,10 @@ class CloudRenewViewModel : CloudListViewModel() {
 
     fun updateSelectedCount() {
         // With no devices, selectedCount keeps its previous value and price is not recalculated.
-        if (getDeviceList().value.isNullOrEmpty()) {
+        if (cloudDeviceList.value.isNullOrEmpty()) {
             return
         }
-        selectedCount.value = getDeviceList().value!!.sumOf {
+        selectedCount.value = cloudDeviceList.value!!.sumOf {
             if (it.isSelected) 1 else 0
         }
         refreshCount()
@@ -108,7 +108,7 @@ class CloudRenewViewModel : CloudListViewModel() {
             else -> {
                 val ids = mutableListOf<String>()
                 // Requires the device list to be set whenever renewType is not 0.
-                getDeviceList().value!!.forEach {
+                cloudDeviceList.value!!.forEach {
                     if (it.isSelected) {
                         ids.add(it.phoneInfoId)
                     }
@@ -126,7 +126,7 @@ class CloudRenewViewModel : CloudListViewModel() {
      */
     fun loadGoodsList() {
         launchResult2({
-            getCloudVmRepository().getGoodsList(playType.value)
+            cloudVmRepository.getGoodsList(playType.value)
         }, {
             setError(ErrorCodeUtils.getErrorString(it))
         }, {
@@ -165,7 +165,7 @@ class CloudRenewViewModel : CloudListViewModel() {
 
     fun refresh() {
         loadGoodsList()
-        loadDeviceList()
+        getDeviceList()
     }
 
     /**
@@ -193,16 +193,23 @@ class CloudRenewViewModel : CloudListViewModel() {
         updatePriceSum()
     }
 
-    override fun onStart() {}
+    fun onStart() {}
 
-    override fun onStop() {}
+    fun onStop() {}
 
-    override fun filterDevices(list: MutableList<CloudDeviceVo>?) {
-        // Only devices of the current playType are kept before the base filtering runs.
+    override fun isNeedCountDown(): Boolean = false
+
+    override fun onRefresh() {
+        refresh()
+    }
+
+    override fun onLoadMore() {}
+
+    fun filterDevices(list: MutableList<CloudDeviceVo>?) {
+        // Only devices of the current playType are kept in the list.
         list?.removeIf {
             it.playType != playType.value
         }
-        super.filterDevices(list)
     }
 
     /**

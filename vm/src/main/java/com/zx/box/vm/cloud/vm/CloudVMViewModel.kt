@@ -9,6 +9,7 @@ import com.zx.box.base.ext.scope
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.log.printAppLog
+import com.zx.box.common.api.CommonRepository
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.model.GetAdConfigVo
 import com.zx.box.common.model.SystemOsVo
@@ -48,6 +49,12 @@ open class CloudVMViewModel : CloudListViewModel() {
     var currentPager = MutableLiveData(0)
 
     var isNeedShowCloudPreviewTipDialog = MutableLiveData(false)
+
+    //多机预览（宫格布局）中：CloudVMFragment2 在 isNeedShowCloudPreviewTipDialog 时据此弹出预览提示
+    val multiPreviewLiveData = MutableLiveData(false)
+
+    /** The common config's offlineNotify is 1: the offline-notification hint shows (as CpCommonConfigViewModel). */
+    val isShowOfflineNotify = MutableLiveData(false)
 
     var currentPosition = MutableLiveData(0)
 
@@ -729,6 +736,11 @@ open class CloudVMViewModel : CloudListViewModel() {
         newVouchsafeSwitch()
         //云机列表数据加载
         getDeviceList()
+        launchResult2({ CommonRepository.getCommonConfig() }) {
+            it.adapterUiFromResponseSingle2({ config ->
+                isShowOfflineNotify.value = config?.offlineNotify == 1
+            })
+        }
         // The receive status is queried only after ServerConfig has finished initialising.
         if (ServerConfig.isInit.get()) {
             receiveTelriBexStatus()
@@ -909,8 +921,12 @@ open class CloudVMViewModel : CloudListViewModel() {
         authPhone: Int,
         authType: Int,
         targetPlayType: Int,
+        success: () -> Unit = {},
+        failed: (String?) -> Unit = {},
+        loading: (Boolean) -> Unit = {},
     ) {
         setLoadDialog(true)
+        loading(true)
         launchResult2(block = {
             cloudVmRepository.switchVersionPhone(
                 phoneId,
@@ -921,12 +937,17 @@ open class CloudVMViewModel : CloudListViewModel() {
             )
         }, onError = {
             setLoadDialog(false)
+            loading(false)
             setError(ErrorCodeUtils.getErrorString(it))
         }, onComplete = {
             it.adapterUiFromResponseSingle2(success = {
+                loading(false)
+                success()
                 getDeviceList()
-            }, error = { _, _ ->
+            }, error = { _, msg ->
                 setLoadDialog(false)
+                loading(false)
+                failed(msg)
             })
         })
     }

@@ -41,42 +41,32 @@ open class OBSViewModel : BaseDialogViewModel() {
 
     open val onAppUploadListener: AppUploadManager.OnAppUploadListener by lazy {
         object : AppUploadManager.OnAppUploadListener {
-            override fun apiServerInternalError(errorVo: ObsErrorVo) {
-                handleInstallError(errorVo)
-            }
+            override fun onUploading(installRecord: InstallRecordVo) {}
+
+            override fun onProgress(installRecord: InstallRecordVo, transferPercentage: Int) {}
+
+            override fun onUploadSuccess(installRecord: InstallRecordVo) {}
+
+            override fun onWaiting(installRecord: InstallRecordVo) {}
+
+            override fun onInstalling(installRecord: InstallRecordVo) {}
 
             /**
-             * A 401 or a failed retry marks the record as failed at once.
+             * A failed upload or install marks the record as failed at once.
              */
-            override fun obs401UnAuthorized(
-                obsErrorVo: ObsErrorVo,
-                installRecord: InstallRecordVo
-            ) {
+            override fun onUploadFailure(installRecord: InstallRecordVo, msg: String) {
                 setInstallFailState(installRecord)
             }
 
-            override fun obsNetError(errorVo: ObsErrorVo) {
-                handleInstallError(errorVo)
-            }
-
-            override fun obsNetErrorRetryUpload(
-                errorVo: ObsErrorVo,
-                installRecord: InstallRecordVo
-            ) {
-                setInstallFailState(installRecord)
-            }
-
-            override fun obsNetErrorRetryApply(errorVo: ObsErrorVo, installRecord: InstallRecordVo) {
+            override fun onInstallFailure(installRecord: InstallRecordVo) {
                 setInstallFailState(installRecord)
             }
 
             /**
-             * A finished upload puts its install record into the on-screen list.
+             * A new install record goes into the on-screen list.
              */
-            override fun onUploadFinish(obsUploadTask: UploadTaskVo) {
-                obsUploadTask.installRecordVo?.let {
-                    addInstallRecordToUI(it)
-                }
+            override fun onInstallRecordAdded(installRecord: InstallRecordVo) {
+                addInstallRecordToUI(installRecord)
             }
 
         }
@@ -133,7 +123,7 @@ open class OBSViewModel : BaseDialogViewModel() {
 
     @Deprecated("")
     private fun checkInstallState() {
-        val unSuccessInstallRecords = AppUploadManager.getUnSuccessInstallRecords()
+        val unSuccessInstallRecords = AppUploadManager.unSuccessInstallRecords
         unSuccessInstallRecords.forEach { installRecord ->
             if (!CPListCacheUtil.isContain(installRecord.phoneId)) {
                 return@forEach
@@ -270,7 +260,7 @@ open class OBSViewModel : BaseDialogViewModel() {
         scopeIo {
             // Unfinished records for this phone are re-sent to the CP with their current state and
             // icon. Then their remote install status is checked.
-            AppUploadManager.getUnFinishRecords().forEach {
+            AppUploadManager.unFinishRecords.forEach {
                 if (it.phoneId == phoneId) {
                     BLog.d("state > " + it.state.get())
                     AppUploadManager.sendInstallStateToCp(
@@ -285,7 +275,7 @@ open class OBSViewModel : BaseDialogViewModel() {
     }
 
     private fun checkInstallState(phoneId: String) {
-        AppUploadManager.getUnSuccessInstallRecords().forEach { installRecord ->
+        AppUploadManager.unSuccessInstallRecords.forEach { installRecord ->
             if (!CPListCacheUtil.isContain(installRecord.phoneId)) {
                 return@forEach
             }
@@ -334,10 +324,10 @@ open class OBSViewModel : BaseDialogViewModel() {
 
     fun getErrorInstallRecords() {
         scopeIo {
-            val records = AppUploadManager.getErrorInstallRecords()
-            // Records are sorted newest first by cpUploadTime. Only phones still in the cached
+            val records = AppUploadManager.errorInstallRecords
+            // Records are sorted newest first by timeStamp. Only phones still in the cached
             // list are kept.
-            records.sortByDescending { it.cpUploadTime }
+            records.sortByDescending { it.timeStamp }
             errorInstallRecordList.postValue(records.filterTo(ArrayList()) {
                 CPListCacheUtil.isContain(it.phoneId)
             })
@@ -347,7 +337,7 @@ open class OBSViewModel : BaseDialogViewModel() {
     fun loadInstallRecords(){
         scopeIo {
             val records = AppUploadManager.loadInstallRecords()
-            records.sortByDescending { it.cpUploadTime }
+            records.sortByDescending { it.timeStamp }
             installRecordList.postValue(records.filterTo(ArrayList()) {
                 CPListCacheUtil.isContain(it.phoneId)
             })

@@ -31,7 +31,7 @@ import com.zx.box.vm.R
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
 import com.zx.box.vm.cloud.vm.CpCommonConfigViewModel
 import com.zx.box.vm.databinding.CpFragmentBinding
-import com.zx.box.vm.sign.ui.dialog.VMSignInDialog
+import com.zx.box.common.widget.dialog.WelfareSignInEveryDayDialog as VMSignInDialog
 import com.zx.box.vm.sign.vm.SignInViewModel
 import com.zx.box.vm.util.DateChangeChecker
 
@@ -314,7 +314,7 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
                     isFirstInit = true
                     // Third-party login re-runs onResume at once only while the fragment is
                     // showing. The zero-hour refresh below re-runs it unconditionally.
-                    if (isShowing()) {
+                    if (isShowing) {
                         onResume()
                     }
                 }

@@ -1,168 +1,906 @@
 package com.zx.box.vm.cloud.ui.fragment
 
+import android.Manifest
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewTreeObserver
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.box.module_event.BoxBusBaseEventISubject
+import com.box.module_event.BoxBusCloudEventISubject
+import com.box.module_event.BoxBusCommonEventISubject
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zx.box.base.ext.scope
+import com.zx.box.base.ext.scopeIo
 import com.zx.box.base.utils.MMKVUtils
-import com.zx.box.common.model.CloudDeviceGroupVo
+import com.zx.box.base.utils.ThreadUtils
+import com.zx.box.common.base.BaseFragment
+import com.zx.box.common.burypoint.BuryPointUtils.reportBuryPoint
+import com.zx.box.common.ext.scaleAnima
 import com.zx.box.common.model.CloudDeviceVo
-import com.zx.box.common.util.RouterHelper
-import com.zx.box.common.util.ResourceUtils
+import com.zx.box.common.model.LoadDialog
+import com.zx.box.common.model.NoticeVo
+import com.zx.box.common.permission.PermissionManager
+import com.zx.box.common.util.BitmapUtil
 import com.zx.box.common.util.UserInfoUtils
-import com.zx.box.common.widget.dialog.ConfirmCheckDialog
-import com.zx.box.common.widget.dialog.ConfirmDialog
+import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.widget.dialog.PromptDialog
 import com.zx.box.vm.cloud.ui.CpOperateConflictClickListener
-import com.zx.box.common.base.BaseFragment
+import com.zx.box.common.util.VMUtils
+import com.zx.box.common.widget.decoration.RecyclerViewItemDecoration
+import com.zx.box.common.widget.dialog.BaseDialog
+import com.zx.box.common.widget.dialog.ConfirmCheckDialog
+import com.zx.box.common.widget.dialog.ConfirmDialog
+import com.zx.box.common.widget.dialog.InputBuildDialog
+import com.zx.box.common.widget.dialog.InputDialog
+import com.zx.box.common.widget.dialog.NoticeDialog
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.adapter.CloudDeviceGridAdapter
-import com.zx.box.vm.cloud.adapter.CloudDeviceGroupAdapter
+import com.zx.box.vm.cloud.model.CloudDeviceGridVo
 import com.zx.box.vm.cloud.ui.BaseCloudDeviceJoin
+import com.zx.box.vm.cloud.ui.widget.CloudPreviewTipDialog
+import com.zx.box.vm.cloud.upload.InstallRecordVo
+import com.zx.box.vm.cloud.vm.CPIMViewModel
+import com.zx.box.vm.cloud.vm.CPScreenShotViewModel
+import com.zx.box.vm.cloud.vm.CPScreenShotViewModel.ScreenShotManager
+import com.zx.box.vm.cloud.vm.CheckOBSInstallStateViewModel
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
+import com.zx.box.vm.cloud.vm.CloudVMViewModel.CloudDeviceLayoutType
 import com.zx.box.vm.databinding.VmFragmentCloudBinding
+import com.zx.box.vm.viewmodel.VMViewModel
+import com.zx.box.common.share.AdBannerHelper
+import com.zx.box.common.util.LocalPathUtil
+import com.zx.box.common.util.DialogUtils
+import com.zx.box.common.util.ToastUtils2
+import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.log.BLog as AppLogger
+import com.zx.box.vm.cloud.cache.BitmapCacheHelper as BitmapCache
+import com.zx.box.vm.cloud.ui.NoticeDialogHost
+import com.zx.box.vm.cloud.vm.CPIMManager
 
-/**
- * The page of the cloud phone tab (CPFragment hosts it): the user's phones of the chosen group,
- * one phone a page (default layout) or as a grid of two or three columns, the group bar, the
- * dynamic notice, and, without phones, claiming the free trial phone or buying one. Entering a
- * phone goes through BaseCloudDeviceJoin.
- */
-class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJoin {
-
+class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJoin, NoticeDialogHost {
+    private lateinit var mGridAdapter: CloudDeviceGridAdapter
+    var inputDialog: InputDialog? = null
+        private set
+    private var confirmDialog: ConfirmDialog? = null
+    private var previewTipDialog: CloudPreviewTipDialog? = null
+    /**
+     * Lazy keeps its first result, including null, so these must first be read after the fragment
+     * is attached. Scoping to the activity lets every fragment of that activity share the same
+     * instances.
+     */
+    private val viewModel: CloudVMViewModel? by lazy {
+        activity?.run { ViewModelProvider(this)[CloudVMViewModel::class.java] }
+    }
+    private val mCpScreenShotViewModel: CPScreenShotViewModel? by lazy {
+        activity?.run { ViewModelProvider(this)[CPScreenShotViewModel::class.java] }
+    }
+    private val vmViewModel: VMViewModel? by lazy {
+        activity?.run { ViewModelProvider(this)[VMViewModel::class.java] }
+    }
+    private val cpIMViewModel: CPIMViewModel? by lazy {
+        activity?.run { ViewModelProvider(this)[CPIMViewModel::class.java] }
+    }
+    private val obsInstallStateViewModel: CheckOBSInstallStateViewModel? by lazy {
+        activity?.run { ViewModelProvider(this)[CheckOBSInstallStateViewModel::class.java] }
+    }
+    override var noticeDialog: NoticeDialog? = null
     override var joinControlDialog: ConfirmCheckDialog? = null
     override var joinNoWifiDialog: ConfirmCheckDialog? = null
 
-    /** Shared with CPFragment, which switches the layout and shows buy. */
-    private val viewModel: CloudVMViewModel by lazy {
-        ViewModelProvider(requireActivity())[CloudVMViewModel::class.java]
+    //当前布局是否为默认布局
+    private var isDefaultLayout: Boolean = true
+
+    //第一个和最后一个可见项目的位置
+    private var firstVisiblePosition = -1
+    private var lastVisiblePosition = -1
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+
+    //是否已添加滚动监听器
+    var scrollListenerAdded = false
+    override fun setLayout(): Int {
+        return R.layout.vm_fragment_cloud
     }
-
-    private val gridAdapter by lazy { CloudDeviceGridAdapter() }
-    private val groupAdapter by lazy { CloudDeviceGroupAdapter() }
-
-    /** The phones shown now: those of the chosen group. */
-    private var devices: List<CloudDeviceVo> = ArrayList()
-
-    override fun setLayout(): Int = R.layout.vm_fragment_cloud
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel
-
+        // The view is disabled only while this synchronous handler runs, then restored to its
+        // previous state rather than forced on.
         mBinding.layoutExperience.svFreeExperience.setOnClickListener {
-            viewModel.receiveTelriBex()
+            val isEnabled = it.isEnabled
+            it.isEnabled = false
+            // The permission request runs before the experience action and is limited to once
+            // every two days.
+            requestPermission()
+            onFreeExperienceClick(it)
+            it.isEnabled = isEnabled
         }
         mBinding.layoutAdd.svCloudAdd.setOnClickListener {
-            RouterHelper.VM.jump2PostCloudBuy2()
+            val isEnabled = it.isEnabled
+            it.isEnabled = false
+            onAddDeviceClick(it)
+            it.isEnabled = isEnabled
         }
         mBinding.buyContainer.setOnClickListener {
-            RouterHelper.VM.jump2PostCloudBuy2()
+            val isEnabled = it.isEnabled
+            it.isEnabled = false
+            openFullScreen()
+            it.isEnabled = isEnabled
         }
-        mBinding.tvRefresh.setOnClickListener {
-            viewModel.getDeviceList()
-        }
-
-        mBinding.gridRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-        mBinding.gridRecyclerView.adapter = gridAdapter
-        gridAdapter.addChildClickViewIds(R.id.iv_rtc_frame)
-        gridAdapter.setOnItemChildClickListener { _, _, position ->
-            enter(devices.getOrNull(position))
-        }
-
-        mBinding.vpDevice.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
-            override fun getItemCount(): Int = devices.size
-
-            override fun createFragment(position: Int): Fragment =
-                CloudVmSingleFragment2.newInstance(position, devices[position].phoneId)
-        }
-        mBinding.vpDevice.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                viewModel.currentPosition.value = position
-                devices.getOrNull(position)?.let { viewModel.currentSelectPhoneId = it.phoneId }
-            }
-        })
-
-        mBinding.rvCloudDeviceGroup.layoutManager =
-            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        mBinding.rvCloudDeviceGroup.adapter = groupAdapter
-        groupAdapter.setOnGroupSelectedListener(object : CloudDeviceGroupAdapter.OnGroupSelectedListener {
-            override fun onAddGroup() {
-                RouterHelper.VM.jump2TelriBexSort(viewModel.cloudDeviceList.value, viewModel.cloudDeviceGroupList.value)
-            }
-
-            override fun onGroupSelected(data: CloudDeviceGroupVo?) {
-                MMKVUtils.setInt("cloud_device_last_group_id", data?.id ?: -1)
-                viewModel.updateGridList()
-            }
-
-            override fun onSelectAllGroup() {
-                MMKVUtils.setInt("cloud_device_last_group_id", -1)
-                viewModel.updateGridList()
-            }
-        })
+        // 设置 ViewPager
+        setupViewPager()
+        setupRecyclerView()
     }
 
     override fun initData() {
-        viewModel.initDeviceLayout()
-        viewModel.newVouchsafeSwitch()
-        viewModel.receiveTelriBexStatus()
-        viewModel.getDeviceList()
+        super.initData()
+        viewModel?.getDeviceList()
     }
 
     override fun observeLiveData() {
-        viewModel.cloudDeviceList.observe(this) {
-            viewModel.updateGridList()
+        // 监听安装失败手机ID变化
+        obsInstallStateViewModel?.installFailPhoneIdLiveData?.observe(this) { phoneId ->
+            onInstallFailPhoneIdChanged(phoneId)
         }
-        viewModel.cloudDeviceGroupList.observe(this) {
-            groupAdapter.updateData(it ?: ArrayList())
+
+        // 监听安装记录变化
+        obsInstallStateViewModel?.errorInstallRecordList?.observe(this) { records ->
+            onInstallRecordsChanged(records)
         }
-        viewModel.currentGroupDeviceList.observe(this) {
-            showDevices(it ?: ArrayList())
+
+        // 监听IM连接状态变化
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java)
+            .COMMON_IM_CONNECTION_STATE_CHANGED().observe(this) { state ->
+                onConnectionStateChanged(state)
+            }
+
+        // 监听加载对话框
+        viewModel?.loadDialog?.observe(this) { dialog ->
+            onLoadDialogChanged(dialog)
         }
-        viewModel.cloudNotice.observe(this) {
-            mBinding.viewDynamicNotice.text = it?.content ?: ""
-            mBinding.viewDynamicNotice.visibility = if (it?.content.isNullOrEmpty()) View.GONE else View.VISIBLE
+
+        // 监听多设备标志
+        viewModel?.isNeedShowCloudPreviewTipDialog?.observe(this) { hasMultiple ->
+            onMultiDeviceFlagChanged(hasMultiple)
         }
-        viewModel.currLayoutType.observe(this) {
-            applyLayout(it)
+
+        // 监听设备列表
+        viewModel?.cloudDeviceList?.observe(this) { deviceList ->
+            onDeviceListChanged(deviceList)
+        }
+
+        // Token错误事件
+        EventBus2.get().of(BoxBusBaseEventISubject::class.java).TOKEN_ERROR_EVENT().observe(this) { msg ->
+            onTokenError(msg)
+        }
+
+        // 登出事件
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT().observe(this) { logout ->
+            onLogoutClearState(logout)
+        }
+
+        // 设备数据
+        viewModel?.cloudDeviceList?.observe(this) { data ->
+            onDeviceDataLoaded(data)
+        }
+
+        // 体验状态
+        viewModel?.isCanExperience?.observe(this) { experience ->
+            onExperienceStateChanged(experience)
+        }
+
+        // 截图
+        mCpScreenShotViewModel?.peerIdLiveData?.observe(this) { phoneId ->
+            onScreenShotPhoneChanged(phoneId)
+        }
+
+        // 监听公告数据
+        vmViewModel?.cloudNotice?.observe(this) { soInfo ->
+            onNoticeReceived(soInfo)
+        }
+
+        // 监听登录状态
+        viewModel?.isShowDeviceList?.observe(this) { isLogin ->
+            onLoggedInChanged(isLogin)
+        }
+        // 监听布局类型变更
+        viewModel?.currLayoutType?.observe(this) { layoutType ->
+            onLayoutTypeChanged(layoutType)
+        }
+
+        viewModel?.currLayoutType?.observe(this) { layoutType ->
+            onPreviewFlagChanged(if (layoutType == CloudDeviceLayoutType.LAYOUT_TYPE_DEFAULT) 0 else 1)
         }
     }
 
-    private fun showDevices(list: List<CloudDeviceVo>) {
-        devices = list
-        gridAdapter.setList(list.map { viewModel.convert2CloudDeviceGridVo(it) })
+
+    private fun onLoginFastEvent(isLogin: Boolean) {
+        viewModel?.currentPosition?.value = 0
+        viewModel?.getDeviceList()
+    }
+
+    private fun onLoginEvent(loginSuccess: Boolean) {
+        viewModel?.currentPosition?.value = 0
+        viewModel?.getDeviceList()
+    }
+
+    private fun onLogoutEvent(logoutSuccess: Boolean) {
+        viewModel?.currentPosition?.value = 0
+        viewModel?.getDeviceList()
+    }
+
+    private fun onPayCompleted(paySuccess: Boolean) {
+        viewModel?.getDeviceList()
+    }
+
+    /**
+     * The second parameter is the adapter that fired the click; the first is the grid adapter
+     * itself. The two-column grid uses QUALITY_LOW, every other layout QUALITY_BAD.
+     */
+    private fun onGridItemChildClick(adapter: CloudDeviceGridAdapter, view: BaseQuickAdapter<*, *>, v: View, position: Int) {
+        val layoutType = viewModel?.currLayoutType?.value
+        val config = if (layoutType == CloudDeviceLayoutType.LAYOUT_TYPE_GRID_2_COLUMN) {
+            ScreenShotManager.ScreenShotConfig.QUALITY_LOW
+        } else  ScreenShotManager.ScreenShotConfig.QUALITY_BAD
+
+        when (v.id) {
+            R.id.sv_top -> {
+                showEditDeviceNameDialog(position)
+            }
+
+            R.id.iv_rtc_frame -> {
+                val item = view.data[position] as CloudDeviceGridVo
+                viewModel?.currentSelectPhoneId = item.phoneId
+                // joinDevice indexes the view model's device list with this grid position, so both
+                // lists must keep the same order.
+                joinDevice(position)
+            }
+
+            R.id.iv_refresh -> {
+                // Refresh runs only for status 2. Any other status, or no device with this id,
+                // shows the invalid toast.
+                if (viewModel?.getDevice(mGridAdapter.data[position].phoneId)?.status != 2) {
+                    ToastUtils2.show(R.string.vm_cloud_refresh_invalid)
+                    return
+                } else {
+                    mCpScreenShotViewModel?.startShotFor(mGridAdapter.data[position].phoneId, config)
+                    ToastUtils2.show(R.string.vm_cloud_refresh_success)
+                }
+            }
+
+            R.id.iv_renew -> {
+                adapter.reportBuryPoint("C01", "C0118")
+                val phoneId = mGridAdapter.data[position].phoneInfoId
+                // Renewal takes phoneInfoId, not phoneId.
+                WebNavigator.VM.jump2PostCloudRenew(phoneId, mGridAdapter.data[position].playType, mGridAdapter.data[position].supplier, mGridAdapter.data[position].phoneId)
+            }
+
+            R.id.tv_cp_install_error_retry_horizontal,
+            R.id.tv_cp_install_error_retry_vertical -> {
+                // Clears both the stored failure and the item's flag, so the grid updates without
+                // waiting for a new emission.
+                obsInstallStateViewModel?.installUIState?.remove(adapter.data[position].phoneId)
+                adapter.data[position].isAppInstallFail.set(false)
+            }
+        }
+
+    }
+
+    private fun onInstallFailPhoneIdChanged(phoneId: String) {
+        // An empty id is ignored. Otherwise exactly the matching device is flagged and all others
+        // are cleared.
+        if (phoneId.isNotEmpty()) {
+            mGridAdapter.data.forEach {
+                it.isAppInstallFail.set(phoneId == it.phoneId)
+            }
+        }
+    }
+
+    private fun onInstallRecordsChanged(records: ArrayList<InstallRecordVo>?) {
+        // A null or empty list leaves every flag as it is. Otherwise an item is flagged exactly
+        // when some record carries its phoneId.
+        if (!records.isNullOrEmpty()) {
+            mGridAdapter.data.forEach { grid ->
+                val hasFail = records.any { it.phoneId == grid.phoneId }
+                grid.isAppInstallFail.set(hasFail)
+            }
+        }
+    }
+
+    private fun onConnectionStateChanged(state: Int?) {
+        // State 5 shows the kick toast, then clears state before leaving the room. State 3 only
+        // stops installs, and any other value is ignored.
+        if (state == 5) {
+            ToastUtils2.show(R.string.vm_cloud_control_kick)
+            viewModel?.apply {
+                resetCurrentSelectPhoneId()
+                CPIMManager.getInstance().release()
+            }
+        } else if (state == 3) {
+            obsInstallStateViewModel?.cancelCheckRemoteInstallState()
+        }
+    }
+
+    private var lastLoadDialogTime: Long = 0
+
+    private fun onLoadDialogChanged(dialog: LoadDialog) {
+        if (dialog.isLoading) {
+            showLoadingDialog(dialog.hint)
+        } else {
+            dismissLoadingDialog()
+        }
+        // Request code 26 opens the free-buy dialog whether or not loading is shown. Two emissions
+        // 300 ms apart open it once; emissions 600 ms apart pass this check twice, but
+        // showFreeBuyDialog still skips while one is open.
+        if (dialog.requestCode == 26) {
+            // 限制 500ms 内只允许弹出一次
+            if (System.currentTimeMillis() - lastLoadDialogTime > 500) {
+                lastLoadDialogTime = System.currentTimeMillis()
+                showFreeBuyDialog()
+            }
+        }
+    }
+
+    private fun onMultiDeviceFlagChanged(hasMultiple: Boolean) {
+        val deviceCount = viewModel?.cloudDeviceList?.value?.size ?: 0
+        // Shows the tip only with more than one device, the multiple flag set and multi-preview
+        // on. Turning multi-preview off first means one true value yields one prompt.
+        if (deviceCount > 1 && hasMultiple && viewModel?.multiPreviewLiveData?.value == true) {
+            viewModel?.multiPreviewLiveData?.value = false
+            showMultipleTipDialog()
+        }
+    }
+
+    private fun onDeviceListChanged(deviceList: List<CloudDeviceVo>) {
+        // The pages follow the list (getItemCount reads it), so the pager is told of each new list.
         mBinding.vpDevice.adapter?.notifyDataSetChanged()
-    }
-
-    private fun applyLayout(type: CloudVMViewModel.CloudDeviceLayoutType?) {
-        val isDefault = type == null || type == CloudVMViewModel.CloudDeviceLayoutType.LAYOUT_TYPE_DEFAULT
-        mBinding.vpDevice.visibility = if (isDefault) View.VISIBLE else View.GONE
-        mBinding.gridRecyclerView.visibility = if (isDefault) View.GONE else View.VISIBLE
-        if (!isDefault) {
-            val column = if (type == CloudVMViewModel.CloudDeviceLayoutType.LAYOUT_TYPE_GRID_3_COLUMN) 3 else 2
-            (mBinding.gridRecyclerView.layoutManager as? GridLayoutManager)?.spanCount = column
-            gridAdapter.setColumn(column)
+        // IM and screenshots start only when devices exist; the install state is refreshed even
+        // for an empty list.
+        if (deviceList.isNotEmpty()) {
+            cpIMViewModel?.initManager()
+            mCpScreenShotViewModel?.startShot2()
+        }
+        obsInstallStateViewModel?.getErrorInstallRecords()
+        val phoneId = VMUtils.getPendingPhoneId()
+        if (!phoneId.isNullOrEmpty()) {
+            // "max" selects the last page, and only when there is more than one device: 4 devices
+            // gives page 3. The pending id is cleared after one use, matched or not.
+            if (phoneId == "max") {
+                if (deviceList.size > 1) {
+                    mBinding.vpDevice.currentItem = deviceList.size - 1
+                }
+            } else {
+                // An id not found in the list leaves the current page unchanged.
+                viewModel?.getCloudDevicePosition(phoneId)?.let { index ->
+                    mBinding.vpDevice.currentItem = index
+                }
+            }
+            VMUtils.setPendingPhoneId(null) // 重置
         }
     }
 
-    /** Enters the phone, or sends an expired one to renewal (BaseCloudDeviceJoin). */
-    private fun enter(device: CloudDeviceVo?) {
-        joinControlCloud(activity, childFragmentManager, device, devices, "C01")
+    private fun onTokenError(msg: String) {
+        viewModel?.setDeviceList(mutableListOf())
+        mCpScreenShotViewModel?.release()
     }
 
-    override fun onResume() {
-        super.onResume()
-        viewModel.onResume()
+    private fun onLogoutClearState(logout: Boolean) {
+        viewModel?.resetCurrentSelectPhoneId()
+        mCpScreenShotViewModel?.release()
+        mCpScreenShotViewModel?.clearCache()
+    }
+
+    private fun onDeviceDataLoaded(data: List<CloudDeviceVo>) {
+        updateDeviceList(data)
+    }
+
+    private fun onExperienceStateChanged(experience: Boolean) {
+        if (!experience) {
+            mBinding.layoutExperience.svFreeExperience.clearAnimation()
+        }
+    }
+
+    private fun onScreenShotPhoneChanged(phoneId: String) {
+        mGridAdapter.data.forEach { grid ->
+            if (grid.phoneId == phoneId) {
+                // The file is decoded and cached off the main thread. Only the observable update
+                // returns to the UI scope.
+                scopeIo {
+                    val bitmap = BitmapUtil.decodeFile(LocalPathUtil.generateLocalPath(3, grid.phoneId))
+                    BitmapCache.put(grid.phoneId, bitmap)
+                    scope {
+                        grid.newBitmap.set(bitmap)
+                    }
+                }
+            }
+        }
+    }
+
+
+    private fun onNoticeReceived(soInfo: NoticeVo) {
+        showNoticeDialog(childFragmentManager, soInfo)
+    }
+
+    private fun onLoggedInChanged(isLogin: Boolean) {
+        if (isLogin) {
+            viewModel?.updateGridList()
+            val layoutType = viewModel?.currLayoutType?.value
+            // The default layout is shown on login only if the default layout type is active;
+            // logging out always hides it.
+            if (layoutType == CloudDeviceLayoutType.LAYOUT_TYPE_DEFAULT) {
+                mBinding.nsh.isVisible = true
+            }
+        } else {
+            mBinding.nsh.isVisible = false
+        }
+    }
+    private fun onLayoutTypeChanged(layoutType: CloudDeviceLayoutType?) {
+        when (layoutType) {
+            CloudDeviceLayoutType.LAYOUT_TYPE_DEFAULT -> {
+                // layoutDefault is shown again only after a grid layout has cleared
+                // isDefaultLayout.
+                if (!isDefaultLayout) {
+                    mBinding.nsh.isVisible = true
+                }
+
+                removeScrollListener()
+                refreshSelectedScreenShot()
+            }
+
+            CloudDeviceLayoutType.LAYOUT_TYPE_GRID_2_COLUMN -> {
+                isDefaultLayout = false
+                mBinding.nsh.isVisible = false
+                // Each switch installs a fresh GridLayoutManager. updateVisibleScreenShots casts
+                // it to LinearLayoutManager, which GridLayoutManager extends.
+                mBinding.gridRecyclerView.run {
+                    layoutManager = GridLayoutManager(context, 2)
+                }
+                mGridAdapter.setColumn(2)
+                // Corner radius is 10 for two columns and 4 otherwise.
+                updateGridColumns(2)
+                setupScrollListener()
+                updateVisibleScreenShots()
+            }
+
+            CloudDeviceLayoutType.LAYOUT_TYPE_GRID_3_COLUMN -> {
+                isDefaultLayout = false
+                mBinding.nsh.isVisible = false
+                mBinding.gridRecyclerView.run {
+                    layoutManager = GridLayoutManager(context, 3)
+                }
+                mGridAdapter.setColumn(3)
+                updateGridColumns(3)
+                setupScrollListener()
+                updateVisibleScreenShots()
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    private fun onPreviewFlagChanged(inPreview: Int?) {
+        // Only 1 turns multi-preview on; any other value, including null, turns it off.
+        viewModel?.multiPreviewLiveData?.value = inPreview == 1
+    }
+
+
+    override fun setEvent() {
+        super.setEvent()
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_FAST_EVENT().observe(this) {
+            onLoginFastEvent(it)
+        }
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().observe(this) {
+            onLoginEvent(it)
+        }
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT().observe(this) {
+            onLogoutEvent(it)
+        }
+        EventBus2.get().of(BoxBusCommonEventISubject::class.java).CP_PAY_SUCCESS().observe(this) {
+            onPayCompleted(it)
+        }
+    }
+
+    private fun setupScrollListener() {
+        // The flag keeps layout switches from stacking more scroll listeners on the same
+        // RecyclerView.
+        if (scrollListenerAdded) {
+            return
+        }
+
+        scrollListenerAdded = true
+
+        // 监听滚动状态变化
+        mBinding.gridRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // 滚动时更新可见项目
+                updateVisibleScreenShots()
+            }
+        })
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.onPause()
+        viewModel?.onPause()
+
+        // 停止监听安装状态
+        obsInstallStateViewModel?.cancelCheckRemoteInstallState()
+
+        // Stopping screenshots runs on the IO scope, not the main thread.
+        scopeIo {
+            mCpScreenShotViewModel?.stopShot2()
+        }
+        mBinding.layoutExperience.svFreeExperience.clearAnimation()
+        // Multi-preview is turned off while paused. onResume turns it back on when the install
+        // state is 1.
+        viewModel?.multiPreviewLiveData?.value = false
+        DialogUtils.tryDismiss(confirmDialog)
     }
+
+    override fun onResume() {
+        super.onResume()
+        // Screenshots restart before clearState and the install check run.
+        recycleScreenShots()
+        getAdConfigList()
+        viewModel?.resetCurrentSelectPhoneId()
+
+        // 启动安装状态检测
+        obsInstallStateViewModel?.checkRemoteInstallState()
+
+        val experience = viewModel?.isCanExperience?.value ?: false
+        if (experience) {
+            mBinding.layoutExperience.svFreeExperience.scaleAnima(1f, 1.03f, 400)
+        }
+        vmViewModel?.loadCloudNotice()// 加载公告
+        val needPreview = viewModel?.currLayoutType?.value.let { it != null && it != CloudDeviceLayoutType.LAYOUT_TYPE_DEFAULT }
+        if (needPreview) {
+            viewModel?.multiPreviewLiveData?.value = true
+        }
+    }
+
+    /**
+     * 免费体验
+     */
+    fun onFreeExperienceClick(view: View?) {
+        if (UserInfoUtils.isLogin()) {
+            reportBuryPoint("C01", "C0114")
+            viewModel?.receiveTelriBex()
+        } else {
+            view?.animateClick()
+        }
+    }
+
+    fun getAdConfigList() {
+        viewModel?.getAdConfigList(1) {
+            AdBannerHelper.show(requireActivity(), mBinding.ivAd ,it)
+        }
+    }
+
+    private fun setupViewPager() {
+        mBinding.vpDevice.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                viewModel?.currentPosition?.value = position
+            }
+        })
+        mBinding.vpDevice.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+            override fun createFragment(position: Int): Fragment {
+                return CloudVmSingleFragment2.newInstance(position, viewModel?.getItem(position)?.phoneId ?: "")
+            }
+
+            override fun getItemCount(): Int {
+                // The page count follows the current device list size; with no list there are no
+                // pages.
+                return viewModel?.cloudDeviceList?.value?.size ?: 0
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        mGridAdapter = CloudDeviceGridAdapter().apply {
+            addChildClickViewIds(
+                R.id.iv_rtc_frame,
+                R.id.iv_refresh,
+                R.id.iv_renew,
+                R.id.sv_top,
+                R.id.tv_cp_install_error_retry_horizontal,
+                R.id.tv_cp_install_error_retry_vertical
+            )
+
+            setOnItemChildClickListener { adapter, view, position ->
+                onGridItemChildClick(this, adapter, view, position)
+            }
+        }
+        mBinding.gridRecyclerView.run {
+            layoutManager = GridLayoutManager(context, 2)
+            addItemDecoration(RecyclerViewItemDecoration(0.0f, 15f, true))
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            adapter = mGridAdapter
+        }
+        mGridAdapter.setColumn(2)
+        setupScrollListener()
+    }
+
+    private fun removeScrollListener() {
+        scrollListener?.let {
+            mBinding.gridRecyclerView.viewTreeObserver.removeOnScrollChangedListener(it)
+            scrollListenerAdded = false
+        }
+    }
+
+    private fun updateGridColumns(spanCount: Int) {
+        // This updates items already in the list; later setList calls start from whatever corner
+        // toGridVo supplies.
+        val cornerRadius = if (spanCount == 2) 10f else 4f
+        mGridAdapter.data.forEach { item ->
+            item.corner.set(cornerRadius)
+        }
+    }
+
+    private fun updateDeviceList(deviceList: List<CloudDeviceVo>) {
+        // 更新列表数据，利用已有viewModel的转换逻辑
+        val newList = deviceList.mapNotNull { vo ->
+            viewModel?.convert2CloudDeviceGridVo(vo)
+        }
+        // Replaces the whole list. Devices for which toGridVo returns null are dropped, so grid
+        // positions match device list positions only when none are dropped.
+        mGridAdapter.setList(newList)
+    }
+
+
+    /**
+     * 刷新选中手机截图
+     */
+    fun refreshSelectedScreenShot() {
+        getCurrentDevice()?.let { device ->
+            mCpScreenShotViewModel?.setUpShotList2(mutableListOf(device.phoneId))
+            // The selected device is shot every 6 s; grids use 8 s or 10 s.
+            mCpScreenShotViewModel?.setScreenShotInterval2(6000)
+        }
+    }
+
+    private fun onAddDeviceClick(view: View) {
+        // The key defaults to true, so only the first tap is reported as a new user.
+        val isFirstClick = MMKVUtils.getBool("is_first_cloud_add_device", true)
+        reportBuryPoint("C01", "C0119", params = mapOf("isNewUser" to isFirstClick))
+        if (isFirstClick) {
+            MMKVUtils.setBool("is_first_cloud_add_device", false)
+        }
+        WebNavigator.VM.jump2PostCloudBuy2()
+    }
+
+    /**
+     * Returns null when the page index or the device list is missing, or when the list is empty.
+     * An out-of-range page falls back to the first device: page 5 with 3 devices gives device 0.
+     */
+    fun getCurrentDevice(): CloudDeviceVo? = viewModel?.currentPosition?.value?.run {
+        viewModel?.cloudDeviceList?.value?.let { list ->
+            if (list.isEmpty())
+                null
+            else
+                try {
+                    list[this]
+                } catch (e: Exception) {
+                    list[0]
+                }
+
+        }
+    }
+
+    fun openFullScreen() {
+        reportBuryPoint("C01", "C0126")
+        EventBus2.get()
+            .of(BoxBusCloudEventISubject::class.java).VM_CLOUD_TO_FULL_SCREEN_EVENT().post("")
+        WebNavigator.VM.jump2PostCloudBuy2()
+    }
+
+    fun joinCloudDevice(
+        activity: FragmentActivity?,
+        supportFragmentManager: FragmentManager,
+        currentDeviceVo: CloudDeviceVo?,
+        devices: List<CloudDeviceVo>?,
+        reportPage: String,
+        onSuccess: (() -> Unit)? = null
+    ) {
+        joinControlCloud(
+            activity,
+            supportFragmentManager,
+            currentDeviceVo,
+            devices,
+            reportPage,
+            isJumpFinally = { onSuccess?.invoke() }
+        )
+    }
+
+    private fun joinDevice(position: Int) {
+        viewModel?.cloudDeviceList?.value?.let { list ->
+            if (list.isNotEmpty()) {
+                // The remaining parameters take the defaults of BaseCloudDeviceJoin.
+                joinCloudDevice(
+                    activity, childFragmentManager,
+                    list[position], list, "C01"
+                )
+            }
+        }
+    }
+
+    /**
+     * 更新可见项目的截图
+     */
+    private fun updateVisibleScreenShots() {
+        try {
+            val layoutManager = mBinding.gridRecyclerView.layoutManager as LinearLayoutManager
+            val first = layoutManager.findFirstVisibleItemPosition()
+            val last = layoutManager.findLastVisibleItemPosition()
+            AppLogger.log("first=$first last=$last")
+            if (first == firstVisiblePosition && last == lastVisiblePosition) {
+                return
+            }
+            val ids = mutableListOf<String>()
+            // A first position of -1 means nothing is visible, so an empty id list is sent.
+            if (first >= 0) {
+                val data = mGridAdapter.data
+                data.forEachIndexed { index, item ->
+                    if (index in first..last) {
+                        ids.add(item.phoneId)
+                    }
+                }
+
+            }
+            val layoutType = viewModel?.currLayoutType?.value
+            val config: ScreenShotManager.ScreenShotConfig
+            // Two columns: 8 s interval at QUALITY_LOW. Every other layout: 10 s at QUALITY_BAD.
+            if (layoutType == CloudDeviceLayoutType.LAYOUT_TYPE_GRID_2_COLUMN) {
+                mCpScreenShotViewModel?.setScreenShotInterval2(8000)
+                config = ScreenShotManager.ScreenShotConfig.QUALITY_LOW
+            } else {
+                mCpScreenShotViewModel?.setScreenShotInterval2(10000)
+                config = ScreenShotManager.ScreenShotConfig.QUALITY_BAD
+            }
+            mCpScreenShotViewModel?.setUpShotList2(ids, config)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun recycleScreenShots() {
+        mCpScreenShotViewModel?.startShot2()
+    }
+
+    /**
+     * 请求设备权限（每两天请求一次）
+     */
+    private fun requestPermission() {
+        // Defaults to 0, so the first call ever always passes the check.
+        val lastRequestTime = MMKVUtils.getLong("permission_request_time_for_device", 0)
+        val currentTime = System.currentTimeMillis()
+
+        // 计算两天的毫秒数 (48小时 * 60分钟 * 60秒 * 1000毫秒)
+        val twoDaysInMillis = 48 * 60 * 60 * 1000L
+
+        // 检查距离上次请求是否超过两天
+        if (currentTime - lastRequestTime < twoDaysInMillis) {
+            return // 未到申请时间，不执行申请流程
+        }
+
+        // 记录本次请求时间
+        MMKVUtils.setLong("permission_request_time_for_device", currentTime)
+
+        // 执行权限申请
+        ThreadUtils.runOnUiThread {
+            requestPhoneStatePermission()
+        }
+    }
+
+    /**
+     * 请求READ_PHONE_STATE权限
+     */
+    private fun requestPhoneStatePermission() {
+        // Both result callbacks are empty; the outcome is not acted on here.
+        PermissionManager.instance.check(
+            activity, arrayOf(Manifest.permission.READ_PHONE_STATE),
+            { _, _ ->
+            },
+            { _, _ ->
+            }
+        )
+    }
+
+
+    /**
+     * 显示免费购买对话框
+     */
+    @Synchronized
+    private fun showFreeBuyDialog() {
+        // Together with @Synchronized, this check keeps a second free-buy dialog from opening over
+        // one that is showing.
+        if (DialogUtils.isShowing(confirmDialog)) {
+            return
+        }
+
+        val title = getString(R.string.vm_cloud_free_buy_title)
+        val hint = getString(R.string.vm_cloud_free_buy_hint)
+
+        confirmDialog = ConfirmDialog.ConfirmBuilder()
+            .setTitle(title)
+            .setMessage(hint)
+            .setMessageColor(R.color.cl_323238)
+            .setPositiveText(R.string.vm_cloud_buy_device)
+            .setNegativeText(R.string.vm_cloud_try_again_later)
+            .setListener(FreeBuyDialogListener())
+            .create() as ConfirmDialog
+        confirmDialog!!.show(childFragmentManager)
+    }
+
+    /**
+     * 显示编辑设备名称对话框
+     */
+    @Synchronized
+    private fun showEditDeviceNameDialog(position: Int) {
+        if (inputDialog?.isShowing == true) {
+            return
+        }
+
+        // The old name comes from the device list at the grid position; a missing name gives an
+        // empty field.
+        val oldName = viewModel?.cloudDeviceList?.value?.get(position)?.name ?: ""
+        val title = getString(R.string.vm_cloud_device_edit_title)
+        val hintText = getString(R.string.vm_cloud_device_edit_hint)
+
+        inputDialog = InputDialog.InputDialogBuilder()
+            .setInputText(oldName)
+            .setHintText(hintText)
+            .setHint(getString(R.string.vm_cloud_nick_name_regex))
+            .setGravity(Gravity.START)
+            .setListener(object : InputBuildDialog.InputListener {
+                override fun onInput(input: String) {
+                    // The dialog closes only when the rename is accepted; it is not cancelable, so
+                    // it stays open otherwise. Null input is passed as an empty string.
+                    if (viewModel?.getItem(position)?.let { viewModel?.updateTelriBexName(it, input ?: "", it.phoneSupplier) } == true) {
+                        reportBuryPoint("C01", "C0117")
+                        DialogUtils.tryDismiss(inputDialog)
+                    }
+                }
+            })
+            .setTitle(title)
+            .setCancelable(false)
+            .create() as InputDialog
+        inputDialog!!.show(childFragmentManager)
+        reportBuryPoint("C01", "C0116")
+    }
+
+    /**
+     * 显示多机预览提示对话框
+     */
+    @Synchronized
+    private fun showMultipleTipDialog() {
+        if (DialogUtils.isShowing(previewTipDialog)) {
+            return
+        }
+
+        // The tip keeps appearing until it is confirmed once, which stores false under this key.
+        val showTip = MMKVUtils.getBool("is_vm_show_cloud_multiple_tip", true)
+        if (showTip) {
+            previewTipDialog = CloudPreviewTipDialog()
+            previewTipDialog?.apply {
+                setOnClickListener(PreviewTipDialogListener())
+                show(childFragmentManager)
+            }
+        }
+    }
+
 
     /**
      * Another user is operating the phone: the owner may confirm ending that session (the kick-off
@@ -193,4 +931,33 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
                 .build().show(childFragmentManager)
         }
     }
+
+    // ==================== 内部类 ====================
+
+    /**
+     * 免费购买对话框监听器
+     */
+    private class FreeBuyDialogListener : BaseDialog.OnClickListener {
+        override fun onLoading(loading: Boolean, msg: String?) {}
+        override fun onPositiveClick() {
+            reportBuryPoint("C01", "C0125")
+            WebNavigator.VM.jump2PostCloudBuy2()
+        }
+
+        override fun onNegativeClick() {}
+    }
+
+    /**
+     * 多机预览提示对话框监听器
+     */
+    private class PreviewTipDialogListener : CloudPreviewTipDialog.ConfirmListener {
+        override fun onConfirm() {
+            reportBuryPoint("C01", "C0120")
+            MMKVUtils.setBool("is_vm_show_cloud_multiple_tip", false)
+        }
+    }
+
 }
+
+/** A short press-in of the view: shown when the free experience is tapped before login. */
+private fun View.animateClick() = scaleAnima(1f, 0.9f, 100, 1)

@@ -537,15 +537,15 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
                     }
 
                     override fun onPositiveClick() {
-                        // forceSwitch is 0 by default and 1 only from btnExchangeNewPhone. On
-                        // success the snapshot is shown again; the second callback opens the
-                        // no-device dialog with the given type.
+                        // forceSwitch is 0 by default and 1 only from btnExchangeNewPhone. With
+                        // no phone free the no-device dialog opens; any other failure shows the
+                        // snapshot again.
                         cloudVMViewModel?.switchPhone(
                             deviceVo.phoneId,
                             deviceVo.phoneSupplier,
                             deviceVo.os, forceSwitch, deviceVo.isAuthPhone(), deviceVo.authType,
-                            { isShowBitmap.set(true) },
-                            { type -> showWithoutDeviceDialog(type) }
+                            withoutDeviceCallback = { showWithoutDeviceDialog() },
+                            retryCallback = { isShowBitmap.set(true) }
                         )
                     }
 
@@ -558,7 +558,7 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
 
 
     @Synchronized
-    internal fun showWithoutDeviceDialog(type: Int) {
+    internal fun showWithoutDeviceDialog(type: Int = 0) {
         // Only one no-device dialog is shown at a time; further calls are dropped while it is
         // visible.
         if (withoutDeviceDialog != null && withoutDeviceDialog!!.isShowing) {

@@ -586,11 +586,14 @@ class VmMenuSettingFragment : BaseFragment<VmMenuSettingFragmentBinding>() {
 
 
     /** The screen-size setting, pointed at by the control screen's guide. */
+    @JvmName("resolutionViewIfAdded")
     fun getResolutionView(): View? = if (isAdded) mBinding.clResolutionRoot else null
 
     /** The version switch, pointed at by the control screen's guide. */
+    @JvmName("switchVersionViewIfAdded")
     fun getSwitchVersionView(): View? = if (isAdded) mBinding.viewSwitchVersion else null
 
     /** The phone exchange, pointed at by the control screen's guide. */
+    @JvmName("switchDeviceViewIfAdded")
     fun getSwitchDeviceView(): View? = if (isAdded) mBinding.llExchangeNewDevice else null
 }

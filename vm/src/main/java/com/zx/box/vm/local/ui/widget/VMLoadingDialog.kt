@@ -160,6 +160,7 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
         return app
     }
 
+    @JvmName("loadingViewModel")
     fun getViewModel(): VMLoadingViewModel {
         return viewModel
     }
