@@ -4,10 +4,8 @@ import com.jeremyliao.liveeventbus.core.Observable;
 import com.zx.box.vm.cloud.model.CpAuthVo;
 import com.zx.box.vm.cloud.model.KickOffVo;
 import com.zx.box.vm.local.model.RotateVo;
-import com.zx.box.vm.local.model.VMProgressVo;
 import com.zx.box.vm.local.model.VMShutDownVo;
 import com.zx.box.vm.local.model.VmAppVo;
-import com.zx.box.vm.local.model.VmModeVo;
 import kotlin.Unit;
 
 /**
@@ -52,7 +50,7 @@ public interface BoxBusVmEventISubject {
   public Observable<Integer> VM_IMPORT_APP_EVENT();
 
 
-  public Observable<VmModeVo> VM_MODE_EVENT();
+  public Observable<Boolean> VM_MODE_EVENT();
 
 
   public Observable<String> VM_PAIR_CODE_INPUT_EVENT();
@@ -67,7 +65,7 @@ public interface BoxBusVmEventISubject {
   public Observable<Boolean> VM_PHANTOM_PROCESS_KILL_EVENT();
 
 
-  public Observable<VMProgressVo> VM_PROGRESS_EVENT();
+  public Observable<Integer> VM_PROGRESS_EVENT();
 
 
   public Observable<RotateVo> VM_ROTATE_EVENT();

@@ -5,10 +5,8 @@ import com.zx.box.bus.api.BoxBusManager;
 import com.zx.box.vm.cloud.model.CpAuthVo;
 import com.zx.box.vm.cloud.model.KickOffVo;
 import com.zx.box.vm.local.model.RotateVo;
-import com.zx.box.vm.local.model.VMProgressVo;
 import com.zx.box.vm.local.model.VMShutDownVo;
 import com.zx.box.vm.local.model.VmAppVo;
-import com.zx.box.vm.local.model.VmModeVo;
 
 import kotlin.Unit;
 
@@ -177,11 +175,11 @@ public class  BoxBusVmEventRealSubject implements BoxBusVmEventISubject{
     }
 
     @Override
-    public Observable<VmModeVo> VM_MODE_EVENT() {
+    public Observable<Boolean> VM_MODE_EVENT() {
         String method = Thread.currentThread().getStackTrace()[1].getMethodName();
         try {
-            Class<?> clz = Class.forName("com.zx.box.vm.local.model.VmModeVo");
-            return (Observable<VmModeVo>) BoxBusManager.getInstance().get("mirror_event", "vm_mode_event", clz);
+            Class<?> clz = Class.forName("java.lang.Boolean");
+            return (Observable<Boolean>) BoxBusManager.getInstance().get("mirror_event", "vm_mode_event", clz);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,14 +234,14 @@ public class  BoxBusVmEventRealSubject implements BoxBusVmEventISubject{
     }
 
     @Override
-    public Observable<VMProgressVo> VM_PROGRESS_EVENT() {
+    public Observable<Integer> VM_PROGRESS_EVENT() {
         String method = Thread.currentThread().getStackTrace()[1].getMethodName();
         try {
             // Object payloads must be given by the fully qualified name of the imported class. If
             // the name here and the import drift apart, the declared type and the bus type no
             // longer agree.
-            Class<?> clz = Class.forName("com.zx.box.vm.local.model.VMProgressVo");
-            return (Observable<VMProgressVo>) BoxBusManager.getInstance().get("mirror_event", "vm_progress_event", clz);
+            Class<?> clz = Class.forName("java.lang.Integer");
+            return (Observable<Integer>) BoxBusManager.getInstance().get("mirror_event", "vm_progress_event", clz);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,18 +21,14 @@ import com.zx.box.vm.databinding.DialogSystemSelectBindingImpl;
 import com.zx.box.vm.databinding.DialogSystemSelectBindingLandImpl;
 import com.zx.box.vm.databinding.DialogTelriBexMenuBindingImpl;
 import com.zx.box.vm.databinding.ItemCloudDeviceGroupListBindingImpl;
-import com.zx.box.vm.databinding.LayoutActivityBuyTabBindingImpl;
 import com.zx.box.vm.databinding.LayoutAddTelriBexGridBindingImpl;
 import com.zx.box.vm.databinding.LayoutCpGridViewFootBindingImpl;
 import com.zx.box.vm.databinding.VmActivityBaseBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudBuy2BindingImpl;
-import com.zx.box.vm.databinding.VmActivityCloudBuyBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudChooseAppBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudDesktop2BindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudDesktop2BindingLandImpl;
-import com.zx.box.vm.databinding.VmActivityCloudDesktopBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudListBindingImpl;
-import com.zx.box.vm.databinding.VmActivityCloudRenewBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudUpload2BindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudUploadBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCpAuthBindingImpl;
@@ -160,7 +156,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCLOUDDEVICEGROUPLIST = 12;
 
-  private static final int LAYOUT_LAYOUTACTIVITYBUYTAB = 13;
 
   private static final int LAYOUT_LAYOUTADDCLOUDPHONEGRID = 14;
 
@@ -168,13 +163,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VMACTIVITYBASE = 16;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDBUY = 17;
 
   private static final int LAYOUT_VMACTIVITYCLOUDBUY2 = 18;
 
   private static final int LAYOUT_VMACTIVITYCLOUDCHOOSEAPP = 19;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDDESKTOP = 20;
 
   private static final int LAYOUT_VMACTIVITYCLOUDDESKTOP2 = 21;
 
@@ -184,7 +177,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VMACTIVITYCLOUDPHONESWITCH = 24;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDRENEW = 25;
 
   private static final int LAYOUT_VMACTIVITYCLOUDUPLOAD = 26;
 
@@ -371,19 +363,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_enter_group_name, LAYOUT_DIALOGENTERGROUPNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_system_select, LAYOUT_DIALOGSYSTEMSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cloud_device_group_list, LAYOUT_ITEMCLOUDDEVICEGROUPLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_activity_buy_tab, LAYOUT_LAYOUTACTIVITYBUYTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_add_cloud_phone_grid, LAYOUT_LAYOUTADDCLOUDPHONEGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cp_grid_view_foot, LAYOUT_LAYOUTCPGRIDVIEWFOOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_base, LAYOUT_VMACTIVITYBASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_cloud_buy, LAYOUT_VMACTIVITYCLOUDBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_cloud_buy2, LAYOUT_VMACTIVITYCLOUDBUY2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_cloud_choose_app, LAYOUT_VMACTIVITYCLOUDCHOOSEAPP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_cloud_desktop, LAYOUT_VMACTIVITYCLOUDDESKTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_cloud_desktop2, LAYOUT_VMACTIVITYCLOUDDESKTOP2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_cloud_list, LAYOUT_VMACTIVITYCLOUDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_cloud_phone_sort, LAYOUT_VMACTIVITYCLOUDPHONESORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_cloud_phone_switch, LAYOUT_VMACTIVITYCLOUDPHONESWITCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_cloud_renew, LAYOUT_VMACTIVITYCLOUDRENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_cloud_upload, LAYOUT_VMACTIVITYCLOUDUPLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_cloud_upload2, LAYOUT_VMACTIVITYCLOUDUPLOAD2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm_activity_cp_auth, LAYOUT_VMACTIVITYCPAUTH);
@@ -556,12 +544,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_cloud_device_group_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTACTIVITYBUYTAB: {
-          if("layout/layout_activity_buy_tab_0".equals(tag)) {
-            return new LayoutActivityBuyTabBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_activity_buy_tab is invalid. Received: " + tag);
-        }
         case  LAYOUT_LAYOUTADDCLOUDPHONEGRID: {
           if("layout/layout_add_cloud_phone_grid_0".equals(tag)) {
             return new LayoutAddTelriBexGridBindingImpl(component, view);
@@ -580,12 +562,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_activity_base is invalid. Received: " + tag);
         }
-        case  LAYOUT_VMACTIVITYCLOUDBUY: {
-          if("layout/vm_activity_cloud_buy_0".equals(tag)) {
-            return new VmActivityCloudBuyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for vm_activity_cloud_buy is invalid. Received: " + tag);
-        }
         case  LAYOUT_VMACTIVITYCLOUDBUY2: {
           if("layout/vm_activity_cloud_buy2_0".equals(tag)) {
             return new VmActivityCloudBuy2BindingImpl(component, view);
@@ -597,12 +573,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmActivityCloudChooseAppBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vm_activity_cloud_choose_app is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VMACTIVITYCLOUDDESKTOP: {
-          if("layout/vm_activity_cloud_desktop_0".equals(tag)) {
-            return new VmActivityCloudDesktopBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for vm_activity_cloud_desktop is invalid. Received: " + tag);
         }
         case  LAYOUT_VMACTIVITYCLOUDDESKTOP2: {
           if("layout/vm_activity_cloud_desktop2_0".equals(tag)) {
@@ -630,12 +600,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmActivityTelriBexSwitchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vm_activity_cloud_phone_switch is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VMACTIVITYCLOUDRENEW: {
-          if("layout/vm_activity_cloud_renew_0".equals(tag)) {
-            return new VmActivityCloudRenewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for vm_activity_cloud_renew is invalid. Received: " + tag);
         }
         case  LAYOUT_VMACTIVITYCLOUDUPLOAD: {
           if("layout/vm_activity_cloud_upload_0".equals(tag)) {
@@ -1329,20 +1293,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_system_select_0", R.layout.dialog_system_select);
       sKeys.put("layout-land/dialog_system_select_0", R.layout.dialog_system_select);
       sKeys.put("layout/item_cloud_device_group_list_0", R.layout.item_cloud_device_group_list);
-      sKeys.put("layout/layout_activity_buy_tab_0", R.layout.layout_activity_buy_tab);
       sKeys.put("layout/layout_add_cloud_phone_grid_0", R.layout.layout_add_cloud_phone_grid);
       sKeys.put("layout/layout_cp_grid_view_foot_0", R.layout.layout_cp_grid_view_foot);
       sKeys.put("layout/vm_activity_base_0", R.layout.vm_activity_base);
-      sKeys.put("layout/vm_activity_cloud_buy_0", R.layout.vm_activity_cloud_buy);
       sKeys.put("layout/vm_activity_cloud_buy2_0", R.layout.vm_activity_cloud_buy2);
       sKeys.put("layout/vm_activity_cloud_choose_app_0", R.layout.vm_activity_cloud_choose_app);
-      sKeys.put("layout/vm_activity_cloud_desktop_0", R.layout.vm_activity_cloud_desktop);
       sKeys.put("layout/vm_activity_cloud_desktop2_0", R.layout.vm_activity_cloud_desktop2);
       sKeys.put("layout-land/vm_activity_cloud_desktop2_0", R.layout.vm_activity_cloud_desktop2);
       sKeys.put("layout/vm_activity_cloud_list_0", R.layout.vm_activity_cloud_list);
       sKeys.put("layout/vm_activity_cloud_phone_sort_0", R.layout.vm_activity_cloud_phone_sort);
       sKeys.put("layout/vm_activity_cloud_phone_switch_0", R.layout.vm_activity_cloud_phone_switch);
-      sKeys.put("layout/vm_activity_cloud_renew_0", R.layout.vm_activity_cloud_renew);
       sKeys.put("layout/vm_activity_cloud_upload_0", R.layout.vm_activity_cloud_upload);
       sKeys.put("layout/vm_activity_cloud_upload2_0", R.layout.vm_activity_cloud_upload2);
       sKeys.put("layout/vm_activity_cp_auth_0", R.layout.vm_activity_cp_auth);

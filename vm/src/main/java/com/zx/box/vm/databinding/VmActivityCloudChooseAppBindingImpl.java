@@ -156,7 +156,7 @@ public class VmActivityCloudChooseAppBindingImpl extends VmActivityCloudChooseAp
         if ((dirtyFlags & 0xdL) != 0) {
             LiveData<Integer> viewModelBtnType = null;
             if (viewModel != null) {
-                viewModelBtnType = viewModel.getBtnType();
+                viewModelBtnType = viewModel.getButtonType();
             }
             updateLiveDataRegistration(0, viewModelBtnType);
             // safeUnbox turns a null view model, a null LiveData or a null value into 0.
@@ -166,7 +166,7 @@ public class VmActivityCloudChooseAppBindingImpl extends VmActivityCloudChooseAp
         if ((dirtyFlags & 0xeL) != 0) {
             LiveData<Boolean> viewModelEnabled = null;
             if (viewModel != null) {
-                viewModelEnabled = viewModel.getEnabled();
+                viewModelEnabled = viewModel.getButtonEnable();
             }
             // This swaps the observer in slot 1 to the new LiveData, or removes it when that is
             // null.

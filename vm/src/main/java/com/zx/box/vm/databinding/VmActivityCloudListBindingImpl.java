@@ -133,7 +133,7 @@ public class VmActivityCloudListBindingImpl extends VmActivityCloudListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.deviceList
-                    viewModelDeviceList = viewModel.getDeviceList();
+                    viewModelDeviceList = viewModel.getCloudDeviceList();
                 }
                 // This re-points LiveData slot 0 at the current list, or drops the observer when
                 // there is none.

@@ -160,7 +160,7 @@ public class VmDialogChooseAppBindingImpl extends VmDialogChooseAppBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelBtnTypeData = viewModel.getBtnType();
+                    viewModelBtnTypeData = viewModel.getButtonType();
                 }
                 // Runs even with null, so a LiveData from a previous view model stops being
                 // observed.
@@ -177,7 +177,7 @@ public class VmDialogChooseAppBindingImpl extends VmDialogChooseAppBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEnabledData = viewModel.getBtnEnabled();
+                        viewModelEnabledData = viewModel.getButtonEnable();
                     }
                     updateLiveDataRegistration(1, viewModelEnabledData);
 

@@ -159,7 +159,7 @@ public class VmDialogChooseAppBindingLandImpl extends VmDialogChooseAppBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelBtnTypeData = viewModel.getBtnType();
+                    viewModelBtnTypeData = viewModel.getButtonType();
                 }
                 // Called even when null, so the old LiveData is dropped.
                 updateLiveDataRegistration(0, viewModelBtnTypeData);
@@ -174,7 +174,7 @@ public class VmDialogChooseAppBindingLandImpl extends VmDialogChooseAppBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEnabledData = viewModel.getBtnEnabled();
+                    viewModelEnabledData = viewModel.getButtonEnable();
                 }
                 updateLiveDataRegistration(1, viewModelEnabledData);
 

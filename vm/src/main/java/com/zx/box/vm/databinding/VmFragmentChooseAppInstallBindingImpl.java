@@ -45,7 +45,7 @@ public class VmFragmentChooseAppInstallBindingImpl extends VmFragmentChooseAppIn
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSearch = viewModel.getSearch();
+                viewModelSearch = viewModel.getSearchAppName();
 
                 viewModelSearchJavaLangObjectNull = (viewModelSearch) != (null);
                 if (viewModelSearchJavaLangObjectNull) {
@@ -160,7 +160,7 @@ public class VmFragmentChooseAppInstallBindingImpl extends VmFragmentChooseAppIn
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSearch = viewModel.getSearch();
+                    viewModelSearch = viewModel.getSearchAppName();
                 }
                 // Index 0 matches the case in onFieldChange. A null argument drops the previous
                 // observer.
@@ -200,7 +200,7 @@ public class VmFragmentChooseAppInstallBindingImpl extends VmFragmentChooseAppIn
         if (viewModelJavaLangObjectNull) {
 
             // Clearing is skipped when no view model is set.
-            viewModel.clearSearch();
+            viewModel.clearText();
         }
     }
 }

@@ -123,7 +123,7 @@ public class VmFragmentChooseAppUnInstallBindingImpl extends VmFragmentChooseApp
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getShowLoading();
                 }
                 // A null view model unregisters the old LiveData so it no longer triggers rebinds.
                 updateLiveDataRegistration(0, viewModelLoading);

@@ -245,7 +245,7 @@ public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31Guid
 
                 if (viewModel != null) {
                     // read viewModel.notifyState
-                    viewModelNotifyState = viewModel.getNotifyState();
+                    viewModelNotifyState = viewModel.getGuideSkipped();
                 }
                 // Runs even when the model or LiveData is null. This drops the observer from slot
                 // 0 when the model changes or goes away.
@@ -269,7 +269,7 @@ public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31Guid
 
                 if (viewModel != null) {
                     // read viewModel.wifiState
-                    viewModelWifiState = viewModel.getWifiState();
+                    viewModelWifiState = viewModel.getGuideDone();
                 }
                 updateLiveDataRegistration(1, viewModelWifiState);
 
@@ -289,7 +289,7 @@ public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31Guid
 
                 if (viewModel != null) {
                     // read viewModel.prepareState
-                    viewModelPrepareState = viewModel.getPrepareState();
+                    viewModelPrepareState = viewModel.getGuideShown();
                 }
                 updateLiveDataRegistration(2, viewModelPrepareState);
 
@@ -311,7 +311,7 @@ public class VmFragmentLocalVm31GuideBindingImpl extends VmFragmentLocalVm31Guid
 
                 if (viewModel != null) {
                     // read viewModel.showHelpUrl
-                    viewModelShowHelpUrl = viewModel.getShowHelpUrl();
+                    viewModelShowHelpUrl = viewModel.isHonorRom();
                 }
         }
     }

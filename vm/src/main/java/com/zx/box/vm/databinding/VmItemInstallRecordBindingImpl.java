@@ -270,8 +270,7 @@ public class VmItemInstallRecordBindingImpl extends VmItemInstallRecordBinding {
             statusText.setVisibility(statusTextVisibility);
             // Takes the same stateGet and phone name that drove the visibilities, so it runs only
             // when one of those inputs changed.
-            InstallRecordAdapter.statusBinder
-                    .bindStatus(
+            InstallRecordAdapter.Adapter.setInstallRecordStateText(
                     statusText,
                     stateGet,
                     installRecordGetPhoneName

@@ -174,7 +174,7 @@ public class VmLayoutVmMenuItemBindingImpl extends VmLayoutVmMenuItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageBindingAdapter.setImageBitmap(this.iconImage, appVoIcon);
-            VMMenuItemLayout.bindNames(this.nameText, appVoName, appVoOriginName);
+            VMMenuItemLayout.setNameText(this.nameText, appVoName, appVoOriginName);
         }
     }
     // dirty flag

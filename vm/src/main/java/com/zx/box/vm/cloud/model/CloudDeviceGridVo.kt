@@ -5,6 +5,7 @@ import android.graphics.Matrix
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
+import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -91,7 +92,7 @@ class CloudDeviceGridVo(
         showExpiringSoonTips.set(ExpiringSoonTips.isShown(phoneId, timeRemaining.get()))
     }
 
-    var isAppInstallFail = ObservableBoolean(false)
+    var isAppInstallFail = ObservableInt(0)
 
     init {
         this.phoneId = phoneId

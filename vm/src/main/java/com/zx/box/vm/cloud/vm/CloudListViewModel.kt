@@ -256,7 +256,6 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
     /**
      * 获取用户拥有的设备列表
      */
-    @JvmOverloads
     open fun getDeviceList(
         block: () -> Unit = {}
     ) {

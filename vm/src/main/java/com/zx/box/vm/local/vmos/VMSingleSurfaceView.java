@@ -21,7 +21,6 @@ import com.galtator.api.multi.MultiVMsManager;
 import com.galtator.core.VMOSSettings;
 
 import com.zx.box.log.BLog;
-import base.lib.core.vm.render.util.SurfaceSizeUtils;
 
 /**
  * Shows one VM's display on a surface and forwards touches to it. Nothing is drawn until settings

@@ -291,7 +291,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
                 // Clears both the stored failure and the item's flag, so the grid updates without
                 // waiting for a new emission.
                 obsInstallStateViewModel?.installUIState?.remove(adapter.data[position].phoneId)
-                adapter.data[position].isAppInstallFail.set(false)
+                adapter.data[position].isAppInstallFail.set(0)
             }
         }
 
@@ -302,7 +302,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         // are cleared.
         if (phoneId.isNotEmpty()) {
             mGridAdapter.data.forEach {
-                it.isAppInstallFail.set(phoneId == it.phoneId)
+                it.isAppInstallFail.set(if (phoneId == it.phoneId) 2 else 0)
             }
         }
     }
@@ -313,7 +313,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         if (!records.isNullOrEmpty()) {
             mGridAdapter.data.forEach { grid ->
                 val hasFail = records.any { it.phoneId == grid.phoneId }
-                grid.isAppInstallFail.set(hasFail)
+                grid.isAppInstallFail.set(if (hasFail) 2 else 0)
             }
         }
     }
@@ -551,10 +551,11 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
 
     override fun onResume() {
         super.onResume()
-        // Screenshots restart before clearState and the install check run.
+        // Screenshots restart before the view model resumes (the counterpart of onPause) and the
+        // install check runs.
         recycleScreenShots()
         getAdConfigList()
-        viewModel?.resetCurrentSelectPhoneId()
+        viewModel?.onResume()
 
         // 启动安装状态检测
         obsInstallStateViewModel?.checkRemoteInstallState()

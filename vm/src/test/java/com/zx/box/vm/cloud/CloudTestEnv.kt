@@ -1,0 +1,85 @@
+package com.zx.box.vm.cloud
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.tencent.mmkv.MMKV
+import com.zx.box.base.utils.AppCore
+import com.zx.box.common.cache.user.UserInfoVo
+import com.zx.box.common.imageloader.ImageLoader
+import com.zx.box.common.init.ModuleAppLifeCycleManager
+import com.zx.box.common.imageloader.glide.GlideEngine
+import com.zx.box.common.router.DefaultRootUriHandler
+import com.zx.box.login.cache.UserInfoManager
+import com.zx.box.router.BoxRouter
+import com.zx.box.stubs.server.ClientCrypto
+import com.zx.box.stubs.server.StubServer
+import com.zx.net.NetEngine
+import com.zx.net.init.util.ServerConfig
+import com.zx.net.interceptor.CommonHeaderInterceptor
+import com.zx.net.interceptor.InitHeaderInterceptor
+import com.zx.net.interceptor.InitInterceptor
+import com.zx.net.interceptor.RequestControlInterceptor
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** App, router and NetEngine as BaseApplication sets them up against the stand-in server, user 7 signed in. */
+object CloudTestEnv {
+    val server = StubServer()
+
+    fun setUp(): StubServer {
+        val app = RuntimeEnvironment.getApplication()
+        AppCore.init(app)
+        MMKV.initialize(app)
+        BoxRouter.init(DefaultRootUriHandler(app), app)
+        if (server.baseUrl() != null) {
+            ARouter.openDebug()
+            ARouter.getInstance().destroy()
+            ARouter.init(app)
+        } else {
+            ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
+            ImageLoader.init(GlideEngine())
+            System.setProperty(NetEngine.BASE_URL_PROPERTY, server.start())
+            server.save("gbox_user", JsonObject().apply { addProperty("id", 7); addProperty("token", "tk7") })
+            NetEngine.getInstance().init(app, false, null).setBaseUrl("https://api.service.example")
+                .setTimeOut(15, 15, 15)
+                .addInterceptor(InitInterceptor())
+                .addInterceptor(InitHeaderInterceptor())
+                .addInterceptor(RequestControlInterceptor())
+                .addInterceptor(CommonHeaderInterceptor())
+        }
+        // the engines start as the app starts them: the module lifecycles' onAppCreate
+        ModuleAppLifeCycleManager.getInstance().onAppCreate(app)
+        UserInfoManager.getInstance().cacheUserInfo(Gson().fromJson("{\"id\":7,\"token\":\"tk7\",\"nikeName\":\"me\"}", UserInfoVo::class.java))
+        return server
+    }
+
+    fun <F : Fragment> host(fragment: F): F {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** The next activity the app started, waited for. */
+    fun nextStarted(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Runs the main looper until [done] holds (requests finish on IO threads). */
+    fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out")
+    }
+}

@@ -1,0 +1,44 @@
+package com.zx.box.vm.cloud.upload
+
+import com.google.gson.JsonObject
+import com.zx.box.common.model.CloudDeviceVo
+import com.zx.box.stubs.server.VmUploadHandlers
+import com.zx.box.vm.cloud.CloudTestEnv
+import com.zx.box.vm.cloud.CloudTestEnv.waitFor
+import com.zx.box.vm.cloud.vm.OBSViewModel
+import com.zx.box.vm.local.model.PackageInfoVo
+import com.zx.box.vm.util.CPListCacheUtil
+import com.zx.net.init.util.SecurityUtil
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** Job 5: an APK chosen for a phone goes into the phone's storage and its install job is kept in the install record. */
+@RunWith(RobolectricTestRunner::class)
+class AppUploadJobTest {
+
+    @Test
+    fun uploadPutsTheApkIntoStorageAndRecordsTheInstallJob() {
+        val server = CloudTestEnv.setUp()
+        val apk = File.createTempFile("demo", ".apk").apply { writeBytes(ByteArray(100_000) { it.toByte() }) }
+        val device = CloudDeviceVo().apply {
+            phoneId = "p1"; phoneName = "P-p1"
+            obsMsg = SecurityUtil.aesEncrypt(VmUploadHandlers.obsData(server).toString())
+        }
+        CPListCacheUtil.cacheCpList(listOf(device))
+        val viewModel = OBSViewModel()
+        viewModel.uploadFile(PackageInfoVo("Demo", "com.demo", apk.path), listOf(device))
+
+        waitFor { server.list(VmUploadHandlers.JOB_KIND).isNotEmpty() }
+        val job: JsonObject = server.list(VmUploadHandlers.JOB_KIND).single()
+        assertEquals("p1", job.get("phoneId").asString)
+        assertArrayEquals(apk.readBytes(), server.file("/obs/${VmUploadHandlers.BUCKET}/${job.get("sha1").asString}.apk"))
+
+        viewModel.loadInstallRecords()
+        waitFor { viewModel.installRecordList.value?.singleOrNull()?.jobId == job.get("jobId").asString }
+        assertEquals("com.demo", viewModel.installRecordList.value!!.single().packageName)
+    }
+}
