@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * goods tabs, the user's coupons and bulk discounts, the buy notice, orders, prepay, order query and
  * cancel. Goods tabs, coupons, bulk discounts and the notice are what a test stores
  * ({@link #addGoodsTab}, {@link #addCoupon}, {@link #addBulkDiscount}, {@link #setBuyNotice}). An order
- * (kind "vm_cloud_order": orderId, goodsId, goodsType, goodsNum, money, couponId, phoneId, paid, cancelled)
+ * (kind "vm_cloud_order": orderId, goodsId, goodsType, goodsNum, money, couponId, phoneId, phoneSupplier, paid, cancelled)
  * stays unpaid until a test marks it paid ({@link #markPaid}); an unpaid order's query answers code 60003.
  */
 public class VmPayHandlers {
@@ -135,7 +135,7 @@ public class VmPayHandlers {
         }
         JsonObject order = new JsonObject();
         order.addProperty("orderId", UUID.randomUUID().toString().replace("-", ""));
-        for (String key : new String[]{"goodsId", "goodsType", "goodsNum", "money", "couponId", "phoneId", "goodsName"}) {
+        for (String key : new String[]{"goodsId", "goodsType", "goodsNum", "money", "couponId", "phoneId", "phoneSupplier", "goodsName"}) {
             if (body.has(key)) order.add(key, body.get(key));
         }
         order.addProperty("paid", false);

@@ -616,6 +616,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
         val viewModel = fragments[position].viewModel
         this.viewModel = viewModel
         viewModel?.cloudDeviceList?.value = goodsViewModel.cloudDeviceList.value
+        viewModel?.also { it.phoneInfoId = phoneInfoId; it.supplier = supplier }
         mBinding.data = this.viewModel
         mBinding.systemName = this.viewModel?.systemName
         obEvent(this.viewModel)
