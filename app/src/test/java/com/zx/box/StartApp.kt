@@ -41,10 +41,12 @@ class StartApp {
         var n = 0
         val main = StartTest.firstStart { AppTestEnv.show(it, ++n) }
         AppTestEnv.show(main, ++n)
-        // each bottom tab the main screen shows, as a user taps it
+        // each bottom tab, as a user taps it; the bar's binding always hides tab_vm (the local VM), so its own
+        // click handler is run for it
         val id = com.zx.box.main.R.id::class.java
-        val tabs = listOf("tab_game", "tab_vm", "tab_cp", "tab_bbs", "tab_mine").map { id.getField(it).getInt(null) }
-        for (tab in tabs.mapNotNull { main.findViewById<android.view.View>(it) }.filter { it.isShown }) {
+        for (name in listOf("tab_game", "tab_vm", "tab_cp", "tab_bbs", "tab_mine")) {
+            val tab = main.findViewById<android.view.View>(id.getField(name).getInt(null)) ?: continue
+            if (!tab.isShown) println("$name is hidden in the bottom bar; running its click handler")
             tab.performClick()
             AppTestEnv.show(main, ++n)
         }

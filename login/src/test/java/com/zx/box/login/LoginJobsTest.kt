@@ -1,5 +1,7 @@
 package com.zx.box.login
 
+import com.zx.net.init.service.NetworkRouterPath
+import com.zx.net.init.service.UserTokenService
 import android.content.Intent
 import com.zx.box.login.LoginTestEnv.click
 import com.zx.box.login.LoginTestEnv.nextStarted
@@ -60,7 +62,10 @@ class LoginJobsTest {
         activity.type(R.id.edt_code, LoginHandlers.code(server, phone)!!)
         activity.click(R.id.tv_phone_login)
         waitFor { activity.isFinishing }
-        assertEquals(LoginHandlers.user(server, phone)!!.get("token").asString, UserInfoManager.getInstance().getUserInfoVo()!!.token)
+        val token = LoginHandlers.user(server, phone)!!.get("token").asString
+        assertEquals(token, UserInfoManager.getInstance().getUserInfoVo()!!.token)
+        // the network layer's token header reads it through the token service
+        assertEquals(token, (BoxRouter.navigation(NetworkRouterPath.userTokenPath) as UserTokenService).getToken())
     }
 
     @Test

@@ -3,8 +3,8 @@ package com.zx.net.init.service
 import com.alibaba.android.arouter.facade.template.IProvider
 
 /**
- * The logged-in user's token, provided at [NetworkRouterPath.userTokenPath]. Nothing registers a
- * provider there yet, so the token header stays empty.
+ * The logged-in user's token, provided at [NetworkRouterPath.userTokenPath] (the login module's
+ * UserTokenServiceImpl).
  */
 interface UserTokenService : IProvider {
     fun getToken(): String
