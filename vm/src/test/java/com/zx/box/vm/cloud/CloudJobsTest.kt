@@ -1,0 +1,80 @@
+package com.zx.box.vm.cloud
+
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
+import com.zx.box.stubs.server.VmCloudHandlers
+import com.zx.box.vm.cloud.CloudTestEnv.host
+import com.zx.box.vm.cloud.CloudTestEnv.waitFor
+import com.zx.box.vm.cloud.ui.fragment.CPFragment
+import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
+import com.zx.box.vm.cloud.vm.CloudVMViewModel
+import acs.client.core.player.BasePlayer
+import com.zx.box.base.vo.CPChannel
+import com.zx.box.vm.cloud.CloudTestEnv.nextStarted
+import com.zx.box.vm.cloud.ui.CPControlActivity2
+import com.zx.box.vm.cloud.ui.CloudBuyActivity2
+import com.zx.box.vm.cloud.vm.CpClientManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The cloud phone jobs of issue 10, each from its screen against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class CloudJobsTest {
+
+    private fun device(id: String, supplier: Int = 1, remaining: Long = 3_600_000L) = JsonObject().apply {
+        addProperty("phoneId", id); addProperty("phoneInfoId", id); addProperty("phoneName", "P-$id")
+        addProperty("phoneSupplier", supplier); addProperty("status", 2); addProperty("useStatus", 1)
+        addProperty("timeRemaining", remaining); addProperty("publicIp", "127.0.0.1"); addProperty("accessPort", 9100)
+    }
+
+    /** The tab's page, once the phone list holds [ids] (the server keeps earlier tests' phones too). */
+    private fun openTab(vararg ids: String): Pair<CloudVMFragment2, CloudVMViewModel> {
+        val tab = host(CPFragment())
+        val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
+        waitFor { vm.cloudDeviceList.value.orEmpty().map { it.phoneId }.containsAll(ids.toList()) }
+        return tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single() to vm
+    }
+
+    private fun CloudVMViewModel.phone(id: String) = cloudDeviceList.value!!.single { it.phoneId == id }
+
+    /** Job 1: the tab lists the user's phones and their groups from the server; claiming the free phone adds one. */
+    @Test
+    fun cloudPhoneTabListsPhonesAndClaimsTheFreeOne() {
+        val server = CloudTestEnv.setUp()
+        VmCloudHandlers.addDevice(server, device("a1"))
+        VmCloudHandlers.addGroup(server, 3, "work", "a1")
+        val (page, vm) = openTab("a1")
+        waitFor { vm.cloudDeviceGroupList.value.orEmpty().any { it.groupName == "work" } }
+        assertEquals("P-a1", vm.phone("a1").name)
+        page.onFreeExperienceClick(null)
+        waitFor { server.count(VmCloudHandlers.TRIAL_CLAIM) == 1 }
+        waitFor { vm.cloudDeviceList.value!!.any { it.phoneId.startsWith("trial-") } }
+    }
+
+    /** Job 2: entering a phone opens the control screen, whose supplier engine (ISV) streams from its address; an expired one goes to renew. */
+    @Test
+    fun enteringAPhoneConnectsItsEngineAndAnExpiredOneGoesToRenew() {
+        val server = CloudTestEnv.setUp()
+        VmCloudHandlers.addDevice(server, device("b1"))
+        VmCloudHandlers.addDevice(server, device("b2", remaining = 0))
+        val (page, vm) = openTab("b1", "b2")
+        BasePlayer.lastStart = null
+        page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.phone("b1"), vm.cloudDeviceList.value, "C01")
+        val control = Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).setup().get()
+        waitFor { BasePlayer.lastStart != null }
+        assertEquals("127.0.0.1", BasePlayer.lastStart.getString("address"))
+        assertEquals(9100, BasePlayer.lastStart.getInt("aport"))
+        assertTrue(BasePlayer.lastStart.getString("token")!!.startsWith("token_"))
+        assertTrue(CpClientManager.currCPClient === CpClientManager.getCpClient(CPChannel.ISV))
+        control.finish()
+
+        page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.phone("b2"), vm.cloudDeviceList.value, "C01")
+        val renew = nextStarted()
+        assertEquals(CloudBuyActivity2::class.java.name, renew.component!!.className)
+        assertEquals("b2", renew.getStringExtra("phoneId"))
+    }
+}
