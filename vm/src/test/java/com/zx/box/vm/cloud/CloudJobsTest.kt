@@ -1,12 +1,25 @@
 package com.zx.box.vm.cloud
 
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import cloud.phone.core.player.PlayerControl
+import com.cylara.acsdk.core.MediaInfo
 import com.google.gson.JsonObject
+import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
+import com.zx.box.common.widget.dialog.NoticeDialog
+import com.zx.box.common.widget.dialog.WelfareSignInEveryDayDialog
 import com.zx.box.stubs.server.VmCloudHandlers
+import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTestEnv.host
+import com.zx.box.vm.cloud.CloudTestEnv.rows
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.cloud.ui.fragment.CPFragment
 import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
+import com.zx.box.vm.cloud.ui.fragment.VmMenuSettingFragment
+import com.zx.box.vm.cloud.vm.CPControlViewModel2
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
 import acs.client.core.player.BasePlayer
 import com.zx.box.base.vo.CPChannel
@@ -41,25 +54,34 @@ class CloudJobsTest {
 
     private fun CloudVMViewModel.phone(id: String) = cloudDeviceList.value!!.single { it.phoneId == id }
 
-    /** Job 1: the tab lists the user's phones and their groups from the server; claiming the free phone adds one. */
+    /** Job 1: the tab lists the user's phones and groups, shows the notice, opens sign-in and claims the free phone. */
     @Test
-    fun cloudPhoneTabListsPhonesAndClaimsTheFreeOne() {
+    fun cloudPhoneTabListsPhonesShowsNoticeSignsInAndClaimsTheFreeOne() {
         val server = CloudTestEnv.setUp()
         VmCloudHandlers.addDevice(server, device("a1"))
         VmCloudHandlers.addGroup(server, 3, "work", "a1")
+        VmCloudHandlers.setNotice(server, "maintenance at 2:00")
+        val claims = server.count(VmCloudHandlers.TRIAL_CLAIM)
         val (page, vm) = openTab("a1")
         waitFor { vm.cloudDeviceGroupList.value.orEmpty().any { it.groupName == "work" } }
         assertEquals("P-a1", vm.phone("a1").name)
+        waitFor { page.childFragmentManager.fragments.any { (it as? NoticeDialog)?.builder?.content == "maintenance at 2:00" } }
+
+        val tab = page.requireParentFragment()
+        tab.requireView().findViewById<View>(R.id.iv_cloud_sign_in)!!.performClick()
+        waitFor { tab.childFragmentManager.fragments.any { it is WelfareSignInEveryDayDialog } }
+
         page.onFreeExperienceClick(null)
-        waitFor { server.count(VmCloudHandlers.TRIAL_CLAIM) == 1 }
+        waitFor { server.count(VmCloudHandlers.TRIAL_CLAIM) == claims + 1 }
         waitFor { vm.cloudDeviceList.value!!.any { it.phoneId.startsWith("trial-") } }
     }
 
-    /** Job 2: entering a phone opens the control screen, whose supplier engine (ISV) streams from its address; an expired one goes to renew. */
+    /** Job 2: entering a phone opens the control screen, whose supplier engine (ISV) streams from its address and whose
+     *  menu switches the navigation bar and the resolution; an expired one goes to renew. */
     @Test
     fun enteringAPhoneConnectsItsEngineAndAnExpiredOneGoesToRenew() {
         val server = CloudTestEnv.setUp()
-        VmCloudHandlers.addDevice(server, device("b1"))
+        val b1 = device("b1").also { VmCloudHandlers.addDevice(server, it) }
         VmCloudHandlers.addDevice(server, device("b2", remaining = 0))
         val (page, vm) = openTab("b1", "b2")
         BasePlayer.lastStart = null
@@ -70,6 +92,20 @@ class CloudJobsTest {
         assertEquals(9100, BasePlayer.lastStart.getInt("aport"))
         assertTrue(BasePlayer.lastStart.getString("token")!!.startsWith("token_"))
         assertTrue(CpClientManager.currCPClient === CpClientManager.getCpClient(CPChannel.ISV))
+
+        control.showControlPopWindow()
+        waitFor { control.menuFragment!!.childFragmentManager.fragments.any { it is VmMenuSettingFragment } }
+        val menu = control.menuFragment!!.childFragmentManager.fragments.single { it is VmMenuSettingFragment }.requireView()
+        menu.findViewById<Switch>(R.id.sw_cloud_bottom_bar)!!.performClick()
+        waitFor { b1.get("navigationSwitch")?.asInt == 1 }
+        assertEquals(true, ViewModelProvider(control)[CPControlViewModel2::class.java].isShowBottomBar.value)
+        PlayerControl.aspect = 0
+        menu.findViewById<RecyclerView>(R.id.rv_resolution)!!.rows()
+            .single { (it as TextView).text == "1280×720" }.performClick()
+        waitFor { control.supportFragmentManager.fragments.any { it is CpCommonConfirmDialog } }
+        (control.supportFragmentManager.fragments.single { it is CpCommonConfirmDialog } as CpCommonConfirmDialog).onPositiveClick()
+        assertEquals(MediaInfo.aspectOf(720, 1280), PlayerControl.aspect)
+        waitFor { b1.get("screenSize")?.asInt == 1 }
         control.finish()
 
         page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.phone("b2"), vm.cloudDeviceList.value, "C01")

@@ -4,11 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
 import com.zx.box.base.utils.AppCore
+import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.cache.user.UserInfoVo
 import com.zx.box.common.imageloader.ImageLoader
 import com.zx.box.common.init.ModuleAppLifeCycleManager
@@ -46,6 +49,8 @@ object CloudTestEnv {
             ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
             ImageLoader.init(GlideEngine())
             System.setProperty(NetEngine.BASE_URL_PROPERTY, server.start())
+            // the request limiter's switch (a server setting) off: the tests share one JVM and its counts
+            MMKVUtils.setInt(MMKVUtils.REQ_CONTROL_FLAG, 0)
             server.save("gbox_user", JsonObject().apply { addProperty("id", 7); addProperty("token", "tk7") })
             NetEngine.getInstance().init(app, false, null).setBaseUrl("https://api.service.example")
                 .setTimeOut(15, 15, 15)
@@ -71,6 +76,13 @@ object CloudTestEnv {
         var intent: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         return intent!!
+    }
+
+    /** The list's rows, laid out at 1080x1920. */
+    fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return (0 until childCount).map { getChildAt(it) }
     }
 
     /** Runs the main looper until [done] holds (requests finish on IO threads). */

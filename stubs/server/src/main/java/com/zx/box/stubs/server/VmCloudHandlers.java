@@ -8,10 +8,12 @@ import java.util.UUID;
 
 /**
  * Stand-in for the phone domain's cloud phone list calls that the vm module's cloud phone tab makes
- * (vm's CpApi): the user's phones, their groups, the tab's notice, the free trial phone (status and
- * claim) and the daily enter report. Phones (kind "vm_cloud_device", CloudDeviceVo fields), groups
+ * (vm's CpApi): the user's phones, their groups, the tab's notice (also the common notice call that
+ * the tab makes, position 0), the free trial phone (status and claim), the daily enter report and
+ * the control menu's switches. Phones (kind "vm_cloud_device", CloudDeviceVo fields), groups
  * (kind "vm_cloud_group": id, groupName, phoneIdList) and notices are what a test stores; claiming the
- * trial adds one running phone with the trial's time, once.
+ * trial adds one running phone with the trial's time, once; the menu switches are written into the
+ * phone they name.
  */
 public class VmCloudHandlers {
 
@@ -22,6 +24,8 @@ public class VmCloudHandlers {
     public static final String TRIAL_STATUS = "/api/cloudMobile/receiveTelriBexStatus";
     public static final String TRIAL_CLAIM = "/api/cloudMobile/receiveTelriBex";
     public static final String ENTER = "/api/cloudMobile/enterPhone";
+    public static final String COMMON_NOTICE = "/api/notice/get";
+    public static final String MENU_SWITCH = "/api/cloudMobile/addOrUpdateMenuSwitch";
 
     public static final String DEVICE_KIND = "vm_cloud_device";
     public static final String GROUP_KIND = "vm_cloud_group";
@@ -47,9 +51,11 @@ public class VmCloudHandlers {
         server.route(TRIAL_STATUS, h::trialStatus);
         server.route(TRIAL_CLAIM, h::claimTrial);
         server.route(ENTER, h::enter);
+        server.route(COMMON_NOTICE, h::notice);
+        server.route(MENU_SWITCH, h::menuSwitch);
     }
 
-    /** A phone of the user, with at least phoneId, phoneName, phoneSupplier, status, accessHost, accessPort. */
+    /** A phone of the user, with at least phoneId, phoneName, phoneSupplier, status, publicIp, accessPort. */
     public static void addDevice(StubServer server, JsonObject device) {
         server.save(DEVICE_KIND, device);
     }
@@ -127,12 +133,26 @@ public class VmCloudHandlers {
         device.addProperty("useType", 1);
         device.addProperty("authType", 1);
         device.addProperty("timeRemaining", TRIAL_MILLIS);
-        device.addProperty("accessHost", "127.0.0.1");
+        device.addProperty("publicIp", "127.0.0.1");
         device.addProperty("accessPort", 9999);
         server.save(DEVICE_KIND, device);
         JsonObject trial = new JsonObject();
         trial.addProperty("phoneId", phoneId);
         server.save(TRIAL_KIND, trial);
+        return null;
+    }
+
+    /** Each entry of menuSwitchStatusList (phoneId and its switches) is written into that phone. */
+    private Object menuSwitch(StubServer.Req req) {
+        JsonArray entries = req.json().getAsJsonArray("menuSwitchStatusList");
+        if (entries == null) return new StubServer.Reply(500, "menuSwitchStatusList required", null);
+        for (com.google.gson.JsonElement e : entries) {
+            JsonObject entry = e.getAsJsonObject();
+            for (JsonObject device : server.list(DEVICE_KIND)) {
+                if (!device.get("phoneId").equals(entry.get("phoneId"))) continue;
+                for (String key : entry.keySet()) device.add(key, entry.get(key));
+            }
+        }
         return null;
     }
 

@@ -107,13 +107,14 @@ public class VmUploadHandlers {
         return vo;
     }
 
-    /** {status, phoneId} of a job; code 500 for an unknown job. */
+    /** {status, phoneId} of a job; code 500 for an unknown job and for a failed one (the app reads a failure from the code). */
     private Object jobStatus(StubServer.Req req) {
         JsonObject body = req.json();
         String jobId = str(body, "jobId");
         List<JsonObject> jobs = server.list(JOB_KIND);
         for (JsonObject job : jobs) {
             if (jobId.equals(job.get("jobId").getAsString())) {
+                if (job.get("status").getAsInt() == -1) return new StubServer.Reply(500, "install failed", null);
                 JsonObject vo = new JsonObject();
                 vo.addProperty("status", job.get("status").getAsInt());
                 vo.addProperty("phoneId", job.get("phoneId").getAsString());

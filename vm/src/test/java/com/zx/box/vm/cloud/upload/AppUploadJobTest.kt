@@ -4,7 +4,13 @@ import com.google.gson.JsonObject
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.stubs.server.VmUploadHandlers
 import com.zx.box.vm.cloud.CloudTestEnv
+import com.zx.box.vm.cloud.CloudTestEnv.rows
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zx.box.vm.R
+import com.zx.box.vm.cloud.ui.InstallRecordActivity
+import org.robolectric.Robolectric
 import com.zx.box.vm.cloud.vm.OBSViewModel
 import com.zx.box.vm.local.model.PackageInfoVo
 import com.zx.box.vm.util.CPListCacheUtil
@@ -16,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 5: an APK chosen for a phone goes into the phone's storage and its install job is kept in the install record. */
+/** Job 5: an APK chosen for a phone goes into the phone's storage and its install job's status shows in the install record. */
 @RunWith(RobolectricTestRunner::class)
 class AppUploadJobTest {
 
@@ -40,5 +46,15 @@ class AppUploadJobTest {
         viewModel.loadInstallRecords()
         waitFor { viewModel.installRecordList.value?.singleOrNull()?.jobId == job.get("jobId").asString }
         assertEquals("com.demo", viewModel.installRecordList.value!!.single().packageName)
+
+        val screen = Robolectric.buildActivity(InstallRecordActivity::class.java).setup()
+        fun status() = screen.get().findViewById<RecyclerView>(R.id.record_list)!!.rows().singleOrNull()
+            ?.findViewById<TextView>(R.id.status_text)?.text?.toString()
+        waitFor { status() == screen.get().getString(R.string.vm_cloud_upload_state_sync) }
+        VmUploadHandlers.setJobStatus(server, job.get("jobId").asString, -1)
+        viewModel.checkRemoteInstallState()
+        waitFor { viewModel.installRecordList.value!!.single().state.get() == -2 }
+        screen.pause().resume()
+        waitFor { status() == screen.get().getString(R.string.vm_cloud_upload_state_sync_failed) }
     }
 }

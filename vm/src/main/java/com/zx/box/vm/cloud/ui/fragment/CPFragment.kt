@@ -337,7 +337,7 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
     }
 
     private fun signIn() {
-
+        showSignInDialog()
     }
 
     private fun showSignInDialog() {
