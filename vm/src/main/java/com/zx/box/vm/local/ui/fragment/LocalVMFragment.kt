@@ -258,6 +258,7 @@ class LocalVMFragment :
         // Order matters: refreshBootState walks the loaded list, and showGuidePopup checks its
         // size.
         scope {
+            async { PackInfoLoader() }
             loadAppData()
             // 刷新boot状态
             refreshBootState()
