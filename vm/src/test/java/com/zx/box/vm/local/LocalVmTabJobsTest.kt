@@ -116,7 +116,12 @@ class LocalVmTabJobsTest {
         assertTrue(off { db.gameDao().queryRomGame() }!!.localPath!!.endsWith("rom/rom.7z"))
     }
 
-    private fun <T> off(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+    /** Room refuses the main thread. */
+    private fun <T> off(block: () -> T): T {
+        var result: Result<T>? = null
+        kotlin.concurrent.thread { result = runCatching(block) }.join()
+        return result!!.getOrThrow()
+    }
 
     private fun localTab(tab: Fragment) = tab.childFragmentManager.fragments.firstOrNull { it is LocalVMFragment } as LocalVMFragment?
 
