@@ -740,6 +740,9 @@ class LocalVMFragment :
             }
         })
 
+        // the advert (privilege offer) dialog, asked for by the view model when a limit refuses
+        localVmViewModel.advertDialogData.observe(this) { if (it) checkPermissionAndApplyPrivilege(activity, childFragmentManager, localVmViewModel) }
+
         EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_FLOAT_MENU_SHARE_EVENT()
             .observe(this) {
                 try {

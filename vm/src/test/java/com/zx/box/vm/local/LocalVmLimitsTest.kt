@@ -1,0 +1,110 @@
+package com.zx.box.vm.local
+
+import android.Manifest
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.base.utils.PackageUtil
+import com.zx.box.common.util.TimeUtils
+import com.zx.box.common.util.VMUtils
+import com.zx.box.db.AppDatabase
+import com.zx.box.db.entity.TMirrorApp
+import com.zx.box.stubs.server.VmLocalHandlers
+import com.zx.box.vm.R
+import com.zx.box.vm.cloud.CloudTestEnv
+import com.zx.box.vm.cloud.CloudTestEnv.waitFor
+import com.zx.box.vm.local.ui.fragment.LocalVMFragment
+import com.zx.box.vm.local.ui.widget.ChooseAppDialog
+import com.zx.box.vm.local.viewmodel.LocalVmViewModel
+import com.zx.box.vm.pay.model.OrderInfoVo
+import com.zx.box.vm.pay.ui.PayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.thread
+
+/** Job 5: the local VM's limits for non-members, the advert (privilege) dialog and the privilege order. */
+@RunWith(RobolectricTestRunner::class)
+class LocalVmLimitsTest {
+    private val server = CloudTestEnv.setUp()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun tenAppsAndGoods() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        listOf("com.a", "com.b").forEach { p ->
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = p; applicationInfo = ApplicationInfo().apply { packageName = p } })
+        }
+        PackageUtil.loadPackInfoList()
+        val dao = AppDatabase.getInstance(app).vmDao()
+        thread { dao.getAll().forEach { dao.deleteByAppId(it.appId) }; (1..10).forEach { dao.insert(TMirrorApp("a$it", it, "App$it", sn = it)) } }.join()
+        VmLocalHandlers.addGoods(server, JsonObject().apply { addProperty("id", 5); addProperty("name", "VIP"); addProperty("describe", "d"); addProperty("originalPrice", 30.0); addProperty("presentPrice", 20.0) })
+    }
+
+    private fun tapAdd(fragment: LocalVMFragment) {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { list.adapter!!.itemCount == 13 }
+        list.scrollToPosition(12)
+        waitFor { list.findViewHolderForAdapterPosition(12) != null }
+        list.findViewHolderForAdapterPosition(12)!!.itemView.performClick()
+    }
+
+    @Test
+    fun nonMemberPast10AppsIsRefusedSeesTheAdvertAndItsPurchaseStaysUnpaid() {
+        // the first-start day: the advert is not shown on opening the tab
+        VMUtils.setShowAdvertDialog(false)
+        MMKVUtils.setString("is_first_start_app_date", TimeUtils.getTodayDate())
+        val fragment = CloudTestEnv.host(LocalVMFragment())
+        waitFor { server.count(VmLocalHandlers.PRIVILEGE) > 0 }
+        assertFalse(fragment.privilegeApplyDialog?.isAdded == true)
+
+        tapAdd(fragment)
+        waitFor { fragment.privilegeApplyDialog?.dialog?.isShowing == true }
+        assertEquals(app.getString(R.string.vm_local_privilege_limit_add_hint), ShadowToast.getTextOfLatestToast())
+        assertFalse(fragment.requireActivity().supportFragmentManager.fragments.any { it is ChooseAppDialog })
+
+        // the dialog's purchase: an order for the goods, on the pay screen, unpaid
+        fragment.privilegeApplyDialog!!.requireView().findViewById<View>(R.id.btn_negative)!!.performClick()
+        val pay = CloudTestEnv.nextStarted()
+        assertEquals(PayActivity::class.java.name, pay.component!!.className)
+        val order = pay.getParcelableExtra<OrderInfoVo>("orderInfo")!!
+        val stored = server.list(VmLocalHandlers.ORDER_KIND).single { it.get("orderId").asString == order.orderId }
+        assertEquals(1, order.actionType)
+        assertEquals(5, stored.get("goodsId").asInt)
+        assertFalse(stored.get("paid").asBoolean)
+        val viewModel = ViewModelProvider(fragment).get(LocalVmViewModel::class.java)
+        val asked = server.count(VmLocalHandlers.PRIVILEGE)
+        viewModel.getVmfaqPrivilege()
+        waitFor { server.count(VmLocalHandlers.PRIVILEGE) > asked }
+        assertFalse(viewModel.isPrivilege)
+    }
+
+    @Test
+    fun aPaidOrderMakesAMemberWhoMayAddPast10Apps() {
+        val fragment = CloudTestEnv.host(LocalVMFragment())
+        val viewModel = ViewModelProvider(fragment).get(LocalVmViewModel::class.java)
+        viewModel.getLocalVmGoodsInfo()
+        val orderId = CloudTestEnv.nextStarted().getParcelableExtra<OrderInfoVo>("orderInfo")!!.orderId
+        VmLocalHandlers.markPaid(server, orderId)
+        try {
+            viewModel.getVmfaqPrivilege()
+            waitFor { viewModel.isPrivilege }
+            tapAdd(fragment)
+            waitFor { fragment.requireActivity().supportFragmentManager.fragments.any { it is ChooseAppDialog } }
+        } finally {
+            server.list(VmLocalHandlers.ORDER_KIND).forEach { it.addProperty("paid", false) }
+        }
+    }
+}
