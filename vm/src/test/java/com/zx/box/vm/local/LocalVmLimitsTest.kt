@@ -24,6 +24,7 @@ import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.box.vm.pay.ui.PayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,10 +49,15 @@ class LocalVmLimitsTest {
             shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = p; applicationInfo = ApplicationInfo().apply { packageName = p } })
         }
         PackageUtil.loadPackInfoList()
-        val dao = AppDatabase.getInstance(app).vmDao()
-        thread { dao.getAll().forEach { dao.deleteByAppId(it.appId) }; (1..10).forEach { dao.insert(TMirrorApp("a$it", it, "App$it", sn = it)) } }.join()
+        clearApps()
+        thread { (1..10).forEach { dao.insert(TMirrorApp("a$it", it, "App$it", sn = it)) } }.join()
         VmLocalHandlers.addGoods(server, JsonObject().apply { addProperty("id", 5); addProperty("name", "VIP"); addProperty("describe", "d"); addProperty("originalPrice", 30.0); addProperty("presentPrice", 20.0) })
     }
+
+    private val dao get() = AppDatabase.getInstance(app).vmDao()
+
+    @After
+    fun clearApps() = thread { dao.getAll().forEach { dao.deleteByAppId(it.appId) } }.join()
 
     private fun tapAdd(fragment: LocalVMFragment) {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -82,7 +88,7 @@ class LocalVmLimitsTest {
         val order = pay.getParcelableExtra<OrderInfoVo>("orderInfo")!!
         val stored = server.list(VmLocalHandlers.ORDER_KIND).single { it.get("orderId").asString == order.orderId }
         assertEquals(1, order.actionType)
-        assertEquals(5, stored.get("goodsId").asInt)
+        assertEquals(server.list(VmLocalHandlers.GOODS_KIND).first().get("id"), stored.get("goodsId"))
         assertFalse(stored.get("paid").asBoolean)
         val viewModel = ViewModelProvider(fragment).get(LocalVmViewModel::class.java)
         val asked = server.count(VmLocalHandlers.PRIVILEGE)
