@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
+import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -14,6 +15,7 @@ import com.zx.box.common.util.VMUtils
 import com.zx.box.db.AppDatabase
 import com.zx.box.db.entity.TMirrorApp
 import com.zx.box.stubs.server.VmLocalHandlers
+import com.zx.box.stubs.server.VmPayHandlers
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTestEnv
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
@@ -28,6 +30,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,6 +92,15 @@ class LocalVmLimitsTest {
         val stored = server.list(VmLocalHandlers.ORDER_KIND).single { it.get("orderId").asString == order.orderId }
         assertEquals(1, order.actionType)
         assertEquals(server.list(VmLocalHandlers.GOODS_KIND).first().get("id"), stored.get("goodsId"))
+        assertFalse(stored.get("paid").asBoolean)
+        // the pay screen prepays it on the local VM's pay path; it stays unpaid and the user no member
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val screen = Robolectric.buildActivity(PayActivity::class.java, pay).setup().get()
+        waitFor { server.count(VmPayHandlers.CHANNELS) > 0 }
+        val prepaid = server.count(VmPayHandlers.LOCAL_PRE_PAY)
+        screen.findViewById<View>(R.id.tv_pay_go)!!.performClick()
+        waitFor { shadowOf(screen.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl?.endsWith("orderId=" + order.orderId) == true }
+        assertEquals(prepaid + 1, server.count(VmPayHandlers.LOCAL_PRE_PAY))
         assertFalse(stored.get("paid").asBoolean)
         val viewModel = ViewModelProvider(fragment).get(LocalVmViewModel::class.java)
         val asked = server.count(VmLocalHandlers.PRIVILEGE)

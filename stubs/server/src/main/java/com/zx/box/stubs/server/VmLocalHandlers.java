@@ -9,7 +9,9 @@ import java.util.UUID;
  * Stand-in for the local VM's requests (com.zx.box.vm.local.api.LocalVmNetService, POST /api/vmfaq/...) and the
  * privilege query (common's CommonApi.getVmfaqPrivilege): the privilege goods are kept under "vm_goods" (id, name,
  * describe, originalPrice, presentPrice), added by {@link #addGoods}; an order for them is kept under "vm_order"
- * (orderId, goodsId, paid) and stays unpaid unless a test marks it paid ({@link #markPaid}); the user is a member
+ * (orderId, goodsId, paid) and stays unpaid unless a test marks it paid ({@link #markPaid}); the same record is kept
+ * with the pay domain's orders ({@link #keepWithPayOrders}), where the pay screen's /pay/localVm/ prepay, query and
+ * cancel find it; the user is a member
  * while a paid order exists. Tips are kept under "vm_tip" ({text}). The engine licence is never issued: its request
  * answers a refusal, so the VM's native check refuses as well.
  */
@@ -72,6 +74,7 @@ public class VmLocalHandlers {
                 order.addProperty("goodsId", goodsId);
                 order.addProperty("paid", false);
                 server.save(ORDER_KIND, order);
+                keepWithPayOrders(order);
                 return order.get("orderId").getAsString();
             }
         }
@@ -101,5 +104,11 @@ public class VmLocalHandlers {
         vo.addProperty("isPrivilege", paid);
         vo.addProperty("expireTime", 0);
         return vo;
+    }
+
+    /** The pay domain (VmPayHandlers) prepays, queries and cancels the local VM's orders among its own. */
+    private void keepWithPayOrders(JsonObject order) {
+        order.addProperty("cancelled", false);
+        server.save(VmPayHandlers.ORDER_KIND, order);
     }
 }
