@@ -518,8 +518,7 @@ class LocalVMFragment :
     }
 
     internal fun findAppById(appId: String): VmAppVo? {
-        // Every item, preset entries included, must carry a non-null appId, or the `!!` throws.
-        return appAdapter?.data?.find { it.appId!! == appId }
+        return appAdapter?.data?.find { it.appId == appId }
     }
 
     internal fun findAppByRomId(romId: Int): VmAppVo? {
@@ -528,7 +527,7 @@ class LocalVMFragment :
 
     internal fun forEachAppById(appId: String, action: (index: Int, data: VmAppVo) -> Unit) {
         appAdapter?.data?.forEachIndexed { index, data ->
-            if (data.appId!! == appId) {
+            if (data.appId == appId) {
                 action(index, data)
             }
         }
