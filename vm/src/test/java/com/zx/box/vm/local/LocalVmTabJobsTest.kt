@@ -1,8 +1,6 @@
 package com.zx.box.vm.local
 
 import android.app.AppOpsManager
-import android.content.ComponentName
-import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Environment
@@ -16,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galtator.stubs.device.Adbd
 import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.db.AppDatabase
-import com.zx.box.downloader.DownloadKit
-import com.zx.box.downloader.service.DownloadService
 import com.zx.box.db.entity.TMirrorApp
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTestEnv
@@ -52,6 +49,10 @@ class LocalVmTabJobsTest {
         CloudTestEnv.setUp()
         // a database of this test's own application
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // a phone with all-files access: the advert dialog the tab opens with checks it
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
     }
 
     /** Job 1: the tab lists the Room apps; unactivated on Android 12 it prompts, and pairing with adbd lifts the limit. */
@@ -79,15 +80,9 @@ class LocalVmTabJobsTest {
         }
     }
 
-    /** Job 2: an installed app chosen in the dialog is saved and its VM's ROM is fetched. */
+    /** Job 2: an installed app chosen in the dialog is saved and its VM's ROM is prepared. */
     @Test
     fun chosenAppIsSavedAndItsRomPrepared() {
-        val binder = Robolectric.setupService(DownloadService::class.java).onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), binder)
-        DownloadKit.init()
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
         val apk = File.createTempFile("game", ".apk")
         for (pkg in listOf("com.demo.game", "com.demo.other")) {
@@ -112,8 +107,9 @@ class LocalVmTabJobsTest {
 
         waitFor { off { db.vmDao().getAll() }.any { it.packageName == "com.demo.game" } }
         waitFor { local.appAdapter!!.data.any { it.packageName == "com.demo.game" } }
-        waitFor { off { db.gameDao().queryRomGame() } != null }
-        assertTrue(off { db.gameDao().queryRomGame() }!!.localPath!!.endsWith("rom/rom.7z"))
+        // the ROM bundled in the assets is copied to the VM's ROM path
+        val rom = app.assets.open("roms/sdk.7z").use { it.readBytes() }
+        waitFor { File(LocalPathUtil.generateLocalPath(2)).run { exists() && readBytes().contentEquals(rom) } }
     }
 
     /** Room refuses the main thread. */
