@@ -21,6 +21,7 @@ import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.router.BoxRouter
 import com.zx.box.stubs.server.ClientCrypto
 import com.zx.box.stubs.server.StubServer
+import com.zx.box.vm.local.vmos.VMManager
 import com.zx.net.NetEngine
 import com.zx.net.init.util.ServerConfig
 import com.zx.net.interceptor.CommonHeaderInterceptor
@@ -59,6 +60,8 @@ object CloudTestEnv {
                 .addInterceptor(RequestControlInterceptor())
                 .addInterceptor(CommonHeaderInterceptor())
         }
+        // a fresh process: no install lock left by a VM build of an earlier test
+        VMManager.getInstance().setBootLoading(false)
         // the engines start as the app starts them: the module lifecycles' onAppCreate
         ModuleAppLifeCycleManager.getInstance().onAppCreate(app)
         UserInfoManager.getInstance().cacheUserInfo(Gson().fromJson("{\"id\":7,\"token\":\"tk7\",\"nikeName\":\"me\"}", UserInfoVo::class.java))

@@ -10,7 +10,6 @@ import com.zx.box.vm.cloud.CloudTestEnv
 import com.zx.box.vm.cloud.CloudTestEnv.host
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.local.ui.fragment.LocalVMFragment
-import com.zx.box.vm.local.vmos.VMManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +36,6 @@ class VmBootRefusedTest {
         ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 20, 1 shl 20)
-        VMManager.getInstance().setBootLoading(false) // the install lock a build in another test may have left
         val apk = File.createTempFile("boot", ".apk")
         thread { AppDatabase.getInstance(app).vmDao().insert(TMirrorApp("b1", 30, "Boot", "Boot", app.packageName, apk.path, sn = 30, buildState = 2)) }.join()
         val fragment = host(LocalVMFragment())
