@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.haima.hmcp.widgets.HmcpVideoView
 import com.tencent.mmkv.MMKV
 import com.zx.box.base.utils.AppCore
+import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.router.DefaultRootUriHandler
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.router.BoxRouter
@@ -17,6 +18,7 @@ import com.zx.box.stubs.server.CloudGameHandlers
 import com.zx.box.stubs.server.StubServer
 import com.zx.cloudgame.ui.CloudGameActivity
 import com.zx.cloudgame.ui.GameMenuGiftFragment
+import com.zx.cloudgame.ui.Resolution
 import com.zx.net.NetEngine
 import com.zx.net.init.util.ServerConfig
 import com.zx.net.interceptor.CommonHeaderInterceptor
@@ -54,6 +56,8 @@ class CloudGameActivityTest {
         assertEquals(9L, server.requests(CloudGameHandlers.INFO).last().json().get("gameCloudId").asLong)
         waitFor { activity.findViewById<View>(R.id.cl_game_loading)!!.visibility == View.GONE }
         assertEquals("Tetra", activity.findViewById<TextView>(R.id.tv_game_name)!!.text.toString())
+        activity.findViewById<View>(R.id.tv_high_definition)!!.performClick() // the settings panel keeps the picked resolution
+        assertEquals(Resolution.HIGH.value, MMKVUtils.getInt("current_resolution"))
 
         // the menu's gift action (GameMenuFragment's ActionCmd 1) puts the gift panel in its action container
         val menu = activity.supportFragmentManager.findFragmentById(R.id.fragment_menu)!!

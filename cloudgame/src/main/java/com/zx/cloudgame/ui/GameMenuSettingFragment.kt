@@ -43,7 +43,7 @@ class GameMenuSettingFragment : BaseFragment<GameFragmentMenuSettingBinding>() {
 
             // Picking a resolution also closes the definition dropdown.
             fun Resolution.switchResolution() {
-                MMKVUtils.getInt("current_resolution", this.value)
+                MMKVUtils.setInt("current_resolution", this.value)
                 cloudMenuViewModel?.currResolution?.postValue(this.value)
                 cloudMenuViewModel?.isMenuDefinitionShow?.postValue(false)
             }
