@@ -16,6 +16,7 @@ import com.zx.box.login.R
 import com.zx.box.login.databinding.LoginActivityWelcomeBinding
 import com.zx.box.login.model.GuideVo
 import com.zx.box.login.ui.fragment.WelcomeFragment
+import com.zx.box.router.BoxRouter
 import kotlin.jvm.JvmField
 
 @Route(path = "/login_module/activity/welcome")
@@ -82,6 +83,7 @@ class WelcomeActivity : BaseActivity<LoginActivityWelcomeBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        BoxRouter.inject(this)
         mBinding.isShow = isShow
         initViewPager()
         mBinding.indicator.setTotalPageSize(guideVoList.size)
