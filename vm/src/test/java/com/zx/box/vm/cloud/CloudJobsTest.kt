@@ -5,9 +5,11 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import cloud.phone.core.player.PlayerControl
 import com.cylara.acsdk.core.MediaInfo
 import com.google.gson.JsonObject
+import com.zx.box.common.util.VMUtils
 import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
 import com.zx.box.common.widget.dialog.NoticeDialog
 import com.zx.box.common.widget.dialog.WelfareSignInEveryDayDialog
@@ -84,6 +86,8 @@ class CloudJobsTest {
         val b1 = device("b1").also { VmCloudHandlers.addDevice(server, it) }
         VmCloudHandlers.addDevice(server, device("b2", remaining = 0))
         val (page, vm) = openTab("b1", "b2")
+        VMUtils.gotoVMCloud("b2"); nextStarted(); vm.onResume() // picked in the phone list: back on the tab, which turns to b2
+        waitFor { page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!.currentItem == vm.getCloudDevicePosition("b2") }
         BasePlayer.lastStart = null
         page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.phone("b1"), vm.cloudDeviceList.value, "C01")
         val control = Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).setup().get()

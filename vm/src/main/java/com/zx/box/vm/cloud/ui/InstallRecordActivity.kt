@@ -17,6 +17,7 @@ import com.zx.box.vm.R
 import com.zx.box.vm.cloud.adapter.InstallRecordAdapter
 import com.zx.box.vm.cloud.vm.OBSViewModel
 import com.zx.box.vm.databinding.VmActivityCloudUploadBinding
+import com.zx.box.router.BoxRouter
 import kotlin.jvm.JvmField
 
 @Route(path = "/vm_module/activity/vm_install_record")
@@ -43,6 +44,7 @@ class InstallRecordActivity : BaseActivity<VmActivityCloudUploadBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        BoxRouter.inject(this)
         setStatusBarDarkFont(true)
         mBinding.viewModel = viewModel
 

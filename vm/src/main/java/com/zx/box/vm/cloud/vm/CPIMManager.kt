@@ -241,7 +241,7 @@ class CPIMManager {
                     when (cmdId) {
                         401 -> {
                             EventBus2.get()
-                                .of(BoxBusCloudEventISubject::class.java)
+                                .of(BoxBusCommonEventISubject::class.java)
                                 .VM_CLOUD_CHOOSE_APP_CMD_EVENT().post(0)
                         }
                         else -> {

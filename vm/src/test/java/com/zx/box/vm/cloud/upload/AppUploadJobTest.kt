@@ -1,9 +1,12 @@
 package com.zx.box.vm.cloud.upload
 
+import android.view.View
 import com.google.gson.JsonObject
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.stubs.server.VmUploadHandlers
 import com.zx.box.vm.cloud.CloudTestEnv
+import com.zx.box.vm.cloud.CloudTestEnv.nextStarted
 import com.zx.box.vm.cloud.CloudTestEnv.rows
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import android.widget.TextView
@@ -47,7 +50,8 @@ class AppUploadJobTest {
         waitFor { viewModel.installRecordList.value?.singleOrNull()?.jobId == job.get("jobId").asString }
         assertEquals("com.demo", viewModel.installRecordList.value!!.single().packageName)
 
-        val screen = Robolectric.buildActivity(InstallRecordActivity::class.java).setup()
+        RouterHelper.VM.jump2PostCloudUpload2("p1", arrayListOf(device), 0) // opened from the phone screen
+        val screen = Robolectric.buildActivity(InstallRecordActivity::class.java, nextStarted()).setup()
         fun status() = screen.get().findViewById<RecyclerView>(R.id.record_list)!!.rows().singleOrNull()
             ?.findViewById<TextView>(R.id.status_text)?.text?.toString()
         waitFor { status() == screen.get().getString(R.string.vm_cloud_upload_state_sync) }
@@ -56,5 +60,7 @@ class AppUploadJobTest {
         waitFor { viewModel.installRecordList.value!!.single().state.get() == -2 }
         screen.pause().resume()
         waitFor { status() == screen.get().getString(R.string.vm_cloud_upload_state_sync_failed) }
+        screen.get().findViewById<View>(R.id.title_ib_right)!!.performClick() // upload more: the app chooser for p1
+        assertEquals("p1", nextStarted().getStringExtra("phoneId"))
     }
 }
