@@ -16,6 +16,8 @@ import com.zx.box.mine.ui.activity.CertificationActivity
 import com.zx.box.mine.ui.activity.ExchangeBindNextActivity
 import com.zx.box.mine.ui.activity.ModifyNickNameActivity
 import com.zx.box.mine.ui.activity.PasswordUpdateActivity
+import com.zx.box.mine.ui.activity.PersonDataActivity
+import com.zx.box.common.widget.dialog.DatePickerDialog
 import com.zx.box.mine.ui.activity.MyMessageSettingActivity
 import com.zx.box.mine.util.UserUtil
 import com.zx.box.mine.vm.CertificationViewModel
@@ -105,11 +107,12 @@ class MineJobsTest {
     fun nicknameFrom4To14CharactersIsSaved() {
         signIn("mine03")
         val activity = Robolectric.buildActivity(ModifyNickNameActivity::class.java).setup().get()
+        val edits = server.count(MineHandlers.EDIT_USER_INFO)
         for (refused in listOf("abc", "abcdefghijklmno")) {
             activity.type(R.id.et_nick_name, refused)
             activity.click(R.id.btn_save)
         }
-        assertEquals(0, server.count(MineHandlers.EDIT_USER_INFO))
+        assertEquals(edits, server.count(MineHandlers.EDIT_USER_INFO))
         assertFalse(activity.isFinishing)
 
         activity.type(R.id.et_nick_name, "newName")
@@ -449,5 +452,24 @@ class MineJobsTest {
         activity.click(R.id.view_clear)
         waitFor { size.text.toString() == "0B" }
         assertFalse(file.exists())
+    }
+
+    /** Job 3: the mine tab's avatar opens the profile; a birthday picked there is saved to the server and shown. */
+    @Test
+    fun birthdayPickedOnTheProfileIsSaved() {
+        signIn("mine19")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        tab.mBinding.ivAvatar.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(PersonDataActivity::class.java, intent).setup().get()
+        activity.click(R.id.view_birthday)
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().single()
+        picker.dialog!!.findViewById<android.view.View>(R.id.tv_confirm)!!.performClick()
+        waitFor { UserInfoUtils.getUser()!!.birthday != null }
+        assertEquals("1980-1-01", LoginHandlers.user(server, "mine19")!!.get("birthday").asString)
+        val row = activity.findViewById<android.view.View>(R.id.view_birthday)!!.findViewById<TextView>(R.id.tv_tag)!!
+        assertEquals("1980-1-01", row.text.toString())
     }
 }

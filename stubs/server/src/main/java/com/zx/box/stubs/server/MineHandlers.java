@@ -252,15 +252,17 @@ public class MineHandlers {
         return b;
     }
 
-    /** Changes the given fields of the user (the nickname). */
+    /** Changes the given fields of the user (nickname, icon, sex, birthday, province and city). */
     private Object editUserInfo(StubServer.Req req) {
         Object who = account(req);
         if (!(who instanceof JsonObject)) {
             return who;
         }
         JsonObject p = req.json();
-        if (p.has("nikeName")) {
-            ((JsonObject) who).addProperty("nikeName", p.get("nikeName").getAsString());
+        for (String field : new String[] {"nikeName", "icon", "sex", "birthday", "province", "city"}) {
+            if (p.has(field)) {
+                ((JsonObject) who).add(field, p.get(field));
+            }
         }
         return new JsonObject();
     }
