@@ -1,5 +1,6 @@
 package com.zx.box
 
+import org.robolectric.shadows.ShadowEnvironment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -39,6 +40,8 @@ object AppTestEnv {
     fun setUp() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4860")
         ServerConfig.serverRsaPubKey = ClientCrypto.rsaPublicKey()
+        // a phone's external storage (the local VM tab's storage check reads it as the main screen opens)
+        ShadowEnvironment.addExternalDir("sdcard")
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
