@@ -49,6 +49,15 @@ class StartApp {
             if (!tab.isShown) println("$name is hidden in the bottom bar; running its click handler")
             tab.performClick()
             AppTestEnv.show(main, ++n)
+            if (name == "tab_vm") {
+                // its pager opens on the cloud page: tap "Local" for the local VM's apps
+                val found = ArrayList<android.view.View>()
+                main.window.decorView.findViewsWithText(found, "Local", android.view.View.FIND_VIEWS_WITH_TEXT)
+                var v: android.view.View? = found.firstOrNull { it.isShown }
+                while (v != null && !v.isClickable) v = v.parent as? android.view.View
+                v?.performClick()
+                AppTestEnv.show(main, ++n)
+            }
         }
     }
 }
