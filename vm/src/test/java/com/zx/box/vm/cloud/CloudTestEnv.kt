@@ -1,5 +1,9 @@
 package com.zx.box.vm.cloud
 
+import android.Manifest
+import android.app.AppOpsManager
+import android.os.Process
+import org.robolectric.shadows.ShadowEnvironment
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -86,6 +90,15 @@ object CloudTestEnv {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
         return (0 until childCount).map { getChildAt(it) }
+    }
+
+    /** A phone with external storage and all-files access, which the local VM tab's storage checks read. */
+    fun allFilesAccess() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
     }
 
     /** Runs the main looper until [done] holds (requests finish on IO threads). */

@@ -1,6 +1,5 @@
 package com.zx.box.vm.local
 
-import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
 
@@ -46,8 +44,7 @@ class LocalVmLimitsTest {
 
     @Before
     fun tenAppsAndGoods() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        CloudTestEnv.allFilesAccess()
         listOf("com.a", "com.b").forEach { p ->
             shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = p; applicationInfo = ApplicationInfo().apply { packageName = p } })
         }

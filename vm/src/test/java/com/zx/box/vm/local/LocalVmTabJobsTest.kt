@@ -1,10 +1,8 @@
 package com.zx.box.vm.local
 
-import android.app.AppOpsManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Environment
-import android.os.Process
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
@@ -49,10 +46,8 @@ class LocalVmTabJobsTest {
         CloudTestEnv.setUp()
         // a database of this test's own application
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // a phone with all-files access: the advert dialog the tab opens with checks it
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        // the advert dialog the tab opens with checks all-files access
+        CloudTestEnv.allFilesAccess()
     }
 
     /** Job 1: the tab lists the Room apps; unactivated on Android 12 it prompts, and pairing with adbd lifts the limit. */

@@ -1,6 +1,5 @@
 package com.zx.box.vm.local
 
-import android.Manifest
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.db.AppDatabase
@@ -17,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import kotlin.concurrent.thread
 
 /** Job 4: the VM apps of the local VM tab are reordered, renamed and deleted, in the list and in Room's mirror app table. */
@@ -33,9 +30,8 @@ class VmAppEditTest {
     fun reorderRenameAndDeleteChangeTheListAndTheMirrorTable() {
         CloudTestEnv.setUp()
         val app = RuntimeEnvironment.getApplication()
-        // a phone with all-files access: the advert dialog the tab opens with checks it
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        // the advert dialog the tab opens with checks all-files access
+        CloudTestEnv.allFilesAccess()
         val pkg = app.packageName
         thread { listOf("e1", "e2").forEachIndexed { i, id -> dao.insert(TMirrorApp(id, 40 + i, "App$i", "App$i", pkg, "/none.apk", sn = 40 + i, buildState = 2)) } }.join()
         val fragment = host(LocalVMFragment())

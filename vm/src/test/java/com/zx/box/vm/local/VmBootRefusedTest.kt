@@ -1,6 +1,5 @@
 package com.zx.box.vm.local
 
-import android.app.AppOpsManager
 import android.os.Environment
 import android.os.Looper
 import com.galtator.api.vm.proc.VMEngineProxy
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -33,8 +31,7 @@ class VmBootRefusedTest {
         CloudTestEnv.setUp()
         val app = RuntimeEnvironment.getApplication()
         // a phone with all-files access and free storage
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        CloudTestEnv.allFilesAccess()
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 20, 1 shl 20)
         val apk = File.createTempFile("boot", ".apk")
         thread { AppDatabase.getInstance(app).vmDao().insert(TMirrorApp("b1", 30, "Boot", "Boot", app.packageName, apk.path, sn = 30, buildState = 2)) }.join()
