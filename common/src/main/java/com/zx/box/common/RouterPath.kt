@@ -155,6 +155,7 @@ object RouterPath {
 
         //论坛界面
         const val FRAGMENT_BBS = "/bbs_module/fragment/bbs"
+        const val FRAGMENT_BBS2 = "/bbs_module/fragment/bbs2"
 
         //论坛社区容器界面
         const val FRAGMENT_BBS_CONTAINER_COMMUNITY = "/bbs_module/fragment/container_community"

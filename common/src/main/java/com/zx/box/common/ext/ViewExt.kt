@@ -404,7 +404,7 @@ private fun showRequestPermissionDialog(
 }
 
 fun View.checkLogin(
-    success: (UserInfoVo?) -> Unit = {},
+    success: (UserInfoVo?) -> Unit,
     failure: () -> Unit = {}
 ) {
     // Nothing happens, and neither callback runs, when the view's context is not an Activity.
@@ -426,7 +426,7 @@ fun View.checkLogin(
 }
 
 fun Activity.checkLogin(
-    success: (UserInfoVo?) -> Unit = {},
+    success: (UserInfoVo?) -> Unit,
     failure: () -> Unit = {}
 ) {
     // Unlike View.checkLogin, this skips the phone-state permission step.
@@ -439,6 +439,11 @@ fun Activity.checkLogin(
         it
     }
 }
+
+// The form callers write with one lambda, `checkLogin { action }`: the lambda is the success action.
+fun View.checkLogin(success: (UserInfoVo?) -> Unit) = checkLogin(success, {})
+
+fun Activity.checkLogin(success: (UserInfoVo?) -> Unit) = checkLogin(success, {})
 
 //拦截登录
 fun interceptor(

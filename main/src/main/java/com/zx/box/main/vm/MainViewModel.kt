@@ -26,10 +26,10 @@ class MainViewModel : BaseViewModel() {
 
     /** Route of each tab: 0 game, 1 vm, 2 cp, 3 bbs, 4 mine. */
     val tabs: Map<Int, String> = linkedMapOf(
-        0 to RouterPath.GameModule.FRAGMENT_GAME,
+        0 to RouterPath.GameModule.FRAGMENT_GAME3,
         1 to RouterPath.VmModule.FRAGMENT_LOCAL_VM,
         2 to RouterPath.VmModule.FRAGMENT_CLOUD_PHONE,
-        3 to RouterPath.BBSModule.FRAGMENT_BBS,
+        3 to RouterPath.BBSModule.FRAGMENT_BBS2,
         4 to RouterPath.MineModule.FRAGMENT_MINE
     )
 
