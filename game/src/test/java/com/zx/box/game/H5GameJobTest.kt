@@ -36,9 +36,9 @@ class H5GameJobTest {
     /** Job 9: an H5 game's start button on its detail page opens the game in its process slot's screen. */
     @Test
     fun h5GameStartOpensItsNumberedScreen() {
-        game(41, "gameType" to 1, "h5Url" to "https://h5.example/41")
-        game(42, "gameType" to 1, "h5Url" to "https://h5.example/42")
-        RouterHelper.Game.jump2GameDetail(41)
+        game(91, "gameType" to 1, "h5Url" to "https://h5.example/91")
+        game(92, "gameType" to 1, "h5Url" to "https://h5.example/92")
+        RouterHelper.Game.jump2GameDetail(91)
         val detail = GameTestEnv.open(GameDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         waitFor { detail.viewModel._getGameDetail.value != null }
 
@@ -46,7 +46,7 @@ class H5GameJobTest {
         waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == H5GameActivity01::class.java.name }
         val screen = GameTestEnv.open(H5GameActivity01::class.java, shadowOf(app).nextStartedActivity)
         val webView = screen.findViewById<WebView>(com.zx.box.common.R.id.x5_webView)!!
-        assertEquals("https://h5.example/41", shadowOf(webView).lastLoadedUrl)
+        assertEquals("https://h5.example/91", shadowOf(webView).lastLoadedUrl)
         assertTrue(H5GameProcessManager.isProcessAlive("com.zx.box:game01"))
 
         GameTestEnv.closeAll()
