@@ -19,6 +19,7 @@ import com.zx.box.stubs.server.StubServer
 import com.zx.net.NetEngine
 import com.zx.net.init.util.ServerConfig
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -55,10 +56,16 @@ object AppTestEnv {
         (bus.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
     }
 
+    /**
+     * Runs the main looper's due work and moves its clock (paused under Robolectric) on by a frame, so the
+     * frames posted meanwhile are drawn.
+     */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
     /** Runs the main looper until [done] holds (requests finish on other threads). */
     fun waitFor(done: () -> Boolean) {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             if (done()) return
             Thread.sleep(25)
         }
@@ -109,7 +116,7 @@ object AppTestEnv {
 
     /** Prints the screen (activity and visible texts) and saves a PNG of it into target/screens/. */
     fun show(activity: Activity, n: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         println("screen $n: ${activity.javaClass.name}")
         texts(activity).forEach { println("    $it") }
         val root = activity.window.decorView

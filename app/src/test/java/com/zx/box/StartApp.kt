@@ -1,5 +1,6 @@
 package com.zx.box
 
+import com.zx.box.stubs.server.StubServer
 import org.junit.Assume.assumeTrue
 import org.junit.After
 import org.junit.Before
@@ -13,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start command, not a test: `mvn -q -o test -pl app -Dtest=StartApp -Dstart=true`
  * starts the app from its manifest against the stand-in server and follows its own screens from the
- * launcher (privacy dialog, splash, guide, main screen and each of its tabs), printing each one and saving a PNG of it into
+ * launcher (privacy dialog, splash, guide, main screen and each of its tabs), with the stand-in's own data
+ * file loaded (its games, boards, cloud phones...), printing each one and saving a PNG of it into
  * app/target/screens/ (a 360x760 dp phone screen). Skipped unless -Dstart=true is given.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +28,7 @@ class StartApp {
         @JvmStatic
         fun server() {
             assumeTrue("true" == System.getProperty("start"))
+            AppTestEnv.server.load(StubServer.DATA)
             println("stand-in server at ${AppTestEnv.server.baseUrl()}")
         }
     }

@@ -139,6 +139,7 @@ class JsInterface(activity: WebViewActivity) {
             val bitmapStr = base64.substring(base64.indexOf("base64,") + 7)
             ScopeUtil.launchIO({
                 val file = LocalPathUtil.getTempShareFile()
+                file.parentFile?.mkdirs()
                 val bos = BufferedOutputStream(FileOutputStream(file))
                 // A decode failure is only logged. finally still closes the stream, and the file,
                 // possibly empty, is handed to shareImage.

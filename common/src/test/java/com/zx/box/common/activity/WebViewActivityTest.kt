@@ -2,7 +2,10 @@ package com.zx.box.common.activity
 
 import android.Manifest
 import android.os.Build
+import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.zx.box.common.R
 import com.zx.box.common.SvcTestEnv
 import com.zx.box.common.interface_.JsInterface
 import com.zx.box.common.util.RouterHelper
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
@@ -54,5 +58,28 @@ class WebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is ShareAutoImgDialog })
+    }
+
+    /** The page's share(json) on a phone that never shared: the image is written and the share page lists its apps. */
+    @Test
+    fun bridgeShareJsonOpensTheSharePageWithItsApps() {
+        val activity = open()
+        shadowOf(activity).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val bridge = shadowOf(activity.mBinding.x5WebView).getJavascriptInterface("android") as JsInterface
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            bridge.share("""{"content":"邀请","imgBase64":"data:image/png;base64,iVBORw0KGgo="}""")
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        var intent: Intent? = null
+        SvcTestEnv.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        assertTrue(File(intent!!.getStringExtra("imgPath")!!).exists())
+
+        val share = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
+        val list = share.findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(3, list.childCount)
     }
 }

@@ -8,6 +8,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -99,6 +101,9 @@ public class StubServer {
     public static final String[] DOMAINS = {
             "userCenterDomain", "gameCenterDomain", "activityDomain", "statsDomain", "VMDownloadUrl", "payDomain", "phoneDomain"
     };
+
+    /** The stand-in's own data file, loaded by {@link #main} and the start command (tests store their own). */
+    public static final String DATA = "/stub-data.json";
 
     private final Gson gson = new Gson();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
@@ -219,6 +224,21 @@ public class StubServer {
     public List<JsonObject> list(String kind) {
         List<JsonObject> list = store.get(kind);
         return list == null ? Collections.emptyList() : new ArrayList<>(list);
+    }
+
+    /**
+     * Stores the records of a data file on the class path, {"kind": [record, ...], ...}, as the handlers keep
+     * them; {@link #DATA} is the stand-in's own (games, boards and posts, cloud phones, gifts, mall goods).
+     */
+    public void load(String resource) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream(resource)) {
+            JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> kind : data.entrySet()) {
+                for (JsonElement record : kind.getValue().getAsJsonArray()) {
+                    save(kind.getKey(), record.getAsJsonObject());
+                }
+            }
+        }
     }
 
     /** Fields that /init answers in place of its defaults (e.g. simAppStatus, vmStatus). */
@@ -350,6 +370,7 @@ public class StubServer {
     /** Runs the stand-in until the process is ended: `StubServer [port]` (0 or none: a free port). */
     public static void main(String[] args) throws Exception {
         StubServer stub = new StubServer();
+        stub.load(DATA);
         String url = stub.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("stub server at " + url);
         Thread.currentThread().join();
