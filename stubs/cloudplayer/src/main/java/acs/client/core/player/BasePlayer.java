@@ -18,7 +18,8 @@ import org.json.JSONObject;
  * Stand-in for BasePlayer of the vendor's cloud-phone client core, the session player that
  * AcsPlayerService extends. It connects to nothing: start() keeps the parameters it was given
  * (address, aport, token, ...) in lastStart and the network config, so a test can see the
- * session reached the player. State: 0 idle, 1 started.
+ * session reached the player; given an address, a port and a token it reports the connection
+ * (onConnectSuccess, posted as the player's callbacks are). State: 0 idle, 1 started.
  */
 public abstract class BasePlayer implements sdk.client.core.player.PlayerController {
     /** The parameters of the last start(), or null before any. */
@@ -42,6 +43,9 @@ public abstract class BasePlayer implements sdk.client.core.player.PlayerControl
         network.audioPort = params.getInt("aport");
         network.videoPort = params.getInt("aport") + 1;
         state = 1;
+        if (network.address != null && network.audioPort > 0 && params.getString("token") != null) {
+            workHandler.post(this::onConnectSuccess);
+        }
         return true;
     }
 

@@ -128,6 +128,7 @@ public class StubServer {
         VmEngineHandlers.routeAll(this);
         VmPayHandlers.routeAll(this);
         VmCloudHandlers.routeAll(this);
+        VmCpControlHandlers.routeAll(this);
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL, e.g. http://127.0.0.1:40123. */

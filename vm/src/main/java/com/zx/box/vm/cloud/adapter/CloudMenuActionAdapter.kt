@@ -17,7 +17,7 @@ class CloudMenuActionAdapter :
     override fun convert(holder: BaseViewHolder, item: CloudDeviceVo) {
         val binding = DataBindingUtil.bind<VmItemDialogCloudDeviceBinding>(holder.itemView) ?: return
         val state = CloudDeviceAdapter2.ItemState()
-        state.selected.set(item.isSelected)
+        state.selected.set(item.itemSelected.get())
         state.onlyOne.set(data.size == 1)
         binding.itemState = state
         binding.dialogVo = item

@@ -12,6 +12,7 @@ import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.ResourceUtils
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.PromptDialog
 import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.router.BoxRouter
@@ -88,6 +89,7 @@ class CpAuthActivity : BaseActivity<VmActivityCpAuthBinding>() {
         viewModel.isAuthing.value = authing
         mBinding.tbNav.setRightTextSize(DensityUtil.dp2pxInt(dpValue = 14f))
         mBinding.tbNav.setLeftImageClickListener { onBackPressed() }
+        mBinding.tbNav.setRightTextClickListener { RouterHelper.VM.jumpCpAuthRecord(phoneId) }
 
         // 安全提示文案
         mBinding.rvSafeInfo.run {

@@ -340,6 +340,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
             it.adapterUiFromResponseSingle2(
                 { profiles ->
                     printAppLog { "[${this@CloudListViewModel}@loadConfig] ${profiles?.size}" }
+                    ConfigLoadedHandler(this@CloudListViewModel)(profiles)
                 },
                 { _, _ ->
                 }
@@ -382,7 +383,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
         supplier: Int,
         authType: Int,
         authPhone: Int,
-        block: (String, Int, String, String) -> Unit = { _, _, _, _ -> },
+        block: (String, Int?, String?, String?) -> Unit = { _, _, _, _ -> },
         callback: ((Boolean) -> Unit) = {}
     ) {
         if (UserInfoUtils.isNotLogin() && !VisitorInfoUtils.isVisitor) return
@@ -400,16 +401,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
             setError(ErrorCodeUtils.getErrorString(it))
         }) {
             it.adapterUiFromResponseSingle2(
-                { device ->
-                    if (device != null) {
-                        block(device.phoneId, device.switchStatus, device.name, device.phoneName)
-                        // `callback(false)` means the server returned no device. On a request or
-                        // server error, neither callback is called.
-                        callback(true)
-                    } else {
-                        callback(false)
-                    }
-                },
+                PhoneDetailSuccessHandler(this@CloudListViewModel, block, callback),
                 { _, msg ->
                     setError(msg)
                 }

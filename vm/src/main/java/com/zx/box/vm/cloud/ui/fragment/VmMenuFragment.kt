@@ -165,6 +165,7 @@ class VmMenuFragment : BaseFragment<VmMenuFragmentBinding>() {
             adapter = cloudMenuActionAdapter
             layoutManager = LinearLayoutManager(context)
         }
+        cloudMenuViewModel?.allTelriBexDevices?.observe(viewLifecycleOwner) { cloudMenuActionAdapter.setList(it) }
     }
 
     private fun initDevices(
