@@ -11,7 +11,7 @@ import java.util.List;
  * content), the control menu's tips (kind "vm_cloud_tips": content), the authorisation safety text
  * (commonTextInfo/1, kind "vm_cloud_text": title, content), the RTM token (issued and kept per user),
  * and authorisations: userAuth keeps one record per call (phoneId, authEltatorId, begin and end from
- * authTime days), authPhoneInfo answers the phone's running one, userAuthRecord lists the phone's
+ * authTime days), authPhoneInfo answers the phone's running one, stopAuth ends it, userAuthRecord lists the phone's
  * records, newest first, state 1 while running and 2 once ended.
  */
 public class VmCpControlHandlers {
@@ -23,6 +23,7 @@ public class VmCpControlHandlers {
     public static final String AUTH = "/api/cloudMobile/userAuth";
     public static final String AUTH_INFO = "/api/cloudMobile/authPhoneInfo";
     public static final String AUTH_RECORD = "/api/cloudMobile/userAuthRecord";
+    public static final String STOP_AUTH = "/api/cloudMobile/stopAuth";
 
     public static final String CONFIG_KIND = "vm_cloud_config";
     public static final String TIPS_KIND = "vm_cloud_tips";
@@ -47,6 +48,7 @@ public class VmCpControlHandlers {
         server.route(AUTH, h::auth);
         server.route(AUTH_INFO, h::authInfo);
         server.route(AUTH_RECORD, h::authRecords);
+        server.route(STOP_AUTH, h::stopAuth);
     }
 
     /** A cloud config entry, e.g. type "authTime" with content "[1,3,7]". */
@@ -117,6 +119,14 @@ public class VmCpControlHandlers {
         info.add("eltatorId", record.get("authEltatorId"));
         info.addProperty("authIcon", "");
         return info;
+    }
+
+    /** Ends the phone's running authorisation now; code 500 when there is none. */
+    private Object stopAuth(StubServer.Req req) {
+        JsonObject record = running(req.json().get("phoneId").getAsString());
+        if (record == null) return new StubServer.Reply(500, "phone not authorised", null);
+        record.addProperty("authEndTime", System.currentTimeMillis());
+        return new JsonObject();
     }
 
     private Object authRecords(StubServer.Req req) {
