@@ -5,8 +5,21 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.zx.box.bbs.BbsTestEnv.ME
 import com.zx.box.bbs.BbsTestEnv.add
+import com.zx.box.bbs.BbsTestEnv.openTab
+import com.zx.box.bbs.BbsTestEnv.row
+import com.zx.box.bbs.BbsTestEnv.texts
 import com.zx.box.bbs.BbsTestEnv.waitFor
+import com.zx.box.bbs.ui.activity.BbsSearchActivity
+import com.zx.box.bbs.ui.activity.ForumHofActivity
+import com.zx.box.bbs.ui.fragment.SearchTopicFragment
+import com.zx.box.bbs.widget.dialog.CommentReleaseDialog
+import com.zx.box.bbs.widget.dialog.SigninAutoDialog
 import com.zx.box.bbs.ui.activity.BbsManageActivity
 import com.zx.box.bbs.ui.activity.CommentPraiseActivity
 import com.zx.box.bbs.ui.activity.ForumDetailActivity
@@ -16,15 +29,114 @@ import com.zx.box.bbs.ui.activity.PostDetailActivity
 import com.zx.box.bbs.ui.activity.TopicDetailActivity
 import com.zx.box.bbs.ui.fragment.BBSFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The forum's screens as the app opens them: the community tab and a post's page. */
 @RunWith(RobolectricTestRunner::class)
 class BbsScreensTest {
+
+    /** The community tab (issue 17): the stand-in's boards on top of the feed; a post tapped opens its page. */
+    @Test
+    fun tabShowsBoardsAndFeedWithPostsToTap() {
+        BbsTestEnv.setUp()
+        val board = add("bbs_forum", "name" to "推荐板甲", "top" to 1).get("id").asLong
+        add("bbs_forum", "name" to "推荐板乙", "top" to 1)
+        add("bbs_post", "forumId" to board, "content" to "<p>推荐的帖子</p>")
+        val tab = openTab().requireView()
+        waitFor { texts(tab).containsAll(listOf("推荐板甲", "推荐板乙")) && row(tab, "推荐的帖子") != null }
+        row(tab, "推荐的帖子")!!.performClick()
+        var started: Intent? = null
+        waitFor { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        assertEquals(PostDetailActivity::class.java.name, started!!.component!!.className)
+    }
+
+    /** A board picked in the tab bar shows its post types as tabs and its posts. */
+    @Test
+    fun pickedBoardShowsPostTabsAndPosts() {
+        val server = BbsTestEnv.setUp()
+        val board = add("bbs_forum", "name" to "选中的板").get("id").asLong
+        add("bbs_post_type", "forumId" to board, "name" to "攻略")
+        add("bbs_post", "forumId" to board, "content" to "<p>板里的帖子</p>")
+        server.list("bbs_common_forum").forEach { it.addProperty("deleted", true) }
+        add("bbs_common_forum", "userId" to ME).add("forumIdList", JsonArray().apply { add(board) })
+        val tab = openTab().requireView()
+        val bar = tab.findViewById<TabLayout>(R.id.tab_layout)!!
+        waitFor { bar.tabCount == 2 }
+        bar.getTabAt(1)!!.select()
+        waitFor { texts(tab).containsAll(listOf("全部", "攻略")) && row(tab, "板里的帖子") != null }
+    }
+
+    /** 写评论 on a post opens the comment dialog; the released comment is listed with its author. */
+    @Test
+    fun commentWrittenIsListedWithItsAuthor() {
+        BbsTestEnv.setUp()
+        // the phone-state permission granted earlier: the login check asks nothing more
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        val post = add("bbs_post", "forumId" to 65, "content" to "<p>等评论的帖</p>")
+        post.add("userInfo", JsonObject().apply { addProperty("userId", 19); addProperty("nikeName", "作者") })
+        val intent = Intent(RuntimeEnvironment.getApplication(), PostDetailActivity::class.java).putExtra("postId", post.get("id").asLong)
+        val activity = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.tv_name)!!.text.toString() == "作者" }
+        activity.findViewById<android.view.View>(R.id.tv_reply)!!.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is CommentReleaseDialog && it.dialog?.isShowing == true } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommentReleaseDialog>().single()
+        dialog.requireDialog().findViewById<EditText>(R.id.richEditText)!!.setText("沙发评论")
+        dialog.requireDialog().findViewById<android.view.View>(R.id.tv_release)!!.performClick()
+        val root = activity.window.decorView
+        waitFor { row(root, "沙发评论")?.let { texts(it).contains("me") } == true }
+    }
+
+    /** Search's 话题 page finds a topic. */
+    @Test
+    fun searchTopicPageFindsTheTopic() {
+        BbsTestEnv.setUp()
+        add("bbs_topic", "topicName" to "搜索话题")
+        val activity = Robolectric.buildActivity(BbsSearchActivity::class.java).setup().get()
+        val edit = activity.findViewById<EditText>(R.id.et_search)!!
+        edit.setText("搜索话题")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val bar = activity.findViewById<TabLayout>(R.id.tab_layout)!!
+        waitFor { bar.tabCount == 3 }
+        assertEquals("话题", texts(bar)[1])
+        bar.getTabAt(1)!!.select()
+        waitFor {
+            activity.supportFragmentManager.fragments.filterIsInstance<SearchTopicFragment>()
+                .any { it.view?.let { v -> row(v, "搜索话题") } != null }
+        }
+    }
+
+    /** The hall of fame lists the board's users by heat. */
+    @Test
+    fun hallOfFameListsItsRank() {
+        val server = BbsTestEnv.setUp()
+        server.save("gbox_user", JsonObject().apply { addProperty("id", 41); addProperty("nikeName", "名人甲") })
+        server.save("gbox_user", JsonObject().apply { addProperty("id", 42); addProperty("nikeName", "名人乙") })
+        val forum = add("bbs_forum", "name" to "名人堂板").get("id").asLong
+        for (user in listOf(41, 42, 41)) {
+            add("bbs_post", "forumId" to forum, "content" to "帖").add("userInfo", JsonObject().apply { addProperty("userId", user) })
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ForumHofActivity::class.java).putExtra("forumId", forum)
+        val activity = Robolectric.buildActivity(ForumHofActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rcv)!!
+        waitFor { list.childCount == 2 }
+        assertTrue(texts(list.getChildAt(0)).contains("名人甲"))
+    }
+
+    /** Opening the community tab signs the user in for the day and shows the sign-in dialog. */
+    @Test
+    fun openingTheTabSignsTheUserIn() {
+        val server = BbsTestEnv.setUp()
+        server.list("bbs_sign").forEach { it.addProperty("deleted", true) }
+        val tab = openTab()
+        waitFor { tab.childFragmentManager.fragments.any { it is SigninAutoDialog } }
+        assertEquals(listOf(ME), server.list("bbs_sign").filter { !it.has("deleted") }.map { it.get("userId").asLong })
+    }
 
     @Test
     fun communityTabShowsItsTabs() {

@@ -2,6 +2,12 @@ package com.zx.box.bbs
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
@@ -24,6 +30,7 @@ import com.zx.net.interceptor.InitHeaderInterceptor
 import com.zx.net.interceptor.InitInterceptor
 import com.zx.net.interceptor.RequestControlInterceptor
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -76,6 +83,30 @@ object BbsTestEnv {
             fields.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
         })
 
+    /** The community tab as the main screen opens it (its ARouter route), in an activity of its own. */
+    fun openTab(): Fragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = BoxRouter.build("/bbs_module/fragment/bbs2").navigation() as Fragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        return tab
+    }
+
+    /** The texts shown under [view]. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The innermost list row under [root] that shows [text], or null (a pager's page is a row too). */
+    fun row(root: View, text: String): View? = when (root) {
+        is RecyclerView -> (0 until root.childCount).map { root.getChildAt(it) }.firstOrNull { v -> texts(v).any { it.contains(text) } }
+            ?.let { row -> (row as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), text) } } ?: row }
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { row(root.getChildAt(it), text) }
+        else -> null
+    }
+
     /** Runs the main looper until [done] holds (requests finish on IO threads). */
     fun waitFor(done: () -> Boolean) {
         repeat(400) {
@@ -92,7 +123,7 @@ object BbsTestEnv {
 
 /** The login module's user cache, standing in: user [BbsTestEnv.ME] is signed in. */
 class MeCache : UserInfoCache {
-    private val me = Gson().fromJson("{\"id\":${BbsTestEnv.ME},\"token\":\"tk${BbsTestEnv.ME}\",\"nikeName\":\"me\"}", UserInfoVo::class.java)
+    private val me = Gson().fromJson("{\"id\":${BbsTestEnv.ME},\"token\":\"tk${BbsTestEnv.ME}\",\"nikeName\":\"me\",\"bindPhone\":1}", UserInfoVo::class.java)
     override fun init(context: Context?) {}
     override fun getUserInfo(): UserInfoVo? = me
     override fun updateUserInfo(block: (UserInfoVo) -> Unit) = block(me)

@@ -80,8 +80,9 @@ class ForumForumViewModel : BaseDialogViewModel() {
     /**
      * 成功回调
      */
-    private val onPlateListSuccess = { _: List<BBSTagVo>? ->
-
+    private val onPlateListSuccess = { list: List<BBSTagVo>? ->
+        // "全部" first, then the forum's own post types
+        tagList.value = arrayListOf(BBSTagVo(0L, ResourceUtils.getString(R.string.bbs_plate_all), false, true)) + list.orEmpty()
     }
 
     /**
@@ -143,7 +144,11 @@ class ForumForumViewModel : BaseDialogViewModel() {
             launchResult2({
                 bbsRepository.getForumList()
             }) {
-                it.adapterUiFromResponseSingle2({ }, { _, _ -> })
+                it.adapterUiFromResponseSingle2({ data ->
+                    recommendBBS.value = data?.recommendList ?: arrayListOf()
+                    gameBBS.value = data?.gameList ?: arrayListOf()
+                    otherBBS.value = data?.otherList ?: arrayListOf()
+                }, { _, _ -> })
             }
         }
     }
@@ -163,7 +168,7 @@ class ForumForumViewModel : BaseDialogViewModel() {
             launchResult2({
                 bbsRepository.getKingKongList(it)
             }) {
-                it.adapterUiFromResponseSingle2({ }, { _, _ -> })
+                it.adapterUiFromResponseSingle2({ list -> kingKongList.value = arrayListOf(list.orEmpty().toMutableList()) }, { _, _ -> })
             }
         } ?: kotlin.run {
             kingKongList.value = arrayListOf()

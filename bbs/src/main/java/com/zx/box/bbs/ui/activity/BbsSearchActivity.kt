@@ -17,6 +17,7 @@ import com.zx.box.bbs.adapter.SearchRecommendAdapter
 import com.zx.box.bbs.adapter.SearchTopicHotAdapter
 import com.zx.box.bbs.databinding.BbsActivitySearchBinding
 import com.zx.box.bbs.ui.fragment.SearchPostFragment
+import com.zx.box.bbs.ui.fragment.SearchTopicFragment
 import com.zx.box.bbs.ui.fragment.SearchUserFragment
 import com.zx.box.bbs.vm.BbsSearchViewModel
 import com.zx.box.common.ext.setData
@@ -79,12 +80,13 @@ class BbsSearchActivity : BaseBBSActivity<BbsActivitySearchBinding>() {
             }
 
 
-            // Only positions 0 and 1 have real pages; any extra title from titleList gets an empty
-            // Fragment.
+            // Pages follow the titles (posts, topics, users); any extra title from titleList gets
+            // an empty Fragment.
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     0 -> SearchPostFragment.newInstance()
-                    1 -> SearchUserFragment.newInstance()
+                    1 -> SearchTopicFragment.newInstance()
+                    2 -> SearchUserFragment.newInstance()
                     else -> Fragment()
                 }
             }

@@ -153,7 +153,7 @@ class ForumHofActivity : BaseBBSActivity<BbsActivityForumHofBinding>() {
      * 跳转板块管理
      */
     private fun jumpToBbsManage() {
-        // Does nothing until the top info has loaded, because the game id comes from it.
+        // Does nothing until the top info has loaded, because the forum id comes from it.
         viewModel.hofTopInfo.value?.let {
             with(BuryPointUtils) {
                 this@ForumHofActivity.reportBuryPoint(
@@ -161,7 +161,7 @@ class ForumHofActivity : BaseBBSActivity<BbsActivityForumHofBinding>() {
                     params = this@ForumHofActivity.buildReportParams(it.forumId)
                 )
             }
-            RouterHelper.BBS.jump2BbsManage(it.gameId)
+            RouterHelper.BBS.jump2BbsManage(it.forumId)
         }
     }
 
@@ -201,5 +201,6 @@ class ForumHofActivity : BaseBBSActivity<BbsActivityForumHofBinding>() {
     override fun loadData() {
         super.loadData()
         viewModel.load()
+        viewModel.loadHofRankList()
     }
 }

@@ -167,8 +167,8 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
     }
 
     private fun initKingKongPager() {
-        // The page count follows the activity-scoped list, while each page's content comes from
-        // forumViewModel, with an empty list when it has no entry at that position.
+        // Page count and each page's content come from forumViewModel, with an empty list when it
+        // has no entry at that position.
         mBinding.layoutForumDetail.vpKingKong.adapter =
             object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun createFragment(position: Int): Fragment {
@@ -179,7 +179,7 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
                 }
 
                 override fun getItemCount(): Int {
-                    return bbsViewModel?.kingKongList?.value?.size ?: 0
+                    return forumViewModel.kingKongList.value?.size ?: 0
                 }
             }
     }
@@ -340,8 +340,9 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
         bbsViewModel?.forumId?.observe(this) {
             forumViewModel.loadForumList(bbsViewModel?.forumId?.value)
             forumViewModel.getBBSTagList(bbsViewModel?.forumId?.value)
+            forumViewModel.loadKingKongList(bbsViewModel?.forumId?.value)
         }
-        bbsViewModel?.kingKongList?.observe(this) {
+        forumViewModel.kingKongList.observe(this) {
             // The page count comes from this list, so the whole adapter is refreshed when it
             // changes.
             mBinding.layoutForumDetail.vpKingKong.adapter?.notifyDataSetChanged()

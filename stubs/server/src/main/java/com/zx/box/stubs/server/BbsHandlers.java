@@ -16,8 +16,10 @@ import java.util.function.Predicate;
  * ("bbs_like", toggled per user and target), follows ("bbs_follow"), search history ("bbs_search_log"),
  * favourite forums ("bbs_common_forum", the user's last saved order), reports ("bbs_report"), rewards and
  * punishments ("bbs_reward", "bbs_punish"), mutes ("bbs_taboo") and sign-ins ("bbs_sign"). Boards
- * ("bbs_forum"), topics ("bbs_topic") and news reminders ("bbs_news") are what a test stores with
- * {@link #add}. Deleted records keep a "deleted" flag. The caller is the token's user (id 0 when none).
+ * ("bbs_forum", "top" 1 pins one to the community's top list), post types ("bbs_post_type"), king-kong
+ * entries ("bbs_king_kong"), moderators ("bbs_moderator"), topics ("bbs_topic") and news reminders
+ * ("bbs_news") are what a test stores with {@link #add}; board counts, heat ranks, topic leaders and
+ * honours are computed from the posts and comments. Deleted records keep a "deleted" flag. The caller is the token's user (id 0 when none).
  * Lists are paged as PageResponseListVo, newest first; an unknown id answers code 404.
  */
 public class BbsHandlers {
@@ -39,7 +41,8 @@ public class BbsHandlers {
         server.route(POST_INFO, h::postInfo);
         server.route(P + "postDelete", r -> h.delete(r, "bbs_post", "id"));
         server.route(P + "postHide", r -> h.delete(r, "bbs_post", "id"));
-        server.route(FORUM_POST_LIST, r -> h.posts(r, p -> eq(p, "forumId", r.json())));
+        server.route(FORUM_POST_LIST, r -> h.posts(r, p -> eq(p, "forumId", r.json())
+            && (num(r.json(), "contentType") == 0 || eq(p, "contentType", r.json()))));
         server.route(P + "getRecommendPostList", r -> h.posts(r, p -> true));
         server.route(P + "getMyFollowUserPostList", r -> h.posts(r, p -> h.follows(h.me(r), author(p))));
         server.route(P + "getUserPostList", r -> h.posts(r, p -> author(p) == num(r.json(), "createUserId")));
@@ -80,7 +83,7 @@ public class BbsHandlers {
         server.route(P + "getNewsReminder", h::newsReminder);
         server.route(P + "signIn", h::signIn);
         server.route(P + "getSignState", r -> state(h.signedToday(h.me(r)) ? 1 : 0));
-        server.route(P + "getSignAutoInfo", h::signInfo);
+        server.route(P + "getSignAutoInfo", h::signAuto);
         server.route(P + "getSignInDetails", h::signInfo);
         server.route(P + "getSignInRank", h::signRank);
         server.route(P + "report", r -> h.store(r, "bbs_report"));
@@ -92,6 +95,21 @@ public class BbsHandlers {
         server.route(P + "getFloorRewardList", r -> h.page(r, h.all("bbs_reward", x -> eq(x, "forumId", r.json())), true));
         server.route("/api/file/uploadImages", h::uploadImages);
         server.route(P + "getFloorPunishList", r -> h.page(r, h.all("bbs_punish", x -> eq(x, "forumId", r.json())), true));
+        server.route(P + "getForumList", h::forumList);
+        server.route(P + "getSectionList", h::sections);
+        server.route(P + "getForumPostTypeList", h::forumPostTypes);
+        server.route(P + "getHofTopInfo", h::hofTopInfo);
+        server.route(P + "getHofRank", h::hofRank);
+        server.route(P + "getHofModeratorInfo", h::hofModerators);
+        server.route(P + "getHonorList", h::honors);
+        server.route(P + "getMyIdentity", h::identities);
+        server.route(P + "getTopicLeaderRank", h::topicLeaderRank);
+        server.route(P + "getSearchRecommend", h::searchRecommend);
+        server.route(P + "getViewReportContent", h::reportContent);
+        server.route(P + "viewUserDownloadList", r -> h.markedGames(true));
+        server.route(P + "getHavePlayedGameList", r -> h.markedGames(false));
+        server.route("/api/kingKong/list", r -> h.all("bbs_king_kong", k -> eq(k, "forumId", r.json())));
+        server.route("/api/community/top", h::communityTop);
     }
 
     /** Stores a record the backend holds (a board, a topic, a report reason, a news reminder...). */
@@ -179,6 +197,8 @@ public class BbsHandlers {
         c.addProperty("id", server.list("bbs_comment").size() + 1L);
         c.addProperty("floor", server.list("bbs_comment").stream().filter(x -> eq(x, "postId", body)).count() + 1);
         c.addProperty("createUserId", me(req));
+        c.addProperty("createUserNickName", nickName(me(req)));
+        c.add("userDetail", poster(me(req)));
         c.addProperty("time", System.currentTimeMillis());
         c.addProperty("replyCount", 0);
         c.addProperty("likesNumCount", 0);
@@ -189,9 +209,8 @@ public class BbsHandlers {
 
     private Object commentList(StubServer.Req req) {
         JsonObject body = req.json();
-        long user = num(body, "createUserId");
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject c : all("bbs_comment", x -> eq(x, "postId", body) && (user == 0 || num(x, "createUserId") == user))) {
+        for (JsonObject c : all("bbs_comment", x -> eq(x, "postId", body))) {
             JsonObject v = view(req, c, 2);
             JsonArray replies = new JsonArray();
             for (JsonObject r : all("bbs_reply", x -> num(x, "postCommentId") == num(c, "id"))) {
@@ -212,6 +231,9 @@ public class BbsHandlers {
         JsonObject r = copy(body, "repliedUserId", "gameId", "forumId", "postId", "postCommentId", "parentId", "content");
         r.addProperty("id", server.list("bbs_reply").size() + 1L);
         r.addProperty("createUserId", me(req));
+        r.addProperty("createUserNickName", nickName(me(req)));
+        r.addProperty("repliedUserNickName", nickName(num(body, "repliedUserId")));
+        r.add("userDetail", poster(me(req)));
         r.addProperty("time", System.currentTimeMillis());
         server.save("bbs_reply", r);
         comment.addProperty("replyCount", num(comment, "replyCount") + 1);
@@ -319,6 +341,14 @@ public class BbsHandlers {
         return page(req, list, false);
     }
 
+    /** The author as the app reads it (UserInfoVo). */
+    private JsonObject poster(long userId) {
+        JsonObject u = new JsonObject();
+        u.addProperty("userId", userId);
+        u.addProperty("nikeName", nickName(userId));
+        return u;
+    }
+
     private String nickName(long userId) {
         for (JsonObject u : server.list("gbox_user")) {
             if (num(u, "id") == userId) {
@@ -424,6 +454,18 @@ public class BbsHandlers {
         return info;
     }
 
+    /** Signs the caller in as it answers: state 1 signed now, 3 already signed today, 2 no user. */
+    private Object signAuto(StubServer.Req req) {
+        long me = me(req);
+        boolean signed = signedToday(me);
+        if (me != 0 && !signed) {
+            signIn(req);
+        }
+        JsonObject info = (JsonObject) signInfo(req);
+        info.addProperty("state", me == 0 ? 2 : signed ? 3 : 1);
+        return info;
+    }
+
     private Object signRank(StubServer.Req req) {
         List<JsonObject> today = all("bbs_sign", x -> num(x, "day") == today());
         List<JsonObject> list = new ArrayList<>();
@@ -455,6 +497,293 @@ public class BbsHandlers {
         JsonObject s = new JsonObject();
         s.addProperty("state", state);
         return s;
+    }
+
+    // ---- boards, hall of fame, honours
+
+    /** A board with its counts computed from the posts, comments and sign-ins stored for it. */
+    private JsonObject forum(JsonObject f) {
+        JsonObject v = f.deepCopy();
+        long id = num(f, "id");
+        v.addProperty("postCount", all("bbs_post", p -> num(p, "forumId") == id).size());
+        v.addProperty("commentCount", all("bbs_comment", c -> num(c, "forumId") == id).size());
+        v.addProperty("heatScore", heat(id, 0));
+        return v;
+    }
+
+    /** Heat of a board (user 0) or of a user in it: posts count 2, comments 1. */
+    private long heat(long forumId, long user) {
+        return 2L * all("bbs_post", p -> num(p, "forumId") == forumId && (user == 0 || author(p) == user)).size()
+            + all("bbs_comment", c -> num(c, "forumId") == forumId && (user == 0 || num(c, "createUserId") == user)).size();
+    }
+
+    private List<JsonObject> forums() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject f : all("bbs_forum", f -> true)) {
+            list.add(0, forum(f));
+        }
+        return list;
+    }
+
+    /** Game boards (with a gameId), other boards, and as recommended the boards by heat. */
+    private Object forumList(StubServer.Req req) {
+        JsonArray recommend = new JsonArray();
+        JsonArray games = new JsonArray();
+        JsonArray others = new JsonArray();
+        List<JsonObject> byHeat = forums();
+        byHeat.sort((a, b) -> Long.compare(num(b, "heatScore"), num(a, "heatScore")));
+        for (JsonObject f : byHeat) {
+            recommend.add(f);
+        }
+        for (JsonObject f : forums()) {
+            (num(f, "gameId") != 0 ? games : others).add(f);
+        }
+        JsonObject o = new JsonObject();
+        o.add("recommendList", recommend);
+        o.add("gameList", games);
+        o.add("otherList", others);
+        return o;
+    }
+
+    /** The boards pinned to the top of the community (top 1), in the order they were stored. */
+    private Object communityTop(StubServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject f : forums()) {
+            if (num(f, "top") != 1) {
+                continue;
+            }
+            JsonObject t = new JsonObject();
+            t.addProperty("title", LoginHandlers.str(f, "name"));
+            t.addProperty("description", LoginHandlers.str(f, "name"));
+            t.addProperty("functionType", 1);
+            t.addProperty("commonId", num(f, "id"));
+            t.addProperty("sort", list.size() + 1);
+            list.add(t);
+        }
+        return list;
+    }
+
+    private JsonArray postTypes(long forumId) {
+        JsonArray types = new JsonArray();
+        for (JsonObject t : all("bbs_post_type", t -> num(t, "forumId") == forumId)) {
+            JsonObject v = copy(t, "id", "name");
+            types.add(v);
+        }
+        return types;
+    }
+
+    private Object sections(StubServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject f : forums()) {
+            JsonObject s = copy(f, "name", "icon", "gameId");
+            s.addProperty("forumId", num(f, "id"));
+            s.add("postType", postTypes(num(f, "id")));
+            list.add(s);
+        }
+        return list;
+    }
+
+    private Object forumPostTypes(StubServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject f : forums()) {
+            JsonObject s = new JsonObject();
+            s.addProperty("forumId", num(f, "id"));
+            s.addProperty("gameId", num(f, "gameId"));
+            s.addProperty("forumName", LoginHandlers.str(f, "name"));
+            s.addProperty("forumIcon", LoginHandlers.str(f, "icon"));
+            s.add("postTypeVOList", postTypes(num(f, "id")));
+            list.add(s);
+        }
+        return list;
+    }
+
+    private Object hofTopInfo(StubServer.Req req) {
+        long id = num(req.json(), "forumId");
+        JsonObject f = find("bbs_forum", id);
+        if (f == null) {
+            return new StubServer.Reply(404, "forum not found", null);
+        }
+        JsonObject v = forum(f);
+        JsonObject o = new JsonObject();
+        o.addProperty("forumId", id);
+        o.addProperty("forumName", LoginHandlers.str(f, "name"));
+        o.addProperty("forumIcon", LoginHandlers.str(f, "icon"));
+        o.addProperty("gameId", num(f, "gameId"));
+        o.addProperty("heat", num(v, "heatScore"));
+        o.addProperty("totlePost", num(v, "postCount"));
+        o.addProperty("heatRank", forums().stream().filter(x -> num(x, "heatScore") > num(v, "heatScore")).count() + 1);
+        o.addProperty("todayActive", all("bbs_sign", x -> num(x, "day") == today()).size());
+        return o;
+    }
+
+    /** The board's users (authors of its posts and comments) ranked by heat; the caller's own entry. */
+    private Object hofRank(StubServer.Req req) {
+        long forumId = num(req.json(), "forumId");
+        List<Long> users = new ArrayList<>();
+        for (JsonObject p : all("bbs_post", p -> num(p, "forumId") == forumId)) {
+            if (!users.contains(author(p))) {
+                users.add(author(p));
+            }
+        }
+        for (JsonObject c : all("bbs_comment", c -> num(c, "forumId") == forumId)) {
+            if (!users.contains(num(c, "createUserId"))) {
+                users.add(num(c, "createUserId"));
+            }
+        }
+        users.sort((a, b) -> Long.compare(heat(forumId, b), heat(forumId, a)));
+        JsonArray list = new JsonArray();
+        JsonObject mine = null;
+        for (long user : users) {
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", user);
+            r.addProperty("nickName", nickName(user));
+            r.addProperty("heat", heat(forumId, user));
+            r.addProperty("rank", list.size() + 1);
+            list.add(r);
+            if (user == me(req)) {
+                mine = r;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("heatRankList", list);
+        o.add("heatUserRank", mine);
+        return o;
+    }
+
+    /** Stored moderators ("bbs_moderator": forumId, userId, positionId; 1 is official). */
+    private Object hofModerators(StubServer.Req req) {
+        JsonArray official = new JsonArray();
+        JsonArray moderators = new JsonArray();
+        for (JsonObject m : all("bbs_moderator", m -> eq(m, "forumId", req.json()))) {
+            JsonObject v = copy(m, "userId", "positionId");
+            v.addProperty("nickName", nickName(num(m, "userId")));
+            (num(m, "positionId") == 1 ? official : moderators).add(v);
+        }
+        JsonObject o = new JsonObject();
+        o.add("officialMember", official);
+        o.add("moderatorMember", moderators);
+        return o;
+    }
+
+    private Object identities(StubServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject m : all("bbs_moderator", m -> eq(m, "userId", req.json()) && find("bbs_forum", num(m, "forumId")) != null)) {
+            JsonObject f = find("bbs_forum", num(m, "forumId"));
+            JsonObject v = new JsonObject();
+            v.addProperty("id", num(m, "forumId"));
+            v.addProperty("name", LoginHandlers.str(f, "name"));
+            v.addProperty("icon", LoginHandlers.str(f, "icon"));
+            v.addProperty("position", num(m, "positionId") == 1 ? "官方" : "版主");
+            list.add(v);
+        }
+        return list;
+    }
+
+    /** The users who posted on a topic, ranked by their post count there. */
+    private List<JsonObject> leaders(long topicId) {
+        List<Long> users = new ArrayList<>();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : all("bbs_post", p -> hasTopic(p, topicId))) {
+            if (!users.contains(author(p))) {
+                users.add(author(p));
+            }
+        }
+        for (long user : users) {
+            JsonObject r = new JsonObject();
+            r.addProperty("topicId", topicId);
+            r.addProperty("userId", user);
+            r.addProperty("title", nickName(user));
+            r.addProperty("sort", (float) all("bbs_post", p -> hasTopic(p, topicId) && author(p) == user).size());
+            list.add(r);
+        }
+        list.sort((a, b) -> Float.compare(b.get("sort").getAsFloat(), a.get("sort").getAsFloat()));
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).addProperty("seqNum", i + 1);
+        }
+        return list;
+    }
+
+    private Object topicLeaderRank(StubServer.Req req) {
+        long topicId = num(req.json(), "topicId");
+        JsonObject topic = find("bbs_topic", topicId);
+        JsonArray list = new JsonArray();
+        leaders(topicId).forEach(list::add);
+        JsonObject o = new JsonObject();
+        o.addProperty("title", topic == null ? "" : LoginHandlers.str(topic, "topicName"));
+        o.add("list", list);
+        return o;
+    }
+
+    /** The topics the user leads (first of its leader rank). */
+    private Object honors(StubServer.Req req) {
+        long user = num(req.json(), "createUserId");
+        JsonArray list = new JsonArray();
+        for (JsonObject t : all("bbs_topic", t -> true)) {
+            long topicId = num(t, "id");
+            for (JsonObject r : leaders(topicId)) {
+                if (num(r, "userId") == user && num(r, "seqNum") == 1) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("topicId", topicId);
+                    h.addProperty("seqNum", 1);
+                    h.addProperty("title", LoginHandlers.str(t, "topicName"));
+                    list.add(h);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** What users searched most, most first. */
+    private Object searchRecommend(StubServer.Req req) {
+        List<String> words = new ArrayList<>();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject x : server.list("bbs_search_log")) {
+            String w = LoginHandlers.str(x, "content");
+            if (!words.contains(w)) {
+                words.add(w);
+                JsonObject v = new JsonObject();
+                v.addProperty("id", words.size());
+                v.addProperty("content", w);
+                v.addProperty("sort", server.list("bbs_search_log").stream().filter(y -> w.equals(LoginHandlers.str(y, "content"))).count());
+                list.add(v);
+            }
+        }
+        list.sort((a, b) -> Long.compare(num(b, "sort"), num(a, "sort")));
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    /** The reported post (contentType 1), comment (2) or reply (3) with its author. */
+    private Object reportContent(StubServer.Req req) {
+        long type = num(req.json(), "contentType");
+        JsonObject r = find(type == 1 ? "bbs_post" : type == 2 ? "bbs_comment" : "bbs_reply", num(req.json(), "contentId"));
+        if (r == null) {
+            return new StubServer.Reply(404, "content not found", null);
+        }
+        JsonObject v = copy(r, "content", "time");
+        long user = type == 1 ? author(r) : num(r, "createUserId");
+        v.addProperty("userId", user);
+        v.addProperty("nickName", nickName(user));
+        return v;
+    }
+
+    /** Games marked downloaded (the mark has a statusType) or launched ("game_mark", GameHandlers). */
+    private Object markedGames(boolean downloaded) {
+        JsonArray games = new JsonArray();
+        List<Long> ids = new ArrayList<>();
+        for (JsonObject m : server.list("game_mark")) {
+            long id = num(m, "gameId");
+            if (m.has("statusType") == downloaded && !ids.contains(id)) {
+                ids.add(id);
+                for (JsonObject g : server.list(GameHandlers.KIND)) {
+                    if (num(g, "id") == id) {
+                        games.add(g);
+                    }
+                }
+            }
+        }
+        return games;
     }
 
     // ---- moderation
