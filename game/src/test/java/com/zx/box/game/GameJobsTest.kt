@@ -8,6 +8,12 @@ import android.os.Process
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zx.box.game.data.GameRepository
+import com.zx.box.welfare.ui.activity.WelfareInfoListActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.box.module_event.BoxBusBaseEventISubject
 import com.box.module_event.BoxBusCommonEventISubject
@@ -42,7 +48,11 @@ import com.zx.box.game.vm.GameTabViewModel
 import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.stubs.server.GameHandlers
 import com.zx.box.stubs.server.WelfareHandlers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -72,25 +82,45 @@ class GameJobsTest {
         return GameTestEnv.open(cls, intent)
     }
 
+    /** The game tab as the app opens it: GameFragment3 through its route (推荐, 分类, 福利, search, downloads, claim record). */
+    private fun tab(): Fragment =
+        (ARouter.getInstance().build("/game_module/fragment/game3").navigation() as Fragment).also { host(it) }
+
+    private inline fun <reified T : Fragment> Fragment.page(index: Int): T {
+        requireView().findViewById<ViewPager2>(R.id.vp)!!.setCurrentItem(index, false)
+        waitFor { childFragmentManager.fragments.any { it is T && it.view != null } }
+        return childFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    private fun login() = UserInfoManager.getInstance().cacheUserInfo(
+        UserInfoVo(1, "", "u", null, "t", "u", 0, 0, 0, null, null, null, null, null, null, null, 0, null, 1, 1, null, 0))
+
     private fun confirm(activity: androidx.fragment.app.FragmentActivity) {
         waitFor { activity.supportFragmentManager.fragments.any { it is ConfirmDialog } }
         activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().last().requireView()
             .findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
     }
 
-    /** Job 1: the feed with the local launch history sent, everybody-playing, a cloud game removed, an installed game saved. */
+    /** Job 1: the tab's 推荐 feed sends the launch history Room holds (read as a new start opens it), everybody-playing, a cloud game removed, an installed game saved. */
     @Test
     fun gameTabFeed() {
         game(11); game(12)
         io { RecentlyGameDb.saveOrUpdate(0, GameVo.obtain(id = 11, name = "Game11", launchTime = null, packageName = "pkg.g11")) }
         io { RecentlyGameDb.saveOrUpdateCloudGame(0, GameVo.obtain(id = 12, name = "Game12", launchTime = null, gameCloudId = 5)) }
-        val fragment = GameFragment2()
-        host(fragment)
-        val vm = ViewModelProvider(fragment)[GameTabViewModel::class.java]
-        BoxBus.get().of(BoxBusBaseEventISubject::class.java).INIT_API_EVENT().post(true)
+        runBlocking { GameRepository().getBannerGames() } // the app's init is done before the main screen opens
+        val before = server.count("/api/game/newRecommendList")
+        // the IO threads are busy while the feed resumes (as when a new start opens Room): the read of the launches waits its turn
+        val release = CountDownLatch(1)
+        val busy = CountDownLatch(64)
+        repeat(64) { CoroutineScope(Dispatchers.IO).launch { busy.countDown(); release.await() } }
+        busy.await()
+        val feed = tab().page<GameFragment2>(0)
+        waitFor { feed.isResumed }
+        release.countDown()
+        val vm = ViewModelProvider(feed)[GameTabViewModel::class.java]
         waitFor { vm.getAllGameList().value.orEmpty().isNotEmpty() && vm.getEveryBodyPlayingGame().value != null }
 
-        val sent = server.requests("/api/game/newRecommendList").last().json().getAsJsonArray("launchHistoryList")
+        val sent = server.requests("/api/game/newRecommendList")[before].json().getAsJsonArray("launchHistoryList")
         assertEquals(setOf(11, 12), sent.map { it.asJsonObject.get("gameId").asInt }.toSet())
         assertTrue(vm.getAllGameList().value!!.first { it.itemType == 0 }.list.any { it.id == 12L })
 
@@ -103,13 +133,12 @@ class GameJobsTest {
         waitFor { io { RecentlyGameDb.getAllGame(0) }.any { it.id == 13L } }
     }
 
-    /** Job 2: games of a tag on the sort page, all games of a channel, more games of a type. */
+    /** Job 2: games of a tag on the tab's 分类 page, all games of a channel, more games of a type. */
     @Test
     fun sortChannelAndMore() {
         GameHandlers.addTag(server, 21, "RPG")
         game(21, "tagId" to 21); game(22, "tagId" to 21); game(23, "gtvId" to 2); game(24, "typeFlag" to "9")
-        val sort = GameSortFragment()
-        host(sort)
+        val sort = tab().page<GameSortFragment>(1)
         waitFor { count(sort.requireView(), R.id.sort_rcv) > 0 }
         sort.requireView().findViewById<RecyclerView>(R.id.sort_rcv)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { count(sort.requireView(), R.id.recycler_view) == 2 }
@@ -149,22 +178,49 @@ class GameJobsTest {
         detail.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp)!!.setCurrentItem(2, false)
         waitFor { Common.getForumTabVo()?.id == 7L }
 
-        UserInfoManager.getInstance().cacheUserInfo(UserInfoVo(1, "", "u", null, "t", "u", 0, 0, 0, null, null, null, null, null, null, null, 0, null, 1, 1, null, 0))
-        var posted: GameVo? = null
-        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_PLAY_CLOUD_GAME().observeForever { posted = it }
-        detail.findViewById<View>(R.id.tv_cloud_game)!!.performClick()
-        waitFor { posted?.gameCloudId == 3L }
+        // the 礼包 row's 更多 on the 详情 page opens the game's gift list
+        detail.findViewById<ViewPager2>(R.id.vp)!!.setCurrentItem(0, false)
+        waitFor { detail.findViewById<View>(R.id.tv_gift) != null }
+        detail.findViewById<View>(R.id.tv_gift)!!.performClick()
+        val gifts = shadowOf(app).nextStartedActivity
+        assertEquals(WelfareInfoListActivity::class.java.name, gifts.component!!.className)
+        assertEquals(31L, gifts.getLongExtra("gameId", 0))
     }
 
-    /** Job 4: hot words and hint, a search with its history saved, then the history cleared. */
+    /** Jobs 44, 58: with the game tab's feed and the more-games screen alive, one tap on 云玩 in the detail opens the cloud game once, with one start record. */
+    @Test
+    fun cloudPlayFromDetailOnce() {
+        login()
+        game(32, "gameCloudId" to 4)
+        tab().page<GameFragment2>(0)
+        open(GameMoreActivity::class.java) { RouterHelper.Game.jump2GameMore("6", "More") }
+        val detail = open(GameDetailActivity::class.java) { RouterHelper.Game.jump2GameDetail(32) }
+        waitFor { detail.viewModel._getGameDetail.value != null }
+        detail.findViewById<View>(R.id.tv_cloud_game)!!.performClick()
+        waitFor { server.list(GameHandlers.STARTS).any { it.get("id").asLong == 32L } }
+        Thread.sleep(500)
+        waitFor { true }
+        assertEquals(1, server.list(GameHandlers.STARTS).count { it.get("id").asLong == 32L })
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = generateSequence { app.nextStartedActivity }.toList()
+        assertEquals(1, started.count { it.getLongExtra("gameCloudId", 0) == 4L })
+    }
+
+    /** Job 4 (45): from the tab's search button: hot words, a game found, two empty results in a row, the game found again; history saved, then cleared. */
     @Test
     fun search() {
         game(41, "hot" to 1000)
-        val activity = open(GameSearchActivity::class.java) { RouterHelper.Game.jump2GameSearch() }
+        val tab = tab()
+        val activity = open(GameSearchActivity::class.java) { tab.requireView().findViewById<View>(R.id.iv_search)!!.performClick() }
         waitFor { count(activity.window.decorView, R.id.rcy_hot) > 0 }
-        activity.findViewById<EditText>(R.id.edt_search)!!.setText("Game41")
-        activity.findViewById<View>(R.id.tv_search)!!.performClick()
-        waitFor { count(activity.window.decorView, R.id.rcy_search) == 1 }
+        val results = activity.findViewById<RecyclerView>(R.id.rcy_search)!!
+        for ((word, found) in listOf("Game41" to 1, "none" to 0, "nothing" to 0, "Game41" to 1)) {
+            val before = server.count("/api/game/search")
+            activity.findViewById<EditText>(R.id.edt_search)!!.setText(word)
+            activity.findViewById<View>(R.id.tv_search)!!.performClick()
+            waitFor { server.count("/api/game/search") > before && (results.adapter as BaseQuickAdapter<*, *>).data.size == found }
+            waitFor { !results.isLayoutRequested }
+        }
         waitFor { io { SearchHistoryDb.getAllSearchHistory() }.any { it.searchTxt == "Game41" } }
 
         activity.findViewById<View>(R.id.tv_search_history_delete_all)!!.performClick()
@@ -172,11 +228,12 @@ class GameJobsTest {
         waitFor { io { SearchHistoryDb.getAllSearchHistory() }.isEmpty() }
     }
 
-    /** Job 5: the download manager lists the downloads and deletes one. */
+    /** Job 5: the download manager, from the tab's download button, lists the downloads and deletes one. */
     @Test
     fun downloadManager() {
         runBlocking { GameDbRepository().insertGame(TGame(id = 51, name = "Game51", packageName = "pkg.g51", timestamp = Long.MAX_VALUE)) }
-        val activity = open(DownloadListActivity::class.java) { RouterHelper.Game.jump2DownloadList() }
+        val tab = tab()
+        val activity = open(DownloadListActivity::class.java) { tab.requireView().findViewById<View>(R.id.iv_download)!!.performClick() }
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         val item = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -196,7 +253,7 @@ class GameJobsTest {
         // logged out: the login check runs instead, no cloud game screen and no record
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.getLongExtra("gameCloudId", 0) != 6L)
 
-        UserInfoManager.getInstance().cacheUserInfo(UserInfoVo(1, "", "u", null, "t", "u", 0, 0, 0, null, null, null, null, null, null, null, 0, null, 1, 1, null, 0))
+        login()
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_PLAY_CLOUD_GAME().post(vo)
         waitFor { server.list(GameHandlers.STARTS).any { it.get("id").asLong == 61L } }
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

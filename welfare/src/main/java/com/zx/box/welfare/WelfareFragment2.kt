@@ -21,6 +21,7 @@ import com.zx.box.common.widget.dialog.WelfareSignInEveryDayDialog
 import com.zx.box.welfare.adapter.WelfareInfoListAdapter
 import com.zx.box.welfare.databinding.WelfareFragmentWelfare2Binding
 import com.zx.box.welfare.vm.WelfareViewModel2
+import com.zx.box.welfare.vm.WelfareViewModel3
 import com.zx.box.welfare.widget.dialog.GameListDialog
 
 /**
@@ -180,9 +181,17 @@ class WelfareFragment2 : BaseFragment<WelfareFragmentWelfare2Binding>() {
             gameListDialog?.dismiss()
         }
 
+        // The switcher reads the activity's WelfareViewModel3: it is handed this page's games and choice.
+        ViewModelProvider(requireActivity())[WelfareViewModel3::class.java].let { dialogModel ->
+            dialogModel.gameList.value = viewModel?.gameList?.value
+            dialogModel.gameId = viewModel?.gameId ?: 0L
+        }
         gameListDialog = GameListDialog().apply {
             setOnSwitchGameListener(object : GameListDialog.OnSwitchGameListener {
                 override fun switchGame(position: Int) {
+                    // The switcher saved the picked game as the last one chosen: this page loads it.
+                    viewModel?.init()
+                    viewModel?.updatePageData()
                     // After a game switch the page content changes, so scrolling returns to the
                     // top.
                     this@WelfareFragment2.mBinding.scrollable.scrollTo(0, 0)

@@ -82,6 +82,7 @@ class WelfareFragment3 : BaseFragment<WelfareFragmentWelfare3Binding>() {
         viewModel?.init()
         initGameRcv()
         mBinding.btnMoreGame.setOnClickListener {
+            viewModel?.clickQuaDialogGameList(it)
             showGameListDialog()
         }
     }

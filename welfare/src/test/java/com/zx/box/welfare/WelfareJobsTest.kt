@@ -21,7 +21,10 @@ import com.zx.box.stubs.server.StubServer
 import com.zx.box.stubs.server.WelfareHandlers
 import com.zx.box.stubs.server.GameHandlers
 import com.zx.box.common.widget.dialog.ConfirmDialog
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
+import com.zx.box.welfare.widget.dialog.GameListDialog
 import androidx.lifecycle.ViewModelProvider
 import com.zx.box.welfare.vm.WelfareViewModel2
 import com.zx.box.welfare.ui.activity.GetRecordActivity
@@ -59,7 +62,7 @@ class WelfareJobsTest {
     @After
     fun close() = opened.forEach { it.pause().stop().destroy() }
 
-    /** Job 7: a gift claimed from its detail, its code copied, the claim in the claim record. */
+    /** Job 7 (49): a gift's detail shows its content, the gift claimed, its code copied, the claim in the claim record under its date. */
     @Test
     fun giftClaimCopyAndRecord() {
         val server = setUp()
@@ -71,6 +74,9 @@ class WelfareJobsTest {
         val detail = open(GiftDetailActivity::class.java) { RouterHelper.Welfare.jump2GiftDetail(71) }
         waitFor { server.count("/api/gift/giftDetails") > 0 }
         waitFor { detail.findViewById<View>(R.id.tv_get)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.content_block)!!.visibility)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.empty_view)!!.visibility)
+        assertEquals("金币x100", detail.findViewById<TextView>(R.id.tv_gift_content_content)!!.text.toString())
         detail.findViewById<View>(R.id.tv_get)!!.performClick()
         waitFor { detail.findViewById<View>(R.id.tv_see)!!.visibility == View.VISIBLE }
         detail.findViewById<View>(R.id.tv_see)!!.performClick()
@@ -78,23 +84,38 @@ class WelfareJobsTest {
         assertEquals("CDK71-1", clip.getItemAt(0).text.toString())
 
         val record = open(GetRecordActivity::class.java) { RouterHelper.Welfare.jump2GetRecord() }
-        waitFor { (record.findViewById<RecyclerView>(R.id.rcv)!!.adapter?.itemCount ?: 0) > 0 }
+        val rows = record.findViewById<RecyclerView>(R.id.rcv)!!
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("今天", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_date)!!.text.toString())
         assertEquals(1, server.list(WelfareHandlers.CLAIMS).count { it.get("giftInfoId").asLong == 71L })
     }
 
-    /** Job 7: the daily sign-in box signs in on its own when not signed today, then the full box is claimed. */
+    /** Job 7 (48): the sign-in page (its route) lists the user's games in its switcher and the game's gifts, signs in on its own, then the full box is claimed. */
     @Test
     fun dailySignInBox() {
         val server = setUp()
         login()
-        GameHandlers.addGame(server, JsonObject().apply { addProperty("id", 9); addProperty("name", "Game9") })
+        for (id in 9L..10L) GameHandlers.addGame(server, JsonObject().apply { addProperty("id", id); addProperty("name", "Game$id") })
         WelfareHandlers.addSignBox(server, 9, 91, 1)
+        WelfareHandlers.addGift(server, JsonObject().apply {
+            addProperty("gameId", 9); addProperty("giftInfoId", 92); addProperty("giftName", "新手礼包"); addProperty("giftContent", "金币")
+            addProperty("icon", ""); addProperty("surplusNum", 5)
+        })
         val host = Robolectric.buildActivity(FragmentActivity::class.java).also { opened += it }.setup().get()
-        val fragment = WelfareFragment2()
+        val fragment = ARouter.getInstance().build("/welfare_module/fragment/welfare2").navigation() as Fragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val vm = ViewModelProvider(host)[WelfareViewModel2::class.java]
         waitFor { vm.signGiftInfo.get()?.signTotal == 1 }
         assertEquals(1, server.count("/api/gift/giftSign"))
+        waitFor { vm.giftList.value?.firstOrNull()?.welfareGiftList?.map { it.giftInfoId } == listOf(92L) }
+
+        host.findViewById<View>(R.id.rl_select_game)!!.performClick()
+        waitFor { fragment.childFragmentManager.fragments.any { it is GameListDialog } }
+        val switcher = fragment.childFragmentManager.fragments.filterIsInstance<GameListDialog>()[0].requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { switcher.adapter?.itemCount == 2 }
+        fragment.childFragmentManager.fragments.filterIsInstance<GameListDialog>()[0].dismiss()
+
         host.findViewById<View>(R.id.iv_box)!!.performClick()
         waitFor { fragment.childFragmentManager.fragments.any { it is ConfirmDialog } }
         fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>()[0].requireView()

@@ -73,11 +73,10 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
         )
 
     // 异步读取数据库最近游戏的游戏列表
-    init {
-        // The database read happens off the main thread when the view model is created.
-        scopeIo {
-            loadRecentlyGames()
-        }
+    // The database read happens off the main thread when the view model is created; the feed's
+    // request joins it, so the launch history it sends is the one Room holds.
+    private val recentlyLoad = scopeIo {
+        loadRecentlyGames()
     }
 
     /**
@@ -150,19 +149,20 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
     ) {
         loading = true
         val uploadGameVoList = ArrayList<UploadGameVo>()
-        // Games without an id are not uploaded. A null launchTime is sent as timestamp 0, and a
-        // missing launchType is sent as local.
-        localGameList.forEach { vo ->
-            vo.id ?: return@forEach
-            uploadGameVoList.add(
-                UploadGameVo(
-                    vo.id!!.toInt(),
-                    TimeUtils.timeStamp2Date(vo.launchTime?.toLong() ?: 0),
-                    vo.launchType ?: LaunchType.LOCAL_GAME.value,
-                ),
-            )
-        }
         launchResult2({
+            recentlyLoad.children.forEach { it.join() } // the job scopeIo hands back is the read's parent
+            // Games without an id are not uploaded. A null launchTime is sent as timestamp 0, and a
+            // missing launchType is sent as local.
+            localGameList.forEach { vo ->
+                vo.id ?: return@forEach
+                uploadGameVoList.add(
+                    UploadGameVo(
+                        vo.id!!.toInt(),
+                        TimeUtils.timeStamp2Date(vo.launchTime?.toLong() ?: 0),
+                        vo.launchType ?: LaunchType.LOCAL_GAME.value,
+                    ),
+                )
+            }
             gameRepository.getAllGameList(ArrayList(uploadGameVoList))
         }, {
             setLoadState(5)
@@ -462,8 +462,8 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
         isCloudGame: Boolean = false,
     ) {
         // Only logged-in users are reported to the record service. The local database is written
-        // either way.
-        if (UserInfoUtils.isLogin()) {
+        // either way. A cloud game's callers send its start record themselves, once.
+        if (UserInfoUtils.isLogin() && !isCloudGame) {
             gameVo.id?.let { gameId ->
                 gameRecordService?.startGameRecord(gameId, gameVo.launchType ?: LaunchType.LOCAL_GAME.value)
             }

@@ -20,6 +20,7 @@ import com.zx.box.game.R
 import com.zx.box.game.adapter.GameMoreListAdapter
 import com.zx.box.game.databinding.GameActivityGameMoreBinding
 import com.zx.box.game.vm.GameMoreViewModel
+import com.zx.box.game.ui.fragment.GameFragment2
 import com.zx.box.game.vm.GameTabViewModel
 import com.zx.box.router.BoxRouter
 
@@ -84,6 +85,8 @@ class GameMoreActivity : BaseActivity<GameActivityGameMoreBinding>() {
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .COMMON_PLAY_CLOUD_GAME()
             .observe(this) { vo: GameVo ->
+                // The game tab's feed, when alive, plays it: one tap opens the cloud game once.
+                if (GameFragment2.feeds > 0) return@observe
                 if (UserInfoUtils.isLogin()) {
                     // A null cloud id counts as a game taken off: warn, drop it from the tab list,
                     // and return before any jump or record.

@@ -70,6 +70,11 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
         }
     }
 
+    companion object {
+        /** Feeds alive; each plays the cloud games that COMMON_PLAY_CLOUD_GAME posts, so GameMoreActivity leaves them to it. */
+        var feeds = 0
+    }
+
     private val viewModel: GameTabViewModel by lazy {
         ViewModelProvider(this).get(GameTabViewModel::class.java)
     }
@@ -445,6 +450,7 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
         super.onDestroy()
         // This pairs with the receiver registered in initView.
         requireActivity().unregisterReceiver(installReceiver)
+        feeds--
     }
 
     override fun onPause() {
@@ -520,6 +526,7 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_PLAY_CLOUD_GAME()
             .observe(this) { vo -> onCloudGameClick(vo) }
+        feeds++
     }
 
     override fun setLayout(): Int {

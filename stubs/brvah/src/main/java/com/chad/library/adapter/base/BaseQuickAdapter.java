@@ -200,7 +200,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (emptyLayout == null) {
             emptyLayout = new FrameLayout(emptyView.getContext());
         }
-        emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(width, height));
+        if (emptyLayout.getLayoutParams() instanceof RecyclerView.LayoutParams) {
+            // shown again (a second empty result): the row keeps its params, which hold its view holder
+            emptyLayout.getLayoutParams().width = width;
+            emptyLayout.getLayoutParams().height = height;
+        } else {
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(width, height));
+        }
         emptyLayout.removeAllViews();
         detach(emptyView);
         emptyLayout.addView(emptyView);

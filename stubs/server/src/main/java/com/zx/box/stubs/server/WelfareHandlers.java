@@ -11,7 +11,8 @@ import java.util.List;
  * surplusNum, ...), added by {@link #addGift}; a game's gift list is computed from them, in the order added,
  * with their count. A game without gifts gives count 0 and an empty list. A gift's detail is read by giftInfoId
  * (state 0); a claim (receiveGift) takes one of its surplusNum and hands out a code, stored under "welfare_claim"
- * (giftInfoId, giftCode, receiveTime and the gift's fields); none left answers code REFUSED. The claimed detail
+ * (giftInfoId, giftCode, receiveTime as yyyy-MM-dd HH:mm:ss and the gift's fields); none left answers code REFUSED. A detail
+ * answers statusFlag 1 (on the shelf) unless the gift is stored with one. The claimed detail
  * (giftReceiveDetails, state 1) carries the code; the claim record lists the claims, newest first, as one page.
  * Points mall: gifts with an "integral" price are its goods (type 1 code, 2 avatar frame: exchanged by a logged-in
  * user it joins their frames under "mine_frame_owned" and its code is the receiveId to wear it by); integralMall pages them
@@ -50,6 +51,54 @@ public class WelfareHandlers {
         server.route("/api/gift/signGiftInfo", h::signInfo);
         server.route("/api/gift/giftSign", h::sign);
         server.route("/api/gift/giftExchangeCenter", h::exchangeCenter);
+        server.route("/api/gift/giftInfoList", h::giftInfoList);
+        // the cloud game screen's gift panel asks this path (CloudGameDataSource.getGiftList)
+        server.route("/api/api/gift/giftInfoList", h::cloudGifts);
+    }
+
+    /** A game's gifts (no sign-in box, no mall goods) as the sign-in page's one gift section. */
+    private Object giftInfoList(StubServer.Req req) {
+        long gameId = req.json().has("gameId") ? req.json().get("gameId").getAsLong() : 0;
+        JsonArray gifts = new JsonArray();
+        for (JsonObject g : server.list(KIND)) {
+            if (g.has("gameId") && g.get("gameId").getAsLong() == gameId && !g.has("signNum") && price(g) == 0) {
+                gifts.add(g);
+            }
+        }
+        JsonArray out = new JsonArray();
+        if (gifts.size() > 0) {
+            JsonObject section = new JsonObject();
+            section.addProperty("title", "游戏礼包");
+            section.add("welfareGiftList", gifts);
+            section.add("rareGiftList", new JsonArray());
+            out.add(section);
+        }
+        return out;
+    }
+
+    /** A game's gifts for the cloud game panel: free ones (freeFlag 1) and priced ones (freeFlag 2), claimed ones receiveStatus 1. */
+    private Object cloudGifts(StubServer.Req req) {
+        long gameId = req.json().has("gameId") ? req.json().get("gameId").getAsLong() : 0;
+        JsonArray out = new JsonArray();
+        for (int flag = 1; flag <= 2; flag++) {
+            JsonArray list = new JsonArray();
+            for (JsonObject g : server.list(KIND)) {
+                if (g.has("gameId") && g.get("gameId").getAsLong() == gameId && (price(g) > 0) == (flag == 2)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("giftId", g.get("giftInfoId").getAsString());
+                    o.add("giftName", g.get("giftName"));
+                    o.add("giftContent", g.get("giftContent"));
+                    o.addProperty("receiveStatus", claim(g) == null ? 0 : 1);
+                    list.add(o);
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("freeFlag", flag);
+            item.addProperty("freeGiftNum", list.size());
+            item.add("list", list);
+            out.add(item);
+        }
+        return out;
     }
 
     /** A game's daily sign-in box: claimable after signNum days signed. */
@@ -233,6 +282,9 @@ public class WelfareHandlers {
         }
         JsonObject d = gift.deepCopy();
         d.addProperty("state", claim == null ? 0 : 1);
+        if (!d.has("statusFlag")) {
+            d.addProperty("statusFlag", 1); // on the shelf unless stored otherwise (0: taken off, the page's empty view)
+        }
         if (claim != null) {
             d.add("giftCode", claim.get("giftCode"));
             d.add("receiveTime", claim.get("receiveTime"));
@@ -270,7 +322,7 @@ public class WelfareHandlers {
             server.save("mine_frame_owned", frame);
             c.addProperty("giftCode", frame.get("receiveId").getAsString());
         }
-        c.addProperty("receiveTime", String.valueOf(System.currentTimeMillis()));
+        c.addProperty("receiveTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
         c.addProperty("type", 1);
         server.save(CLAIMS, c);
         JsonObject out = new JsonObject();
