@@ -50,9 +50,9 @@ class StartApp {
             tab.performClick()
             AppTestEnv.show(main, ++n)
             if (name == "tab_vm") {
-                // its pager opens on the cloud page: tap "Local" for the local VM's apps
+                // its pager opens on the cloud page: tap "本地" for the local VM's apps
                 val found = ArrayList<android.view.View>()
-                main.window.decorView.findViewsWithText(found, "Local", android.view.View.FIND_VIEWS_WITH_TEXT)
+                main.window.decorView.findViewsWithText(found, "本地", android.view.View.FIND_VIEWS_WITH_TEXT)
                 var v: android.view.View? = found.firstOrNull { it.isShown }
                 while (v != null && !v.isClickable) v = v.parent as? android.view.View
                 v?.performClick()
