@@ -46,7 +46,7 @@ object VMUtils {
 
     fun setMMKVIsShowLocal(isShow: Boolean) = MMKVUtils.setBool(KEY_SHOW_LOCAL, isShow)
 
-    fun isShowAdvertDialog(): Boolean = MMKVUtils.getBool(KEY_SHOW_ADVERT_DIALOG, true)
+    fun isShowAdvertDialog(): Boolean = MMKVUtils.getBool(KEY_SHOW_ADVERT_DIALOG, false)
 
     fun setShowAdvertDialog(isShow: Boolean) = MMKVUtils.setBool(KEY_SHOW_ADVERT_DIALOG, isShow)
 

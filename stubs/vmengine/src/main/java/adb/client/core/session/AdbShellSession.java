@@ -11,10 +11,11 @@ import moe.shizuku.manager.adb.AdbKey;
 
 /**
  * Stand-in for the bundled adb client's shell session, which talks the adb protocol to the
- * device's own adbd (wireless debugging) on loopback. Here it opens a plain socket to host:port
- * and sends the command as one line; the peer is the device's adbd stand-in
- * (com.galtator.stubs.device.Adbd), which answers the shell output and closes. With nothing
- * listening, connect fails with an IOException, so callers take their failure path.
+ * device's own adbd (wireless debugging) on loopback. Here it opens a plain socket to host:port,
+ * presents its key ("CNXN key") and sends the command as one line; the peer is the device's adbd
+ * stand-in (com.galtator.stubs.device.Adbd), which lets in only a key paired with it, answers the
+ * shell output and closes. With nothing listening or the key not paired, connect fails with an
+ * IOException, so callers take their failure path.
  */
 public class AdbShellSession {
     public interface OutputListener {
@@ -34,6 +35,15 @@ public class AdbShellSession {
 
     public void connect() throws IOException {
         socket = new Socket(host, port);
+        socket.getOutputStream().write(("CNXN " + key.id() + "\n").getBytes(StandardCharsets.UTF_8));
+        StringBuilder reply = new StringBuilder();
+        InputStream in = socket.getInputStream();
+        for (int c; (c = in.read()) > 0 && c != '\n'; ) reply.append((char) c);
+        if (!reply.toString().equals("OK")) {
+            close();
+            socket = null;
+            throw new IOException("device unauthorized: pair first");
+        }
     }
 
     /** Runs [cmd] in the device shell; its output, if any, goes to [listener]. */

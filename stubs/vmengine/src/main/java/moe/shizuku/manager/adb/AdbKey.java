@@ -6,6 +6,7 @@ import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.spec.InvalidKeySpecException;
+import java.security.interfaces.RSAKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 
 /**
@@ -28,5 +29,10 @@ public class AdbKey {
             privateKey = pair.getPrivate();
             store.put(privateKey.getEncoded());
         }
+    }
+
+    /** What adbd knows this key by once paired: its RSA modulus (public), in hex. */
+    public String id() {
+        return ((RSAKey) privateKey).getModulus().toString(16);
     }
 }

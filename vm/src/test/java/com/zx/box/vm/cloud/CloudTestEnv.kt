@@ -78,6 +78,18 @@ object CloudTestEnv {
         return fragment
     }
 
+    /** The local VM page as the app opens it: the VM tab's route, on its "Local" page (no jump to the cloud page pending). */
+    fun localPage(): com.zx.box.vm.local.ui.fragment.LocalVMFragment {
+        com.zx.box.common.util.VMUtils.setMMKVIsShowCloud(false)
+        val tab = host(ARouter.getInstance().build("/vm_module/fragment/local_vm").navigation() as Fragment)
+        var page: com.zx.box.vm.local.ui.fragment.LocalVMFragment? = null
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            tab.childFragmentManager.fragments.filterIsInstance<com.zx.box.vm.local.ui.fragment.LocalVMFragment>().firstOrNull { it.isResumed }.also { page = it } != null
+        }
+        return page!!
+    }
+
     /** The next activity the app started, waited for. */
     fun nextStarted(): Intent {
         var intent: Intent? = null

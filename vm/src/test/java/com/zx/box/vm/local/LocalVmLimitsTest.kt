@@ -10,7 +10,6 @@ import com.google.gson.JsonObject
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.base.utils.PackageUtil
 import com.zx.box.common.util.TimeUtils
-import com.zx.box.common.util.VMUtils
 import com.zx.box.db.AppDatabase
 import com.zx.box.db.entity.TMirrorApp
 import com.zx.box.stubs.server.VmLocalHandlers
@@ -69,10 +68,9 @@ class LocalVmLimitsTest {
 
     @Test
     fun nonMemberPast10AppsIsRefusedSeesTheAdvertAndItsPurchaseStaysUnpaid() {
-        // the first-start day: the advert is not shown on opening the tab
-        VMUtils.setShowAdvertDialog(false)
+        // a new user on the first-start day: the advert is not shown on opening the tab
         MMKVUtils.setString("is_first_start_app_date", TimeUtils.getTodayDate())
-        val fragment = CloudTestEnv.host(LocalVMFragment())
+        val fragment = CloudTestEnv.localPage()
         waitFor { server.count(VmLocalHandlers.PRIVILEGE) > 0 }
         assertFalse(fragment.privilegeApplyDialog?.isAdded == true)
 
@@ -81,8 +79,9 @@ class LocalVmLimitsTest {
         assertEquals(app.getString(R.string.vm_local_privilege_limit_add_hint), ShadowToast.getTextOfLatestToast())
         assertFalse(fragment.requireActivity().supportFragmentManager.fragments.any { it is ChooseAppDialog })
 
-        // the dialog's purchase: an order for the goods, on the pay screen, unpaid
-        fragment.privilegeApplyDialog!!.requireView().findViewById<View>(R.id.btn_negative)!!.performClick()
+        // the dialog's purchase (the button so labelled): an order for the goods, on the pay screen, unpaid
+        val buy = arrayListOf<View>().also { fragment.privilegeApplyDialog!!.requireView().findViewsWithText(it, app.getString(R.string.vm_privilege_apply_buy), View.FIND_VIEWS_WITH_TEXT) }
+        buy.single().performClick()
         val pay = CloudTestEnv.nextStarted()
         assertEquals(PayActivity::class.java.name, pay.component!!.className)
         val order = pay.getParcelableExtra<OrderInfoVo>("orderInfo")!!

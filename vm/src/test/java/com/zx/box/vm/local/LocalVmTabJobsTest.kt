@@ -1,6 +1,10 @@
 package com.zx.box.vm.local
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.RemoteInput
 import android.content.pm.ApplicationInfo
+import android.os.Bundle
 import android.content.pm.PackageInfo
 import android.os.Environment
 import android.provider.Settings
@@ -19,11 +23,13 @@ import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTestEnv
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.local.model.PackageInfoVo
+import com.zx.box.vm.local.service.ReceivePairCodeInputService
 import com.zx.box.vm.local.ui.fragment.ChooseAppInstallFragment
 import com.zx.box.vm.local.ui.fragment.LocalVMFragment
 import com.zx.box.vm.local.ui.widget.ChooseAppDialog
 import com.zx.box.vm.viewmodel.VMViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The local VM tab: its app list, the Android 12 activation, and a VM created from an installed app. */
@@ -50,7 +57,7 @@ class LocalVmTabJobsTest {
         CloudTestEnv.allFilesAccess()
     }
 
-    /** Job 1: the tab lists the Room apps; unactivated on Android 12 it prompts, and pairing with adbd lifts the limit. */
+    /** Job 1: the tab lists the Room apps; unactivated on Android 12 it prompts, and pairing with adbd by its code lifts the limit. */
     @Test
     fun tabListsAppsAndActivatesThroughAdb() {
         off { db.vmDao().insert(TMirrorApp("a1", romId = 1, name = "Demo VM", packageName = "com.demo")) }
@@ -66,6 +73,11 @@ class LocalVmTabJobsTest {
             waitFor { localTab(tab)?.appAdapter?.data?.any { it.name == "Demo VM" } == true }
 
             controller.pause().resume() // back from the wireless-debugging settings
+            // a wrong code typed into the pairing notification is refused, the code adbd shows activates
+            typePairingCode(if (adbd.pairingCode() == "000000") "111111" else "000000")
+            waitFor { pairingNotification()?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == app.getString(R.string.vm_pair_code_refused) }
+            assertEquals(false, vm.isActivation.value)
+            typePairingCode(adbd.pairingCode())
             waitFor { vm.isActivation.value == true }
             assertEquals("2147483647", adbd.get("activity_manager", "max_phantom_processes"))
             assertTrue(MMKVUtils.getBool("vm_android_12_activation", false))
@@ -75,10 +87,33 @@ class LocalVmTabJobsTest {
         }
     }
 
-    /** Job 2: an installed app chosen in the dialog is saved and its VM's ROM is prepared. */
+    /** Job 59: wireless debugging turned on while the tab waits for it; paired by its code, the tab activates on return. */
+    @Test
+    fun wirelessDebuggingTurnedOnWhileWaitingActivatesOnReturn() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val tab = ARouter.getInstance().build("/vm_module/fragment/local_vm").navigation() as Fragment
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val vm = ViewModelProvider(controller.get())[VMViewModel::class.java]
+        waitFor { vm.isActivation.value == false }
+        controller.pause().resume() // the tab waits for wireless debugging
+        controller.pause().stop() // to the settings: wireless debugging on, pairing code typed
+        val adbd = Adbd()
+        try {
+            waitFor { pairingNotification() != null }
+            typePairingCode(adbd.pairingCode())
+            controller.start().resume()
+            waitFor { vm.isActivation.value == true }
+            assertEquals("2147483647", adbd.get("activity_manager", "max_phantom_processes"))
+        } finally {
+            adbd.stop()
+        }
+    }
+
+    /** Job 2: an installed app chosen in the dialog is saved and its VM's ROM is prepared; ample storage shows no storage tip for a third app. */
     @Test
     fun chosenAppIsSavedAndItsRomPrepared() {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
+        off { (1..2).forEach { db.vmDao().insert(TMirrorApp("s$it", romId = it, name = "S$it", packageName = "com.s$it", sn = it)) } }
         val apk = File.createTempFile("game", ".apk")
         for (pkg in listOf("com.demo.game", "com.demo.other")) {
             shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -86,12 +121,12 @@ class LocalVmTabJobsTest {
                 applicationInfo = ApplicationInfo().apply { packageName = pkg; sourceDir = apk.path; nonLocalizedLabel = pkg }
             })
         }
-        val local = CloudTestEnv.host(LocalVMFragment())
-        waitFor { local.appAdapter?.data?.size == 3 }
-        click(local.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!, 2) // the add entry
+        val local = CloudTestEnv.localPage()
+        waitFor { local.appAdapter?.data?.size == 5 }
+        click(local.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!, 4) // the add entry
 
         var dialog: ChooseAppDialog? = null
-        waitFor { (local.parentFragmentManager.fragments.firstOrNull { it is ChooseAppDialog } as ChooseAppDialog?).also { dialog = it } != null }
+        waitFor { (local.requireActivity().supportFragmentManager.fragments.firstOrNull { it is ChooseAppDialog } as ChooseAppDialog?).also { dialog = it } != null }
         var install: Fragment? = null
         waitFor { dialog!!.childFragmentManager.fragments.firstOrNull { it is ChooseAppInstallFragment }.also { install = it } != null }
         val apps = install!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -102,9 +137,23 @@ class LocalVmTabJobsTest {
 
         waitFor { off { db.vmDao().getAll() }.any { it.packageName == "com.demo.game" } }
         waitFor { local.appAdapter!!.data.any { it.packageName == "com.demo.game" } }
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.vm_choose_app_storage_tips)))
         // the ROM bundled in the assets is copied to the VM's ROM path
         val rom = app.assets.open("roms/sdk.7z").use { it.readBytes() }
         waitFor { File(LocalPathUtil.generateLocalPath(2)).run { exists() && readBytes().contentEquals(rom) } }
+    }
+
+    /** The pairing notification VMPairHelper shows, or null. */
+    private fun pairingNotification() =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull { it.actions?.any { a -> a.remoteInputs != null } == true }
+
+    /** Types [code] into the pairing notification's reply, which starts its service with it. */
+    private fun typePairingCode(code: String) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val action = pairingNotification()!!.actions.first { it.remoteInputs != null }
+        val intent = shadowOf(action.actionIntent).savedIntent
+        RemoteInput.addResultsToIntent(action.remoteInputs, intent, Bundle().apply { putCharSequence("paring_code", code) })
+        Robolectric.buildService(ReceivePairCodeInputService::class.java, intent).create().startCommand(0, 1)
     }
 
     /** Room refuses the main thread. */

@@ -6,19 +6,19 @@ import com.zx.box.db.AppDatabase
 import com.zx.box.db.entity.TMirrorApp
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTestEnv
-import com.zx.box.vm.cloud.CloudTestEnv.host
+import com.zx.box.common.widget.dialog.ConfirmDialog
+import com.zx.box.vm.cloud.CloudTestEnv.rows
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
-import com.zx.box.vm.local.ui.fragment.DeleteAppListener
-import com.zx.box.vm.local.ui.fragment.LocalVMFragment
 import com.zx.box.vm.local.ui.widget.VMAppTouchHelperCallback
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** Job 4: the VM apps of the local VM tab are reordered, renamed and deleted, in the list and in Room's mirror app table. */
+/** Job 4: the VM apps of the local VM tab are reordered, renamed and deleted (from the long-press menu), in the list and in Room's mirror app table. */
 @RunWith(RobolectricTestRunner::class)
 class VmAppEditTest {
 
@@ -34,7 +34,7 @@ class VmAppEditTest {
         CloudTestEnv.allFilesAccess()
         val pkg = app.packageName
         thread { listOf("e1", "e2").forEachIndexed { i, id -> dao.insert(TMirrorApp(id, 40 + i, "App$i", "App$i", pkg, "/none.apk", sn = 40 + i, buildState = 2)) } }.join()
-        val fragment = host(LocalVMFragment())
+        val fragment = CloudTestEnv.localPage()
         val adapter = fragment.appAdapter!!
         waitFor { adapter.data.count { it.appId?.startsWith("e") == true } == 2 }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -47,9 +47,19 @@ class VmAppEditTest {
         assertEquals(pos("e1"), pos("e2") + 1)
         waitFor { stored().map { it.appId } == listOf("e2", "e1") }
 
+        // the long-press menu's actions: 0 rename, 1 delete
+        fun menu(id: String, action: Int) {
+            waitFor { list.findViewHolderForAdapterPosition(pos(id)) != null }
+            list.findViewHolderForAdapterPosition(pos(id))!!.itemView.performLongClick()
+            val items = shadowOf(app).latestPopupWindow.contentView as RecyclerView
+            items.scrollToPosition(action)
+            items.rows()
+            items.findViewHolderForAdapterPosition(action)!!.itemView.performClick()
+        }
+
         // rename e1 from its rename dialog
         val e1 = adapter.data[pos("e1")]
-        fragment.appRenameDialog.show(e1, fragment.requireActivity().supportFragmentManager)
+        menu("e1", 0)
         waitFor { fragment.appRenameDialog.view != null }
         fragment.appRenameDialog.requireView().findViewById<EditText>(R.id.edt_rename)!!.setText("Mine")
         fragment.appRenameDialog.requireView().findViewById<android.view.View>(R.id.vm_dialog_app_rename_v4)!!.performClick()
@@ -57,7 +67,10 @@ class VmAppEditTest {
         assertEquals("Mine", stored().single { it.appId == "e1" }.name)
 
         // delete e2 from its confirm dialog
-        DeleteAppListener(fragment, adapter.data[pos("e2")]).onPositiveClick()
+        menu("e2", 1)
+        var confirm: ConfirmDialog? = null
+        waitFor { fragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().lastOrNull().also { confirm = it }?.view != null }
+        confirm!!.requireView().findViewById<android.view.View>(R.id.btn_positive)!!.performClick()
         waitFor { pos("e2") < 0 }
         assertEquals(listOf("e1"), stored().map { it.appId })
     }

@@ -177,7 +177,7 @@ internal object VMCallbackManager {
     }
 
     fun createLicenseCheckCallback(
-        licenseListener: VMManager.LicenseListener?
+        romId: Int, licenseListener: VMManager.LicenseListener?, bootListener: VmBootListener
     ): VMEngineProxy.VMSubscriptionCallback {
         return object : VMEngineProxy.VMSubscriptionCallback("license_check") {
             override fun onProgress(s: String, bundle: Bundle) {
@@ -186,8 +186,10 @@ internal object VMCallbackManager {
                 AppLogger.debug("state=$anInt")
                 // 1000 is the refusal (the check threw, no connect); 1001 passed with days left.
                 // A null listener makes this a no-op.
+                // A refused VM never boots: its state goes as on a failed boot (install lock, row).
                 if (anInt == 1000) {
                     licenseListener?.onLicenseRefused(bundle.getString("tip"))
+                    bootListener.onBootFailure(romId, null, bundle.getString("tip"))
                 } else if (anInt == 1001) {
                     licenseListener?.onLicenseVerified()
                 }

@@ -32,8 +32,9 @@ class ActionMenu : PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.La
         val adapter = VMAppMenuAdapter()
         adapter.setList(menus)
         adapter.setOnItemClickListener { _, _, position ->
-            dismiss()
+            // the action first: dismissing clears the host's selection the action reads
             actionListener?.onAction(position, menus[position])
+            dismiss()
         }
         contentView = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
