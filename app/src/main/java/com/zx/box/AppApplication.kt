@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import com.box.module_event.BoxBusBaseEventISubject
 import com.box.module_event.BoxBusCommonEventISubject
 import com.github.gzuliyujiang.oaid.DevicePropertiesManager
+import com.zx.box.base.event.ThirdPartyLogin
 import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.BuildConfigHelper
 import com.zx.box.bus.api.BoxBus
@@ -137,7 +138,12 @@ class AppApplication : BaseApplication() {
                         .LOGIN_EVENT()
                         .post(s)
                     if (s) {
-                        scope { }
+                        scope {
+                            BoxBus.get()
+                                .of(BoxBusCommonEventISubject::class.java)
+                                .COMMON_THIRD_PARTY_LOGIN_EVENT()
+                                .post(true)
+                        }
                     }
                 }
             }
@@ -147,7 +153,12 @@ class AppApplication : BaseApplication() {
             .of(BoxBusCommonEventISubject::class.java)
             .COMMON_LOGIN_WX()
             .observeForever {
-                WXApi.getAccessToken(it) { _, _ -> }
+                WXApi.getAccessToken(it) { _, openid ->
+                    BoxBus.get()
+                        .of(BoxBusBaseEventISubject::class.java)
+                        .THIRD_PARTY_LOGIN_EVENT()
+                        .post(ThirdPartyLogin(openid, "", 3))
+                }
             }
 
     }

@@ -56,7 +56,7 @@ class VisitorLoginTest {
         runBlocking(Dispatchers.IO) { ApiInitModule.init() }
         waitFor { server.count(LoginHandlers.VISITOR_LOGIN) == logins + 1 && !cachedToken().isNullOrEmpty() && visitorEvents.isNotEmpty() }
         val first = cachedToken()!!
-        assertTrue(server.list("gbox_user").any { it.get("visitor").asBoolean && it.get("token").asString == first })
+        assertTrue(server.list("gbox_user").any { it.has("visitor") && it.get("visitor").asBoolean && it.get("token").asString == first })
         assertEquals(listOf(true), visitorEvents)
 
         // the server drops the token: the next request gets a token error, and the visitor logs in again

@@ -6,6 +6,9 @@ import android.os.Bundle
 
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.box.module_event.BoxBusCommonEventISubject
+import com.zx.box.bus.api.BoxBus
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.zx.box.common.api.WXApi
 
@@ -21,6 +24,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // The activity closes on every response, whatever the error code.
         when (baseResp?.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
+                // a login's answer carries the code the access token is asked for with
+                (baseResp as? SendAuth.Resp)?.code?.let {
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_LOGIN_WX().post(it)
+                }
                 finish()
 
             }

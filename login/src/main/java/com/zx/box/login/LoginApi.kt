@@ -59,6 +59,12 @@ interface LoginApi {
         @Body data: JsonObject
     ): ResultVo<Any>
 
+    @POST
+    suspend fun bindPhone(
+        @Url url: String,
+        @Body data: JsonObject
+    ): ResultVo<Any>
+
 
     /**
      * The leading slash makes this path resolve from the root of the base URL's host, dropping any

@@ -187,6 +187,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
         mBinding.tipFans.setOnClickListener(this)
         mBinding.ivBg.setOnClickListener(this)
         mBinding.ivBoxVip.setOnClickListener(this)
+        mBinding.ivSetting.setOnClickListener(this)
         with(mBinding.recyclerViewTop) {
             setAdapter(MineServiceAdapter().apply {
                 setOnItemClickListener { _, _, position ->

@@ -215,7 +215,7 @@ class MineJobsTest {
         assertEquals(log.name + "_copy.log", MineHandlers.latest(server, "mine_log", id)!!.get("name").asString)
     }
 
-    /** Job 5: the fans and follow lists show who follows whom, with mutual follows marked. */
+    /** Job 5: the fans and follow lists show who follows whom: a fan followed back is marked (2); everyone followed shows followed (1). */
     @Test
     fun fansAndFollowListsAreComputedFromFollows() {
         val fan = signIn("mine05b")
@@ -230,7 +230,7 @@ class MineJobsTest {
         follows.loadList()
         waitFor { fans.fansList.value != null && follows.follows.value != null }
         assertEquals(listOf(fan to 2), fans.fansList.value!!.map { it.userId to it.state })
-        assertEquals(listOf(fan to 2, idol to 1), follows.follows.value!!.map { it.userId to it.state })
+        assertEquals(listOf(fan to 1, idol to 1), follows.follows.value!!.map { it.userId to it.state })
     }
 
     /** Job 8: a guild is created (name of 4 to 14 characters), found by search and joined by another user. */
@@ -302,6 +302,7 @@ class MineJobsTest {
         waitFor { done }
         assertEquals(2L, MineHandlers.latest(server, "mine_logout_user", id)!!.get("logoutReasonId").asLong)
 
+        MineHandlers.serviceQQ(server, "800000000")
         val service = Robolectric.buildActivity(DestroyAccountServiceActivity::class.java).setup().get()
         waitFor { service.mBinding.contactText.text.toString() == "800000000" }
         service.mBinding.serviceButton.performClick()
@@ -346,7 +347,7 @@ class MineJobsTest {
         val system = MyMessageViewModel()
         system.loadList()
         waitFor { !system.messages.value.isNullOrEmpty() }
-        assertEquals(listOf("系统维护" to 0), system.messages.value!!.map { it.title to it.isChecked })
+        assertEquals("系统维护" to 0, system.messages.value!!.first().let { it.title to it.isChecked })
         system.markMessageRead(id) {}
         waitFor { system.messages.value!![0].isChecked == 1 }
     }

@@ -13,6 +13,7 @@ import com.box.module_event.BoxBusBaseEventISubject
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
+import com.zx.box.base.event.ThirdPartyLogin
 import com.zx.box.base.ext.scope
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.api.BaseUiListener
@@ -174,7 +175,10 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     }
 
     private fun initThirdPartyLogin() {
-        iuiListener = BaseUiListener { }
+        iuiListener = BaseUiListener { json ->
+            BoxBus.get().of(BoxBusBaseEventISubject::class.java).THIRD_PARTY_LOGIN_EVENT()
+                .post(ThirdPartyLogin(json?.optString("openid"), json?.optString("unionid"), 4))
+        }
     }
 
     fun getQQLoginListener(): IUiListener? {

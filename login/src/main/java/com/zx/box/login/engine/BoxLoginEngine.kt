@@ -251,12 +251,48 @@ class BoxLoginEngine : LoginEngine() {
             })
     }
 
-    override fun bindPhone(verifyCode: String, block: (Boolean) -> Unit) {
+    /** The phone the last bind code was sent to: bindPhone binds it with the code. */
+    private var bindPhoneNum = ""
 
+    override fun bindPhone(verifyCode: String, block: (Boolean) -> Unit) {
+        launchResult4(
+            {
+                loginRepository.bindPhone(bindPhoneNum, verifyCode)
+            }, { throwable ->
+                block(false)
+                setError(msg = throwable.message)
+            }, { state ->
+                state.adapterUiFromResponseSingle2(
+                    success = {
+                        CacheManager.userInfoCache.updateUserInfo { it?.bindPhone = 1 }
+                        setSuccess(ResourceUtils.getString(R.string.bind_success))
+                        block(true)
+                    },
+                    error = { code, msg ->
+                        block(false)
+                        setError(code, msg)
+                    })
+            })
     }
 
     override fun bindPhoneSendCode(phoneNum: String, block: (Boolean) -> Unit) {
-
+        bindPhoneNum = phoneNum
+        launchResult4(
+            {
+                loginRepository.bindPhoneSendCode(phoneNum)
+            }, { throwable ->
+                block(false)
+                setError(msg = throwable.message)
+            }, { state ->
+                state.adapterUiFromResponseSingle2(
+                    success = {
+                        block(true)
+                    },
+                    error = { code, msg ->
+                        block(false)
+                        setError(code, msg)
+                    })
+            })
     }
 
     override fun realNameAuth(

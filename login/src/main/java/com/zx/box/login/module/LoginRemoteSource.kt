@@ -77,6 +77,19 @@ class LoginRemoteSource {
     }
 
 
+    suspend fun bindPhone(newPhone: String, verifyCode: String): ResultVo<Any> {
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("newPhone", newPhone)
+        jsonObject.addProperty("verifyCode", verifyCode)
+        return loginApiService.bindPhone(ServerConfig.initVo.userCenterDomain + "/api/gbox/user/bindPhone", jsonObject)
+    }
+
+    suspend fun bindPhoneSendCode(newPhone: String): ResultVo<Any> {
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("newPhone", newPhone)
+        return loginApiService.bindPhone(ServerConfig.initVo.userCenterDomain + "/api/gbox/user/bindPhoneSendCode", jsonObject)
+    }
+
     suspend fun nameVerify(realName: String, idNumber: String): ResultVo<Any> {
         val jsonObject = JsonObject()
         jsonObject.addProperty("realName", realName)

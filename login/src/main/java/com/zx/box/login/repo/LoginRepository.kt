@@ -123,6 +123,16 @@ class LoginRepository : BaseRepository() {
 
     }
 
+    suspend fun bindPhone(newPhone: String, verifyCode: String): RequestLoadState<Any?> =
+        withContext(Dispatchers.IO) {
+            convertResultVo2RequestState(loginRemoteSource.bindPhone(newPhone, verifyCode))
+        }
+
+    suspend fun bindPhoneSendCode(newPhone: String): RequestLoadState<Any?> =
+        withContext(Dispatchers.IO) {
+            convertResultVo2RequestState(loginRemoteSource.bindPhoneSendCode(newPhone))
+        }
+
     suspend fun nameVerify(realName: String?, idNumber: String?): RequestLoadState<Any?> =
         withContext(Dispatchers.IO) {
 

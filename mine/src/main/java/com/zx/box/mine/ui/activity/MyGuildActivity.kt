@@ -62,6 +62,7 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
         }
         mBinding.layoutGuildJoin.labelRecycler.adapter = myGuildLabelAdapter
         mBinding.layoutGuildJoin.exitButton.setOnClickListener { onExitGuild() }
+        mBinding.layoutGuildJoin.tvLeader.setOnClickListener { WebNavigator.Mine.jump2GuildManage() }
         with(mBinding.layoutGuildJoin.memberRecycler) {
             adapter = guildMyAdapter
             layoutManager =

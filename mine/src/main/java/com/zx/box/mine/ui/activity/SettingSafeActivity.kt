@@ -54,7 +54,7 @@ class SettingSafeActivity : BaseActivity<MineActivitySettingSafeBinding>() {
             // box user without a password sets a new one, and everyone else only gets a toast.
             when {
                 UserInfoUtils.isUserHasPassword() -> {
-                    RouterHelper.Mine.jump2PasswordUpdateStep1()
+                    RouterHelper.Mine.jump2PasswordUpdate()
 
                 }
 

@@ -17,8 +17,11 @@ import java.util.List;
  * qq, wx, status 0, replyContent, createTime, isChecked} from the multipart addFeedback; "mine_task_state"
  * {type, taskType, status: 0 to do, 2 done and claimable, 1 claimed}; "mine_integral" {name, score, type,
  * integralType, integralFlag, createTime}, one per claim; "mine_log" {name, size} per uploaded log. The tasks
- * themselves are "mine_task" {type (1 day, 2 new), taskType, taskName, ex, score}, seeded with two of each type.
- * Calls that only change state answer an empty object. The mine banner, the task detail and the points history are computed from these and the user record.
+ * themselves are "mine_task" {type (1 day, 2 new), taskType, taskName, ex, score}, seeded with two of each type;
+ * the guild labels "mine_guild_label" {id, name}, seeded with four; "mine_guild_history" {searchValue} per guild
+ * search; "mine_service_qq" {QQ}, set by a test, the newest is the service QQ.
+ * Calls that only change state answer an empty object. The mine banner (its counts from the follows, posts, likes,
+ * messages and guilds), the task detail and the points history are computed from these and the user record.
  */
 public class MineHandlers {
 
@@ -70,6 +73,11 @@ public class MineHandlers {
     public static final String GUILD_SEARCH = "/api/guild/searchGuilds";
     public static final String GUILD_JOIN = "/api/guild/joinGuild";
     public static final String GUILD_QUIT = "/api/guild/quitGuild";
+    public static final String GUILD_LABELS = "/api/guild/getGuildLabelList";
+    public static final String GUILD_HISTORY = "/api/guild/getSearchGuildHistory";
+    public static final String GUILD_HISTORY_DELETE = "/api/guild/delGuildHistory";
+    public static final String GUILD_POSITION = "/api/guild/setPosition";
+    public static final String GUILD_MY_MEMBERS = "/api/guild/getMyGuildMember";
 
     /** Experience per level. */
     static final int LEVEL_EX = 100;
@@ -118,8 +126,9 @@ public class MineHandlers {
         server.route(LOGOUT_SEND_CODE, h::logoutSendCode);
         server.route(ADD_LOGOUT_USER, req -> h.saveFor(req, "mine_logout_user"));
         server.route(QQ_KF, req -> {
+            List<JsonObject> set = server.list("mine_service_qq");
             JsonObject kf = new JsonObject();
-            kf.addProperty("QQ", "800000000");
+            kf.addProperty("QQ", set.isEmpty() ? "" : str(set.get(set.size() - 1), "QQ"));
             return kf;
         });
         server.route(FRAMES_NOT_GAINED, req -> h.frames(req, false));
@@ -154,10 +163,22 @@ public class MineHandlers {
         server.route(GUILD_SEARCH, h::searchGuilds);
         server.route(GUILD_JOIN, h::joinGuild);
         server.route(GUILD_QUIT, h::quitGuild);
+        server.route(GUILD_LABELS, h::guildLabels);
+        server.route(GUILD_HISTORY, h::guildHistory);
+        server.route(GUILD_HISTORY_DELETE, h::deleteGuildHistory);
+        server.route(GUILD_POSITION, h::setPosition);
+        server.route(GUILD_MY_MEMBERS, h::myGuildMembers);
         task(server, 1, 1, "每日签到", 5, 10);
         task(server, 1, 2, "浏览社区", 5, 5);
         task(server, 2, 1, "设置头像", 20, 20);
         task(server, 2, 3, "绑定手机", 20, 30);
+        String[] labels = {"竞技", "社交", "休闲", "攻略"};
+        for (int i = 0; i < labels.length; i++) {
+            JsonObject l = new JsonObject();
+            l.addProperty("id", i + 1L);
+            l.addProperty("name", labels[i]);
+            server.save("mine_guild_label", l);
+        }
     }
 
     // ---- accessors for tests
@@ -173,6 +194,13 @@ public class MineHandlers {
         m.addProperty("releaseTimeStamp", System.currentTimeMillis());
         server.save("mine_news", m);
         return id;
+    }
+
+    /** Sets the service QQ that getQQKf answers. */
+    public static void serviceQQ(StubServer server, String qq) {
+        JsonObject kf = new JsonObject();
+        kf.addProperty("QQ", qq);
+        server.save("mine_service_qq", kf);
     }
 
     /** Adds a frame to the catalogue; a free one can be received by anyone. */
@@ -234,16 +262,37 @@ public class MineHandlers {
         b.addProperty("score", sum("mine_integral", id, "score"));
         b.addProperty("experience", ex);
         b.addProperty("exRatio", ex % LEVEL_EX);
-        b.addProperty("isGuild", 0);
-        b.addProperty("guildName", "");
-        b.addProperty("guildId", 0);
-        b.add("userLike", count(0));
-        b.add("follow", count(0));
-        b.add("dynamic", count(0));
+        JsonObject guild = guildOf(id);
+        b.addProperty("isGuild", guild == null ? 0 : 1);
+        b.addProperty("guildName", guild == null ? "" : str(guild, "guildName"));
+        b.addProperty("guildId", guild == null ? 0 : guild.get("guildInfoId").getAsLong());
+        List<Long> posts = new ArrayList<>();
+        for (JsonObject post : server.list("bbs_post")) {
+            if (!post.has("deleted") && post.has("userInfo") && post.getAsJsonObject("userInfo").get("userId").getAsLong() == id) {
+                posts.add(post.get("id").getAsLong());
+            }
+        }
+        int liked = 0;
+        for (JsonObject like : server.list("bbs_like")) {
+            if (!like.has("deleted") && like.get("likedType").getAsInt() == 1 && posts.contains(like.get("targetId").getAsLong())) {
+                liked++;
+            }
+        }
+        b.add("userLike", count(liked));
+        b.add("follow", count(followCount(id, false)));
+        b.add("dynamic", count(posts.size()));
         b.add("feedback", count(mine("mine_feedback", id).size()));
-        b.addProperty("myMessage", 0);
+        int unread = 0;
+        for (JsonObject m : server.list("mine_news")) {
+            boolean read = false;
+            for (JsonObject r : mine("mine_news_read", id)) {
+                read |= r.get("appNewsId").getAsLong() == m.get("appNewsId").getAsLong();
+            }
+            unread += read ? 0 : 1;
+        }
+        b.addProperty("myMessage", unread);
         b.addProperty("phone", str(u, "phone"));
-        b.add("userFollow", count(0));
+        b.add("userFollow", count(followCount(id, true)));
         b.add("headFrame", count(0));
         JsonObject score = new JsonObject();
         score.addProperty("canGetScore", 0);
@@ -442,9 +491,10 @@ public class MineHandlers {
         if (!(who instanceof JsonObject)) {
             return who;
         }
+        long me = ((JsonObject) who).get("id").getAsLong();
         JsonObject c = new JsonObject();
-        c.add("fans", count(0));
-        c.addProperty("followCount", 0);
+        c.add("fans", count(followCount(me, true)));
+        c.addProperty("followCount", followCount(me, false));
         return c;
     }
 
@@ -761,7 +811,7 @@ public class MineHandlers {
         return new JsonObject();
     }
 
-    /** Type 1: whom the caller follows; 2: who follows the caller. state 1 follows, 2 each other, 0 not followed back. */
+    /** Type 1: whom the caller follows (state 1, as the follow list reads it); 2: who follows the caller (state 2 followed back, 0 not). */
     private Object followOrFans(StubServer.Req req) {
         Object who = account(req);
         if (!(who instanceof JsonObject)) {
@@ -788,7 +838,7 @@ public class MineHandlers {
             for (String k : new String[]{"userIcon", "frameIcon", "guildName", "levelIcon", "medalsIcon"}) {
                 vo.addProperty(k, "");
             }
-            vo.addProperty("state", back ? 2 : (fans ? 0 : 1));
+            vo.addProperty("state", fans ? (back ? 2 : 0) : 1);
             vo.addProperty("isChecked", 1);
             vo.addProperty("myFansListType", fans ? 2 : 1);
             out.add(vo);
@@ -846,6 +896,12 @@ public class MineHandlers {
             return who;
         }
         String text = req.json().get("guildName").getAsString();
+        JsonObject history = new JsonObject();
+        history.addProperty("id", server.list("mine_guild_history").size() + 1L);
+        history.addProperty("userId", ((JsonObject) who).get("id").getAsLong());
+        history.addProperty("searchValue", text);
+        history.addProperty("content", text);
+        server.save("mine_guild_history", history);
         JsonArray byName = new JsonArray();
         JsonArray byCode = new JsonArray();
         for (JsonObject g : server.list("mine_guild")) {
@@ -913,7 +969,20 @@ public class MineHandlers {
         if (!(who instanceof JsonObject)) {
             return who;
         }
-        long id = req.json().get("guildInfoId").getAsLong();
+        return members(req, req.json().get("guildInfoId").getAsLong());
+    }
+
+    /** The members of the caller's guild (none without one). */
+    private Object myGuildMembers(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        JsonObject g = guildOf(((JsonObject) who).get("id").getAsLong());
+        return members(req, g == null ? 0 : g.get("guildInfoId").getAsLong());
+    }
+
+    private Object members(StubServer.Req req, long id) {
         JsonObject g = guild(id);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : server.list("mine_guild_member")) {
@@ -926,10 +995,70 @@ public class MineHandlers {
             vo.addProperty("userId", userId);
             vo.addProperty("userName", u == null ? "" : str(u, "userName"));
             vo.addProperty("nikeName", u == null ? "" : str(u, "nikeName"));
-            vo.addProperty("positionType", g != null && g.get("leaderId").getAsLong() == userId ? 1 : 4);
+            vo.addProperty("positionType", g != null && g.get("leaderId").getAsLong() == userId ? 1 : m.has("positionType") ? m.get("positionType").getAsInt() : 4);
             out.add(vo);
         }
         return page(req, out, null);
+    }
+
+    /** The labels a guild can take. */
+    private Object guildLabels(StubServer.Req req) {
+        JsonArray labels = new JsonArray();
+        for (JsonObject l : server.list("mine_guild_label")) {
+            labels.add(l.deepCopy());
+        }
+        JsonObject vo = new JsonObject();
+        vo.addProperty("explain", "最多选择" + labels.size() + "个标签");
+        vo.add("guildLabels", labels);
+        return vo;
+    }
+
+    /** The caller's guild searches, newest first. */
+    private Object guildHistory(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        List<JsonObject> all = mine("mine_guild_history", ((JsonObject) who).get("id").getAsLong());
+        JsonArray out = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (!all.get(i).has("deleted")) {
+                out.add(all.get(i).deepCopy());
+            }
+        }
+        return out;
+    }
+
+    private Object deleteGuildHistory(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        for (JsonObject h : mine("mine_guild_history", ((JsonObject) who).get("id").getAsLong())) {
+            h.addProperty("deleted", true);
+        }
+        return new JsonObject();
+    }
+
+    /** The leader gives a member of the guild a position (positionType). */
+    private synchronized Object setPosition(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        JsonObject p = req.json();
+        JsonObject g = guild(p.get("guildInfoId").getAsLong());
+        if (g == null || g.get("leaderId").getAsLong() != ((JsonObject) who).get("id").getAsLong()) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "只有会长可以设置职位", null);
+        }
+        for (JsonObject m : server.list("mine_guild_member")) {
+            if (!m.has("deleted") && m.get("guildInfoId").getAsLong() == g.get("guildInfoId").getAsLong()
+                    && m.get("userId").getAsLong() == p.get("memberId").getAsLong()) {
+                m.addProperty("positionType", p.get("positionType").getAsInt());
+                return new JsonObject();
+            }
+        }
+        return new StubServer.Reply(MEMBER_LEFT, "该成员已退出公会", null);
     }
 
     /** Guilds by member count (most first, seqId from 1); ext is the caller's guild (guildInfoId 0 when none). */
@@ -990,6 +1119,18 @@ public class MineHandlers {
             }
         }
         return false;
+    }
+
+    /** How many follow the user (fans) or whom the user follows. */
+    private int followCount(long userId, boolean fans) {
+        int n = 0;
+        for (JsonObject f : server.list("bbs_follow")) {
+            if (!(f.has("deleted") && f.get("deleted").getAsBoolean())
+                    && f.get(fans ? "beFollowUserId" : "userId").getAsLong() == userId) {
+                n++;
+            }
+        }
+        return n;
     }
 
     private JsonObject userById(long id) {
