@@ -10,7 +10,8 @@ import java.util.UUID;
  * Stand-in for the phone domain's cloud phone list calls that the vm module's cloud phone tab makes
  * (vm's CpApi): the user's phones, their groups, the tab's notice (also the common notice call that
  * the tab makes, position 0), the free trial phone (status and claim), the daily enter report and
- * the control menu's switches. Phones (kind "vm_cloud_device", CloudDeviceVo fields), groups
+ * the control menu's switches, a phone's details, name, root switch and restart, and the systems of
+ * a play type. Phones (kind "vm_cloud_device", CloudDeviceVo fields), groups
  * (kind "vm_cloud_group": id, groupName, phoneIdList) and notices are what a test stores; claiming the
  * trial adds one running phone with the trial's time, once; the menu switches are written into the
  * phone they name.
@@ -26,12 +27,19 @@ public class VmCloudHandlers {
     public static final String ENTER = "/api/cloudMobile/enterPhone";
     public static final String COMMON_NOTICE = "/api/notice/get";
     public static final String MENU_SWITCH = "/api/cloudMobile/addOrUpdateMenuSwitch";
+    public static final String DETAILS = "/api/cloudMobile/phoneDetails";
+    public static final String RENAME = "/api/cloudMobile/updateTelriBexName";
+    public static final String SET_ROOT = "/api/cloudMobile/setRoot";
+    public static final String ROOT_STATUS = "/api/cloudMobile/getRootStatus";
+    public static final String RESTART = "/api/cloudMobile/countRestartPhone";
+    public static final String OS_OF_PLAY_TYPE = "/api/cloudMobile/availableOsOfPlayType";
 
     public static final String DEVICE_KIND = "vm_cloud_device";
     public static final String GROUP_KIND = "vm_cloud_group";
     public static final String NOTICE_KIND = "vm_cloud_notice";
     public static final String TRIAL_KIND = "vm_cloud_trial";
     public static final String ENTER_KIND = "vm_cloud_enter";
+    public static final String RESTART_KIND = "vm_cloud_restart";
 
     /** The free trial's length, ms. */
     public static final long TRIAL_MILLIS = 2 * 60 * 60 * 1000L;
@@ -53,6 +61,99 @@ public class VmCloudHandlers {
         server.route(ENTER, h::enter);
         server.route(COMMON_NOTICE, h::notice);
         server.route(MENU_SWITCH, h::menuSwitch);
+        server.route(DETAILS, h::details);
+        server.route(RENAME, h::rename);
+        server.route(SET_ROOT, h::setRoot);
+        server.route(ROOT_STATUS, h::rootStatus);
+        server.route(RESTART, h::restart);
+        server.route(OS_OF_PLAY_TYPE, h::osOfPlayType);
+    }
+
+    /** The stored phone the body's phoneId names, or null. */
+    private JsonObject device(StubServer.Req req) {
+        com.google.gson.JsonElement id = req.json().get("phoneId");
+        for (JsonObject device : server.list(DEVICE_KIND)) {
+            if (device.get("phoneId").equals(id)) return device;
+        }
+        return null;
+    }
+
+    private static StubServer.Reply noPhone() {
+        return new StubServer.Reply(500, "no such phone", null);
+    }
+
+    /** The phone as stored. */
+    private Object details(StubServer.Req req) {
+        JsonObject device = device(req);
+        return device == null ? noPhone() : device;
+    }
+
+    /** Stores the phone's new name (phoneName). */
+    private Object rename(StubServer.Req req) {
+        JsonObject device = device(req);
+        if (device == null) return noPhone();
+        device.add("phoneName", req.json().get("phoneName"));
+        return null;
+    }
+
+    /** Stores the phone's root switch (rootFlag 1 on, 0 off) as its rootState. */
+    private Object setRoot(StubServer.Req req) {
+        JsonObject device = device(req);
+        if (device == null) return noPhone();
+        device.add("rootState", req.json().get("rootFlag"));
+        return null;
+    }
+
+    private Object rootStatus(StubServer.Req req) {
+        JsonObject device = device(req);
+        if (device == null) return noPhone();
+        JsonObject vo = new JsonObject();
+        vo.add("phoneId", device.get("phoneId"));
+        vo.addProperty("rootState", device.has("rootState") ? device.get("rootState").getAsInt() : 0);
+        return vo;
+    }
+
+    /**
+     * A restart asked for the phone: it is recorded and the phone is restarting (status 4); its place
+     * in the queue (serial) is the number of the user's other phones restarting before it.
+     */
+    private Object restart(StubServer.Req req) {
+        JsonObject device = device(req);
+        if (device == null) return noPhone();
+        int serial = 0;
+        for (JsonObject other : server.list(DEVICE_KIND)) {
+            if (other != device && other.has("status") && other.get("status").getAsInt() == 4) serial++;
+        }
+        JsonObject record = new JsonObject();
+        record.add("phoneId", device.get("phoneId"));
+        record.addProperty("time", System.currentTimeMillis());
+        server.save(RESTART_KIND, record);
+        device.addProperty("status", 4);
+        JsonObject vo = new JsonObject();
+        vo.addProperty("status", serial == 0 ? 2 : 1);
+        vo.addProperty("serial", serial);
+        vo.addProperty("time", 0);
+        vo.addProperty("isJoinRestartQueue", true);
+        vo.addProperty("isInitData", false);
+        return vo;
+    }
+
+    /** The systems (os) of the user's phones of the asked playType, each once. */
+    private Object osOfPlayType(StubServer.Req req) {
+        com.google.gson.JsonElement playType = req.json().get("playType");
+        JsonArray list = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject device : server.list(DEVICE_KIND)) {
+            if (!device.has("os") || playType == null || !playType.equals(device.get("playType"))) continue;
+            String os = device.get("os").getAsString();
+            if (!seen.add(os)) continue;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("os", os);
+            list.add(vo);
+        }
+        JsonObject vo = new JsonObject();
+        vo.add("list", list);
+        return vo;
     }
 
     /** A phone of the user, with at least phoneId, phoneName, phoneSupplier, status, publicIp, accessPort. */
@@ -130,7 +231,7 @@ public class VmCloudHandlers {
         device.addProperty("phoneSupplier", 1);
         device.addProperty("status", 2);
         device.addProperty("useStatus", 1);
-        device.addProperty("useType", 1);
+        device.addProperty("useType", 0); // the app reads useType 0 as the trial phone
         device.addProperty("authType", 1);
         device.addProperty("timeRemaining", TRIAL_MILLIS);
         device.addProperty("publicIp", "127.0.0.1");

@@ -932,6 +932,15 @@ abstract class CloudDeviceActivity<T : ViewDataBinding> : BaseCloudActivity<T>()
     abstract fun showControlPopWindow()
 
     private fun showFloatUploadView() {
+        // The counterpart of dismissFloatUploadView: the view goes onto this activity's window once.
+        floatUploadView?.run {
+            if (!attached) {
+                layoutParams.token = window.decorView.windowToken
+                windowManager.addView(this, layoutParams)
+                attached = true
+                refresh()
+            }
+        }
     }
 
 

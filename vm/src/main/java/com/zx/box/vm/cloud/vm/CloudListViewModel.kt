@@ -242,14 +242,8 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
         }, {
             setError(ErrorCodeUtils.getErrorString(it))
         }) {
-            it.adapterUiFromResponseSingle2(
-                { groups ->
-                    cloudDeviceGroupList.value = groups
-                },
-                { _, msg ->
-                    setError(msg)
-                }
-            )
+            // the groups are kept and the chosen group's phones listed (updateGridList)
+            it.adapterUiFromResponseSingle2(DeviceGroupListHandler(this), DeviceGroupErrorHandler(this))
         }
     }
 
@@ -278,12 +272,9 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
             setLoadState(5)
         }) {
             it.adapterUiFromResponseSingle2(
-                { list ->
-                    setDeviceList(list)
-                    isShowPhoneView.value = true
-                    // `block` runs only on success; on failure the caller gets no callback.
-                    block()
-                },
+                // caches the list (CPListCacheUtil), sets the IP configs, the count and the load
+                // state; `block` runs only on success, on failure the caller gets no callback.
+                DeviceListLoadedHandler(this, block),
                 { _, msg ->
                     setError(msg)
                     isShowPhoneView.value = true

@@ -46,6 +46,9 @@ import com.zx.box.common.widget.dialog.InputDialog
 import com.zx.box.common.widget.dialog.NoticeDialog
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.adapter.CloudDeviceGridAdapter
+import com.zx.box.vm.cloud.adapter.CloudDeviceGroupAdapter
+import com.zx.box.common.model.CloudDeviceGroupVo
+import com.zx.box.vm.cloud.ui.widget.TelriBexMenuDialog
 import com.zx.box.vm.cloud.model.CloudDeviceGridVo
 import com.zx.box.vm.cloud.ui.BaseCloudDeviceJoin
 import com.zx.box.vm.cloud.ui.widget.CloudPreviewTipDialog
@@ -71,6 +74,7 @@ import com.zx.box.vm.cloud.vm.CPIMManager
 
 class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDeviceJoin, NoticeDialogHost {
     private lateinit var mGridAdapter: CloudDeviceGridAdapter
+    private val mGroupAdapter = CloudDeviceGroupAdapter()
     var inputDialog: InputDialog? = null
         private set
     private var confirmDialog: ConfirmDialog? = null
@@ -141,6 +145,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         // 设置 ViewPager
         setupViewPager()
         setupRecyclerView()
+        setupGroupBar()
     }
 
     override fun initData() {
@@ -222,6 +227,20 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         viewModel?.currLayoutType?.observe(this) { layoutType ->
             onPreviewFlagChanged(if (layoutType == CloudDeviceLayoutType.LAYOUT_TYPE_DEFAULT) 0 else 1)
         }
+
+        // 分组栏：加载的分组、选中的分组及其云机
+        viewModel?.cloudDeviceGroupList?.observe(this) { groups -> mGroupAdapter.updateData(groups) }
+        viewModel?.currentSelectedGroup?.observe(this) { group ->
+            mBinding.tvGroupName.text = group.groupName
+            mGroupAdapter.setSelectedBackgroundColor(group)
+        }
+        viewModel?.currentGroupDeviceList?.observe(this) { list -> updateDeviceList(list) }
+
+        // 云机菜单、升级、维护公告、降级
+        viewModel?.showMenuDialog?.observe(this) { showMenuDialog(it) }
+        viewModel?.showUpgradeDialog?.observe(this) { showUpgradeDialog(it) }
+        viewModel?.showCPNoticeDialog?.observe(this) { showCPNoticeDialog(it) }
+        viewModel?.showDowngradingDialog?.observe(this) { showDowngradingDialog(it) }
     }
 
 
@@ -256,15 +275,16 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
 
         when (v.id) {
             R.id.sv_top -> {
-                showEditDeviceNameDialog(position)
+                // The grid may list one group only: the dialog takes the phone's place in the device list.
+                showEditDeviceNameDialog(viewModel?.getCloudDevicePosition(mGridAdapter.data[position].phoneId) ?: position)
             }
 
             R.id.iv_rtc_frame -> {
                 val item = view.data[position] as CloudDeviceGridVo
                 viewModel?.currentSelectPhoneId = item.phoneId
-                // joinDevice indexes the view model's device list with this grid position, so both
-                // lists must keep the same order.
-                joinDevice(position)
+                // joinDevice indexes the view model's device list: the grid may list one group only,
+                // so the phone's place in that list is looked up.
+                joinDevice(viewModel?.getCloudDevicePosition(item.phoneId) ?: position)
             }
 
             R.id.iv_refresh -> {
@@ -403,6 +423,8 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
 
     private fun onDeviceDataLoaded(data: List<CloudDeviceVo>) {
         updateDeviceList(data)
+        // the grid lists the chosen group's phones (currentGroupDeviceList)
+        viewModel?.updateGridList()
     }
 
     private fun onExperienceStateChanged(experience: Boolean) {
@@ -632,6 +654,105 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         }
         mGridAdapter.setColumn(2)
         setupScrollListener()
+    }
+
+    private fun setupGroupBar() {
+        mGroupAdapter.setOnGroupSelectedListener(object : CloudDeviceGroupAdapter.OnGroupSelectedListener {
+            override fun onAddGroup() {
+                showGroupList(false)
+                WebNavigator.VM.jump2TelriBexSort(viewModel?.cloudDeviceList?.value, viewModel?.cloudDeviceGroupList?.value)
+            }
+
+            override fun onGroupSelected(data: CloudDeviceGroupVo?) = selectGroup(data?.id ?: -1)
+
+            override fun onSelectAllGroup() = selectGroup(-1)
+        })
+        mBinding.rvCloudDeviceGroup.adapter = mGroupAdapter
+        mBinding.flGroupBar.setOnClickListener { showGroupList(!mBinding.cardCloudDeviceGroup.isVisible) }
+        mBinding.viewOutsideClickCatcher.setOnClickListener { showGroupList(false) }
+    }
+
+    private fun showGroupList(show: Boolean) {
+        mBinding.cardCloudDeviceGroup.isVisible = show
+        mBinding.viewOutsideClickCatcher.isVisible = show
+    }
+
+    /** The chosen group (-1: all phones) is kept where updateGridList reads it, which lists its phones. */
+    private fun selectGroup(groupId: Int) {
+        MMKVUtils.setInt("cloud_device_last_group_id", groupId)
+        viewModel?.updateGridList()
+        showGroupList(false)
+    }
+
+    private fun showMenuDialog(tagged: CloudVMViewModel.TagAndCloudDeviceVo) {
+        val device = tagged.device ?: return
+        val position = tagged.tag as? Int ?: viewModel?.getCloudDevicePosition(device.phoneId) ?: return
+        TelriBexMenuDialog.newInstance(device).apply {
+            setMenuClickItemListener(object : TelriBexMenuDialog.MenuClickItemListener {
+                override fun onItemClick(item: TelriBexMenuDialog.MenuItemVo) = onMenuItemClick(item.id, position, device)
+            })
+        }.show(childFragmentManager)
+    }
+
+    private fun onMenuItemClick(id: Int, position: Int, device: CloudDeviceVo) {
+        when (id) {
+            TelriBexMenuDialog.MenuItemId.MenuEditName -> showEditDeviceNameDialog(position)
+            TelriBexMenuDialog.MenuItemId.MenuRestart -> viewModel?.checkTelriBexRestartQueue(device, true)
+            TelriBexMenuDialog.MenuItemId.MenuExchange -> WebNavigator.VM.jump2TelriBexSwitch(
+                device.playType, device.os, if (device.useType != 0) 2 else 1,
+                device.isAuthPhone(), device.authType, device.phoneId, device.phoneSupplier
+            )
+            TelriBexMenuDialog.MenuItemId.MenuUpload ->
+                WebNavigator.VM.jump2PostCloudUploadChooseApp(device.phoneId, ArrayList(viewModel?.cloudDeviceList?.value.orEmpty()), 0)
+            TelriBexMenuDialog.MenuItemId.MenuUpgrade -> viewModel?.showUpgradeDialog?.value = device
+            TelriBexMenuDialog.MenuItemId.MenuSort ->
+                WebNavigator.VM.jump2TelriBexSort(viewModel?.cloudDeviceList?.value, viewModel?.cloudDeviceGroupList?.value)
+            TelriBexMenuDialog.MenuItemId.MenuRenew ->
+                WebNavigator.VM.jump2PostCloudRenew(device.phoneInfoId, device.playType, device.phoneSupplier, device.phoneId)
+            TelriBexMenuDialog.MenuItemId.MenuCpAuth ->
+                WebNavigator.VM.jumpCpAuth(device.phoneId, null, device.authOverTime > 0, device.phoneSupplier, device.timeRemaining)
+        }
+    }
+
+    private fun showUpgradeDialog(device: CloudDeviceVo) {
+        ConfirmDialog.Builder()
+            .setTitle(R.string.vm_lbl_cl_upgrade_telri_bex)
+            .setContent(R.string.vm_select_an_upgrade_mode)
+            .setPositiveBtnText(R.string.vm_confirm_the_upgrade)
+            .setNegativeBtnText(R.string.cancel)
+            .setOnClickListener(object : BaseDialog.OnClickListener {
+                override fun onLoading(isLoading: Boolean, loadingText: String?) {}
+                override fun onPositiveClick() {
+                    viewModel?.upgradePhone(arrayOf(device.phoneId), device.phoneSupplier, device.moveUpFlag)
+                }
+
+                override fun onNegativeClick() {}
+            }).build().show(childFragmentManager)
+    }
+
+    private fun showCPNoticeDialog(phoneId: String) {
+        viewModel?.upholdNotice(phoneId) { notice ->
+            if (!notice?.content.isNullOrEmpty()) {
+                PromptDialog.Builder().setTitle(R.string.vm_lbl_tv_maintenance).setContent(notice!!.content)
+                    .setPositiveBtnText(R.string.confirm).build().show(childFragmentManager)
+            }
+        }
+    }
+
+    private fun showDowngradingDialog(device: CloudDeviceVo) {
+        ConfirmDialog.Builder()
+            .setTitle(R.string.cloud_back_title)
+            .setContent(R.string.vm_downgrading_tip)
+            .setPositiveBtnText(R.string.confirm)
+            .setNegativeBtnText(R.string.cancel)
+            .setOnClickListener(object : BaseDialog.OnClickListener {
+                override fun onLoading(isLoading: Boolean, loadingText: String?) {}
+                override fun onPositiveClick() {
+                    viewModel?.downgradingCP(device.phoneId)
+                }
+
+                override fun onNegativeClick() {}
+            }).build().show(childFragmentManager)
     }
 
     private fun removeScrollListener() {

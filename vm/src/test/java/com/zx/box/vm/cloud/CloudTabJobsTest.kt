@@ -1,0 +1,168 @@
+package com.zx.box.vm.cloud
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.common.RouterPath
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
+import com.zx.box.common.widget.dialog.InputDialog
+import com.zx.box.stubs.server.VmCloudHandlers
+import com.zx.box.stubs.server.VmUploadHandlers
+import com.zx.box.vm.R
+import com.zx.box.vm.cloud.CloudTestEnv.host
+import com.zx.box.vm.cloud.CloudTestEnv.nextStarted
+import com.zx.box.vm.cloud.CloudTestEnv.rows
+import com.zx.box.vm.cloud.CloudTestEnv.waitFor
+import com.zx.box.vm.cloud.ui.CPControlActivity2
+import com.zx.box.vm.cloud.ui.InstallRecordActivity
+import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
+import com.zx.box.vm.cloud.ui.fragment.CloudVmSingleFragment2
+import com.zx.box.vm.cloud.ui.fragment.VmMenuSettingFragment
+import com.zx.box.vm.cloud.ui.widget.TelriBexMenuDialog
+import com.zx.box.vm.cloud.vm.CloudVMViewModel
+import com.zx.box.vm.cloud.vm.OBSViewModel
+import com.zx.box.vm.local.model.PackageInfoVo
+import com.zx.net.init.util.SecurityUtil
+import com.zx.net.interceptor.RequestControlInterceptor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** The cloud phone tab's jobs of issue 19, from the CP tab as the app opens it, with two phones and two groups. */
+@RunWith(RobolectricTestRunner::class)
+class CloudTabJobsTest {
+
+    private fun device(id: String, name: String) = JsonObject().apply {
+        addProperty("phoneId", id); addProperty("phoneInfoId", id); addProperty("phoneName", name)
+        addProperty("phoneSupplier", 1); addProperty("status", 2); addProperty("useStatus", 1)
+        addProperty("timeRemaining", 3_600_000L); addProperty("publicIp", "127.0.0.1"); addProperty("accessPort", 9100)
+    }
+
+    /** Two phones in two groups on the stand-in (it keeps earlier tests' phones too); all phones listed. */
+    private fun seed(a: String, b: String) = CloudTestEnv.setUp().also { server ->
+        VmCloudHandlers.addDevice(server, device(a, "Alpha-$a"))
+        VmCloudHandlers.addDevice(server, device(b, "Beta-$b"))
+        VmCloudHandlers.addGroup(server, a.hashCode(), "G-$a", a)
+        VmCloudHandlers.addGroup(server, b.hashCode(), "G-$b", b)
+        MMKVUtils.setInt("cloud_device_last_group_id", -1)
+        MMKVUtils.setInt("vm_layout_type", CloudVMViewModel.cacheType_default)
+    }
+
+    /** The CP tab through its route, hosted as the main screen hosts it, once its phone list holds [ids]. */
+    private fun openTab(vararg ids: String): Pair<CloudVMFragment2, CloudVMViewModel> {
+        val tab = host(ARouter.getInstance().build(RouterPath.VmModule.FRAGMENT_CLOUD_PHONE).navigation() as Fragment)
+        val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
+        waitFor { vm.cloudDeviceList.value.orEmpty().map { it.phoneId }.containsAll(ids.toList()) }
+        return tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single() to vm
+    }
+
+    private fun RecyclerView.names() = rows().mapNotNull { it.findViewById<TextView>(R.id.tv_device_name)?.text?.toString() }
+
+    @Test
+    fun tabShowsThePhonesInPagerAndGridAndAGroupPickedFromTheBarListsItsPhones() {
+        seed("t1", "t2")
+        val (page, vm) = openTab("t1", "t2")
+        val pager = page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!
+        waitFor { pager.isShown && pager.adapter!!.itemCount == vm.cloudDeviceList.value!!.size }
+
+        page.requireParentFragment().requireView().findViewById<View>(R.id.iv_cloud_list)!!.performClick() // the grid
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view)!!
+        waitFor { grid.isShown && grid.names().containsAll(listOf("Alpha-t1", "Beta-t2")) }
+
+        page.requireView().findViewById<View>(R.id.fl_group_bar)!!.performClick()
+        val groups = page.requireView().findViewById<RecyclerView>(R.id.rv_cloud_device_group)!!
+        waitFor { groups.isShown && groups.rows().any { it.findViewById<TextView>(R.id.tv_group_name)!!.text.toString() == "G-t2" } }
+        groups.rows().single { it.findViewById<TextView>(R.id.tv_group_name)!!.text.toString() == "G-t2" }
+            .findViewById<View>(R.id.tv_group_name)!!.performClick()
+        waitFor { grid.names() == listOf("Beta-t2") }
+        assertEquals("G-t2", page.requireView().findViewById<TextView>(R.id.tv_group_name)!!.text.toString())
+    }
+
+    @Test
+    fun aPhonesMenuOpensAndRenamesRestartsAndRootsItThroughTheStandIn() {
+        val server = seed("m1", "m2")
+        val (page, vm) = openTab("m1", "m2")
+        fun menu(): TelriBexMenuDialog {
+            val phone = page.childFragmentManager.fragments.filterIsInstance<CloudVmSingleFragment2>().first { it.phoneId == "m1" }
+            phone.requireView().findViewById<View>(R.id.btn_cloud_phone_menu)!!.performClick()
+            var dialog: TelriBexMenuDialog? = null
+            waitFor { page.childFragmentManager.fragments.filterIsInstance<TelriBexMenuDialog>().firstOrNull()?.also { dialog = it } != null }
+            return dialog!!
+        }
+        fun TelriBexMenuDialog.choose(item: Int) = requireDialog().findViewById<RecyclerView>(R.id.rcv)!!.rows()
+            .single { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == getString(item) }.findViewById<View>(R.id.cl_info)!!.performClick()
+        vm.getCloudDevicePosition("m1")?.let { page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!.currentItem = it }
+        waitFor { page.childFragmentManager.fragments.any { it is CloudVmSingleFragment2 && it.phoneId == "m1" && it.isResumed } }
+
+        menu().choose(R.string.vm_menu_item_edit_name)
+        var input: InputDialog? = null
+        waitFor { page.childFragmentManager.fragments.filterIsInstance<InputDialog>().firstOrNull()?.also { input = it } != null }
+        input!!.requireDialog().findViewById<EditText>(R.id.et)!!.setText("Gamma3")
+        input!!.onPositiveClick()
+        waitFor { vm.getDevice("m1")?.phoneName == "Gamma3" }
+        assertEquals("Gamma3", server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "m1" }.get("phoneName").asString)
+
+        menu().choose(R.string.vm_menu_item_restart)
+        waitFor { server.list(VmCloudHandlers.RESTART_KIND).any { it.get("phoneId").asString == "m1" } }
+        waitFor { vm.getDevice("m1")?.status == 4 }
+
+        // root: the phone's control screen, its settings menu
+        page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.getDevice("m2"), vm.cloudDeviceList.value, "C01")
+        val control = Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).setup().get()
+        control.showControlPopWindow()
+        waitFor { control.menuFragment!!.childFragmentManager.fragments.any { it is VmMenuSettingFragment } }
+        val settings = control.menuFragment!!.childFragmentManager.fragments.single { it is VmMenuSettingFragment }
+        settings.requireView().findViewById<View>(R.id.view_sw_root)!!.performClick()
+        waitFor { settings.childFragmentManager.fragments.any { it is CpCommonConfirmDialog } }
+        (settings.childFragmentManager.fragments.single { it is CpCommonConfirmDialog } as CpCommonConfirmDialog).onPositiveClick()
+        waitFor { server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "m2" }.get("rootState")?.asInt == 1 }
+        control.finish()
+    }
+
+    @Test
+    fun installRecordListsThePhoneAndShowsTheInstallJobsStatus() {
+        val server = seed("r1", "r2")
+        server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "r1" }
+            .addProperty("obsMsg", SecurityUtil.aesEncrypt(VmUploadHandlers.obsData(server).toString()))
+        val (_, vm) = openTab("r1", "r2")
+        val apk = File.createTempFile("tab", ".apk").apply { writeBytes(ByteArray(50_000) { (it * 7).toByte() }) }
+        OBSViewModel().uploadFile(PackageInfoVo("TabDemo", "com.tab.demo", apk.path), listOf(vm.getDevice("r1")!!))
+        waitFor { server.list(VmUploadHandlers.JOB_KIND).any { it.get("phoneId").asString == "r1" } }
+
+        RouterHelper.VM.jump2PostCloudUpload2("r1", ArrayList(vm.cloudDeviceList.value!!), 0)
+        val screen = Robolectric.buildActivity(InstallRecordActivity::class.java, nextStarted()).setup().get()
+        fun status() = screen.findViewById<RecyclerView>(R.id.record_list)!!.rows()
+            .singleOrNull { it.findViewById<TextView>(R.id.status_text) != null }?.findViewById<TextView>(R.id.status_text)?.text?.toString()
+        waitFor { status() == screen.getString(R.string.vm_cloud_upload_state_sync) }
+    }
+
+    @Test
+    fun theTabsFirstLoadDoesNotTripTheRequestLimiter() {
+        val server = seed("l1", "l2")
+        val flag = RequestControlInterceptor::class.java.getDeclaredField("FLAG_OPEN").apply { isAccessible = true }
+        MMKVUtils.setInt(MMKVUtils.REQ_CONTROL_FLAG, 1)
+        RequestControlInterceptor() // the limiter on, as the server's setting turns it on
+        try {
+            val (page, vm) = openTab("l1", "l2")
+            Thread.sleep(1500)
+            CloudTestEnv.waitFor { true }
+            println("counts: " + listOf(VmCloudHandlers.PHONES, VmCloudHandlers.PHONES_V1, VmCloudHandlers.GROUPS, VmCloudHandlers.NOTICE, VmCloudHandlers.TRIAL_STATUS).map { it to server.count(it) })
+            vm.updateTelriBexName(vm.getDevice("l1")!!, "Delta4", 1) // the user's first action
+            waitFor { server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "l1" }.get("phoneName").asString == "Delta4" }
+        } finally {
+            MMKVUtils.setInt(MMKVUtils.REQ_CONTROL_FLAG, 0)
+            flag.setBoolean(null, false)
+        }
+    }
+}
