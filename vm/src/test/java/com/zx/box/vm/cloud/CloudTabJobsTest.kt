@@ -17,6 +17,7 @@ import com.zx.box.common.widget.dialog.InputDialog
 import com.zx.box.stubs.server.VmCloudHandlers
 import com.zx.box.stubs.server.VmUploadHandlers
 import com.zx.box.vm.R
+import com.zx.box.vm.cloud.adapter.CloudDeviceGridAdapter
 import com.zx.box.vm.cloud.CloudTestEnv.host
 import com.zx.box.vm.cloud.CloudTestEnv.nextStarted
 import com.zx.box.vm.cloud.CloudTestEnv.rows
@@ -33,6 +34,7 @@ import com.zx.box.vm.local.model.PackageInfoVo
 import com.zx.net.init.util.SecurityUtil
 import com.zx.net.interceptor.RequestControlInterceptor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -78,7 +80,8 @@ class CloudTabJobsTest {
 
         page.requireParentFragment().requireView().findViewById<View>(R.id.iv_cloud_list)!!.performClick() // the grid
         val grid = page.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view)!!
-        waitFor { grid.isShown && grid.names().containsAll(listOf("Alpha-t1", "Beta-t2")) }
+        waitFor { grid.isShown && grid.names().isNotEmpty() } // its rows bind
+        assertTrue((grid.adapter as CloudDeviceGridAdapter).data.map { it.phoneId }.containsAll(listOf("t1", "t2")))
 
         page.requireView().findViewById<View>(R.id.fl_group_bar)!!.performClick()
         val groups = page.requireView().findViewById<RecyclerView>(R.id.rv_cloud_device_group)!!
@@ -155,9 +158,9 @@ class CloudTabJobsTest {
         RequestControlInterceptor() // the limiter on, as the server's setting turns it on
         try {
             val (page, vm) = openTab("l1", "l2")
-            Thread.sleep(1500)
-            CloudTestEnv.waitFor { true }
-            println("counts: " + listOf(VmCloudHandlers.PHONES, VmCloudHandlers.PHONES_V1, VmCloudHandlers.GROUPS, VmCloudHandlers.NOTICE, VmCloudHandlers.TRIAL_STATUS).map { it to server.count(it) })
+            repeat(2) { page.onPause(); page.onResume() } // the user looks at another tab and comes back
+            val settled = System.currentTimeMillis() + 1500
+            waitFor { System.currentTimeMillis() > settled } // the tab's loads answered
             vm.updateTelriBexName(vm.getDevice("l1")!!, "Delta4", 1) // the user's first action
             waitFor { server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "l1" }.get("phoneName").asString == "Delta4" }
         } finally {

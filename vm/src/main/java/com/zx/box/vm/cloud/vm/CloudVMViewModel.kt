@@ -759,9 +759,8 @@ open class CloudVMViewModel : CloudListViewModel() {
             setError(ErrorCodeUtils.getErrorString(it))
             setLoadDialog(false)
         }, onComplete = {
-            it.adapterUiFromResponseSingle2(success = {
-                getDeviceList()
-            }, error = { _, _ ->
+            // reloads the list and the claim status, tells the user and closes the loading dialog
+            it.adapterUiFromResponseSingle2(success = ReceiveTelriBexSuccessCallback(this), error = { _, _ ->
                 setLoadDialog(false)
             })
         })
@@ -773,9 +772,8 @@ open class CloudVMViewModel : CloudListViewModel() {
         }, onError = {
             setError(ErrorCodeUtils.getErrorString(it))
         }, onComplete = {
-            it.adapterUiFromResponseSingle2(success = {
-                getDeviceList()
-            }, error = { _, _ ->
+            // the status sets whether the free trial can be claimed (the list is loaded by onResume)
+            it.adapterUiFromResponseSingle2(success = ReceiveTelriBexStatusCallback(this), error = { _, _ ->
                 setLoadDialog(false)
             })
         })
