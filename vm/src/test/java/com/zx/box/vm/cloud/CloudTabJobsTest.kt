@@ -24,6 +24,7 @@ import com.zx.box.vm.cloud.CloudTestEnv.rows
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.cloud.ui.CPControlActivity2
 import com.zx.box.vm.cloud.ui.InstallRecordActivity
+import com.zx.box.vm.cloud.upload.AppUploadManager
 import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
 import com.zx.box.vm.cloud.ui.fragment.CloudVmSingleFragment2
 import com.zx.box.vm.cloud.ui.fragment.VmMenuSettingFragment
@@ -148,6 +149,9 @@ class CloudTabJobsTest {
         fun status() = screen.findViewById<RecyclerView>(R.id.record_list)!!.rows()
             .singleOrNull { it.findViewById<TextView>(R.id.status_text) != null }?.findViewById<TextView>(R.id.status_text)?.text?.toString()
         waitFor { status() == screen.getString(R.string.vm_cloud_upload_state_sync) }
+        Thread { // the record removed again (the install records live in the app's database)
+            AppUploadManager.loadInstallRecords().filter { it.phoneId == "r1" }.forEach { AppUploadManager.removeInstallRecord(it) }
+        }.apply { start(); join() }
     }
 
     @Test

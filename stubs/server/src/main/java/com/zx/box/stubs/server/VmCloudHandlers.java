@@ -10,8 +10,8 @@ import java.util.UUID;
  * Stand-in for the phone domain's cloud phone list calls that the vm module's cloud phone tab makes
  * (vm's CpApi): the user's phones, their groups, the tab's notice (also the common notice call that
  * the tab makes, position 0), the free trial phone (status and claim), the daily enter report and
- * the control menu's switches, a phone's details, name, root switch and restart, and the systems of
- * a play type. Phones (kind "vm_cloud_device", CloudDeviceVo fields), groups
+ * the control menu's switches, a phone's details, name, root switch and restart, the systems of
+ * a play type, and the sort screen's group add, rename, delete and order. Phones (kind "vm_cloud_device", CloudDeviceVo fields), groups
  * (kind "vm_cloud_group": id, groupName, phoneIdList) and notices are what a test stores; claiming the
  * trial adds one running phone with the trial's time, once; the menu switches are written into the
  * phone they name.
@@ -33,6 +33,10 @@ public class VmCloudHandlers {
     public static final String ROOT_STATUS = "/api/cloudMobile/getRootStatus";
     public static final String RESTART = "/api/cloudMobile/countRestartPhone";
     public static final String OS_OF_PLAY_TYPE = "/api/cloudMobile/availableOsOfPlayType";
+    public static final String GROUP_ADD = "/api/telriBexGroup/addGroup";
+    public static final String GROUP_RENAME = "/api/telriBexGroup/updateGroup";
+    public static final String GROUP_DELETE = "/api/telriBexGroup/deleteGroup";
+    public static final String GROUP_SORT = "/api/telriBexGroup/setTelriBexSort";
 
     public static final String DEVICE_KIND = "vm_cloud_device";
     public static final String GROUP_KIND = "vm_cloud_group";
@@ -67,6 +71,70 @@ public class VmCloudHandlers {
         server.route(ROOT_STATUS, h::rootStatus);
         server.route(RESTART, h::restart);
         server.route(OS_OF_PLAY_TYPE, h::osOfPlayType);
+        server.route(GROUP_ADD, h::addGroup);
+        server.route(GROUP_RENAME, h::renameGroup);
+        server.route(GROUP_DELETE, h::deleteGroup);
+        server.route(GROUP_SORT, h::sortGroups);
+    }
+
+    /** The stored group the body's id names, or null. */
+    private JsonObject group(StubServer.Req req) {
+        com.google.gson.JsonElement id = req.json().get("id");
+        for (JsonObject group : server.list(GROUP_KIND)) {
+            if (group.get("id").equals(id)) return group;
+        }
+        return null;
+    }
+
+    /** A new empty group (groupName), its id one above the highest stored. */
+    private Object addGroup(StubServer.Req req) {
+        int id = 1;
+        for (JsonObject group : server.list(GROUP_KIND)) id = Math.max(id, group.get("id").getAsInt() + 1);
+        JsonObject group = new JsonObject();
+        group.addProperty("id", id);
+        group.add("groupName", req.json().get("groupName"));
+        group.add("phoneIdList", new JsonArray());
+        server.save(GROUP_KIND, group);
+        return group;
+    }
+
+    private Object renameGroup(StubServer.Req req) {
+        JsonObject group = group(req);
+        if (group == null) return new StubServer.Reply(500, "no such group", null);
+        group.add("groupName", req.json().get("groupName"));
+        return null;
+    }
+
+    /** A deleted group holds no phones and is no longer listed. */
+    private Object deleteGroup(StubServer.Req req) {
+        JsonObject group = group(req);
+        if (group == null) return new StubServer.Reply(500, "no such group", null);
+        group.add("phoneIdList", new JsonArray());
+        group.addProperty("deleted", true);
+        return null;
+    }
+
+    /** Each group of telriBexGroupList takes the phones of its userTelriBexList, in their order (sortNum). */
+    private Object sortGroups(StubServer.Req req) {
+        JsonArray groups = req.json().getAsJsonArray("telriBexGroupList");
+        if (groups == null) return new StubServer.Reply(500, "telriBexGroupList required", null);
+        for (com.google.gson.JsonElement e : groups) {
+            JsonObject sorted = e.getAsJsonObject();
+            JsonArray ids = new JsonArray();
+            if (sorted.has("userTelriBexList")) {
+                for (com.google.gson.JsonElement phone : sorted.getAsJsonArray("userTelriBexList")) {
+                    JsonObject p = phone.getAsJsonObject();
+                    ids.add(p.get("phoneId"));
+                    for (JsonObject device : server.list(DEVICE_KIND)) {
+                        if (device.get("phoneId").equals(p.get("phoneId"))) device.add("sortNum", p.get("sortNum"));
+                    }
+                }
+            }
+            for (JsonObject group : server.list(GROUP_KIND)) {
+                if (group.get("id").equals(sorted.get("id"))) group.add("phoneIdList", ids);
+            }
+        }
+        return null;
     }
 
     /** The stored phone the body's phoneId names, or null. */
@@ -192,6 +260,7 @@ public class VmCloudHandlers {
                 ? body.getAsJsonArray("phoneIdList") : null;
         JsonArray list = new JsonArray();
         for (JsonObject group : server.list(GROUP_KIND)) {
+            if (group.has("deleted")) continue;
             if (asked == null || asked.size() == 0) {
                 list.add(group);
                 continue;
