@@ -63,7 +63,7 @@ class StartTest {
     fun firstLaunchAcceptedLeadsThroughTheGuideToTheMainScreen() {
         val main = firstStart()
         assertTrue(main.findViewById<View>(com.zx.box.main.R.id.layout_bottom_nav)!!.isShown)
-        assertTrue(AppTestEnv.texts(main).containsAll(listOf("游戏", "CP", "社区", "我的")))
+        assertTrue(AppTestEnv.texts(main).containsAll(listOf("游戏", "云手机", "社区", "我的")))
         // the cp tab opens first; a tab's button turns its page
         val pages = main.findViewById<ViewPager2>(com.zx.box.main.R.id.vp_main)!!
         assertEquals(2, pages.currentItem)
