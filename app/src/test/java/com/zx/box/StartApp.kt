@@ -1,5 +1,6 @@
 package com.zx.box
 
+import android.Manifest
 import com.zx.box.stubs.server.StubServer
 import org.junit.Assume.assumeTrue
 import org.junit.After
@@ -8,6 +9,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -42,6 +45,9 @@ class StartApp {
     @Test
     fun start() {
         var n = 0
+        // a phone that lets the app read its storage: AppApplication logs the first-start user in as a visitor
+        // only then, and the cloud phone tab lists the user's phones only for a user or visitor
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val main = StartTest.firstStart { AppTestEnv.show(it, ++n) }
         AppTestEnv.show(main, ++n)
         // each bottom tab, as a user taps it; the bar's binding always hides tab_vm (the local VM), so its own
