@@ -72,6 +72,19 @@ object AppTestEnv {
         fail("timed out")
     }
 
+    /** Runs the main looper until the screen's texts have stayed the same for 40 frames (its requests answered), 400 at most. */
+    fun settle(activity: Activity) {
+        var last = texts(activity)
+        var same = 0
+        repeat(400) {
+            idle()
+            Thread.sleep(25)
+            val now = texts(activity)
+            if (now != last) same = 0 else if (++same == 40) return
+            last = now
+        }
+    }
+
     /** The launcher activity as the phone starts it. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()

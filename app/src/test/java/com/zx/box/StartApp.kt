@@ -51,6 +51,8 @@ class StartApp {
             val tab = main.findViewById<android.view.View>(id.getField(name).getInt(null)) ?: continue
             if (!tab.isShown) println("$name is hidden in the bottom bar; running its click handler")
             tab.performClick()
+            // the community tab asks for its forum order, then its recommend page for boards and posts: show it once answered
+            if (name == "tab_bbs") AppTestEnv.settle(main)
             AppTestEnv.show(main, ++n)
             if (name == "tab_vm") {
                 // its pager opens on the cloud page: tap "本地" for the local VM's apps
