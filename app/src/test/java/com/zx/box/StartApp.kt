@@ -57,8 +57,9 @@ class StartApp {
             val tab = main.findViewById<android.view.View>(id.getField(name).getInt(null)) ?: continue
             if (!tab.isShown) println("$name is hidden in the bottom bar; running its click handler")
             tab.performClick()
-            // the community tab asks for its forum order, then its recommend page for boards and posts: show it once answered
-            if (name == "tab_bbs") AppTestEnv.settle(main)
+            // a tab asks the stand-in before it shows anything (the community tab twice: its forum order, then its
+            // recommend page's boards and posts): show it once answered
+            AppTestEnv.settle(main)
             AppTestEnv.show(main, ++n)
             if (name == "tab_vm") {
                 // its pager opens on the cloud page: tap "本地" for the local VM's apps
