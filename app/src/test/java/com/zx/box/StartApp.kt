@@ -51,6 +51,9 @@ class StartApp {
             val tab = main.findViewById<android.view.View>(id.getField(name).getInt(null)) ?: continue
             if (!tab.isShown) println("$name is hidden in the bottom bar; running its click handler")
             tab.performClick()
+            // a tab's page loads as it first shows (e.g. the game feed: its list, then the games still on the shelf);
+            // the stand-in answers on other threads, so let them land before the screen is shown
+            repeat(40) { AppTestEnv.idle(); Thread.sleep(25) }
             AppTestEnv.show(main, ++n)
             if (name == "tab_vm") {
                 // its pager opens on the cloud page: tap "本地" for the local VM's apps

@@ -123,6 +123,9 @@ class GameJobsTest {
         val sent = server.requests("/api/game/newRecommendList")[before].json().getAsJsonArray("launchHistoryList")
         assertEquals(setOf(11, 12), sent.map { it.asJsonObject.get("gameId").asInt }.toSet())
         assertTrue(vm.getAllGameList().value!!.first { it.itemType == 0 }.list.any { it.id == 12L })
+        // the list group's row shows its games, laid out as the stand-in's templateStyle says
+        val feedList = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { (feedList.findViewHolderForAdapterPosition(0)?.let { count(it.itemView, R.id.recyclerView) } ?: 0) > 0 }
 
         vm.removeGame("12")
         waitFor { io { RecentlyGameDb.getAllCloudGame(0) }.isEmpty() }

@@ -129,23 +129,27 @@ public class GameHandlers {
         return array(list);
     }
 
-    private static JsonObject group(String title, int itemType, String typeFlag, JsonArray list) {
+    private static JsonObject group(String title, int itemType, String typeFlag, int templateStyle, JsonArray list) {
         JsonObject o = new JsonObject();
         o.addProperty("title", title);
         o.addProperty("itemType", itemType);
         o.addProperty("typeFlag", typeFlag);
+        o.addProperty("templateStyle", templateStyle);
         o.add("list", list);
         return o;
     }
 
-    /** The feed: the launch history sent is stored; one list group of every game, one per typeFlag given. */
+    /**
+     * The feed: the launch history sent is stored; one list group of every game (templateStyle 1, a horizontal row),
+     * one of the typeFlag "2" games (templateStyle 2, a vertical list).
+     */
     private Object recommendList(StubServer.Req req) {
         save(server, HISTORY, req.json(), "launchHistoryList");
         JsonArray feed = new JsonArray();
-        feed.add(group("推荐游戏", 0, "1", games(null, null)));
+        feed.add(group("推荐游戏", 0, "1", 1, games(null, null)));
         JsonArray custom = games("typeFlag", new com.google.gson.JsonPrimitive("2"));
         if (!custom.isEmpty()) {
-            feed.add(group("精选", 0, "2", custom));
+            feed.add(group("精选", 0, "2", 2, custom));
         }
         return feed;
     }
@@ -163,7 +167,7 @@ public class GameHandlers {
                 list.add(e);
             }
         }
-        return group("大家都在玩", 2, null, list);
+        return group("大家都在玩", 2, null, 0, list);
     }
 
     /** Of the launch histories sent, those whose game is still on the shelf (as GameHistory). */
