@@ -1,10 +1,15 @@
 package com.zx.jpush
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.service.JPushMessageReceiver
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.enums.TypeKind
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zx.box.mine.MineTestEnv
 import com.zx.box.mine.MineTestEnv.waitFor
 import com.zx.box.mine.ui.activity.SettingActivity
@@ -42,6 +47,25 @@ class PushJobTest {
         push("系统通知", """{"schemeUri":"/mine_module/activity/setting"}""").contentIntent.send()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(SettingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** Stands for the game module's GameDetailActivity, which is not on mine's class path. */
+    class GameDetail : Activity()
+
+    /** Job 5: a push whose link carries a game id opens that game's detail with that id. */
+    @Test
+    fun notificationWithAGameIdOpensThatGamesDetail() {
+        // The route as the game module's table holds it: the detail screen and its autowired gameId.
+        val path = "/game_module/activity/game_detail"
+        ARouter.getInstance().addRouteGroup { it[path] = RouteMeta.build(RouteType.ACTIVITY, GameDetail::class.java, path, "game_module", mapOf("gameId" to TypeKind.LONG.ordinal), -1, Int.MIN_VALUE) }
+        val first = push("新游上线", """{"schemeUri":"$path?gameId=701"}""")
+        val second = push("游戏更新", """{"schemeUri":"$path?gameId=702"}""")
+        for ((notification, gameId) in listOf(first to 701L, second to 702L)) {
+            notification.contentIntent.send()
+            waitFor { shadowOf(app).peekNextStartedActivity() != null }
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(GameDetail::class.java.name to gameId, opened.component!!.className to opened.getLongExtra("gameId", 0))
+        }
     }
 
     @Test

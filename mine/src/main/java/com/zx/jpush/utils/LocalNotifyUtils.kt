@@ -1,5 +1,6 @@
 package com.zx.jpush.utils
 
+import android.net.Uri
 import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.data.JPushLocalNotification
 import com.zx.box.router.BoxRouter
@@ -30,6 +31,6 @@ object LocalNotifyUtils {
         if (schemeUri.isNullOrEmpty()) {
             return
         }
-        BoxRouter.startUri(schemeUri)
+        BoxRouter.navigation(Uri.parse(schemeUri))
     }
 }

@@ -7,10 +7,17 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.login.repo.LoginRepository
+import com.zx.box.common.widget.dialog.UpGradeDialog
 import com.zx.box.mine.MineTestEnv.click
+import com.zx.box.mine.MineTestEnv.shownTexts
 import com.zx.box.mine.MineTestEnv.signIn
 import com.zx.box.mine.MineTestEnv.type
 import com.zx.box.mine.MineTestEnv.waitFor
+import com.zx.box.mine.MineTestEnv.withinScreen
+import com.zx.box.mine.ui.activity.CertificationActivity
+import com.zx.box.mine.ui.activity.FansAndFollowActivity
+import com.zx.box.mine.ui.activity.GuildCreateActivity
+import com.zx.box.mine.ui.fragment.FansListFragment
 import com.zx.box.mine.ui.activity.MyGuildActivity
 import com.zx.box.mine.ui.activity.MyMessageSystemActivity
 import com.zx.box.mine.ui.activity.PhoneBindActivity
@@ -130,13 +137,75 @@ class MineScreensTest {
         assertEquals(1, tab.viewModel.mineBanner.value!!.userFollow.num)
     }
 
+    /** Job 18: one tap on 版本更新 sends the check and opens one upgrade dialog, of the newest version. */
     @Test
     fun versionRowSendsTheVersionCheck() {
         signIn("mine26")
+        MainHandlers.publishVersion(server, 2802016 + 60, 0)
+        MainHandlers.publishVersion(server, 2802016 + 61, 0)
         val checks = server.count(MainHandlers.UPGRADE)
-        val settings = open { RouterHelper.Mine.jump2Setting() }
+        val settings = open { RouterHelper.Mine.jump2Setting() } as FragmentActivity
         waitFor { server.count(MainHandlers.UPGRADE) == checks + 1 }
         settings.click(R.id.view_update)
-        waitFor { server.count(MainHandlers.UPGRADE) == checks + 2 }
+        waitFor { server.count(MainHandlers.UPGRADE) == checks + 2 && settings.supportFragmentManager.fragments.any { it is UpGradeDialog } }
+        val dialogs = settings.supportFragmentManager.fragments.filterIsInstance<UpGradeDialog>()
+        assertEquals(1, dialogs.size)
+        assertTrue(dialogs[0].dialog!!.isShowing)
+        assertTrue(dialogs[0].dialog!!.window!!.decorView.shownTexts().any { "1.${2802016 + 61}" in it })
+    }
+
+    /** Job 19: on the real-name screen both fields and 提交认证 lie within the screen, and a submit stores the name and id. */
+    @Test
+    fun realNameFieldsLieWithinTheScreenAndSubmit() {
+        signIn("mine27b")
+        signIn("mine27")
+        val safe = open { RouterHelper.Mine.jump2SettingSafe() }
+        val auth = open { safe.click(R.id.view_certification) } as CertificationActivity
+        val name = auth.mBinding.codeEditText
+        val idNumber = auth.mBinding.nameEditText
+        assertEquals(listOf("请输入真实姓名", "请输入身份证号", "提交认证"), listOf(name.hint, idNumber.hint, auth.mBinding.submitButton.text).map { it.toString() })
+        assertTrue(listOf(name, idNumber, auth.mBinding.submitButton).all { it.withinScreen() })
+        name.setText("张三")
+        idNumber.setText("11010519491231002X")
+        auth.click(R.id.submit_button)
+        waitFor { auth.isFinishing }
+        val user = LoginHandlers.user(server, "mine27")!!
+        assertEquals("张三" to "11010519491231002X", user.get("realName").asString to user.get("idNumber").asString)
+    }
+
+    /** Job 22: the mine tab's 粉丝 opens the fans list, whose tab counts the fans listed. */
+    @Test
+    fun fansTabCountsTheFansListed() {
+        val fans = listOf(signIn("mine28b"), signIn("mine28c"))
+        val me = signIn("mine28a")
+        for (fan in fans) {
+            server.save("bbs_follow", JsonObject().apply { addProperty("userId", fan); addProperty("beFollowUserId", me) })
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val screen = open { tab.mBinding.tipFans.performClick() } as FansAndFollowActivity
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<FansListFragment>().single().mBinding.recyclerView
+        waitFor { list.childCount == 2 && "粉丝 2" in screen.mBinding.tabLayout.shownTexts() }
+        assertTrue(list.withinScreen())
+    }
+
+    /** Job 26: on the joined guild screen the row that opens 创建公会 says so. */
+    @Test
+    fun joinedGuildRowSaysWhatItOpens() {
+        val me = signIn("mine29")
+        for (id in listOf(271L, 272L)) {
+            server.save("mine_guild", JsonObject().apply {
+                addProperty("guildInfoId", id); addProperty("guildName", "公会$id"); addProperty("guildCode", "$id")
+                addProperty("guildLabels", "3"); addProperty("leaderId", me + id); addProperty("leaderName", "")
+            })
+        }
+        server.save("mine_guild_member", JsonObject().apply { addProperty("guildInfoId", 271L); addProperty("userId", me) })
+        val guild = open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity
+        waitFor { guild.mBinding.viewModel!!.joined.value == true }
+        val row = guild.mBinding.layoutGuildJoin.createButton
+        assertTrue(row.isShown)
+        assertEquals("创建公会", row.text.toString())
+        assertTrue(open { row.performClick() } is GuildCreateActivity)
     }
 }

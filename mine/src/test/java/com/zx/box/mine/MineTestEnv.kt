@@ -1,9 +1,11 @@
 package com.zx.box.mine
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
@@ -76,6 +78,20 @@ object MineTestEnv {
 
     fun Activity.type(id: Int, text: String) {
         findViewById<TextView>(id)!!.text = text
+    }
+
+    /** Whether the view is shown, laid out (not 0 px) and lies whole within its window. */
+    fun View.withinScreen(): Boolean {
+        val r = Rect()
+        return isShown && width > 0 && height > 0 && getGlobalVisibleRect(r) && r.width() == width && r.height() == height
+    }
+
+    /** The texts the user sees under this view. */
+    fun View.shownTexts(): List<String> = when {
+        !isShown || !getGlobalVisibleRect(Rect()) -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
     }
 
     fun Activity.click(id: Int) {

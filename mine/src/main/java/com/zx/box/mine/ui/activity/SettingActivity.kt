@@ -253,12 +253,11 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
     private fun loadDataCallback(): (Boolean, UpGradeVo?) -> Unit = { _, _ -> }
 
     /**
-     * The check the user asked for: a newer version opens the upgrade dialog, otherwise the view
-     * model has already said the version is the latest.
+     * The check the user asked for: a newer version reaches the loadDialog observer (request code
+     * 18), which opens the upgrade dialog; otherwise the view model has already said the version is
+     * the latest.
      */
-    private val checkAppVersionCallback: (Boolean, UpGradeVo?) -> Unit = { hasUpGrade, data ->
-        if (hasUpGrade && data != null) showUpgradeDialog(data)
-    }
+    private val checkAppVersionCallback: (Boolean, UpGradeVo?) -> Unit = { _, _ -> }
 
     private fun upgradeDialogListener() = object : UpGradeDialog.OnListener {
         override fun onCancel() {

@@ -493,7 +493,9 @@ public class MineHandlers {
         }
         long me = ((JsonObject) who).get("id").getAsLong();
         JsonObject c = new JsonObject();
-        c.add("fans", count(followCount(me, true)));
+        JsonObject fans = count(followCount(me, true));
+        fans.add("fansCount", fans.remove("num"));
+        c.add("fans", fans);
         c.addProperty("followCount", followCount(me, false));
         return c;
     }
