@@ -179,11 +179,12 @@ class MineJobsTest {
         activity.click(R.id.submit_button)
         waitFor { ShadowToast.getTextOfLatestToast() == "原密码错误" }
 
+        val auths = server.count(LoginHandlers.REAL_NAME_AUTH)
         val auth = CertificationViewModel()
         auth.realName.value = ""
         auth.idNumber.value = "11010519491231002X"
         auth.submitAuth()
-        assertEquals(0, server.count(LoginHandlers.REAL_NAME_AUTH))
+        assertEquals(auths, server.count(LoginHandlers.REAL_NAME_AUTH))
     }
 
     /** Job 6: feedback with text and an image goes out as multipart and shows in my feedback list. */
