@@ -18,7 +18,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     return Arrays.asList(
-        new com.zx.box.vm.DataBinderMapperImpl());
+        new com.zx.box.vm.DataBinderMapperImpl(), new com.zx.box.main.DataBinderMapperImpl(),
+        new com.zx.box.mine.DataBinderMapperImpl());
   }
 
   @Override

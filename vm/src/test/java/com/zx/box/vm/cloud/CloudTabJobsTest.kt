@@ -172,4 +172,32 @@ class CloudTabJobsTest {
             flag.setBoolean(null, false)
         }
     }
+
+    /** Issue 24 point 1: the main screen's 云手机 tab (the local VM tab alive beside it) shows the layout toggle, which turns
+     *  the phones to the grid with its group bar. */
+    @Test
+    fun theMainScreensCloudTabShowsTheLayoutToggleWhichTurnsToTheGridAndGroupBar() {
+        seed("v1", "v2")
+        val tab = CloudTestEnv.mainCloudTab()
+        val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
+        waitFor { vm.cloudDeviceList.value.orEmpty().map { it.phoneId }.containsAll(listOf("v1", "v2")) }
+        val settled = System.currentTimeMillis() + 1500
+        waitFor { System.currentTimeMillis() > settled } // every tab's loads answered
+        val toggle = tab.requireView().findViewById<View>(R.id.iv_cloud_list)!!
+        assertTrue(toggle.onScreen())
+
+        toggle.performClick()
+        val page = tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single()
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view)!!
+        waitFor { grid.isShown && grid.height > 0 && grid.childCount > 0 }
+        assertTrue((grid.adapter as CloudDeviceGridAdapter).data.map { it.phoneId }.containsAll(listOf("v1", "v2")))
+        assertTrue(grid.getChildAt(0).findViewById<View>(R.id.tv_device_name)!!.onScreen())
+        assertTrue(page.requireView().findViewById<View>(R.id.fl_group_bar)!!.onScreen())
+    }
+
+    /** Shown, and within the window the user sees. */
+    private fun View.onScreen(): Boolean {
+        val at = IntArray(2).also { getLocationOnScreen(it) }
+        return isShown && width > 0 && height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + width <= rootView.width && at[1] + height <= rootView.height
+    }
 }

@@ -78,6 +78,15 @@ object CloudTestEnv {
         return fragment
     }
 
+    /** The main screen as the app opens it (MainActivity keeps every tab alive), its 云手机 tab tapped: that tab, resumed. */
+    fun mainCloudTab(): com.zx.box.vm.cloud.ui.fragment.CPFragment {
+        val main = Robolectric.buildActivity(com.zx.box.main.MainActivity::class.java).setup().get()
+        main.findViewById<View>(com.zx.box.main.R.id.tab_cp)!!.performClick()
+        var tab: com.zx.box.vm.cloud.ui.fragment.CPFragment? = null
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<com.zx.box.vm.cloud.ui.fragment.CPFragment>().firstOrNull { it.isResumed }.also { tab = it } != null }
+        return tab!!
+    }
+
     /** The local VM page as the app opens it: the VM tab's route, on its "Local" page (no jump to the cloud page pending). */
     fun localPage(): com.zx.box.vm.local.ui.fragment.LocalVMFragment {
         com.zx.box.common.util.VMUtils.setMMKVIsShowCloud(false)

@@ -79,7 +79,8 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
             mBinding.ivBg1.visibility =
                 if (position == 1) View.VISIBLE else View.GONE
             vmViewModel?.updateTabGuide(position)
-            cloudVMViewModel?.apply {
+            // The toggle and buy are shared with the cloud phone tab (CPFragment): only the shown tab sets them.
+            cloudVMViewModel?.takeIf { isShowing }?.apply {
                 cloudDeviceList?.value?.apply {
                     if (this is List<*>) {
                         // The layout toggle shows only on the cloud tab (position 1) with at least
@@ -167,6 +168,7 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
             e.printStackTrace()
         }
 
+        if (!isShowing) return // the cloud phone tab (CPFragment) sets the shared toggle while this tab is hidden
         cloudVMViewModel?.isShowLayoutToggle?.value = showLayout
 
         // Buy is forced off when the toggle is hidden; when the toggle shows, the current buy
