@@ -99,14 +99,16 @@ class AgoraIMClient : BaseBoxIMClient() {
     }
 
     /**
-     * The client is created once and then reused. A fresh token is fetched on every call that is
-     * not already ready, and login reports back through initResult.
+     * The client is created once and then reused. A token is fetched once per login: calls while
+     * a login is under way (connecting) return; a failed one lets the next call log in again.
+     * Login reports back through initResult.
      */
     override fun initClient(initResult: (Boolean) -> Unit) {
         if (isConnected) {
             initResult(true)
             return
         }
+        if (connectionState == IMConnectState.CONNECTION_STATE_CONNECTING) return
         if (rtmClient == null) {
             rtmClient = RtmClient.createInstance(
                 AppCore.context(),
@@ -114,8 +116,9 @@ class AgoraIMClient : BaseBoxIMClient() {
             )
         }
 
-        agoraTokenViewModel.getRtmToken(localUserId) {
-            rtmClient?.login(it, localUserId, LoginCallback2(initResult))
+        connectionState = IMConnectState.CONNECTION_STATE_CONNECTING
+        agoraTokenViewModel.getRtmToken(localUserId, { connectionState = IMConnectState.CONNECTION_STATE_DISCONNECTED }) {
+            rtmClient?.login(it, localUserId, LoginCallback2 { ok -> if (!ok) connectionState = IMConnectState.CONNECTION_STATE_DISCONNECTED; initResult(ok) })
         }
     }
 

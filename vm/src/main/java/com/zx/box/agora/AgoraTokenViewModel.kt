@@ -46,14 +46,15 @@ open class AgoraTokenViewModel : BaseViewModel() {
         }
     }
 
-    fun getRtmToken(rtmUserId: String, success: (String?) -> Unit = {}) {
+    fun getRtmToken(rtmUserId: String, error: () -> Unit = {}, success: (String?) -> Unit = {}) {
         launchResult2({
             agoraTokenRepo.getRtmToken(rtmUserId)
         }) { state ->
             state.adapterUiFromResponseSingle2(
                 success = {
                     success(it?.token)
-                }
+                },
+                error = { _, _ -> error() }
             )
         }
     }

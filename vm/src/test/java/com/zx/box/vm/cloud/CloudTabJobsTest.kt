@@ -15,6 +15,7 @@ import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
 import com.zx.box.common.widget.dialog.InputDialog
 import com.zx.box.stubs.server.VmCloudHandlers
+import com.zx.box.stubs.server.VmCpControlHandlers
 import com.zx.box.stubs.server.VmUploadHandlers
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.adapter.CloudDeviceGridAdapter
@@ -29,6 +30,7 @@ import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
 import com.zx.box.vm.cloud.ui.fragment.CloudVmSingleFragment2
 import com.zx.box.vm.cloud.ui.fragment.VmMenuSettingFragment
 import com.zx.box.vm.cloud.ui.widget.TelriBexMenuDialog
+import com.zx.box.vm.cloud.vm.CPIMManager
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
 import com.zx.box.vm.cloud.vm.OBSViewModel
 import com.zx.box.vm.local.model.PackageInfoVo
@@ -154,19 +156,29 @@ class CloudTabJobsTest {
         }.apply { start(); join() }
     }
 
+    /** Issue 24 point 3: with the request limiter on, as the app has it, and the phones stored before the app starts, the
+     *  main screen's 云手机 tab asks for the RTM token once, and the user's first rename right after reaches the stand-in. */
     @Test
     fun theTabsFirstLoadDoesNotTripTheRequestLimiter() {
         val server = seed("l1", "l2")
+        CPIMManager.getInstance().release() // a fresh start: no RTM login left by an earlier test
         val flag = RequestControlInterceptor::class.java.getDeclaredField("FLAG_OPEN").apply { isAccessible = true }
         MMKVUtils.setInt(MMKVUtils.REQ_CONTROL_FLAG, 1)
         RequestControlInterceptor() // the limiter on, as the server's setting turns it on
         try {
-            val (page, vm) = openTab("l1", "l2")
-            repeat(2) { page.onPause(); page.onResume() } // the user looks at another tab and comes back
+            val tokens = server.count(VmCpControlHandlers.RTM_TOKEN)
+            val tab = CloudTestEnv.mainCloudTab()
+            val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
+            waitFor { vm.cloudDeviceList.value.orEmpty().map { it.phoneId }.containsAll(listOf("l1", "l2")) }
+            repeat(2) { // the user looks at another tab and comes back
+                tab.requireActivity().findViewById<View>(com.zx.box.main.R.id.tab_mine)!!.performClick()
+                tab.requireActivity().findViewById<View>(com.zx.box.main.R.id.tab_cp)!!.performClick()
+            }
             val settled = System.currentTimeMillis() + 1500
-            waitFor { System.currentTimeMillis() > settled } // the tab's loads answered
+            waitFor { System.currentTimeMillis() > settled } // the tabs' loads answered
             vm.updateTelriBexName(vm.getDevice("l1")!!, "Delta4", 1) // the user's first action
             waitFor { server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "l1" }.get("phoneName").asString == "Delta4" }
+            assertEquals(1, server.count(VmCpControlHandlers.RTM_TOKEN) - tokens)
         } finally {
             MMKVUtils.setInt(MMKVUtils.REQ_CONTROL_FLAG, 0)
             flag.setBoolean(null, false)
