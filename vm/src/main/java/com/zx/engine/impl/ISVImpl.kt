@@ -181,8 +181,8 @@ class ISVImpl : ICPEngine {
         // The id is set before connecting so sendCustomMessage filters against the new phone.
         currPhoneId = phoneId
         this.activity = activity
-        // isTerminated starts true. onFailure, onTerminated and resetTerminated set it, and
-        // onSuccess clears it. While a session is live the caller gets onUnReady instead of a
+        // isTerminated starts true. onFailure, onTerminated, resetTerminated and stopControlCP set
+        // it, and onSuccess clears it. While a session is live the caller gets onUnReady instead of a
         // second connect.
         if (isTerminated) {
             doConnect(activity, resId, bundle)
@@ -260,6 +260,7 @@ class ISVImpl : ICPEngine {
         // The retry loop is stopped before the SDK session ends, so no onRetry follows a stop.
         cancelRetry()
         TelriBexClient.stop()
+        isTerminated = true // the session ended (the SDK reports no onTerminated for a stop): the next start connects
     }
 
     /** 暂停-停止截图 */

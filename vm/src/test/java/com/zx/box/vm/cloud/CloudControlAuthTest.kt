@@ -11,7 +11,6 @@ import com.zx.box.common.util.RouterHelper
 import com.zx.box.stubs.server.VmCloudHandlers
 import com.zx.box.stubs.server.VmCpControlHandlers
 import com.zx.box.vm.R
-import com.zx.box.vm.cloud.CloudTestEnv.host
 import com.zx.box.vm.cloud.CloudTestEnv.nextStarted
 import com.zx.box.vm.cloud.CloudTestEnv.rows
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
@@ -19,7 +18,6 @@ import com.zx.box.vm.cloud.adapter.CloudMenuActionAdapter
 import com.zx.box.vm.cloud.ui.CPControlActivity2
 import com.zx.box.vm.cloud.ui.CpAuthActivity
 import com.zx.box.vm.cloud.ui.CpAuthRecordActivity
-import com.zx.box.vm.cloud.ui.fragment.CPFragment
 import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
 import com.zx.box.vm.cloud.vm.CPControlViewModel2
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
@@ -40,13 +38,14 @@ class CloudControlAuthTest {
         addProperty("timeRemaining", 3 * 86_400_000L); addProperty("publicIp", "127.0.0.1"); addProperty("accessPort", 9100)
     }
 
-    /** Job 52: entering a phone from the tab, the stream reports connected; the menu lists the phones and switches to another. */
+    /** Job 52: entering a phone from the main screen's 云手机 tab, the stream reports connected; the menu lists the phones and
+     *  switches to another, whose stream reports connected too (issue 24 point 4). */
     @Test
     fun controlScreenConnectsAndSwitchesToAnotherPhoneFromItsMenu() {
         val server = CloudTestEnv.setUp()
         VmCloudHandlers.addDevice(server, device("c1"))
         VmCloudHandlers.addDevice(server, device("c2"))
-        val tab = host(CPFragment())
+        val tab = CloudTestEnv.mainCloudTab()
         val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
         waitFor { vm.cloudDeviceList.value.orEmpty().map { it.phoneId }.containsAll(listOf("c1", "c2")) }
         val page = tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single()
@@ -64,7 +63,12 @@ class CloudControlAuthTest {
         val c2 = (list.adapter as CloudMenuActionAdapter).data.indexOfFirst { it.phoneId == "c2" }
         list.rows()[c2].performClick()
         controller.pause() // the switch finishes the screen; its pause opens the other phone
-        assertEquals("c2", nextStarted().getStringExtra("phoneId"))
+        val other = nextStarted()
+        assertEquals("c2", other.getStringExtra("phoneId"))
+        val second = Robolectric.buildActivity(CPControlActivity2::class.java, other).setup().get()
+        controller.stop().destroy()
+        waitFor { ViewModelProvider(second)[CPControlViewModel2::class.java].connectSuccess.value == true }
+        waitFor { second.mBinding.layoutLoading.root.visibility != View.VISIBLE }
     }
 
     /** Job 57: the authorise page sends the authorisation, and its records page lists it. */
