@@ -136,7 +136,7 @@ class GameJobsTest {
         waitFor { io { RecentlyGameDb.getAllGame(0) }.any { it.id == 13L } }
     }
 
-    /** Job 2: games of a tag on the tab's 分类 page, all games of a channel, more games of a type. */
+    /** Job 2: games of a tag on the tab's 分类 page, 全部游戏 and all games of a channel, more games of a type. */
     @Test
     fun sortChannelAndMore() {
         GameHandlers.addTag(server, 21, "RPG")
@@ -147,6 +147,17 @@ class GameJobsTest {
         waitFor { count(sort.requireView(), R.id.recycler_view) == 2 }
 
         GameHandlers.addChannel(server, 2, "Action")
+        // 全部游戏 (gtvId -1), from the download list's 猜你喜欢 更多, lists the stored games before a channel is tapped
+        val downloads = open(DownloadListActivity::class.java) { tab().requireView().findViewById<View>(R.id.iv_download)!!.performClick() }
+        val allGames = open(AllGameActivity::class.java) { downloads.findViewById<View>(R.id.layout_like)!!.findViewById<View>(R.id.tv_more)!!.performClick() }
+        val games = allGames.findViewById<RecyclerView>(R.id.rcv_game_list)!!
+        waitFor { games.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(-1L, server.requests("/api/game/gameList").last().json().get("gtvId").asLong)
+        val screen = android.graphics.Rect().also { allGames.window.decorView.getGlobalVisibleRect(it) }
+        val first = android.graphics.Rect().also { assertTrue(games.findViewHolderForAdapterPosition(0)!!.itemView.getGlobalVisibleRect(it)) }
+        assertTrue(games.height > 0 && screen.contains(first))
+        assertTrue((games.adapter as BaseQuickAdapter<*, *>).data.map { (it as GameVo).id }.containsAll(listOf(21L, 22L, 23L, 24L)))
+
         val all = open(AllGameActivity::class.java) { RouterHelper.Game.jump2AllGame(2) }
         waitFor { count(all.window.decorView, R.id.rcv_game_list) == 1 }
         assertEquals(2L, server.requests("/api/game/gameList").last().json().get("gtvId").asLong)

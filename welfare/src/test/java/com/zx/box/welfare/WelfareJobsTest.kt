@@ -31,6 +31,7 @@ import com.zx.box.welfare.ui.activity.GetRecordActivity
 import com.zx.box.welfare.ui.activity.GiftDetailActivity
 import com.zx.box.welfare.ui.activity.GoodsDetailActivity
 import com.zx.box.welfare.ui.activity.IntegralMallActivity
+import com.zx.box.welfare.ui.activity.WelfareInfoListActivity
 import com.zx.box.welfare.widget.dialog.GiftExchangeDialog
 import com.google.android.material.tabs.TabLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -121,6 +123,37 @@ class WelfareJobsTest {
         fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>()[0].requireView()
             .findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
         waitFor { server.list(WelfareHandlers.CLAIMS).any { it.get("giftInfoId").asLong == 91L } }
+    }
+
+    /** Job 49: a game's gift list (as the game detail's 礼包 更多 opens it) shows its free gifts and, under 稀有礼包, its rare gifts with the link to the points mall; not its sign-in box. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun rareGiftsOfAGame() {
+        val server = setUp()
+        WelfareHandlers.addSignBox(server, 43, 430, 3)
+        for ((id, rare) in listOf(431L to 0, 432L to 0, 433L to 1, 434L to 4)) WelfareHandlers.addGift(server, JsonObject().apply {
+            addProperty("gameId", 43); addProperty("giftInfoId", id); addProperty("giftName", "礼包$id"); addProperty("giftContent", "金币")
+            addProperty("icon", ""); addProperty("state", 0); addProperty("surplusNum", 5); addProperty("rareGiftType", rare)
+        })
+        val page = open(WelfareInfoListActivity::class.java) { RouterHelper.Welfare.jump2GiftInfoList(43) }
+        val sections = page.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { sections.findViewHolderForAdapterPosition(1) != null }
+        val screen = android.graphics.Rect().also { page.window.decorView.getGlobalVisibleRect(it) }
+        val shown = (0..1).map { sections.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("游戏礼包", "稀有礼包"), shown.map { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() })
+        val names = shown.map { section ->
+            val rows = section.findViewById<RecyclerView>(R.id.recyclerView)!!
+            assertTrue(rows.height > 0)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.onEach { row ->
+                val r = android.graphics.Rect()
+                assertTrue(row.height > 0 && row.getGlobalVisibleRect(r) && screen.contains(r))
+            }.map { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() }
+        }
+        assertEquals(listOf(listOf("礼包431", "礼包432"), listOf("礼包433", "礼包434")), names)
+        val more = shown[1].findViewById<View>(R.id.tv_more)!!
+        assertTrue(more.isShown && more.getGlobalVisibleRect(android.graphics.Rect()))
+        more.performClick()
+        assertEquals(IntegralMallActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     /** Job 8: the points mall's three tabs, an item's detail, an exchange refused for too few points, an avatar frame exchanged and worn. */

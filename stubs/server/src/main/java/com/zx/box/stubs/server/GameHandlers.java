@@ -187,10 +187,10 @@ public class GameHandlers {
         return kept;
     }
 
-    /** By channel (gtvId) or by tag (tagId), first page only as asked (pageSize). */
+    /** By channel (gtvId; -1 all games) or by tag (tagId), first page only as asked (pageSize). */
     private Object gameList(StubServer.Req req) {
         JsonObject body = req.json();
-        JsonArray all = body.has("gtvId") ? games("gtvId", body.get("gtvId")) : games("tagId", body.get("tagId"));
+        JsonArray all = body.has("gtvId") ? games(body.get("gtvId").getAsLong() == -1 ? null : "gtvId", body.get("gtvId")) : games("tagId", body.get("tagId"));
         int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : all.size();
         JsonArray page = new JsonArray();
         for (int i = 0; i < all.size() && i < size; i++) {

@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * Stand-in for the welfare gifts (com.zx.box.welfare.WelfareApi, POST /api/gift/<method>): gifts are kept under
  * "welfare_gift" (gameId, giftInfoId, giftName, giftContent, icon, giftType 1-4, rareGiftType, state,
- * surplusNum, ...), added by {@link #addGift}; a game's gift list is computed from them, in the order added,
- * with their count. A game without gifts gives count 0 and an empty list. A gift's detail is read by giftInfoId
+ * surplusNum, ...), added by {@link #addGift}; a game's gift list is computed from them (its sign-in box left out),
+ * in the order added, with their count. A game without gifts gives count 0 and an empty list. A gift's detail is read by giftInfoId
  * (state 0); a claim (receiveGift) takes one of its surplusNum and hands out a code, stored under "welfare_claim"
  * (giftInfoId, giftCode, receiveTime as yyyy-MM-dd HH:mm:ss and the gift's fields); none left answers code REFUSED. A detail
  * answers statusFlag 1 (on the shelf) unless the gift is stored with one. The claimed detail
@@ -56,13 +56,22 @@ public class WelfareHandlers {
         server.route("/api/api/gift/giftInfoList", h::cloudGifts);
     }
 
-    /** A game's gifts (no sign-in box, no mall goods) as the sign-in page's one gift section. */
+    /**
+     * A game's gifts (no sign-in box) in the sections the sign-in page and the game's gift list show: its free
+     * gifts (no mall goods), then its rare gifts (a non-zero rareGiftType, mall goods among them) under their own
+     * section, which links to the points mall.
+     */
     private Object giftInfoList(StubServer.Req req) {
         long gameId = req.json().has("gameId") ? req.json().get("gameId").getAsLong() : 0;
         JsonArray gifts = new JsonArray();
+        JsonArray rare = new JsonArray();
         for (JsonObject g : server.list(KIND)) {
-            if (g.has("gameId") && g.get("gameId").getAsLong() == gameId && !g.has("signNum") && price(g) == 0) {
-                gifts.add(g);
+            if (g.has("gameId") && g.get("gameId").getAsLong() == gameId && !g.has("signNum")) {
+                if (g.has("rareGiftType") && g.get("rareGiftType").getAsInt() != 0) {
+                    rare.add(g);
+                } else if (price(g) == 0) {
+                    gifts.add(g);
+                }
             }
         }
         JsonArray out = new JsonArray();
@@ -70,7 +79,12 @@ public class WelfareHandlers {
             JsonObject section = new JsonObject();
             section.addProperty("title", "游戏礼包");
             section.add("welfareGiftList", gifts);
-            section.add("rareGiftList", new JsonArray());
+            out.add(section);
+        }
+        if (rare.size() > 0) {
+            JsonObject section = new JsonObject();
+            section.addProperty("title", "稀有礼包");
+            section.add("rareGiftList", rare);
             out.add(section);
         }
         return out;
@@ -243,7 +257,7 @@ public class WelfareHandlers {
         long gameId = body.has("gameId") ? body.get("gameId").getAsLong() : 0;
         JsonArray gifts = new JsonArray();
         for (JsonObject gift : server.list(KIND)) {
-            if (gift.has("gameId") && gift.get("gameId").getAsLong() == gameId) {
+            if (gift.has("gameId") && gift.get("gameId").getAsLong() == gameId && !gift.has("signNum")) {
                 gifts.add(gift);
             }
         }
