@@ -1,0 +1,80 @@
+package com.zx.box
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.zx.box.stubs.server.GameHandlers
+import com.zx.box.stubs.server.WelfareHandlers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 49: the 福利 page as the app opens it (the game tab's 福利), on a phone screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class WelfareTabTest {
+
+    companion object {
+        /** Two games, the first with its sign-in box and two gifts, the second with one gift: stored before the app starts. */
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            val server = AppTestEnv.server
+            for (id in 61L..62L) GameHandlers.addGame(server, JsonObject().apply {
+                addProperty("id", id); addProperty("name", "Game$id"); addProperty("icon", ""); addProperty("packageName", "pkg.g$id")
+            })
+            WelfareHandlers.addSignBox(server, 61, 610, 3)
+            for ((game, id) in listOf(61L to 611L, 61L to 612L, 62L to 621L)) WelfareHandlers.addGift(server, JsonObject().apply {
+                addProperty("gameId", game); addProperty("giftInfoId", id); addProperty("giftName", "礼包$id"); addProperty("giftContent", "金币")
+                addProperty("icon", ""); addProperty("state", 0); addProperty("surplusNum", 5); addProperty("giftType", 1)
+            })
+        }
+    }
+
+    @Before
+    fun setUp() = AppTestEnv.setUp()
+
+    @After
+    fun tearDown() = AppTestEnv.tearDown()
+
+    /** The row shows the games, each within the screen with its 开始 button; the gifts are the picked game's, without its sign-in box. */
+    @Test
+    fun gamesAndTheirGifts() {
+        val main = StartTest.firstStart()
+        main.findViewById<View>(com.zx.box.main.R.id.tab_game)!!.performClick()
+        AppTestEnv.settle(main)
+        val found = ArrayList<View>()
+        main.window.decorView.findViewsWithText(found, "福利", View.FIND_VIEWS_WITH_TEXT)
+        var tab: View? = found.first { it.isShown }
+        while (!tab!!.isClickable) tab = tab.parent as View
+        tab.performClick()
+        AppTestEnv.settle(main)
+
+        val screen = Rect().also { main.window.decorView.getGlobalVisibleRect(it) }
+        fun shown(v: View) = Rect().let { v.height > 0 && v.getGlobalVisibleRect(it) && screen.contains(it) }
+        val games = main.findViewById<RecyclerView>(com.zx.box.welfare.R.id.game_rcv)!!
+        val items = (0..1).map { games.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("Game61", "Game62"), items.map { it.findViewById<TextView>(com.zx.box.welfare.R.id.tv_name)!!.text.toString() })
+        assertTrue(items.all { shown(it) && shown(it.findViewById(com.zx.box.welfare.R.id.btn_start)!!) })
+        assertEquals(listOf("礼包611", "礼包612"), gifts(main))
+
+        items[1].performClick()
+        AppTestEnv.waitFor { gifts(main) == listOf("礼包621") }
+        assertEquals(62L, AppTestEnv.server.requests(WelfareHandlers.GIFT_LIST).last().json().get("gameId").asLong)
+    }
+
+    /** The names of the gifts the page's gift list shows. */
+    private fun gifts(main: android.app.Activity): List<String> {
+        val list = main.findViewById<RecyclerView>(com.zx.box.welfare.R.id.gift_rcv) ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.height > 0 }
+            .map { it.findViewById<TextView>(com.zx.box.welfare.R.id.tv_title)!!.text.toString() }
+    }
+}
