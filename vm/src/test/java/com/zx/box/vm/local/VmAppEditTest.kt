@@ -1,16 +1,18 @@
 package com.zx.box.vm.local
 
+import android.graphics.Rect
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.db.AppDatabase
 import com.zx.box.db.entity.TMirrorApp
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTestEnv
 import com.zx.box.common.widget.dialog.ConfirmDialog
-import com.zx.box.vm.cloud.CloudTestEnv.rows
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.local.ui.widget.VMAppTouchHelperCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,14 +49,18 @@ class VmAppEditTest {
         assertEquals(pos("e1"), pos("e2") + 1)
         waitFor { stored().map { it.appId } == listOf("e2", "e1") }
 
-        // the long-press menu's actions: 0 rename, 1 delete
+        // the long-press menu's actions as the popup lays them out: 修改名称 and 删除, both within the popup and the screen
         fun menu(id: String, action: Int) {
             waitFor { list.findViewHolderForAdapterPosition(pos(id)) != null }
             list.findViewHolderForAdapterPosition(pos(id))!!.itemView.performLongClick()
             val items = shadowOf(app).latestPopupWindow.contentView as RecyclerView
-            items.scrollToPosition(action)
-            items.rows()
-            items.findViewHolderForAdapterPosition(action)!!.itemView.performClick()
+            waitFor { items.isLaidOut }
+            val rows = (0 until items.childCount).map { items.getChildAt(it) }
+            assertEquals(listOf("修改名称", "删除"), rows.map { it.findViewById<TextView>(R.id.tv_menu_name)!!.text.toString() })
+            val popup = Rect().also { items.getGlobalVisibleRect(it) }
+            val screen = Rect(0, 0, app.resources.displayMetrics.widthPixels, app.resources.displayMetrics.heightPixels)
+            rows.forEach { row -> Rect().also { assertTrue(row.getGlobalVisibleRect(it) && popup.contains(it) && screen.contains(it)) } }
+            rows[action].performClick()
         }
 
         // rename e1 from its rename dialog
