@@ -21,4 +21,7 @@ object ToastUtils2 {
 
     @JvmStatic
     fun show(@StringRes resId: Int) = ToastUtil.toastWithShortTime(resId)
+
+    @JvmStatic
+    fun showTips(@StringRes resId: Int) = ToastUtil.toastWithLongTime(resId)
 }

@@ -1,5 +1,6 @@
 package com.zx.box.vm.local
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.RemoteInput
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -109,38 +111,73 @@ class LocalVmTabJobsTest {
         }
     }
 
-    /** Job 2: an installed app chosen in the dialog is saved and its VM's ROM is prepared; ample storage shows no storage tip for a third app. */
+    /** Job 2, 60: an installed app chosen in the dialog is saved and its VM's ROM is prepared; the third VM shows the storage tip, once. */
     @Test
     fun chosenAppIsSavedAndItsRomPrepared() {
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
+        freeStorage(1_000_000) // 4 GB
         off { (1..2).forEach { db.vmDao().insert(TMirrorApp("s$it", romId = it, name = "S$it", packageName = "com.s$it", sn = it)) } }
+        installPackages("com.demo.game", "com.demo.other")
+        val local = CloudTestEnv.localPage()
+        waitFor { local.appAdapter?.data?.size == 5 }
+        choose(local, "com.demo.game")
+
+        waitFor { off { db.vmDao().getAll() }.any { it.packageName == "com.demo.game" } }
+        waitFor { local.appAdapter!!.data.any { it.packageName == "com.demo.game" } }
+        // the third VM copies its own ROM: the tip says so, and not again for a fourth
+        val tip = app.getString(R.string.vm_choose_app_storage_tips)
+        assertTrue(ShadowToast.showedToast(tip))
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.vm_rom_add_failure)))
+        ShadowToast.reset()
+        choose(local, "com.demo.other")
+        waitFor { local.appAdapter!!.data.any { it.packageName == "com.demo.other" } }
+        assertFalse(ShadowToast.showedToast(tip))
+        // the ROM bundled in the assets is copied to the VM's ROM path
+        val rom = app.assets.open("roms/sdk.7z").use { it.readBytes() }
+        waitFor { File(LocalPathUtil.generateLocalPath(2)).run { exists() && readBytes().contentEquals(rom) } }
+    }
+
+    /** Job 60: with too little free storage the second VM is refused by the install's own check; the storage tip is not that refusal. */
+    @Test
+    fun tooLittleStorageRefusesTheVmWithoutTheThirdVmTip() {
+        freeStorage(1024) // 4 MB
+        off { db.vmDao().insert(TMirrorApp("s1", romId = 1, name = "S1", packageName = "com.s1", sn = 1)) }
+        installPackages("com.demo.game", "com.demo.other")
+        val local = CloudTestEnv.localPage()
+        waitFor { local.appAdapter?.data?.size == 4 }
+        choose(local, "com.demo.game")
+        waitFor { ShadowToast.showedToast(app.getString(R.string.vm_rom_add_failure)) }
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.vm_choose_app_storage_tips)))
+    }
+
+    /** A phone that lets the app read its storage, [blocks] of 4 KB free. */
+    private fun freeStorage(blocks: Int) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), blocks, blocks, blocks)
+    }
+
+    private fun installPackages(vararg packages: String) {
         val apk = File.createTempFile("game", ".apk")
-        for (pkg in listOf("com.demo.game", "com.demo.other")) {
+        for (pkg in packages) {
             shadowOf(app.packageManager).installPackage(PackageInfo().apply {
                 packageName = pkg
                 applicationInfo = ApplicationInfo().apply { packageName = pkg; sourceDir = apk.path; nonLocalizedLabel = pkg }
             })
         }
-        val local = CloudTestEnv.localPage()
-        waitFor { local.appAdapter?.data?.size == 5 }
-        click(local.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!, 4) // the add entry
+    }
 
+    /** Taps the list's add entry (its last row), picks [pkg] among the installed apps and confirms. */
+    private fun choose(local: LocalVMFragment, pkg: String) {
+        click(local.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!, local.appAdapter!!.data.size - 1)
         var dialog: ChooseAppDialog? = null
-        waitFor { (local.requireActivity().supportFragmentManager.fragments.firstOrNull { it is ChooseAppDialog } as ChooseAppDialog?).also { dialog = it } != null }
+        waitFor { (local.requireActivity().supportFragmentManager.fragments.firstOrNull { it is ChooseAppDialog && it.isResumed } as ChooseAppDialog?).also { dialog = it } != null }
         var install: Fragment? = null
         waitFor { dialog!!.childFragmentManager.fragments.firstOrNull { it is ChooseAppInstallFragment }.also { install = it } != null }
         val apps = install!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         var index = -1
-        waitFor { (apps.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst { (it as PackageInfoVo).packageName == "com.demo.game" }.also { index = it } >= 0 }
+        waitFor { (apps.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst { (it as PackageInfoVo).packageName == pkg }.also { index = it } >= 0 }
         click(apps, index)
         dialog!!.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
-
-        waitFor { off { db.vmDao().getAll() }.any { it.packageName == "com.demo.game" } }
-        waitFor { local.appAdapter!!.data.any { it.packageName == "com.demo.game" } }
-        assertFalse(ShadowToast.showedToast(app.getString(R.string.vm_choose_app_storage_tips)))
-        // the ROM bundled in the assets is copied to the VM's ROM path
-        val rom = app.assets.open("roms/sdk.7z").use { it.readBytes() }
-        waitFor { File(LocalPathUtil.generateLocalPath(2)).run { exists() && readBytes().contentEquals(rom) } }
     }
 
     /** The pairing notification VMPairHelper shows, or null. */

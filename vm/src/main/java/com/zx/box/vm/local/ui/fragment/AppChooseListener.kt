@@ -6,7 +6,6 @@ import com.zx.box.base.utils.PackageUtil
 import com.zx.box.base.utils.UUIDUtil
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.util.BitmapUtil
-import com.zx.box.common.util.FileUtils
 import com.zx.box.vm.R
 import com.zx.box.vm.local.model.PackageInfoVo
 import com.zx.box.vm.local.model.VmAppVo
@@ -46,10 +45,10 @@ class AppChooseListener(private val fragment: LocalVMFragment) : ChooseAppDialog
         )
 
         fragment.localVmViewModel.addApp(app) { romId ->
-            // The storage tip reads the free storage (not the rom id addApp passes back): it shows
-            // once, the first time the VM's minimum is not free, and the stored flag suppresses it afterwards.
-            if (!MMKVUtils.getBool("vm_storage_tips", false) && !FileUtils.hasMinimumFreeSpace(showToast = false)) {
-                ToastUtils2.showToast(R.string.vm_choose_app_storage_tips)
+            // romId is the Int passed back by addApp. The tip shows once, the first time it exceeds
+            // 2, and the stored flag suppresses it afterwards.
+            if (!MMKVUtils.getBool("vm_storage_tips", false) && romId > 2) {
+                ToastUtils2.showTips(resId = R.string.vm_choose_app_storage_tips)
                 MMKVUtils.setBool("vm_storage_tips", true)
             }
 
