@@ -6,7 +6,7 @@ import com.zx.net.ErrorCodeUtils
 
 /**
  * Toasts of results: a refusal (the text of its code from ErrorCodeUtils, else its message), a
- * success message or a string resource, shown short through ToastUtil.
+ * success message or a string resource, shown short through ToastUtil; a tip (showTips) shown long.
  */
 object ToastUtils2 {
 
