@@ -1,6 +1,7 @@
 package com.zx.box.bbs
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
@@ -11,14 +12,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.zx.box.bbs.BbsTestEnv.ME
 import com.zx.box.bbs.BbsTestEnv.add
+import com.zx.box.bbs.BbsTestEnv.onScreen
 import com.zx.box.bbs.BbsTestEnv.openTab
 import com.zx.box.bbs.BbsTestEnv.row
+import com.zx.box.bbs.BbsTestEnv.shown
 import com.zx.box.bbs.BbsTestEnv.texts
 import com.zx.box.bbs.BbsTestEnv.waitFor
 import com.zx.box.bbs.ui.activity.BbsSearchActivity
 import com.zx.box.bbs.ui.activity.ForumHofActivity
 import com.zx.box.bbs.ui.fragment.SearchTopicFragment
 import com.zx.box.bbs.widget.dialog.CommentReleaseDialog
+import com.zx.box.bbs.widget.dialog.SectionDialog
 import com.zx.box.bbs.widget.dialog.SigninAutoDialog
 import com.zx.box.bbs.ui.activity.BbsManageActivity
 import com.zx.box.bbs.ui.activity.CommentPraiseActivity
@@ -26,8 +30,10 @@ import com.zx.box.bbs.ui.activity.ForumDetailActivity
 import com.zx.box.bbs.ui.activity.PostManageActivity
 import com.zx.box.bbs.ui.activity.PostCollectionActivity
 import com.zx.box.bbs.ui.activity.PostDetailActivity
+import com.zx.box.bbs.ui.activity.PostReleaseActivity
 import com.zx.box.bbs.ui.activity.TopicDetailActivity
 import com.zx.box.bbs.ui.fragment.BBSFragment
+import com.zx.box.bbs.ui.fragment.ForumForumFragment2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The forum's screens as the app opens them: the community tab and a post's page. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,20 +63,61 @@ class BbsScreensTest {
         assertEquals(PostDetailActivity::class.java.name, started!!.component!!.className)
     }
 
-    /** A board picked in the tab bar shows its post types as tabs and its posts. */
+    /** A board picked in the tab bar (issue 25): its post types as tabs, its posts listed on screen, its heat. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun pickedBoardShowsPostTabsAndPosts() {
         val server = BbsTestEnv.setUp()
-        val board = add("bbs_forum", "name" to "选中的板").get("id").asLong
+        val board = add("bbs_forum", "id" to 2501, "name" to "选中的板").get("id").asLong
         add("bbs_post_type", "forumId" to board, "name" to "攻略")
-        add("bbs_post", "forumId" to board, "content" to "<p>板里的帖子</p>")
+        for (n in listOf("一", "二", "三")) add("bbs_post", "forumId" to board, "content" to "<p>板里的帖子$n</p>")
+        add("bbs_comment", "forumId" to board, "postId" to 1, "content" to "<p>评论</p>")
         server.list("bbs_common_forum").forEach { it.addProperty("deleted", true) }
         add("bbs_common_forum", "userId" to ME).add("forumIdList", JsonArray().apply { add(board) })
-        val tab = openTab().requireView()
+        val community = openTab()
+        val tab = community.requireView()
         val bar = tab.findViewById<TabLayout>(R.id.tab_layout)!!
         waitFor { bar.tabCount == 2 }
         bar.getTabAt(1)!!.select()
-        waitFor { texts(tab).containsAll(listOf("全部", "攻略")) && row(tab, "板里的帖子") != null }
+        // the board's page (the feed beside it lists the same posts)
+        fun page() = community.childFragmentManager.fragments.filterIsInstance<ForumForumFragment2>().firstOrNull()?.view
+        waitFor { page()?.let { texts(it).containsAll(listOf("全部", "攻略")) && row(it, "板里的帖子三") != null } == true }
+        val list = generateSequence(row(page()!!, "板里的帖子三")!!.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        assertTrue("list ${list.width}x${list.height}", list.height > 0 && onScreen(list) && onScreen(row(list, "板里的帖子二")!!))
+        list.scrollToPosition(2)
+        waitFor { row(list, "板里的帖子一")?.let { onScreen(it) } == true }
+        assertTrue(onScreen(shown(page()!!, R.id.iv_community_release)!!))
+        // heat: 2 a post, 1 a comment
+        waitFor { (shown(page()!!, R.id.tv_hot) as TextView?)?.text.toString() == "7" }
+    }
+
+    /** 发帖 on the community tab (issue 25): the board picked in the picker gets the post, whose page then opens. */
+    @Test
+    fun postReleasedInThePickedBoardOpens() {
+        val server = BbsTestEnv.setUp()
+        add("bbs_forum", "id" to 2601, "name" to "发帖板甲")
+        add("bbs_forum", "id" to 2602, "name" to "发帖板乙")
+        val tab = openTab().requireView()
+        waitFor { shown(tab, R.id.iv_community_release) != null }
+        shown(tab, R.id.iv_community_release)!!.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val release = Robolectric.buildActivity(PostReleaseActivity::class.java, app.nextStartedActivity).setup().get()
+        var picker: View? = null
+        waitFor {
+            // the board row opens the picker once the boards have come
+            picker ?: release.findViewById<View>(R.id.ll_game)!!.performClick()
+            picker = release.supportFragmentManager.fragments.filterIsInstance<SectionDialog>().firstOrNull()?.dialog?.window?.decorView
+            picker?.let { row(it, "发帖板乙") } != null
+        }
+        assertTrue(onScreen(row(picker!!, "发帖板甲")!!) && onScreen(row(picker!!, "发帖板乙")!!))
+        row(picker!!, "发帖板乙")!!.performClick()
+        release.findViewById<EditText>(R.id.richEditText)!!.setText("选了板块的新帖")
+        release.findViewById<View>(R.id.tv_release)!!.performClick()
+        var opened: Intent? = null
+        waitFor { opened = app.nextStartedActivity; opened?.component?.className == PostDetailActivity::class.java.name }
+        assertEquals(2602L, server.list("bbs_post").last().get("forumId").asLong)
+        val page = Robolectric.buildActivity(PostDetailActivity::class.java, opened).setup().get()
+        waitFor { texts(page.window.decorView).any { it.contains("选了板块的新帖") } }
     }
 
     /** 写评论 on a post opens the comment dialog; the released comment is listed with its author. */

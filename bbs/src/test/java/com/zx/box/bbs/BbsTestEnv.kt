@@ -1,6 +1,7 @@
 package com.zx.box.bbs
 
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -104,6 +105,21 @@ object BbsTestEnv {
         is RecyclerView -> (0 until root.childCount).map { root.getChildAt(it) }.firstOrNull { v -> texts(v).any { it.contains(text) } }
             ?.let { row -> (row as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), text) } } ?: row }
         is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { row(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Whether [view] is shown with some of itself laid out, all of that within its window. */
+    fun onScreen(view: View): Boolean {
+        val shown = Rect()
+        val window = Rect(0, 0, view.rootView.width, view.rootView.height)
+        return view.isShown && view.getGlobalVisibleRect(shown) && !shown.isEmpty && window.contains(shown)
+    }
+
+    /** The view of this id under [root] that is shown (a pager keeps pages that are not). */
+    fun shown(root: View, id: Int): View? = when {
+        !root.isShown -> null
+        root.id == id -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), id) }
         else -> null
     }
 

@@ -326,6 +326,7 @@ class PostReleaseViewModel: BaseDialogViewModel() {
                             MsgUtils.sendPostRecordFinish(it.id.toString(), null)
                         }
                     }
+                    setLoadDialog(false, null, 2, vo)
                 }, { _, _ ->
                     setLoadDialog(false)
                 }

@@ -76,7 +76,10 @@ public class BbsHandlers {
         server.route(P + "getTopicList", r -> h.all("bbs_topic", t -> true));
         server.route(P + "getCurrentTopicRankList", r -> h.all("bbs_topic", t -> true));
         server.route(P + "getPreviousTopicRankList", r -> h.page(r, h.all("bbs_topic", t -> true), false));
-        server.route(P + "getForumInfo", r -> h.one("bbs_forum", num(r.json(), "id")));
+        server.route(P + "getForumInfo", r -> {
+            JsonObject f = h.find("bbs_forum", num(r.json(), "id"));
+            return f == null ? new StubServer.Reply(404, "not found", null) : h.forum(f);
+        });
         server.route(P + "getAllForumList", r -> h.all("bbs_forum", f -> true));
         server.route(P + "getUserCommonForum", h::commonForums);
         server.route(P + "setUserCommonForum", h::setCommonForums);
@@ -572,15 +575,22 @@ public class BbsHandlers {
         return types;
     }
 
+    /** The boards to post in (SectionListVo): list, and as default the board stored with "default" 1 (0: none). */
     private Object sections(StubServer.Req req) {
         JsonArray list = new JsonArray();
+        JsonObject o = new JsonObject();
+        o.addProperty("default", 0L);
         for (JsonObject f : forums()) {
             JsonObject s = copy(f, "name", "icon", "gameId");
             s.addProperty("forumId", num(f, "id"));
             s.add("postType", postTypes(num(f, "id")));
             list.add(s);
+            if (num(f, "default") == 1) {
+                o.addProperty("default", num(f, "id"));
+            }
         }
-        return list;
+        o.add("list", list);
+        return o;
     }
 
     private Object forumPostTypes(StubServer.Req req) {
