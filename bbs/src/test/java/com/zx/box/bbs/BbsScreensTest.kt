@@ -1,6 +1,12 @@
 package com.zx.box.bbs
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.previewlibrary.view.BasePhotoBigFragment
+import java.io.ByteArrayOutputStream
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -29,6 +35,7 @@ import com.zx.box.bbs.ui.activity.CommentPraiseActivity
 import com.zx.box.bbs.ui.activity.ForumDetailActivity
 import com.zx.box.bbs.ui.activity.PostManageActivity
 import com.zx.box.bbs.ui.activity.PostCollectionActivity
+import com.zx.box.bbs.ui.activity.ImgPreviewPostActivity
 import com.zx.box.bbs.ui.activity.PostDetailActivity
 import com.zx.box.bbs.ui.activity.PostReleaseActivity
 import com.zx.box.bbs.ui.activity.TopicDetailActivity
@@ -118,6 +125,34 @@ class BbsScreensTest {
         assertEquals(2602L, server.list("bbs_post").last().get("forumId").asLong)
         val page = Robolectric.buildActivity(PostDetailActivity::class.java, opened).setup().get()
         waitFor { texts(page.window.decorView).any { it.contains("选了板块的新帖") } }
+    }
+
+    /** A picture tapped in a post's page opens the big preview (issue 26), which shows that picture (told by its size). */
+    @Test
+    fun postPictureOpensThePreviewShowingIt() {
+        val server = BbsTestEnv.setUp()
+        val pictures = listOf(60 to 40, 30 to 50).map { (w, h) ->
+            val png = ByteArrayOutputStream()
+            Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png)
+            server.putFile("/img/preview_${w}x$h.png", png.toByteArray())
+            "<img src=\"${server.baseUrl().trimEnd('/')}/img/preview_${w}x$h.png\" width=\"$w\" height=\"$h\"/>"
+        }
+        val post = add("bbs_post", "forumId" to 66, "content" to "<p>有图的帖</p>" + pictures.joinToString(""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), PostDetailActivity::class.java).putExtra("postId", post.get("id").asLong)
+        val page = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
+        val body = page.findViewById<ViewGroup>(R.id.pdv_detail)!!
+        waitFor { (0 until body.childCount).count { body.getChildAt(it) is ImageView } == 2 }
+        (0 until body.childCount).map { body.getChildAt(it) }.filterIsInstance<ImageView>()[1].performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val preview = Robolectric.buildActivity(ImgPreviewPostActivity::class.java, opened).setup().get()
+        fun shown() = preview.supportFragmentManager.fragments.filterIsInstance<BasePhotoBigFragment>()
+            .firstOrNull { (it.rootView?.tag as String?)?.endsWith("preview_30x50.png") == true }
+        // loaded (or failed: then both views get the grey placeholder)
+        waitFor { shown()?.let { it.loadingView.visibility == View.GONE && it.bigImageView.sWidth > 0 } == true }
+        val big = shown()!!.bigImageView
+        assertEquals(listOf(30, 50), listOf(big.sWidth, big.sHeight))
+        val picture = (shown()!!.smoothImageView.drawable as? BitmapDrawable)?.bitmap
+        assertEquals(30f / 50, picture!!.width.toFloat() / picture.height, 0.02f)
     }
 
     /** 写评论 on a post opens the comment dialog; the released comment is listed with its author. */

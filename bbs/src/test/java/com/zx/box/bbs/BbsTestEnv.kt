@@ -14,11 +14,13 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.previewlibrary.ZoomMediaLoader
 import com.tencent.mmkv.MMKV
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.cache.user.UserInfoCache
 import com.zx.box.common.cache.user.UserInfoVo
 import com.zx.box.common.router.DefaultRootUriHandler
+import com.zx.box.common.util.ImagePreviewLoader
 import com.zx.box.router.BoxRouter
 import com.zx.box.stubs.server.BbsHandlers
 import com.zx.box.stubs.server.ClientCrypto
@@ -71,6 +73,7 @@ object BbsTestEnv {
                 .addInterceptor(CommonHeaderInterceptor())
             configured = true
         }
+        ZoomMediaLoader.getInstance().init(ImagePreviewLoader())
         System.setProperty(NetEngine.BASE_URL_PROPERTY, server.baseUrl())
         NetEngine.getInstance().setBaseUrl("https://api.service.example")
         // BoxRouter and ARouter keep the context of the first app they were given; Robolectric makes an app per test

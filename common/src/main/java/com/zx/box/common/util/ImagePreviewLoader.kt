@@ -74,7 +74,7 @@ class ImagePreviewLoader : IZoomMediaLoader {
         // FileTarget is typed on File, so the result arrives as a file whose path it hands to
         // imageViewBig.
         Glide.with(context).asFile().load(path).skipMemoryCache(false)
-                .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.DATA)
                 .dontTransform()
                 .into(
                         FileTarget(
