@@ -75,7 +75,7 @@ class BbsScreensTest {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun pickedBoardShowsPostTabsAndPosts() {
         val server = BbsTestEnv.setUp()
-        val board = add("bbs_forum", "id" to 2501, "name" to "选中的板").get("id").asLong
+        val board = add("bbs_forum", "name" to "选中的板").get("id").asLong
         add("bbs_post_type", "forumId" to board, "name" to "攻略")
         for (n in listOf("一", "二", "三")) add("bbs_post", "forumId" to board, "content" to "<p>板里的帖子$n</p>")
         add("bbs_comment", "forumId" to board, "postId" to 1, "content" to "<p>评论</p>")
@@ -94,16 +94,18 @@ class BbsScreensTest {
         list.scrollToPosition(2)
         waitFor { row(list, "板里的帖子一")?.let { onScreen(it) } == true }
         assertTrue(onScreen(shown(page()!!, R.id.iv_community_release)!!))
-        // heat: 2 a post, 1 a comment
-        waitFor { (shown(page()!!, R.id.tv_hot) as TextView?)?.text.toString() == "7" }
+        // heat: 2 a post, 1 a comment (3 posts and a comment stored here, and what other tests stored under this id)
+        val heat = server.list("bbs_post").count { it.get("forumId")?.asLong == board } * 2 + server.list("bbs_comment").count { it.get("forumId")?.asLong == board }
+        assertTrue(heat >= 7)
+        waitFor { (shown(page()!!, R.id.tv_hot) as TextView?)?.text.toString() == "$heat" }
     }
 
     /** 发帖 on the community tab (issue 25): the board picked in the picker gets the post, whose page then opens. */
     @Test
     fun postReleasedInThePickedBoardOpens() {
         val server = BbsTestEnv.setUp()
-        add("bbs_forum", "id" to 2601, "name" to "发帖板甲")
-        add("bbs_forum", "id" to 2602, "name" to "发帖板乙")
+        add("bbs_forum", "name" to "发帖板甲")
+        val board = add("bbs_forum", "name" to "发帖板乙").get("id").asLong
         val tab = openTab().requireView()
         waitFor { shown(tab, R.id.iv_community_release) != null }
         shown(tab, R.id.iv_community_release)!!.performClick()
@@ -122,7 +124,7 @@ class BbsScreensTest {
         release.findViewById<View>(R.id.tv_release)!!.performClick()
         var opened: Intent? = null
         waitFor { opened = app.nextStartedActivity; opened?.component?.className == PostDetailActivity::class.java.name }
-        assertEquals(2602L, server.list("bbs_post").last().get("forumId").asLong)
+        assertEquals(board, server.list("bbs_post").last().get("forumId").asLong)
         val page = Robolectric.buildActivity(PostDetailActivity::class.java, opened).setup().get()
         waitFor { texts(page.window.decorView).any { it.contains("选了板块的新帖") } }
     }
