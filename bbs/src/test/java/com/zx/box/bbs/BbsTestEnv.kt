@@ -1,6 +1,7 @@
 package com.zx.box.bbs
 
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,11 +14,13 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.previewlibrary.ZoomMediaLoader
 import com.tencent.mmkv.MMKV
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.cache.user.UserInfoCache
 import com.zx.box.common.cache.user.UserInfoVo
 import com.zx.box.common.router.DefaultRootUriHandler
+import com.zx.box.common.util.ImagePreviewLoader
 import com.zx.box.router.BoxRouter
 import com.zx.box.stubs.server.BbsHandlers
 import com.zx.box.stubs.server.ClientCrypto
@@ -70,6 +73,7 @@ object BbsTestEnv {
                 .addInterceptor(CommonHeaderInterceptor())
             configured = true
         }
+        ZoomMediaLoader.getInstance().init(ImagePreviewLoader())
         System.setProperty(NetEngine.BASE_URL_PROPERTY, server.baseUrl())
         NetEngine.getInstance().setBaseUrl("https://api.service.example")
         // BoxRouter and ARouter keep the context of the first app they were given; Robolectric makes an app per test
@@ -104,6 +108,21 @@ object BbsTestEnv {
         is RecyclerView -> (0 until root.childCount).map { root.getChildAt(it) }.firstOrNull { v -> texts(v).any { it.contains(text) } }
             ?.let { row -> (row as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), text) } } ?: row }
         is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { row(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Whether [view] is shown with some of itself laid out, all of that within its window. */
+    fun onScreen(view: View): Boolean {
+        val shown = Rect()
+        val window = Rect(0, 0, view.rootView.width, view.rootView.height)
+        return view.isShown && view.getGlobalVisibleRect(shown) && !shown.isEmpty && window.contains(shown)
+    }
+
+    /** The view of this id under [root] that is shown (a pager keeps pages that are not). */
+    fun shown(root: View, id: Int): View? = when {
+        !root.isShown -> null
+        root.id == id -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), id) }
         else -> null
     }
 
