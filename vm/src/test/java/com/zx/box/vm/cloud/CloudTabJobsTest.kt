@@ -1,10 +1,13 @@
 package com.zx.box.vm.cloud
 
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
@@ -40,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** The cloud phone tab's jobs of issue 19, from the CP tab as the app opens it, with two phones and two groups. */
@@ -91,6 +95,36 @@ class CloudTabJobsTest {
             .findViewById<View>(R.id.tv_group_name)!!.performClick()
         waitFor { grid.names() == listOf("Beta-t2") }
         assertEquals("G-t2", page.requireView().findViewById<TextView>(R.id.tv_group_name)!!.text.toString())
+    }
+
+    private fun View.shownTexts(): List<String> = when {
+        !isShown -> emptyList()
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> listOfNotNull((this as? TextView)?.text?.toString())
+    }
+
+    /** Issue 24 point 2: each running phone's card shows its name and none of the expired, switch or repair texts, whole within the grid (the start command's phone). */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theGridShowsEachRunningPhonesCardWithinItsCell() {
+        seed("g1", "g2")
+        val (page, vm) = openTab("g1", "g2")
+        page.requireParentFragment().requireView().findViewById<View>(R.id.iv_cloud_list)!!.performClick() // the grid
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view)!!
+        val adapter = grid.adapter as CloudDeviceGridAdapter
+        waitFor { grid.isShown && grid.height > 0 && adapter.data.map { it.phoneId }.containsAll(listOf("g1", "g2")) }
+        val box = Rect().also { grid.getGlobalVisibleRect(it) }
+        for (id in listOf("g1", "g2")) {
+            val position = adapter.data.indexOfFirst { it.phoneId == id }
+            (grid.layoutManager as GridLayoutManager).scrollToPositionWithOffset(position, 0)
+            var card: View? = null
+            waitFor { grid.layoutManager!!.findViewByPosition(position)?.takeIf { !it.isLayoutRequested }.also { card = it } != null }
+            val at = IntArray(2).also { card!!.getLocationOnScreen(it) }
+            assertTrue("$id's card within the grid", box.contains(Rect(at[0], at[1], at[0] + card!!.width, at[1] + card!!.height)))
+            val texts = card!!.shownTexts()
+            assertTrue(texts.contains(vm.getDevice(id)!!.phoneName))
+            assertTrue("$id: $texts", texts.none { text -> listOf("已到期", "更换新机", "云手机异常").any { it in text } })
+        }
     }
 
     @Test
