@@ -1,7 +1,12 @@
 package com.zx.box.vm.pay
 
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.zx.box.common.util.NumberUtil
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.stubs.server.VmPayHandlers
 import com.zx.box.vm.R
@@ -13,6 +18,8 @@ import com.zx.box.vm.cloud.ui.fragment.BuyListFragment
 import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.box.vm.pay.ui.PayActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,11 +42,33 @@ class CloudBuyJobTest {
     private fun buy(): JsonObject {
         val activity = Robolectric.buildActivity(CloudBuyActivity2::class.java, nextStarted()).setup().get()
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<BuyListFragment>().any { it.viewModel?.selectedItem != null } }
-        activity.findViewById<android.view.View>(R.id.tv_buy_ok)!!.performClick()
+        // the goods pager with its first goods, the total and the buy button lie on the phone's screen
+        val window = Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height)
+        fun View.whole() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        var rows: RecyclerView? = null
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<BuyListFragment>().firstOrNull { it.isResumed }
+            ?.requireView()?.findViewById<RecyclerView>(R.id.rcv)?.takeIf { it.childCount > 0 }.also { rows = it } != null }
+        assertTrue(activity.findViewById<View>(R.id.vp_list)!!.height > 0 && rows!!.getChildAt(0).getGlobalVisibleRect(Rect()))
+        val total = activity.findViewById<TextView>(R.id.tv_total)!!
+        val buy = activity.findViewById<View>(R.id.tv_buy_ok)!!
+        assertTrue(total.isShown && window.contains(total.whole()) && buy.isShown && window.contains(buy.whole()))
+        buy.performClick()
         val pay = nextStarted()
         assertEquals(PayActivity::class.java.name, pay.component?.className)
         val orderId = pay.getParcelableExtra<OrderInfoVo>("orderInfo")!!.orderId
-        return VmPayHandlers.find(server, orderId)!!
+        return VmPayHandlers.find(server, orderId)!!.also { order -> // the total shown is the order's
+            assertTrue(total.text.contains("¥" + NumberUtil.dealCashF(order.get("money").asDouble)))
+        }
+    }
+
+    /** Issue 24 point 5: two goods stored before the screen opens; goods, total and buy on the screen, buy makes an unpaid order. */
+    @Test
+    fun theGoodsTotalAndBuyAreOnTheScreenAndBuyMakesAnUnpaidOrder() {
+        VmPayHandlers.addGoodsTab(server, tab(1, 41, 28.5).apply {
+            getAsJsonArray("goods").add(JsonObject().apply { addProperty("id", 42L); addProperty("name", "G42"); addProperty("presentPrice", 9.9) })
+        })
+        RouterHelper.VM.jump2PostCloudBuy2()
+        assertFalse(buy().get("paid").asBoolean)
     }
 
     @Test
