@@ -1,5 +1,7 @@
 package com.zx.box.vm.cloud
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -12,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.base.utils.PackageUtil
 import com.zx.box.common.RouterPath
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
 import com.zx.box.common.widget.dialog.InputDialog
+import com.zx.box.common.widget.dialog.ListDialog
 import com.zx.box.stubs.server.VmCloudHandlers
 import com.zx.box.stubs.server.VmUploadHandlers
 import com.zx.box.vm.R
@@ -26,6 +31,7 @@ import com.zx.box.vm.cloud.CloudTestEnv.nextStarted
 import com.zx.box.vm.cloud.CloudTestEnv.rows
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.cloud.ui.CPControlActivity2
+import com.zx.box.vm.cloud.ui.CloudChooseAppActivity
 import com.zx.box.vm.cloud.ui.InstallRecordActivity
 import com.zx.box.vm.cloud.upload.AppUploadManager
 import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
@@ -35,6 +41,7 @@ import com.zx.box.vm.cloud.ui.widget.TelriBexMenuDialog
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
 import com.zx.box.vm.cloud.vm.OBSViewModel
 import com.zx.box.vm.local.model.PackageInfoVo
+import com.zx.box.vm.local.ui.fragment.ChooseAppInstallFragment
 import com.zx.net.init.util.SecurityUtil
 import com.zx.net.interceptor.RequestControlInterceptor
 import org.junit.Assert.assertEquals
@@ -43,6 +50,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -125,6 +134,69 @@ class CloudTabJobsTest {
             assertTrue(texts.contains(vm.getDevice(id)!!.phoneName))
             assertTrue("$id: $texts", texts.none { text -> listOf("已到期", "更换新机", "云手机异常").any { it in text } })
         }
+    }
+
+    /** The phone's page in the tab's pager, its menu (⋯) opened and [item] chosen. */
+    private fun chooseFromMenu(page: CloudVMFragment2, vm: CloudVMViewModel, id: String, item: Int) {
+        vm.getCloudDevicePosition(id)?.let { page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!.currentItem = it }
+        var phone: CloudVmSingleFragment2? = null
+        waitFor { page.childFragmentManager.fragments.filterIsInstance<CloudVmSingleFragment2>().firstOrNull { it.phoneId == id && it.isResumed }.also { phone = it } != null }
+        phone!!.requireView().findViewById<View>(R.id.btn_cloud_phone_menu)!!.performClick()
+        var dialog: TelriBexMenuDialog? = null
+        waitFor { page.childFragmentManager.fragments.filterIsInstance<TelriBexMenuDialog>().firstOrNull()?.also { dialog = it } != null }
+        dialog!!.requireDialog().findViewById<RecyclerView>(R.id.rcv)!!.rows()
+            .single { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == dialog!!.getString(item) }.findViewById<View>(R.id.cl_info)!!.performClick()
+    }
+
+    /** Issue 24 points 6, 7: an app chosen from a phone's menu 上传应用 goes into the phone's storage; the chooser's title bar opens the install record, which lists its job. */
+    @Test
+    fun anAppChosenFromThePhonesMenuIsUploadedAndTheChoosersInstallRecordListsIt() {
+        val server = seed("u1", "u2")
+        CloudTestEnv.allFilesAccess() // the chooser reads the phone's storage
+        server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "u1" }
+            .addProperty("obsMsg", SecurityUtil.aesEncrypt(VmUploadHandlers.obsData(server).toString()))
+        val apks = listOf("UpOne", "UpTwo").associateWith { name ->
+            File.createTempFile(name, ".apk").apply { writeBytes(ByteArray(40_000) { (it * name.length).toByte() }) }.also { apk ->
+                shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+                    packageName = "com.up.$name"
+                    applicationInfo = ApplicationInfo().apply { packageName = "com.up.$name"; sourceDir = apk.path; nonLocalizedLabel = name }
+                })
+            }
+        }
+        PackageUtil.loadPackInfoList() // the app's list of installed apps (kept by the process) with these two
+        val (page, vm) = openTab("u1", "u2")
+
+        chooseFromMenu(page, vm, "u1", R.string.vm_menu_item_upload)
+        val chooser = Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get()
+        var install: ChooseAppInstallFragment? = null
+        waitFor { chooser.supportFragmentManager.fragments.filterIsInstance<ChooseAppInstallFragment>().firstOrNull()?.also { install = it } != null }
+        val apps = install!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        var index = -1
+        waitFor { (apps.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as PackageInfoVo).packageName == "com.up.UpOne" }.also { index = it } >= 0 }
+        apps.scrollToPosition(index)
+        waitFor { apps.findViewHolderForAdapterPosition(index) != null }
+        apps.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        chooser.findViewById<View>(R.id.tv_confirm)!!.performClick() // two phones: u1 is preselected in the phone list
+        var phones: ListDialog<*>? = null
+        waitFor { chooser.supportFragmentManager.fragments.filterIsInstance<ListDialog<*>>().firstOrNull()?.also { phones = it } != null }
+        phones!!.onPositiveClick()
+        var job: com.google.gson.JsonObject? = null
+        waitFor { server.list(VmUploadHandlers.JOB_KIND).firstOrNull { it.get("phoneId").asString == "u1" }?.also { job = it } != null }
+        assertEquals("com.up.UpOne", job!!.get("packageName").asString)
+        assertTrue(apks.getValue("UpOne").readBytes().contentEquals(server.file("/obs/${VmUploadHandlers.BUCKET}/${job!!.get("sha1").asString}.apk")))
+
+        chooseFromMenu(page, vm, "u1", R.string.vm_menu_item_upload) // again: the chooser's title bar
+        val again = Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get()
+        val record = again.findViewById<TextView>(R.id.title_tv_right)!!
+        val window = Rect(0, 0, again.window.decorView.width, again.window.decorView.height)
+        assertEquals(again.getString(R.string.vm_title_cloud_upload), record.text.toString())
+        assertTrue(Rect().let { record.isShown && record.getGlobalVisibleRect(it) && window.contains(it) && it.width() > 0 })
+        record.performClick()
+        val screen = Robolectric.buildActivity(InstallRecordActivity::class.java, nextStarted()).setup().get()
+        fun status() = screen.findViewById<RecyclerView>(R.id.record_list)!!.rows()
+            .singleOrNull { it.findViewById<TextView>(R.id.app_name_text)?.text?.toString() == "UpOne" }?.findViewById<TextView>(R.id.status_text)?.text?.toString()
+        waitFor { status() == screen.getString(R.string.vm_cloud_upload_state_sync) }
+        Thread { AppUploadManager.loadInstallRecords().filter { it.phoneId == "u1" }.forEach { AppUploadManager.removeInstallRecord(it) } }.apply { start(); join() }
     }
 
     @Test

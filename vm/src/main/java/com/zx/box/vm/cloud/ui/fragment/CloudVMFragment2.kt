@@ -241,6 +241,12 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         viewModel?.showUpgradeDialog?.observe(this) { showUpgradeDialog(it) }
         viewModel?.showCPNoticeDialog?.observe(this) { showCPNoticeDialog(it) }
         viewModel?.showDowngradingDialog?.observe(this) { showDowngradingDialog(it) }
+
+        // 菜单「上传应用」选中的应用（enterType 1；0 归控制页），与控制页一样上传
+        EventBus2.get().of(BoxBusCloudEventISubject::class.java).VM_CLOUD_CHOOSE_APP_EVENT().observe(this) {
+            val app = it.packageInfoVo
+            if (it.enterType == 1 && app?.apkPath != null && !it.devices.isNullOrEmpty()) obsInstallStateViewModel?.uploadFile(app, it.devices!!)
+        }
     }
 
 
@@ -703,7 +709,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
                 device.isAuthPhone(), device.authType, device.phoneId, device.phoneSupplier
             )
             TelriBexMenuDialog.MenuItemId.MenuUpload ->
-                WebNavigator.VM.jump2PostCloudUploadChooseApp(device.phoneId, ArrayList(viewModel?.cloudDeviceList?.value.orEmpty()), 0)
+                WebNavigator.VM.jump2PostCloudUploadChooseApp(device.phoneId, ArrayList(viewModel?.cloudDeviceList?.value.orEmpty()), 1)
             TelriBexMenuDialog.MenuItemId.MenuUpgrade -> viewModel?.showUpgradeDialog?.value = device
             TelriBexMenuDialog.MenuItemId.MenuSort ->
                 WebNavigator.VM.jump2TelriBexSort(viewModel?.cloudDeviceList?.value, viewModel?.cloudDeviceGroupList?.value)
