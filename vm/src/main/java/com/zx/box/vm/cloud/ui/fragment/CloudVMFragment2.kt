@@ -106,6 +106,9 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
     //当前布局是否为默认布局
     private var isDefaultLayout: Boolean = true
 
+    //本页菜单打开了「上传应用」的选择页：其选中的应用由本页上传
+    private var isChoosingUploadApp = false
+
     //第一个和最后一个可见项目的位置
     private var firstVisiblePosition = -1
     private var lastVisiblePosition = -1
@@ -242,10 +245,13 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         viewModel?.showCPNoticeDialog?.observe(this) { showCPNoticeDialog(it) }
         viewModel?.showDowngradingDialog?.observe(this) { showDowngradingDialog(it) }
 
-        // 菜单「上传应用」选中的应用（enterType 1；0 归控制页），与控制页一样上传
+        // 本页菜单「上传应用」选中的应用（enterType 1；0 归控制页），与控制页一样上传
         EventBus2.get().of(BoxBusCloudEventISubject::class.java).VM_CLOUD_CHOOSE_APP_EVENT().observe(this) {
             val app = it.packageInfoVo
-            if (it.enterType == 1 && app?.apkPath != null && !it.devices.isNullOrEmpty()) obsInstallStateViewModel?.uploadFile(app, it.devices!!)
+            if (it.enterType == 1 && isChoosingUploadApp && app?.apkPath != null && !it.devices.isNullOrEmpty()) {
+                isChoosingUploadApp = false
+                obsInstallStateViewModel?.uploadFile(app, it.devices!!)
+            }
         }
     }
 
@@ -708,8 +714,10 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
                 device.playType, device.os, if (device.useType != 0) 2 else 1,
                 device.isAuthPhone(), device.authType, device.phoneId, device.phoneSupplier
             )
-            TelriBexMenuDialog.MenuItemId.MenuUpload ->
+            TelriBexMenuDialog.MenuItemId.MenuUpload -> {
+                isChoosingUploadApp = true
                 WebNavigator.VM.jump2PostCloudUploadChooseApp(device.phoneId, ArrayList(viewModel?.cloudDeviceList?.value.orEmpty()), 1)
+            }
             TelriBexMenuDialog.MenuItemId.MenuUpgrade -> viewModel?.showUpgradeDialog?.value = device
             TelriBexMenuDialog.MenuItemId.MenuSort ->
                 WebNavigator.VM.jump2TelriBexSort(viewModel?.cloudDeviceList?.value, viewModel?.cloudDeviceGroupList?.value)
