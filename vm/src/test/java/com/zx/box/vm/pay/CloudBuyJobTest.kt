@@ -57,7 +57,8 @@ class CloudBuyJobTest {
         assertEquals(PayActivity::class.java.name, pay.component?.className)
         val orderId = pay.getParcelableExtra<OrderInfoVo>("orderInfo")!!.orderId
         return VmPayHandlers.find(server, orderId)!!.also { order -> // the total shown is the order's
-            assertTrue(total.text.contains("¥" + NumberUtil.dealCashF(order.get("money").asDouble)))
+            val money = order.get("money").asDouble
+            assertTrue(total.text.toString(), total.text.contains("¥" + NumberUtil.dealCashF(money) + NumberUtil.dealCashB(money)))
         }
     }
 
