@@ -85,6 +85,11 @@ class CloudTabJobsTest {
         return tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single() to vm
     }
 
+    /** The app has stored the phone's install job (the install record screen reads its records when it opens). */
+    private fun installJobStored(phoneId: String) = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+        AppUploadManager.loadInstallRecords().any { it.phoneId == phoneId && it.jobId.isNotEmpty() }
+    }
+
     private fun RecyclerView.names() = rows().mapNotNull { it.findViewById<TextView>(R.id.tv_device_name)?.text?.toString() }
 
     @Test
@@ -183,7 +188,7 @@ class CloudTabJobsTest {
         waitFor { chooser.supportFragmentManager.fragments.filterIsInstance<ListDialog<*>>().firstOrNull()?.also { phones = it } != null }
         phones!!.onPositiveClick()
         var job: com.google.gson.JsonObject? = null
-        waitFor { server.list(VmUploadHandlers.JOB_KIND).firstOrNull { it.get("phoneId").asString == "u1" }?.also { job = it } != null }
+        waitFor { server.list(VmUploadHandlers.JOB_KIND).firstOrNull { it.get("phoneId").asString == "u1" }?.also { job = it } != null && installJobStored("u1") }
         assertEquals("com.up.UpOne", job!!.get("packageName").asString)
         assertTrue(apks.getValue("UpOne").readBytes().contentEquals(server.file("/obs/${VmUploadHandlers.BUCKET}/${job!!.get("sha1").asString}.apk")))
 
@@ -250,7 +255,7 @@ class CloudTabJobsTest {
         val (_, vm) = openTab("r1", "r2")
         val apk = File.createTempFile("tab", ".apk").apply { writeBytes(ByteArray(50_000) { (it * 7).toByte() }) }
         OBSViewModel().uploadFile(PackageInfoVo("TabDemo", "com.tab.demo", apk.path), listOf(vm.getDevice("r1")!!))
-        waitFor { server.list(VmUploadHandlers.JOB_KIND).any { it.get("phoneId").asString == "r1" } }
+        waitFor { server.list(VmUploadHandlers.JOB_KIND).any { it.get("phoneId").asString == "r1" } && installJobStored("r1") }
 
         RouterHelper.VM.jump2PostCloudUpload2("r1", ArrayList(vm.cloudDeviceList.value!!), 0)
         val screen = Robolectric.buildActivity(InstallRecordActivity::class.java, nextStarted()).setup().get()
