@@ -228,11 +228,12 @@ class GameJobsTest {
         val activity = open(GameSearchActivity::class.java) { tab.requireView().findViewById<View>(R.id.iv_search)!!.performClick() }
         waitFor { count(activity.window.decorView, R.id.rcy_hot) > 0 }
         val results = activity.findViewById<RecyclerView>(R.id.rcy_search)!!
+        val answers = androidx.lifecycle.ViewModelProvider(activity)[com.zx.box.game.vm.GameSearchViewModel::class.java].searchGameResult
         for ((word, found) in listOf("Game41" to 1, "none" to 0, "nothing" to 0, "Game41" to 1)) {
-            val before = server.count("/api/game/search")
+            val before = answers.value // each answer is a new list: an empty one can't stand for the next
             activity.findViewById<EditText>(R.id.edt_search)!!.setText(word)
             activity.findViewById<View>(R.id.tv_search)!!.performClick()
-            waitFor { server.count("/api/game/search") > before && (results.adapter as BaseQuickAdapter<*, *>).data.size == found }
+            waitFor { answers.value !== before && (results.adapter as BaseQuickAdapter<*, *>).data.size == found }
             waitFor { !results.isLayoutRequested }
         }
         waitFor { io { SearchHistoryDb.getAllSearchHistory() }.any { it.searchTxt == "Game41" } }
