@@ -242,11 +242,12 @@ class MineJobsTest {
         create.setGuildLabels(listOf(GuildLabelVo().apply { id = 3; name = "休闲"; isSelected = true }))
         create.setGuildName("abc")
         create.updateSubmitState()
+        val calls = server.count(MineHandlers.GUILD_CREATE)
         create.createGuild()
-        assertEquals(0, server.count(MineHandlers.GUILD_CREATE))
+        assertEquals(calls, server.count(MineHandlers.GUILD_CREATE))
         create.setGuildName("星辰公会")
         create.createGuild()
-        waitFor { server.count(MineHandlers.GUILD_CREATE) == 1 && create.loadDialog.value?.requestCode == 13 }
+        waitFor { server.count(MineHandlers.GUILD_CREATE) == calls + 1 && create.loadDialog.value?.requestCode == 13 }
 
         signIn("mine08b")
         val search = GuildSearchViewModel()

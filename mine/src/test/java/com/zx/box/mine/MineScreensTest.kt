@@ -190,9 +190,9 @@ class MineScreensTest {
         assertTrue(list.withinScreen())
     }
 
-    /** Job 26: on the joined guild screen the row that opens 创建公会 says so. */
+    /** Job 26: on the joined guild screen 创建公会 opens the create screen, and the guild created there is the user's, led by the user. */
     @Test
-    fun joinedGuildRowSaysWhatItOpens() {
+    fun joinedGuildRowCreatesAGuild() {
         val me = signIn("mine29")
         for (id in listOf(271L, 272L)) {
             server.save("mine_guild", JsonObject().apply {
@@ -206,6 +206,13 @@ class MineScreensTest {
         val row = guild.mBinding.layoutGuildJoin.createButton
         assertTrue(row.isShown)
         assertEquals("创建公会", row.text.toString())
-        assertTrue(open { row.performClick() } is GuildCreateActivity)
+        val create = open { row.performClick() } as GuildCreateActivity
+        waitFor { create.mBinding.tagFlowLayout.childCount > 0 }
+        create.mBinding.tagFlowLayout.getChildAt(0).performClick()
+        create.mBinding.etInput.setText("新建的公会")
+        create.mBinding.btnSubmit.performClick()
+        waitFor { create.isFinishing }
+        val mine = (open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity).mBinding.layoutGuildJoin
+        waitFor { mine.tvGuildName.isShown && mine.tvGuildName.text.toString() == "新建的公会" && mine.tvLeader.isShown }
     }
 }

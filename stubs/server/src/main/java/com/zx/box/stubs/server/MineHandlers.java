@@ -855,8 +855,11 @@ public class MineHandlers {
         }
         JsonObject u = (JsonObject) who;
         long me = u.get("id").getAsLong();
-        if (guildOf(me) != null) {
-            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "你已加入公会", null);
+        // A member (the app's only entry to create is on the joined screen) leaves the guild it is in.
+        for (JsonObject m : server.list("mine_guild_member")) {
+            if (m.get("userId").getAsLong() == me) {
+                m.addProperty("deleted", true);
+            }
         }
         JsonObject p = req.json();
         JsonObject g = new JsonObject();
