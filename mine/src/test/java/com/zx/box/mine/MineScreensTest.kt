@@ -17,6 +17,8 @@ import com.zx.box.mine.MineTestEnv.withinScreen
 import com.zx.box.mine.ui.activity.CertificationActivity
 import com.zx.box.mine.ui.activity.FansAndFollowActivity
 import com.zx.box.mine.ui.activity.GuildCreateActivity
+import com.zx.box.mine.ui.activity.GuildSearchActivity
+import com.zx.box.mine.ui.fragment.GuildSearchNameFragment
 import com.zx.box.mine.ui.fragment.FansListFragment
 import com.zx.box.mine.ui.activity.MyGuildActivity
 import com.zx.box.mine.ui.activity.MyMessageSystemActivity
@@ -214,5 +216,24 @@ class MineScreensTest {
         waitFor { create.isFinishing }
         val mine = (open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity).mBinding.layoutGuildJoin
         waitFor { mine.tvGuildName.isShown && mine.tvGuildName.text.toString() == "新建的公会" && mine.tvLeader.isShown }
+    }
+
+    /** Job 26: a search matching two guilds by name and one by ID shows those counts on the result tabs. */
+    @Test
+    fun guildSearchTabsCountTheResultsListed() {
+        signIn("mine30")
+        for ((id, code) in listOf(301L to "3010", 302L to "3020")) {
+            server.save("mine_guild", JsonObject().apply {
+                addProperty("guildInfoId", id); addProperty("guildName", "3010公会$id"); addProperty("guildCode", code)
+                addProperty("guildLabels", "3"); addProperty("leaderId", 0L); addProperty("leaderName", "")
+            })
+        }
+        val search = open { RouterHelper.Mine.jump2GuildSearch() } as GuildSearchActivity
+        search.mBinding.etSearch.setText("3010")
+        search.mBinding.searchIcon.performClick()
+        waitFor {
+            val names = search.supportFragmentManager.fragments.filterIsInstance<GuildSearchNameFragment>().singleOrNull()
+            names?.view != null && names.mBinding.recyclerView.childCount == 2 && search.mBinding.tabLayout.shownTexts() == listOf("公会名称(2)", "公会ID(1)")
+        }
     }
 }

@@ -12,7 +12,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.ext.setData as bindViewPager
 import com.zx.box.common.ext.updateTab
-import com.zx.box.common.model.MarkTab
 import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.util.EditTextUtils
 import com.zx.box.common.util.ResourceUtils
@@ -96,7 +95,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         viewModel.getTips()[0] = getString(R.string.mine_guild_name_cnt_b, count)
         mBinding.tabLayout.updateTab(
             0,
-            MarkTab(viewModel.getTips()[0])
+            viewModel.getTips()[0]
         )
     }
 
@@ -104,7 +103,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         viewModel.getTips()[1] = getString(R.string.mine_guild_id_cnt_b, count)
         mBinding.tabLayout.updateTab(
             1,
-            MarkTab(viewModel.getTips()[1])
+            viewModel.getTips()[1]
         )
     }
 
