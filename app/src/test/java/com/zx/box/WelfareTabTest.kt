@@ -9,7 +9,6 @@ import com.zx.box.stubs.server.GameHandlers
 import com.zx.box.stubs.server.WelfareHandlers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,27 +47,35 @@ class WelfareTabTest {
     /** The row shows the games, each within the screen with its 开始 button; the gifts are the picked game's, without its sign-in box. */
     @Test
     fun gamesAndTheirGifts() {
+        val main = openWelfare()
+        val screen = Rect().also { main.window.decorView.getGlobalVisibleRect(it) }
+        fun shown(v: View) = Rect().let { v.height > 0 && v.getGlobalVisibleRect(it) && screen.contains(it) }
+        AppTestEnv.waitFor { games(main).map { it.findViewById<TextView>(com.zx.box.welfare.R.id.tv_name)!!.text.toString() } == listOf("Game61", "Game62") }
+        AppTestEnv.waitFor { games(main).all { shown(it) && shown(it.findViewById(com.zx.box.welfare.R.id.btn_start)!!) } }
+        AppTestEnv.waitFor { gifts(main) == listOf("礼包611", "礼包612") }
+
+        games(main)[1].performClick()
+        AppTestEnv.waitFor { gifts(main) == listOf("礼包621") }
+        assertEquals(62L, AppTestEnv.server.requests(WelfareHandlers.GIFT_LIST).last().json().get("gameId").asLong)
+    }
+
+    /** The 福利 page as a user reaches it: the game tab, then its 福利 tab. */
+    private fun openWelfare(): android.app.Activity {
         val main = StartTest.firstStart()
         main.findViewById<View>(com.zx.box.main.R.id.tab_game)!!.performClick()
-        AppTestEnv.settle(main)
         val found = ArrayList<View>()
-        main.window.decorView.findViewsWithText(found, "福利", View.FIND_VIEWS_WITH_TEXT)
+        AppTestEnv.waitFor { found.clear(); main.window.decorView.findViewsWithText(found, "福利", View.FIND_VIEWS_WITH_TEXT); found.any { it.isShown } }
         var tab: View? = found.first { it.isShown }
         while (!tab!!.isClickable) tab = tab.parent as View
         tab.performClick()
         AppTestEnv.settle(main)
+        return main
+    }
 
-        val screen = Rect().also { main.window.decorView.getGlobalVisibleRect(it) }
-        fun shown(v: View) = Rect().let { v.height > 0 && v.getGlobalVisibleRect(it) && screen.contains(it) }
-        val games = main.findViewById<RecyclerView>(com.zx.box.welfare.R.id.game_rcv)!!
-        val items = (0..1).map { games.findViewHolderForAdapterPosition(it)!!.itemView }
-        assertEquals(listOf("Game61", "Game62"), items.map { it.findViewById<TextView>(com.zx.box.welfare.R.id.tv_name)!!.text.toString() })
-        assertTrue(items.all { shown(it) && shown(it.findViewById(com.zx.box.welfare.R.id.btn_start)!!) })
-        assertEquals(listOf("礼包611", "礼包612"), gifts(main))
-
-        items[1].performClick()
-        AppTestEnv.waitFor { gifts(main) == listOf("礼包621") }
-        assertEquals(62L, AppTestEnv.server.requests(WelfareHandlers.GIFT_LIST).last().json().get("gameId").asLong)
+    /** The game row's items laid out. */
+    private fun games(main: android.app.Activity): List<View> {
+        val games = main.findViewById<RecyclerView>(com.zx.box.welfare.R.id.game_rcv) ?: return emptyList()
+        return (0..1).mapNotNull { games.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
     /** The names of the gifts the page's gift list shows. */

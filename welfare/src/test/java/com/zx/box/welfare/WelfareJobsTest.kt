@@ -76,9 +76,10 @@ class WelfareJobsTest {
         val detail = open(GiftDetailActivity::class.java) { RouterHelper.Welfare.jump2GiftDetail(71) }
         waitFor { server.count("/api/gift/giftDetails") > 0 }
         waitFor { detail.findViewById<View>(R.id.tv_get)!!.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.content_block)!!.visibility)
-        assertEquals(View.GONE, detail.findViewById<View>(R.id.empty_view)!!.visibility)
-        assertEquals("金币x100", detail.findViewById<TextView>(R.id.tv_gift_content_content)!!.text.toString())
+        // the bindings set these in passes of their own: each is waited for
+        waitFor { detail.findViewById<View>(R.id.content_block)!!.visibility == View.VISIBLE }
+        waitFor { detail.findViewById<View>(R.id.empty_view)!!.visibility == View.GONE }
+        waitFor { detail.findViewById<TextView>(R.id.tv_gift_content_content)!!.text.toString() == "金币x100" }
         detail.findViewById<View>(R.id.tv_get)!!.performClick()
         waitFor { detail.findViewById<View>(R.id.tv_see)!!.visibility == View.VISIBLE }
         detail.findViewById<View>(R.id.tv_see)!!.performClick()
@@ -87,8 +88,7 @@ class WelfareJobsTest {
 
         val record = open(GetRecordActivity::class.java) { RouterHelper.Welfare.jump2GetRecord() }
         val rows = record.findViewById<RecyclerView>(R.id.rcv)!!
-        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
-        assertEquals("今天", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_date)!!.text.toString())
+        waitFor { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_date)?.text?.toString() == "今天" }
         assertEquals(1, server.list(WelfareHandlers.CLAIMS).count { it.get("giftInfoId").asLong == 71L })
     }
 
@@ -137,21 +137,17 @@ class WelfareJobsTest {
         })
         val page = open(WelfareInfoListActivity::class.java) { RouterHelper.Welfare.jump2GiftInfoList(43) }
         val sections = page.findViewById<RecyclerView>(R.id.recycler_view)!!
-        waitFor { sections.findViewHolderForAdapterPosition(1) != null }
         val screen = android.graphics.Rect().also { page.window.decorView.getGlobalVisibleRect(it) }
-        val shown = (0..1).map { sections.findViewHolderForAdapterPosition(it)!!.itemView }
-        assertEquals(listOf("游戏礼包", "稀有礼包"), shown.map { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() })
-        val names = shown.map { section ->
-            val rows = section.findViewById<RecyclerView>(R.id.recyclerView)!!
-            assertTrue(rows.height > 0)
-            (0 until rows.childCount).map { rows.getChildAt(it) }.onEach { row ->
-                val r = android.graphics.Rect()
-                assertTrue(row.height > 0 && row.getGlobalVisibleRect(r) && screen.contains(r))
-            }.map { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() }
-        }
-        assertEquals(listOf(listOf("礼包431", "礼包432"), listOf("礼包433", "礼包434")), names)
-        val more = shown[1].findViewById<View>(R.id.tv_more)!!
-        assertTrue(more.isShown && more.getGlobalVisibleRect(android.graphics.Rect()))
+        fun shown() = (0..1).mapNotNull { sections.findViewHolderForAdapterPosition(it)?.itemView }
+        fun rows(section: View) = section.findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun title(v: View) = v.findViewById<TextView>(R.id.tv_title)!!.text.toString()
+        fun onScreen(v: View) = android.graphics.Rect().let { v.height > 0 && v.getGlobalVisibleRect(it) && screen.contains(it) }
+        // each thing checked is waited for: the sections, their rows and the link are bound and laid out in passes of their own
+        waitFor { shown().map { title(it) } == listOf("游戏礼包", "稀有礼包") }
+        waitFor { shown().map { s -> (0 until rows(s).childCount).map { title(rows(s).getChildAt(it)) } } == listOf(listOf("礼包431", "礼包432"), listOf("礼包433", "礼包434")) }
+        waitFor { shown().all { s -> rows(s).height > 0 && (0 until rows(s).childCount).all { onScreen(rows(s).getChildAt(it)) } } }
+        val more = shown()[1].findViewById<View>(R.id.tv_more)!!
+        waitFor { more.isShown && more.getGlobalVisibleRect(android.graphics.Rect()) }
         more.performClick()
         assertEquals(IntegralMallActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
