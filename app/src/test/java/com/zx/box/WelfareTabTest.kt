@@ -1,10 +1,12 @@
 package com.zx.box
 
+import android.Manifest
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.stubs.server.GameHandlers
 import com.zx.box.stubs.server.WelfareHandlers
 import org.junit.After
@@ -14,6 +16,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 49: the 福利 page as the app opens it (the game tab's 福利), on a phone screen. */
@@ -59,6 +63,22 @@ class WelfareTabTest {
         assertEquals(62L, AppTestEnv.server.requests(WelfareHandlers.GIFT_LIST).last().json().get("gameId").asLong)
     }
 
+    /** A gift claimed on the page reads 查看, not 领取, once the page fetches its gifts again (picking another game, then this one). */
+    @Test
+    fun aClaimedGiftReadsSeeWhenFetchedAgain() {
+        // a phone that lets the app read its storage (the visitor is logged in) and its phone state (a tap claims at once)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        val main = openWelfare()
+        AppTestEnv.waitFor { UserInfoUtils.isLogin() && operate(main, "礼包611")?.text?.toString() == "领取" }
+        operate(main, "礼包611")!!.performClick()
+        AppTestEnv.waitFor { AppTestEnv.server.list(WelfareHandlers.CLAIMS).any { it.get("giftInfoId").asLong == 611L } }
+        AppTestEnv.waitFor { games(main).size == 2 }
+        games(main)[1].performClick()
+        AppTestEnv.waitFor { gifts(main) == listOf("礼包621") }
+        games(main)[0].performClick()
+        AppTestEnv.waitFor { operate(main, "礼包611")?.text?.toString() == "查看" }
+    }
+
     /** The 福利 page as a user reaches it: the game tab, then its 福利 tab. */
     private fun openWelfare(): android.app.Activity {
         val main = StartTest.firstStart()
@@ -78,10 +98,17 @@ class WelfareTabTest {
         return (0..1).mapNotNull { games.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
-    /** The names of the gifts the page's gift list shows. */
-    private fun gifts(main: android.app.Activity): List<String> {
+    /** The rows the page's gift list shows. */
+    private fun rows(main: android.app.Activity): List<View> {
         val list = main.findViewById<RecyclerView>(com.zx.box.welfare.R.id.gift_rcv) ?: return emptyList()
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.height > 0 }
-            .map { it.findViewById<TextView>(com.zx.box.welfare.R.id.tv_title)!!.text.toString() }
     }
+
+    /** The names of the gifts the page's gift list shows. */
+    private fun gifts(main: android.app.Activity) = rows(main).map { it.findViewById<TextView>(com.zx.box.welfare.R.id.tv_title)!!.text.toString() }
+
+    /** The button of the gift of this name on the page. */
+    private fun operate(main: android.app.Activity, name: String) = rows(main)
+        .firstOrNull { it.findViewById<TextView>(com.zx.box.welfare.R.id.tv_title)!!.text.toString() == name }
+        ?.findViewById<TextView>(com.zx.box.welfare.R.id.btn_operate)
 }

@@ -9,7 +9,8 @@ import java.util.List;
  * Stand-in for the welfare gifts (com.zx.box.welfare.WelfareApi, POST /api/gift/<method>): gifts are kept under
  * "welfare_gift" (gameId, giftInfoId, giftName, giftContent, icon, giftType 1-4, rareGiftType, state,
  * surplusNum, ...), added by {@link #addGift}; a game's gift list is computed from them (its sign-in box left out),
- * in the order added, with their count. A game without gifts gives count 0 and an empty list. A gift's detail is read by giftInfoId
+ * in the order added, with their count, each claimed one as its detail answers it (state 1, its code). A game
+ * without gifts gives count 0 and an empty list. A gift's detail is read by giftInfoId
  * (state 0); a claim (receiveGift) takes one of its surplusNum and hands out a code, stored under "welfare_claim"
  * (giftInfoId, giftCode, receiveTime as yyyy-MM-dd HH:mm:ss and the gift's fields); none left answers code REFUSED. A detail
  * answers statusFlag 1 (on the shelf) unless the gift is stored with one. The claimed detail
@@ -68,9 +69,9 @@ public class WelfareHandlers {
         for (JsonObject g : server.list(KIND)) {
             if (g.has("gameId") && g.get("gameId").getAsLong() == gameId && !g.has("signNum")) {
                 if (g.has("rareGiftType") && g.get("rareGiftType").getAsInt() != 0) {
-                    rare.add(g);
+                    rare.add(claimed(g, claim(g)));
                 } else if (price(g) == 0) {
-                    gifts.add(g);
+                    gifts.add(claimed(g, claim(g)));
                 }
             }
         }
@@ -258,7 +259,7 @@ public class WelfareHandlers {
         JsonArray gifts = new JsonArray();
         for (JsonObject gift : server.list(KIND)) {
             if (gift.has("gameId") && gift.get("gameId").getAsLong() == gameId && !gift.has("signNum")) {
-                gifts.add(gift);
+                gifts.add(claimed(gift, claim(gift)));
             }
         }
         JsonObject item = new JsonObject();
@@ -294,11 +295,17 @@ public class WelfareHandlers {
         if (gift == null) {
             return new StubServer.Reply(500, "no gift", null);
         }
-        JsonObject d = gift.deepCopy();
-        d.addProperty("state", claim == null ? 0 : 1);
+        JsonObject d = claimed(gift, claim);
         if (!d.has("statusFlag")) {
             d.addProperty("statusFlag", 1); // on the shelf unless stored otherwise (0: taken off, the page's empty view)
         }
+        return d;
+    }
+
+    /** The gift unclaimed (state 0), or claimed with its code (state 1): in its detail and in the lists. */
+    private static JsonObject claimed(JsonObject gift, JsonObject claim) {
+        JsonObject d = gift.deepCopy();
+        d.addProperty("state", claim == null ? 0 : 1);
         if (claim != null) {
             d.add("giftCode", claim.get("giftCode"));
             d.add("receiveTime", claim.get("receiveTime"));
