@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.stubs.server.GameHandlers
 import com.zx.box.stubs.server.WelfareHandlers
@@ -45,8 +46,12 @@ class WelfareTabTest {
     @Before
     fun setUp() = AppTestEnv.setUp()
 
+    /** The next test class starts without this test's visitor, as a new install does. */
     @After
-    fun tearDown() = AppTestEnv.tearDown()
+    fun tearDown() {
+        CacheManager.getUserInfoCache().clearUserInfo()
+        AppTestEnv.tearDown()
+    }
 
     /** The row shows the games, each within the screen with its 开始 button; the gifts are the picked game's, without its sign-in box. */
     @Test
