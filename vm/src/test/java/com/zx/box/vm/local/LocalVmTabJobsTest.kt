@@ -7,6 +7,7 @@ import android.app.RemoteInput
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.content.pm.PackageInfo
+import android.graphics.Rect
 import android.os.Environment
 import android.provider.Settings
 import android.view.View
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
@@ -147,6 +149,25 @@ class LocalVmTabJobsTest {
         choose(local, "com.demo.game")
         waitFor { ShadowToast.showedToast(app.getString(R.string.vm_rom_add_failure)) }
         assertFalse(ShadowToast.showedToast(app.getString(R.string.vm_choose_app_storage_tips)))
+    }
+
+    /** Job 60: five VMs added by choosing apps; each row's icon and name are laid out within its cell and the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun chosenAppsRowsShowIconAndNameWithinTheirCells() {
+        freeStorage(1_000_000)
+        val packages = (1..5).map { "com.demo.app$it" }
+        installPackages(*packages.toTypedArray())
+        val local = CloudTestEnv.localPage()
+        waitFor { local.appAdapter?.data?.size == 3 }
+        packages.forEach { pkg -> choose(local, pkg); waitFor { local.appAdapter!!.data.any { it.packageName == pkg } } }
+        val list = local.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val screen = Rect(0, 0, app.resources.displayMetrics.widthPixels, app.resources.displayMetrics.heightPixels)
+        fun rect(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        fun within(cell: View, id: Int) = cell.findViewById<View>(id)!!.let { it.isShown && !rect(it).isEmpty && rect(cell).contains(rect(it)) && screen.contains(rect(it)) }
+        waitFor {
+            packages.all { pkg -> list.findViewHolderForAdapterPosition(local.appAdapter!!.data.indexOfFirst { it.packageName == pkg })?.itemView?.let { within(it, R.id.iv_icon) && within(it, R.id.tv_name) } == true }
+        }
     }
 
     /** A phone that lets the app read its storage, [blocks] of 4 KB free. */
