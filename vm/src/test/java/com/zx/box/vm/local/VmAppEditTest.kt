@@ -68,7 +68,16 @@ class VmAppEditTest {
         menu("e1", 0)
         waitFor { fragment.appRenameDialog.view != null }
         fragment.appRenameDialog.requireView().findViewById<EditText>(R.id.edt_rename)!!.setText("Mine")
-        fragment.appRenameDialog.requireView().findViewById<android.view.View>(R.id.vm_dialog_app_rename_v4)!!.performClick()
+        // its submit button reads 确定, the whole word laid out within the dialog and the screen
+        val submit = fragment.appRenameDialog.requireView().findViewById<TextView>(R.id.vm_dialog_app_rename_v4)!!
+        val screen = Rect(0, 0, app.resources.displayMetrics.widthPixels, app.resources.displayMetrics.heightPixels)
+        waitFor {
+            val dialog = Rect().also { fragment.appRenameDialog.requireView().getGlobalVisibleRect(it) }
+            val button = Rect()
+            submit.text.toString() == "确定" && submit.getGlobalVisibleRect(button) && dialog.contains(button) && screen.contains(button) &&
+                button.width() >= submit.totalPaddingLeft + submit.paint.measureText("确定") + submit.totalPaddingRight && button.height() >= submit.lineHeight
+        }
+        submit.performClick()
         waitFor { e1.name == "Mine" }
         assertEquals("Mine", stored().single { it.appId == "e1" }.name)
 
