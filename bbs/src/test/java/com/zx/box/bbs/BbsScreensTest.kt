@@ -2,6 +2,7 @@ package com.zx.box.bbs
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -22,18 +23,21 @@ import com.zx.box.bbs.BbsTestEnv.onScreen
 import com.zx.box.bbs.BbsTestEnv.openTab
 import com.zx.box.bbs.BbsTestEnv.row
 import com.zx.box.bbs.BbsTestEnv.shown
+import com.zx.box.bbs.BbsTestEnv.swipeUp
 import com.zx.box.bbs.BbsTestEnv.texts
 import com.zx.box.bbs.BbsTestEnv.waitFor
 import com.zx.box.bbs.ui.activity.BbsSearchActivity
 import com.zx.box.bbs.ui.activity.ForumHofActivity
 import com.zx.box.bbs.ui.fragment.SearchTopicFragment
 import com.zx.box.bbs.widget.dialog.CommentReleaseDialog
+import com.zx.box.bbs.widget.dialog.ReportDialog
 import com.zx.box.bbs.widget.dialog.SectionDialog
 import com.zx.box.bbs.widget.dialog.SigninAutoDialog
 import com.zx.box.bbs.ui.activity.BbsManageActivity
 import com.zx.box.bbs.ui.activity.CommentPraiseActivity
 import com.zx.box.bbs.ui.activity.ForumDetailActivity
 import com.zx.box.bbs.ui.activity.PostManageActivity
+import com.zx.box.bbs.ui.activity.PostAndCommentActivity
 import com.zx.box.bbs.ui.activity.PostCollectionActivity
 import com.zx.box.bbs.ui.activity.ImgPreviewPostActivity
 import com.zx.box.bbs.ui.activity.PostDetailActivity
@@ -77,7 +81,7 @@ class BbsScreensTest {
         val server = BbsTestEnv.setUp()
         val board = add("bbs_forum", "name" to "选中的板").get("id").asLong
         add("bbs_post_type", "forumId" to board, "name" to "攻略")
-        for (n in listOf("一", "二", "三")) add("bbs_post", "forumId" to board, "content" to "<p>板里的帖子$n</p>")
+        for (n in listOf("一", "二", "三")) add("bbs_post", "forumId" to board, "content" to "<p>板里的帖子$n</p><img src=\"${server.baseUrl()}img/$n.png\" width=\"30\" height=\"50\"/>")
         add("bbs_comment", "forumId" to board, "postId" to 1, "content" to "<p>评论</p>")
         server.list("bbs_common_forum").forEach { it.addProperty("deleted", true) }
         add("bbs_common_forum", "userId" to ME).add("forumIdList", JsonArray().apply { add(board) })
@@ -90,9 +94,12 @@ class BbsScreensTest {
         fun page() = community.childFragmentManager.fragments.filterIsInstance<ForumForumFragment2>().firstOrNull()?.view
         waitFor { page()?.let { texts(it).containsAll(listOf("全部", "攻略")) && row(it, "板里的帖子三") != null } == true }
         val list = generateSequence(row(page()!!, "板里的帖子三")!!.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
-        assertTrue("list ${list.width}x${list.height}", list.height > 0 && onScreen(list) && onScreen(row(list, "板里的帖子二")!!))
-        list.scrollToPosition(2)
-        waitFor { row(list, "板里的帖子一")?.let { onScreen(it) } == true }
+        assertTrue("list ${list.width}x${list.height}", list.height > 0 && onScreen(list))
+        // a finger drags the list up, the board's header scrolling away, until each post (with its picture taller
+        // than the room left below the header) has lain whole on the screen
+        fun whole(v: View?) = v != null && onScreen(v) && Rect().also { v.getGlobalVisibleRect(it) }.height() == v.height
+        val seen = mutableSetOf<String>()
+        waitFor { listOf("一", "二", "三").filterTo(seen) { whole(row(list, "板里的帖子$it")) }.size == 3 || swipeUp(list) }
         assertTrue(onScreen(shown(page()!!, R.id.iv_community_release)!!))
         // heat: 2 a post, 1 a comment (3 posts and a comment stored here, and what other tests stored under this id)
         val heat = server.list("bbs_post").count { it.get("forumId")?.asLong == board } * 2 + server.list("bbs_comment").count { it.get("forumId")?.asLong == board }
@@ -119,6 +126,10 @@ class BbsScreensTest {
             picker?.let { row(it, "发帖板乙") } != null
         }
         assertTrue(onScreen(row(picker!!, "发帖板甲")!!) && onScreen(row(picker!!, "发帖板乙")!!))
+        // its title says what it is, above the boards
+        val title = picker!!.findViewById<TextView>(R.id.tv_nav_title)!!
+        assertEquals("选择板块", title.text.toString())
+        assertTrue(onScreen(title) && title.bottom <= picker!!.findViewById<View>(R.id.rcv)!!.top)
         row(picker!!, "发帖板乙")!!.performClick()
         release.findViewById<EditText>(R.id.richEditText)!!.setText("选了板块的新帖")
         release.findViewById<View>(R.id.tv_release)!!.performClick()
@@ -127,6 +138,28 @@ class BbsScreensTest {
         assertEquals(board, server.list("bbs_post").last().get("forumId").asLong)
         val page = Robolectric.buildActivity(PostDetailActivity::class.java, opened).setup().get()
         waitFor { texts(page.window.decorView).any { it.contains("选了板块的新帖") } }
+    }
+
+    /** 举报 in a post's menu, on the page a comment on it opens, opens the report dialog under its title. */
+    @Test
+    fun reportFromThePostsMenuOpensTheReportDialog() {
+        BbsTestEnv.setUp()
+        val post = add("bbs_post", "forumId" to 67, "content" to "<p>被举报的帖</p>")
+        post.add("userInfo", JsonObject().apply { addProperty("userId", 19); addProperty("nikeName", "作者") })
+        val comment = add("bbs_comment", "forumId" to 67, "postId" to post.get("id").asLong, "content" to "<p>评论</p>")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PostAndCommentActivity::class.java)
+            .putExtra("postId", post.get("id").asLong).putExtra("commentId", comment.get("id").asLong)
+        val page = Robolectric.buildActivity(PostAndCommentActivity::class.java, intent).setup().get()
+        val info = page.findViewById<View>(R.id.layout_post_info)!!
+        waitFor { info.findViewById<TextView>(R.id.tv_name)!!.text.toString() == "作者" }
+        info.findViewById<View>(R.id.iv_more)!!.performClick()
+        row(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "举报")!!.performClick()
+        var title: TextView? = null
+        waitFor {
+            title = page.supportFragmentManager.fragments.filterIsInstance<ReportDialog>().firstOrNull()?.dialog?.findViewById(R.id.tv_nav_title)
+            title?.let { onScreen(it) } == true
+        }
+        assertEquals("举报", title!!.text.toString())
     }
 
     /** A picture tapped in a post's page opens the big preview (issue 26), which shows that picture (told by its size). */

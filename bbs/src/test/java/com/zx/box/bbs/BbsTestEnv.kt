@@ -3,6 +3,8 @@ package com.zx.box.bbs
 import android.content.Context
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -124,6 +126,18 @@ object BbsTestEnv {
         root.id == id -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), id) }
         else -> null
+    }
+
+    /** A finger dragged up over the shown part of [view] by a quarter of it, resting before it lifts (no fling); false. */
+    fun swipeUp(view: View): Boolean {
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(time, time + step * 16L, action, shown.exactCenterX(),
+            shown.top + shown.height() * (5 - minOf(step, 10) / 10f * 2) / 8f, 0).let { view.rootView.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..20) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 20)
+        return false
     }
 
     /** Runs the main looper until [done] holds (requests finish on IO threads). */
