@@ -3,6 +3,8 @@ package com.zx.box.vm.cloud
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -155,6 +157,28 @@ class CloudTabJobsTest {
             .single { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == dialog!!.getString(item) }.findViewById<View>(R.id.cl_info)!!.performClick()
     }
 
+    /** An app installed on the phone (package com.up.[name], its APK a temp file), in the app's list of installed apps (kept by the process). */
+    private fun installApk(name: String): File =
+        File.createTempFile(name, ".apk").apply { writeBytes(ByteArray(40_000) { (it * name.length).toByte() }) }.also { apk ->
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+                packageName = "com.up.$name"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.up.$name"; sourceDir = apk.path; nonLocalizedLabel = name }
+            })
+            PackageUtil.loadPackInfoList()
+        }
+
+    /** The app [packageName] tapped in the chooser's list of installed apps. */
+    private fun pickApp(chooser: CloudChooseAppActivity, packageName: String) {
+        var install: ChooseAppInstallFragment? = null
+        waitFor { chooser.supportFragmentManager.fragments.filterIsInstance<ChooseAppInstallFragment>().firstOrNull()?.also { install = it } != null }
+        val apps = install!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        var index = -1
+        waitFor { (apps.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as PackageInfoVo).packageName == packageName }.also { index = it } >= 0 }
+        apps.scrollToPosition(index)
+        waitFor { apps.findViewHolderForAdapterPosition(index) != null }
+        apps.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
+
     /** Issue 24 points 6, 7: an app chosen from a phone's menu 上传应用 goes into the phone's storage; the chooser's title bar opens the install record, which lists its job. */
     @Test
     fun anAppChosenFromThePhonesMenuIsUploadedAndTheChoosersInstallRecordListsIt() {
@@ -162,27 +186,12 @@ class CloudTabJobsTest {
         CloudTestEnv.allFilesAccess() // the chooser reads the phone's storage
         server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "u1" }
             .addProperty("obsMsg", SecurityUtil.aesEncrypt(VmUploadHandlers.obsData(server).toString()))
-        val apks = listOf("UpOne", "UpTwo").associateWith { name ->
-            File.createTempFile(name, ".apk").apply { writeBytes(ByteArray(40_000) { (it * name.length).toByte() }) }.also { apk ->
-                shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
-                    packageName = "com.up.$name"
-                    applicationInfo = ApplicationInfo().apply { packageName = "com.up.$name"; sourceDir = apk.path; nonLocalizedLabel = name }
-                })
-            }
-        }
-        PackageUtil.loadPackInfoList() // the app's list of installed apps (kept by the process) with these two
+        val apks = listOf("UpOne", "UpTwo").associateWith { installApk(it) }
         val (page, vm) = openTab("u1", "u2")
 
         chooseFromMenu(page, vm, "u1", R.string.vm_menu_item_upload)
         val chooser = Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get()
-        var install: ChooseAppInstallFragment? = null
-        waitFor { chooser.supportFragmentManager.fragments.filterIsInstance<ChooseAppInstallFragment>().firstOrNull()?.also { install = it } != null }
-        val apps = install!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        var index = -1
-        waitFor { (apps.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as PackageInfoVo).packageName == "com.up.UpOne" }.also { index = it } >= 0 }
-        apps.scrollToPosition(index)
-        waitFor { apps.findViewHolderForAdapterPosition(index) != null }
-        apps.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        pickApp(chooser, "com.up.UpOne")
         chooser.findViewById<View>(R.id.tv_confirm)!!.performClick() // two phones: u1 is preselected in the phone list
         var phones: ListDialog<*>? = null
         waitFor { chooser.supportFragmentManager.fragments.filterIsInstance<ListDialog<*>>().firstOrNull()?.also { phones = it } != null }
@@ -316,6 +325,108 @@ class CloudTabJobsTest {
         assertTrue((grid.adapter as CloudDeviceGridAdapter).data.map { it.phoneId }.containsAll(listOf("v1", "v2")))
         assertTrue(grid.getChildAt(0).findViewById<View>(R.id.tv_device_name)!!.onScreen())
         assertTrue(page.requireView().findViewById<View>(R.id.fl_group_bar)!!.onScreen())
+    }
+
+    /** The main screen's 云手机 tab once its phone list holds [ids] and every tab's loads answered: its phones' page, and the view model. */
+    private fun mainTab(vararg ids: String): Pair<CloudVMFragment2, CloudVMViewModel> {
+        val tab = CloudTestEnv.mainCloudTab()
+        val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
+        waitFor { vm.cloudDeviceList.value.orEmpty().map { it.phoneId }.containsAll(ids.toList()) }
+        val settled = System.currentTimeMillis() + 1500
+        waitFor { System.currentTimeMillis() > settled }
+        return tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single() to vm
+    }
+
+    /** Issue 29 point 1: two phones with remaining times of their own; the grid turned to their group (its cards, bound to
+     *  other phones before, are bound again), then one renamed from its card's name bar: each card shows its own phone's time. */
+    @Test
+    fun eachGridCardShowsItsOwnPhonesTimeWhenTheCardsAreBoundAgain() {
+        val server = seed("k1", "k2")
+        val times = mapOf("k1" to 9_030_000L, "k2" to 183_630_000L) // 2 h 30 min, 2 days 3 h (and half a minute for the countdown)
+        times.forEach { (id, time) -> server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == id }.addProperty("timeRemaining", time) }
+        VmCloudHandlers.addGroup(server, "k1k2".hashCode(), "G-k1k2", "k1", "k2")
+        val (page, vm) = mainTab("k1", "k2")
+        page.requireParentFragment().requireView().findViewById<View>(R.id.iv_cloud_list)!!.performClick() // the grid
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view)!!
+        waitFor { grid.isShown && grid.names().isNotEmpty() } // its cards bound, to all phones
+
+        fun cards() = grid.rows().associate { it.findViewById<TextView>(R.id.tv_device_name)!!.text.toString() to it.findViewById<TextView>(R.id.tv_device_time)!!.text.toString() }
+        fun eachShowsItsOwnTime() = cards() == mapOf(vm.getDevice("k1")!!.phoneName to "2小时30分钟", vm.getDevice("k2")!!.phoneName to "2天3小时")
+        page.requireView().findViewById<View>(R.id.fl_group_bar)!!.performClick()
+        val groups = page.requireView().findViewById<RecyclerView>(R.id.rv_cloud_device_group)!!
+        waitFor { groups.isShown && groups.rows().any { it.findViewById<TextView>(R.id.tv_group_name)!!.text.toString() == "G-k1k2" } }
+        groups.rows().single { it.findViewById<TextView>(R.id.tv_group_name)!!.text.toString() == "G-k1k2" }.findViewById<View>(R.id.tv_group_name)!!.performClick()
+        waitFor { eachShowsItsOwnTime() }
+
+        grid.rows().single { it.findViewById<TextView>(R.id.tv_device_name)!!.text.toString() == "Alpha-k1" }.findViewById<View>(R.id.sv_top)!!.performClick() // rename
+        var input: InputDialog? = null
+        waitFor { page.childFragmentManager.fragments.filterIsInstance<InputDialog>().firstOrNull()?.also { input = it } != null }
+        input!!.requireDialog().findViewById<EditText>(R.id.et)!!.setText("Kappa1")
+        input!!.onPositiveClick()
+        waitFor { vm.getDevice("k1")!!.phoneName == "Kappa1" && eachShowsItsOwnTime() }
+    }
+
+    /** Issue 29 point 2: the phone's page in the main screen's 云手机 tab shows its menu button within the screen, big enough
+     *  for a finger; a tap there opens the phone's menu. */
+    @Test
+    fun thePhonePagesMenuButtonIsOnScreenAndATapOnItOpensThePhonesMenu() {
+        seed("n1", "n2")
+        val (page, vm) = mainTab("n1", "n2")
+        vm.getCloudDevicePosition("n1")?.let { page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!.currentItem = it }
+        var phone: CloudVmSingleFragment2? = null
+        waitFor { page.childFragmentManager.fragments.filterIsInstance<CloudVmSingleFragment2>().firstOrNull { it.phoneId == "n1" && it.isResumed }.also { phone = it } != null }
+        val menu = phone!!.requireView().findViewById<View>(R.id.btn_cloud_phone_menu)!!
+        waitFor { menu.onScreen() }
+        val least = 24 * menu.resources.displayMetrics.density
+        assertTrue("${menu.width}x${menu.height}", menu.width >= least && menu.height >= least)
+
+        val at = IntArray(2).also { menu.getLocationInWindow(it) }
+        val (x, y) = at[0] + menu.width / 2f to at[1] + menu.height / 2f
+        val down = SystemClock.uptimeMillis() // a tap where the button is, given to the screen
+        menu.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        menu.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        var dialog: TelriBexMenuDialog? = null
+        waitFor { page.childFragmentManager.fragments.filterIsInstance<TelriBexMenuDialog>().firstOrNull { it.dialog?.isShowing == true }?.also { dialog = it } != null }
+        assertEquals(vm.getDevice("n1")!!.phoneName, dialog!!.requireDialog().findViewById<TextView>(R.id.tv_device_name)!!.text.toString())
+        dialog!!.dismiss()
+    }
+
+    /** Issue 29 point 3: the tab's phone menu 上传应用, the chooser's 安装记录, the record's "upload more": the app chosen there
+     *  is uploaded to the phone (one install job) and the record lists it. */
+    @Test
+    fun anAppChosenAfterUploadMoreOnTheRecordReachedFromTheTabIsUploadedToItsPhone() {
+        val server = seed("w1", "w2")
+        CloudTestEnv.allFilesAccess() // the chooser reads the phone's storage
+        server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "w1" }
+            .addProperty("obsMsg", SecurityUtil.aesEncrypt(VmUploadHandlers.obsData(server).toString()))
+        val apk = installApk("MoreOne")
+        val (page, vm) = mainTab("w1", "w2")
+
+        chooseFromMenu(page, vm, "w1", R.string.vm_menu_item_upload)
+        val chooser = Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get()
+        chooser.findViewById<View>(R.id.title_tv_right)!!.performClick() // 安装记录
+        val record = Robolectric.buildActivity(InstallRecordActivity::class.java, nextStarted()).setup()
+        val uploadMore = record.get().findViewById<View>(R.id.title_ib_right)!!
+        assertTrue(uploadMore.onScreen())
+        uploadMore.performClick()
+        val more = Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get()
+        record.pause().stop()
+        pickApp(more, "com.up.MoreOne")
+        more.findViewById<View>(R.id.tv_confirm)!!.performClick() // two phones: w1 is preselected in the phone list
+        var phones: ListDialog<*>? = null
+        waitFor { more.supportFragmentManager.fragments.filterIsInstance<ListDialog<*>>().firstOrNull()?.also { phones = it } != null }
+        phones!!.onPositiveClick()
+        waitFor { server.list(VmUploadHandlers.JOB_KIND).any { it.get("phoneId").asString == "w1" } && installJobStored("w1") }
+
+        record.restart().start().resume() // back on the record
+        fun status() = record.get().findViewById<RecyclerView>(R.id.record_list)!!.rows()
+            .singleOrNull { it.findViewById<TextView>(R.id.app_name_text)?.text?.toString() == "MoreOne" }?.findViewById<TextView>(R.id.status_text)?.text?.toString()
+        waitFor { status() == record.get().getString(R.string.vm_cloud_upload_state_sync) }
+        val jobs = server.list(VmUploadHandlers.JOB_KIND).filter { it.get("phoneId").asString == "w1" } // one upload, the app's
+        assertEquals(1, jobs.size)
+        assertEquals("com.up.MoreOne", jobs.single().get("packageName").asString)
+        assertTrue(apk.readBytes().contentEquals(server.file("/obs/${VmUploadHandlers.BUCKET}/${jobs.single().get("sha1").asString}.apk")))
+        Thread { AppUploadManager.loadInstallRecords().filter { it.phoneId == "w1" }.forEach { AppUploadManager.removeInstallRecord(it) } }.apply { start(); join() }
     }
 
     /** Shown, and within the window the user sees. */

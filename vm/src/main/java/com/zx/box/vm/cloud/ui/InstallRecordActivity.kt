@@ -37,6 +37,11 @@ class InstallRecordActivity : BaseActivity<VmActivityCloudUploadBinding>() {
     @Autowired(name = "devices")
     var devices: ArrayList<CloudDeviceVo>? = null
 
+    /** Who opened the chain (0 the control screen, 1 the tab's phone menu): "upload more" hands it to the chooser, whose app that one uploads. */
+    @JvmField
+    @Autowired(name = "enterType")
+    var enterType: Int = 0
+
     override fun setLayout() = R.layout.vm_activity_cloud_upload
 
     override fun initData() {
@@ -120,7 +125,7 @@ class InstallRecordActivity : BaseActivity<VmActivityCloudUploadBinding>() {
     private fun onUploadClick(v: View?) {
         // The devices extra must be supplied when this screen is launched. Without it this click
         // throws on the !! dereference.
-        WebNavigator.VM.jump2PostCloudUploadChooseApp(phoneId, devices!!, 0)
+        WebNavigator.VM.jump2PostCloudUploadChooseApp(phoneId, devices!!, enterType)
     }
 
 }

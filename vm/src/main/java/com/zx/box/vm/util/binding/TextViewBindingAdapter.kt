@@ -18,6 +18,9 @@ object TextViewBindingAdapter {
     @JvmStatic
     @BindingAdapter("cloudDeviceTime")
     fun setCloudDeviceTime(view: TextView, cloudDeviceTime: Long) {
+        // A recycled view may be bound again before this text is set: the view keeps the value it
+        // was bound to last, and a text made for another value is dropped.
+        view.setTag(R.id.vm_bound_time, cloudDeviceTime)
         scopeIo {
             var text = ""
             val time = cloudDeviceTime / 1000
@@ -41,7 +44,7 @@ object TextViewBindingAdapter {
             }
             // The text is built inside scopeIo and only assigned to the view inside scope.
             scope {
-                view.text = text
+                if (view.getTag(R.id.vm_bound_time) == cloudDeviceTime) view.text = text
             }
         }
     }
@@ -52,6 +55,8 @@ object TextViewBindingAdapter {
     @JvmStatic
     @BindingAdapter(value = ["cloudExpiredTime", "formatExpiredTime"], requireAll = true)
     fun setCloudExpiredTime(view: TextView, cloudExpiredTime: Long, formatExpiredTime: String) {
+        val bound = cloudExpiredTime to formatExpiredTime // as in setCloudDeviceTime (grid cards too)
+        view.setTag(R.id.vm_bound_time, bound)
         scopeIo {
             var text = ""
             var tmpHour = 0L
@@ -64,7 +69,7 @@ object TextViewBindingAdapter {
             }
             text = String.format(formatExpiredTime, tmpHour, tmpMin)
             scope {
-                view.text = text
+                if (view.getTag(R.id.vm_bound_time) == bound) view.text = text
             }
         }
 
