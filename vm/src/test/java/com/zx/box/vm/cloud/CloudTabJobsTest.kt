@@ -46,6 +46,7 @@ import com.zx.box.vm.cloud.vm.CloudVMViewModel
 import com.zx.box.vm.cloud.vm.OBSViewModel
 import com.zx.box.vm.local.model.PackageInfoVo
 import com.zx.box.vm.local.ui.fragment.ChooseAppInstallFragment
+import com.zx.box.vm.util.binding.TextViewBindingAdapter
 import com.zx.net.init.util.SecurityUtil
 import com.zx.net.interceptor.RequestControlInterceptor
 import org.junit.Assert.assertEquals
@@ -364,6 +365,15 @@ class CloudTabJobsTest {
         input!!.requireDialog().findViewById<EditText>(R.id.et)!!.setText("Kappa1")
         input!!.onPositiveClick()
         waitFor { vm.getDevice("k1")!!.phoneName == "Kappa1" && eachShowsItsOwnTime() }
+    }
+
+    /** Issue 29 point 1, the race itself: a card's time text bound to one phone's time, then at once to another's (a recycled
+     *  card), shows the last one, whichever background result lands last. */
+    @Test
+    fun aTimeTextBoundTwiceShowsTheTimeItWasLastBoundTo() {
+        val views = List(300) { TextView(RuntimeEnvironment.getApplication()) }
+        views.forEach { TextViewBindingAdapter.setCloudDeviceTime(it, 183_630_000L); TextViewBindingAdapter.setCloudDeviceTime(it, 9_030_000L) }
+        waitFor { views.all { it.text.toString() == "2小时30分钟" } }
     }
 
     /** Issue 29 point 2: the phone's page in the main screen's 云手机 tab shows its menu button within the screen, big enough
