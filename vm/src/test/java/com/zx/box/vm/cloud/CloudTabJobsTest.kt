@@ -81,8 +81,11 @@ class CloudTabJobsTest {
     }
 
     /** The CP tab through its route, hosted as the main screen hosts it, once its phone list holds [ids]. */
-    private fun openTab(vararg ids: String): Pair<CloudVMFragment2, CloudVMViewModel> {
-        val tab = host(ARouter.getInstance().build(RouterPath.VmModule.FRAGMENT_CLOUD_PHONE).navigation() as Fragment)
+    private fun openTab(vararg ids: String): Pair<CloudVMFragment2, CloudVMViewModel> =
+        pageOf(host(ARouter.getInstance().build(RouterPath.VmModule.FRAGMENT_CLOUD_PHONE).navigation() as Fragment), *ids)
+
+    /** The tab's phones' page and the view model, once its phone list holds [ids]. */
+    private fun pageOf(tab: Fragment, vararg ids: String): Pair<CloudVMFragment2, CloudVMViewModel> {
         val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
         waitFor { vm.cloudDeviceList.value.orEmpty().map { it.phoneId }.containsAll(ids.toList()) }
         return tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single() to vm
@@ -329,14 +332,11 @@ class CloudTabJobsTest {
     }
 
     /** The main screen's 云手机 tab once its phone list holds [ids] and every tab's loads answered: its phones' page, and the view model. */
-    private fun mainTab(vararg ids: String): Pair<CloudVMFragment2, CloudVMViewModel> {
-        val tab = CloudTestEnv.mainCloudTab()
-        val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
-        waitFor { vm.cloudDeviceList.value.orEmpty().map { it.phoneId }.containsAll(ids.toList()) }
-        val settled = System.currentTimeMillis() + 1500
-        waitFor { System.currentTimeMillis() > settled }
-        return tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single() to vm
-    }
+    private fun mainTab(vararg ids: String): Pair<CloudVMFragment2, CloudVMViewModel> =
+        pageOf(CloudTestEnv.mainCloudTab(), *ids).also {
+            val settled = System.currentTimeMillis() + 1500
+            waitFor { System.currentTimeMillis() > settled }
+        }
 
     /** Issue 29 point 1: two phones with remaining times of their own; the grid turned to their group (its cards, bound to
      *  other phones before, are bound again), then one renamed from its card's name bar: each card shows its own phone's time. */
