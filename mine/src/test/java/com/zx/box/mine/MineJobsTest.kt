@@ -440,6 +440,9 @@ class MineJobsTest {
         val confirm = list.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         confirm.dialog!!.findViewById<android.view.View>(R.id.btn_negative)!!.performClick()
         waitFor { !follows() }
+        // the list's row takes the unfollowed state once the app has the answer (the stand-in stores it a moment before)
+        val rows = generateSequence(button()!!.parent) { it.parent }.first { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
+        waitFor { ((rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data[0] as com.zx.box.mine.model.FansOrFollowVo).state == 0 }
         button()!!.performClick()
         waitFor { follows() }
     }
