@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Job 49: the 福利 page as the app opens it (the game tab's 福利), on a phone screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +83,20 @@ class WelfareTabTest {
         AppTestEnv.waitFor { gifts(main) == listOf("礼包621") }
         games(main)[0].performClick()
         AppTestEnv.waitFor { operate(main, "礼包611")?.text?.toString() == "查看" }
+    }
+
+    /** A gift another user claimed reads 领取 for this one, who gets his own code; his second tap on the row is refused with its word, no second code. */
+    @Test
+    fun aGiftIsClaimedOnceByEachUser() {
+        AppTestEnv.server.save(WelfareHandlers.CLAIMS, JsonObject().apply { addProperty("giftInfoId", 612); addProperty("userId", 1); addProperty("giftCode", "CDK612-1") })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        val main = openWelfare()
+        AppTestEnv.waitFor { UserInfoUtils.isLogin() && operate(main, "礼包612")?.text?.toString() == "领取" }
+        operate(main, "礼包612")!!.performClick()
+        AppTestEnv.waitFor { AppTestEnv.server.list(WelfareHandlers.CLAIMS).any { it.get("giftCode").asString == "CDK612-2" } }
+        operate(main, "礼包612")!!.performClick()
+        AppTestEnv.waitFor { ShadowToast.getTextOfLatestToast() == "已领取过该礼包" }
+        assertEquals(2, AppTestEnv.server.list(WelfareHandlers.CLAIMS).count { it.get("giftInfoId").asLong == 612L })
     }
 
     /** The 福利 page as a user reaches it: the game tab, then its 福利 tab. */

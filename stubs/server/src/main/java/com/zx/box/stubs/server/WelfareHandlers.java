@@ -9,10 +9,11 @@ import java.util.List;
  * Stand-in for the welfare gifts (com.zx.box.welfare.WelfareApi, POST /api/gift/<method>): gifts are kept under
  * "welfare_gift" (gameId, giftInfoId, giftName, giftContent, icon, giftType 1-4, rareGiftType, state,
  * surplusNum, ...), added by {@link #addGift}; a game's gift list is computed from them (its sign-in box left out),
- * in the order added, with their count, each claimed one as its detail answers it (state 1, its code). A game
+ * in the order added, with their count, each one the caller claimed as its detail answers it (state 1, its code). A game
  * without gifts gives count 0 and an empty list. A gift's detail is read by giftInfoId
  * (state 0); a claim (receiveGift) takes one of its surplusNum and hands out a code, stored under "welfare_claim"
- * (giftInfoId, giftCode, receiveTime as yyyy-MM-dd HH:mm:ss and the gift's fields); none left answers code REFUSED. A detail
+ * (giftInfoId, giftCode, receiveTime as yyyy-MM-dd HH:mm:ss, the caller's userId and the gift's fields); none left, or a free
+ * gift the caller already claimed, answers code REFUSED. Claims are the caller's own (the token's user, 0 when none). A detail
  * answers statusFlag 1 (on the shelf) unless the gift is stored with one. The claimed detail
  * (giftReceiveDetails, state 1) carries the code; the claim record lists the claims, newest first, as one page.
  * Points mall: gifts with an "integral" price are its goods (type 1 code, 2 avatar frame: exchanged by a logged-in
@@ -41,9 +42,9 @@ public class WelfareHandlers {
     static void routeAll(StubServer server) {
         WelfareHandlers h = new WelfareHandlers(server);
         server.route(GIFT_LIST, h::giftList);
-        server.route("/api/gift/giftDetails", req -> h.detail(req, h.claim(req.json())));
+        server.route("/api/gift/giftDetails", req -> h.detail(req, h.claim(req.json(), h.me(req))));
         server.route("/api/gift/receiveGift", h::receive);
-        server.route("/api/gift/giftReceiveDetails", req -> h.detail(req, h.claim(req.json())));
+        server.route("/api/gift/giftReceiveDetails", req -> h.detail(req, h.claim(req.json(), h.me(req))));
         server.route("/api/gift/giftReceiveRecord", h::record);
         server.route("/api/gift/giftHome", req -> new JsonArray());
         server.route("/api/gift/integralMall", h::mall);
@@ -69,9 +70,9 @@ public class WelfareHandlers {
         for (JsonObject g : server.list(KIND)) {
             if (g.has("gameId") && g.get("gameId").getAsLong() == gameId && !g.has("signNum")) {
                 if (g.has("rareGiftType") && g.get("rareGiftType").getAsInt() != 0) {
-                    rare.add(claimed(g, claim(g)));
+                    rare.add(claimed(g, claim(g, me(req))));
                 } else if (price(g) == 0) {
-                    gifts.add(claimed(g, claim(g)));
+                    gifts.add(claimed(g, claim(g, me(req))));
                 }
             }
         }
@@ -103,7 +104,7 @@ public class WelfareHandlers {
                     o.addProperty("giftId", g.get("giftInfoId").getAsString());
                     o.add("giftName", g.get("giftName"));
                     o.add("giftContent", g.get("giftContent"));
-                    o.addProperty("receiveStatus", claim(g) == null ? 0 : 1);
+                    o.addProperty("receiveStatus", claim(g, me(req)) == null ? 0 : 1);
                     list.add(o);
                 }
             }
@@ -169,7 +170,7 @@ public class WelfareHandlers {
         if (box == null) {
             return new JsonObject();
         }
-        JsonObject claim = claim(box);
+        JsonObject claim = claim(box, me(req));
         JsonObject o = box.deepCopy();
         o.addProperty("signTotal", signs(gameId, false));
         o.addProperty("todaySign", signs(gameId, true) > 0 ? 1 : 0);
@@ -259,7 +260,7 @@ public class WelfareHandlers {
         JsonArray gifts = new JsonArray();
         for (JsonObject gift : server.list(KIND)) {
             if (gift.has("gameId") && gift.get("gameId").getAsLong() == gameId && !gift.has("signNum")) {
-                gifts.add(claimed(gift, claim(gift)));
+                gifts.add(claimed(gift, claim(gift, me(req))));
             }
         }
         JsonObject item = new JsonObject();
@@ -278,11 +279,16 @@ public class WelfareHandlers {
         return null;
     }
 
-    private JsonObject claim(JsonObject body) {
+    private long me(StubServer.Req req) {
+        Object caller = LoginHandlers.caller(server, req);
+        return caller instanceof JsonObject ? ((JsonObject) caller).get("id").getAsLong() : 0L;
+    }
+
+    private JsonObject claim(JsonObject body, long userId) {
         long id = body.has("giftInfoId") ? body.get("giftInfoId").getAsLong() : 0;
         JsonObject found = null;
         for (JsonObject c : server.list(CLAIMS)) {
-            if (c.get("giftInfoId").getAsLong() == id) {
+            if (c.get("giftInfoId").getAsLong() == id && c.get("userId").getAsLong() == userId) {
                 found = c;
             }
         }
@@ -319,6 +325,9 @@ public class WelfareHandlers {
         if (left <= 0) {
             return new StubServer.Reply(REFUSED, "礼包已领完", null);
         }
+        if (price(gift) == 0 && claim(gift, me(req)) != null) {
+            return new StubServer.Reply(REFUSED, "已领取过该礼包", null);
+        }
         if (gift.has("signNum") && signs(gift.get("gameId").getAsLong(), false) < gift.get("signNum").getAsInt()) {
             return new StubServer.Reply(REFUSED, "签到天数不足", null);
         }
@@ -345,6 +354,7 @@ public class WelfareHandlers {
         }
         c.addProperty("receiveTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
         c.addProperty("type", 1);
+        c.addProperty("userId", me(req));
         server.save(CLAIMS, c);
         JsonObject out = new JsonObject();
         out.add("giftCode", c.get("giftCode"));
