@@ -140,10 +140,10 @@ class BbsScreensTest {
         waitFor { texts(page.window.decorView).any { it.contains("选了板块的新帖") } }
     }
 
-    /** 举报 in a post's menu, on the page a comment on it opens, opens the report dialog under its title. */
-    @Test
-    fun reportFromThePostsMenuOpensTheReportDialog() {
+    /** 举报 in a post's menu, on the page a comment on it opens (as the mine lists open it), once its reasons are listed. */
+    private fun reportDialog(): ReportDialog {
         BbsTestEnv.setUp()
+        add("bbs_report_reason", "content" to "广告")
         val post = add("bbs_post", "forumId" to 67, "content" to "<p>被举报的帖</p>")
         post.add("userInfo", JsonObject().apply { addProperty("userId", 19); addProperty("nikeName", "作者") })
         val comment = add("bbs_comment", "forumId" to 67, "postId" to post.get("id").asLong, "content" to "<p>评论</p>")
@@ -154,12 +154,28 @@ class BbsScreensTest {
         waitFor { info.findViewById<TextView>(R.id.tv_name)!!.text.toString() == "作者" }
         info.findViewById<View>(R.id.iv_more)!!.performClick()
         row(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "举报")!!.performClick()
-        var title: TextView? = null
+        var dialog: ReportDialog? = null
         waitFor {
-            title = page.supportFragmentManager.fragments.filterIsInstance<ReportDialog>().firstOrNull()?.dialog?.findViewById(R.id.tv_nav_title)
-            title?.let { onScreen(it) } == true
+            dialog = page.supportFragmentManager.fragments.filterIsInstance<ReportDialog>().firstOrNull()
+            dialog?.dialog?.findViewById<RecyclerView>(R.id.rcv_report_reason)?.let { it.childCount > 0 && onScreen(it.getChildAt(0)) } == true
         }
-        assertEquals("举报", title!!.text.toString())
+        return dialog!!
+    }
+
+    /** The report dialog reads as one (issue 35): 举报 on top with its close button at its end, the reason asked for, 确定 below the reasons. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun reportFromThePostsMenuOpensTheReportDialog() {
+        val view = reportDialog().dialog!!.window!!.decorView
+        val title = view.findViewById<TextView>(R.id.tv_nav_title)!!
+        val close = view.findViewById<ImageView>(R.id.iv_close)!!
+        val hint = view.findViewById<TextView>(R.id.tv_report_wrong_hint)!!
+        val reasons = view.findViewById<View>(R.id.rcv_report_reason)!!
+        val ok = view.findViewById<TextView>(R.id.tv_ok)!!
+        assertEquals(listOf("举报", "请选择举报原因"), listOf(title.text.toString(), hint.text.toString()))
+        assertTrue(listOf(title, close, hint, reasons, ok).all { onScreen(it) } && close.drawable != null && close.width > 0)
+        assertTrue(close.left >= title.right && close.top < title.bottom && title.bottom <= hint.top)
+        assertTrue(hint.bottom <= reasons.top && reasons.bottom <= ok.top)
     }
 
     /** A picture tapped in a post's page opens the big preview (issue 26), which shows that picture (told by its size). */
