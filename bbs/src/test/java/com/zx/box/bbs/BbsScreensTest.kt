@@ -178,6 +178,18 @@ class BbsScreensTest {
         assertTrue(hint.bottom <= reasons.top && reasons.bottom <= ok.top)
     }
 
+    /** A reason and 确定 in the report dialog (issue 35): the stand-in holds the report and the dialog closes. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun reportSentClosesItsDialog() {
+        val dialog = reportDialog()
+        val view = dialog.dialog!!.window!!.decorView
+        view.findViewById<RecyclerView>(R.id.rcv_report_reason)!!.getChildAt(0).performClick()
+        view.findViewById<View>(R.id.tv_ok)!!.performClick()
+        waitFor { dialog.dialog?.isShowing != true }
+        assertEquals("广告", BbsTestEnv.server.list("bbs_report").last().get("accusationReason").asString)
+    }
+
     /** A picture tapped in a post's page opens the big preview (issue 26), which shows that picture (told by its size). */
     @Test
     fun postPictureOpensThePreviewShowingIt() {

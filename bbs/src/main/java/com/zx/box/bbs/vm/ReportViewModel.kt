@@ -80,10 +80,10 @@ class ReportViewModel : BaseDialogViewModel() {
             setError(ErrorCodeUtils.getErrorString(it))
             setLoadDialog(false)
         }) {
-            // Both response outcomes only hide the dialog; the error callback above also sets an
-            // error text.
+            // Success hides the loading with requestCode 7, on which ReportDialog reports success
+            // and closes; a refusal only hides it, and the error callback above also sets an error text.
             it.adapterUiFromResponseSingle2({
-                setLoadDialog(false)
+                setLoadDialog(false, requestCode = 7)
             }, { _, _ ->
                 setLoadDialog(false)
             })
