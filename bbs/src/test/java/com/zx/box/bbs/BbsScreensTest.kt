@@ -356,6 +356,7 @@ class BbsScreensTest {
         post.add("userInfo", JsonObject().apply { addProperty("userId", 19) })
         val intent = Intent(RuntimeEnvironment.getApplication(), PostManageActivity::class.java).putExtra("postId", post.get("id").asLong)
         val activity = Robolectric.buildActivity(PostManageActivity::class.java, intent).setup().get()
+        waitFor { androidx.lifecycle.ViewModelProvider(activity).get(com.zx.box.bbs.vm.PostManageViewModel::class.java).info.value?.id == post.get("id").asLong }
         activity.findViewById<TextView>(R.id.et_reward)!!.text = "5"
         waitFor { activity.findViewById<android.view.View>(R.id.tv_ok)!!.isEnabled }
         activity.findViewById<android.view.View>(R.id.tv_ok)!!.performClick()
