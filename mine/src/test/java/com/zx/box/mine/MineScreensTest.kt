@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
+import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.common.widget.dialog.UpGradeDialog
@@ -33,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Issue 16's jobs on the mine screens, each opened through its route as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +55,11 @@ class MineScreensTest {
         server = MineTestEnv.setUp()
     }
 
+    @After
+    fun tearDown() {
+        CacheManager.getUserInfoCache().clearUserInfo()
+    }
+
     /** Runs a RouterHelper jump and creates the screen it starts. */
     private fun open(jump: () -> Unit): Activity {
         jump()
@@ -58,6 +67,15 @@ class MineScreensTest {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Stores a guild (label 3) led by [leader] with [members] in it. */
+    private fun saveGuild(id: Long, name: String, leader: Long, leaderName: String, vararg members: Long) {
+        server.save("mine_guild", JsonObject().apply {
+            addProperty("guildInfoId", id); addProperty("guildName", name); addProperty("guildCode", "$id")
+            addProperty("guildLabels", "3"); addProperty("leaderId", leader); addProperty("leaderName", leaderName)
+        })
+        for (u in members) server.save("mine_guild_member", JsonObject().apply { addProperty("guildInfoId", id); addProperty("userId", u) })
     }
 
     private fun row(activity: Activity, id: Int) = activity.findViewById<View>(id)!!.findViewById<TextView>(R.id.tv_tag)!!
@@ -235,5 +253,25 @@ class MineScreensTest {
             val names = search.supportFragmentManager.fragments.filterIsInstance<GuildSearchNameFragment>().singleOrNull()
             names?.view != null && names.mBinding.recyclerView.childCount == 2 && search.mBinding.tabLayout.shownTexts() == listOf("公会名称(2)", "公会ID(1)")
         }
+    }
+
+    /** Job 26: a search row shows a guild's whole name on one line, with its leader, rank, members and 加入 within the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun guildSearchRowShowsTheNameOnOneLine() {
+        signIn("mine31")
+        saveGuild(311L, "星辰远征团", 0L, "mine31b")
+        val search = open { RouterHelper.Mine.jump2GuildSearch() } as GuildSearchActivity
+        search.mBinding.etSearch.setText("星辰远征团")
+        search.mBinding.searchIcon.performClick()
+        lateinit var row: View
+        waitFor {
+            val names = search.supportFragmentManager.fragments.filterIsInstance<GuildSearchNameFragment>().singleOrNull()
+            names?.view != null && names.mBinding.recyclerView.childCount == 1 && names.mBinding.recyclerView.getChildAt(0).also { row = it }.findViewById<View>(R.id.tv_guild_add)!!.isShown
+        }
+        val name = row.findViewById<TextView>(R.id.guild_name_view)!!
+        assertEquals("星辰远征团" to 1, name.text.toString() to name.lineCount)
+        assertTrue(listOf(R.id.guild_name_view, R.id.leader_name_view, R.id.rank_view, R.id.members_view, R.id.tv_guild_add).all { row.findViewById<View>(it)!!.withinScreen() })
     }
 }
