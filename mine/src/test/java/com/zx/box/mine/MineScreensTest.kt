@@ -210,7 +210,7 @@ class MineScreensTest {
         assertTrue(list.withinScreen())
     }
 
-    /** Job 26: on the joined guild screen 创建公会 opens the create screen, and the guild created there is the user's, led by the user. */
+    /** Job 26: on the joined guild screen 创建公会 opens the create screen, and the guild created there is the user's, led by the user, with the label picked. */
     @Test
     fun joinedGuildRowCreatesAGuild() {
         val me = signIn("mine29")
@@ -234,6 +234,7 @@ class MineScreensTest {
         waitFor { create.isFinishing }
         val mine = (open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity).mBinding.layoutGuildJoin
         waitFor { mine.tvGuildName.isShown && mine.tvGuildName.text.toString() == "新建的公会" && mine.tvLeader.isShown }
+        waitFor { mine.labelRecycler.shownTexts() == listOf("竞技") }
     }
 
     /** Job 26: a search matching two guilds by name and one by ID shows those counts on the result tabs. */

@@ -889,6 +889,15 @@ public class MineHandlers {
             info.addProperty("isLeader", g.get("leaderId").getAsLong() == me ? 1 : 0);
             info.addProperty("members", members(g.get("guildInfoId").getAsLong()));
             info.addProperty("ranking", 1);
+            List<String> names = new ArrayList<>();
+            for (String label : str(g, "guildLabels").split(",")) {
+                for (JsonObject l : server.list("mine_guild_label")) {
+                    if (l.get("id").getAsString().equals(label)) {
+                        names.add(str(l, "name"));
+                    }
+                }
+            }
+            info.addProperty("guildLabelNames", String.join(",", names));
             vo.add("myGuildInfoVO", info);
         }
         return vo;
