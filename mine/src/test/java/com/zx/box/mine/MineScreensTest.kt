@@ -275,4 +275,16 @@ class MineScreensTest {
         assertEquals("星辰远征团" to 1, name.text.toString() to name.lineCount)
         assertTrue(listOf(R.id.guild_name_view, R.id.leader_name_view, R.id.rank_view, R.id.members_view, R.id.tv_guild_add).all { row.findViewById<View>(it)!!.withinScreen() })
     }
+
+    /** Job 26: with three guilds, this one third by members, the guild screen reads 第3名 as the rank list orders them. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun guildScreenReadsItsPlaceInTheRankList() {
+        val me = signIn("mine32")
+        saveGuild(321L, "公会321", 0L, "", *LongArray(6) { 321000L + it })
+        saveGuild(322L, "公会322", 0L, "", *LongArray(5) { 322000L + it })
+        saveGuild(323L, "公会323", 0L, "", me, 323001L, 323002L, 323003L)
+        val guild = (open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity).mBinding.layoutGuildJoin
+        waitFor { guild.tvGuildRank.isShown && guild.tvGuildRank.text.toString() == "第3名" }
+    }
 }

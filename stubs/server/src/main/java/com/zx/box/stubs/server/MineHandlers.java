@@ -888,7 +888,7 @@ public class MineHandlers {
             JsonObject info = g.deepCopy();
             info.addProperty("isLeader", g.get("leaderId").getAsLong() == me ? 1 : 0);
             info.addProperty("members", members(g.get("guildInfoId").getAsLong()));
-            info.addProperty("ranking", 1);
+            info.addProperty("ranking", ((JsonObject) guildRank(req)).getAsJsonObject("ext").get("seqId").getAsInt());
             List<String> names = new ArrayList<>();
             for (String label : str(g, "guildLabels").split(",")) {
                 for (JsonObject l : server.list("mine_guild_label")) {
