@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 16's jobs on the mine screens, each opened through its route as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -286,5 +287,23 @@ class MineScreensTest {
         saveGuild(323L, "公会323", 0L, "", me, 323001L, 323002L, 323003L)
         val guild = (open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity).mBinding.layoutGuildJoin
         waitFor { guild.tvGuildRank.isShown && guild.tvGuildRank.text.toString() == "第3名" }
+    }
+
+    /** Job 26: a leader with another member in his guild taps 创建公会: the create is refused with 请先转让会长 and he still leads his guild. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun leaderWithMembersIsRefusedACreate() {
+        val me = signIn("mine33")
+        saveGuild(331L, "公会331", me, "mine33", me, 331001L)
+        val guild = open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity
+        waitFor { guild.mBinding.viewModel!!.joined.value == true }
+        val create = open { guild.mBinding.layoutGuildJoin.createButton.performClick() } as GuildCreateActivity
+        waitFor { create.mBinding.tagFlowLayout.childCount > 0 }
+        create.mBinding.tagFlowLayout.getChildAt(0).performClick()
+        create.mBinding.etInput.setText("另一个公会")
+        create.mBinding.btnSubmit.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "请先转让会长" }
+        val mine = (open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity).mBinding.layoutGuildJoin
+        waitFor { mine.tvGuildName.isShown && mine.tvGuildName.text.toString() == "公会331" && mine.tvLeader.isShown }
     }
 }

@@ -855,7 +855,12 @@ public class MineHandlers {
         }
         JsonObject u = (JsonObject) who;
         long me = u.get("id").getAsLong();
-        // A member (the app's only entry to create is on the joined screen) leaves the guild it is in.
+        // A member (the app's only entry to create is on the joined screen) leaves the guild it is in; a leader
+        // can't while others are in it, as in quitGuild.
+        JsonObject own = guildOf(me);
+        if (own != null && own.get("leaderId").getAsLong() == me && members(own.get("guildInfoId").getAsLong()) > 1) {
+            return new StubServer.Reply(LoginHandlers.BAD_PARAM, "请先转让会长", null);
+        }
         for (JsonObject m : server.list("mine_guild_member")) {
             if (m.get("userId").getAsLong() == me) {
                 m.addProperty("deleted", true);
