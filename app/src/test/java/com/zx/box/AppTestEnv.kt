@@ -18,6 +18,7 @@ import com.zx.box.stubs.server.ClientCrypto
 import com.zx.box.stubs.server.StubServer
 import com.zx.net.NetEngine
 import com.zx.net.init.util.ServerConfig
+import com.zx.net.interceptor.RequestControlInterceptor
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.fail
@@ -49,11 +50,15 @@ object AppTestEnv {
 
     /**
      * After each test: the event bus (one per class loader) drops the observers of this test's
-     * Application, so the next test's Application is the only one listening, as in a new process.
+     * Application, so the next test's Application is the only one listening, and the request limiter
+     * (its state static too) forgets this test's requests and blocks, as in a new process.
      */
     fun tearDown() {
         val bus = LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
         (bus.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
+        fun limiter(name: String) = RequestControlInterceptor::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
+        (limiter("limitList") as MutableMap<*, *>).clear()
+        (limiter("requestList") as MutableList<*>).clear()
     }
 
     /**

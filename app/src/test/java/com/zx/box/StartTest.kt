@@ -1,12 +1,20 @@
 package com.zx.box
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zx.box.AppTestEnv.dialog
 import com.zx.box.AppTestEnv.launch
 import com.zx.box.AppTestEnv.next
 import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.common.cache.CacheManager
+import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.common.widget.dialog.PromptDialog
 import com.zx.box.login.ui.AppLaunchActivity
@@ -22,6 +30,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Job 1, the start: privacy dialog, guide, main screen, as the launcher leads. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +68,10 @@ class StartTest {
     fun setUp() = AppTestEnv.setUp()
 
     @After
-    fun tearDown() = AppTestEnv.tearDown()
+    fun tearDown() {
+        CacheManager.getUserInfoCache().clearUserInfo()
+        AppTestEnv.tearDown()
+    }
 
     @Test
     fun firstLaunchAcceptedLeadsThroughTheGuideToTheMainScreen() {
@@ -70,6 +84,42 @@ class StartTest {
         click(main.window.decorView, com.zx.box.main.R.id.tab_mine)
         assertEquals(4, pages.currentItem)
         assertTrue(MMKVUtils.getBool("is_agree_agreement", false))
+    }
+
+    /** Job 17 (issue 36 point 1): a signed-in user drags the mine tab to its end, where each tool row and 退出登录 lie whole above the bar; 退出登录 logs out. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun mineTabScrollsToEveryToolAndLogout() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val main = firstStart()
+        AppTestEnv.waitFor { UserInfoUtils.isLogin() }
+        val token = CacheManager.getUserInfoCache().getUserInfo()!!.token
+        click(main.window.decorView, com.zx.box.main.R.id.tab_mine)
+        val room = Rect().also { main.window.decorView.getGlobalVisibleRect(it) }
+        room.bottom = Rect().also { main.findViewById<View>(com.zx.box.main.R.id.ll_bottom_nav)!!.getGlobalVisibleRect(it) }.top
+        fun whole(v: TextView) = v.isShown && v.height >= v.lineHeight && Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height && room.contains(it) }
+        val lists = listOf(com.zx.box.mine.R.id.recycler_view_top, com.zx.box.mine.R.id.recycler_view_bottom)
+            .map { main.findViewById<RecyclerView>(it)!! }
+        val logout = main.findViewById<TextView>(com.zx.box.mine.R.id.view_logout)!!
+        AppTestEnv.waitFor { lists.map { it.childCount } == listOf(3, 4) && logout.isShown }
+        val names = lists.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(com.zx.box.mine.R.id.name_text)!! } }
+        assertTrue(names.map { it.text.toString() }.containsAll(listOf("分享", "账号设置")))
+        // (the middle list stays hidden by its binding) a finger drags the tab up (from 2/3 of the room to 1/3) to its end, where each row and 退出登录 lie whole on the screen
+        fun swipeUp(): Boolean {
+            val t = SystemClock.uptimeMillis()
+            val x = room.exactCenterX()
+            for ((i, y) in (0..10).map { room.top + room.height() * (2 - it / 10f) / 3 }.withIndex()) {
+                main.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
+            }
+            main.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, room.top + room.height() / 3f, 0))
+            return false
+        }
+        AppTestEnv.waitFor { whole(logout) && generateSequence(logout.parent as View) { it.parent as? View }.none { it.canScrollVertically(1) } || swipeUp() }
+        assertTrue((names + logout).all { whole(it) })
+        logout.performClick()
+        AppTestEnv.waitFor { AppTestEnv.texts(main).any { it.startsWith("确定要退出当前账号吗？") } }
+        click(AppTestEnv.dialog(main, ConfirmDialog::class.java)!!.dialog!!.window!!.decorView, com.zx.box.common.R.id.btn_negative)
+        AppTestEnv.waitFor { !logout.isShown && CacheManager.getUserInfoCache().getUserInfo()?.token != token }
     }
 
     @Test
