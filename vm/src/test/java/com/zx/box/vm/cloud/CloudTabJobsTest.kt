@@ -19,6 +19,7 @@ import com.google.gson.JsonObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.base.utils.PackageUtil
+import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.RouterPath
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
@@ -49,6 +50,7 @@ import com.zx.box.vm.local.ui.fragment.ChooseAppInstallFragment
 import com.zx.box.vm.util.binding.TextViewBindingAdapter
 import com.zx.net.init.util.SecurityUtil
 import com.zx.net.interceptor.RequestControlInterceptor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,6 +96,13 @@ class CloudTabJobsTest {
     /** The app has stored the phone's install job (the install record screen reads its records when it opens). */
     private fun installJobStored(phoneId: String) = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
         AppUploadManager.loadInstallRecords().any { it.phoneId == phoneId && it.jobId.isNotEmpty() }
+    }
+
+    /** The next test starts without this test's user (user 7, signed in by [seed]) and screens (a tab left open took its chosen apps too). */
+    @After
+    fun close() {
+        CacheManager.getUserInfoCache().clearUserInfo()
+        CloudTestEnv.closeScreens()
     }
 
     private fun RecyclerView.names() = rows().mapNotNull { it.findViewById<TextView>(R.id.tv_device_name)?.text?.toString() }
@@ -437,6 +446,50 @@ class CloudTabJobsTest {
         assertEquals("com.up.MoreOne", jobs.single().get("packageName").asString)
         assertTrue(apk.readBytes().contentEquals(server.file("/obs/${VmUploadHandlers.BUCKET}/${jobs.single().get("sha1").asString}.apk")))
         Thread { AppUploadManager.loadInstallRecords().filter { it.phoneId == "w1" }.forEach { AppUploadManager.removeInstallRecord(it) } }.apply { start(); join() }
+    }
+
+    /** Issue 34 point 2: after the record's "upload more" (reached from the tab's chooser) has uploaded its app, an app chosen
+     *  back in the first chooser, still open, is uploaded too: one install job and one record row each. */
+    @Test
+    fun anAppChosenInTheFirstChooserAfterAnUploadThroughItsRecordIsUploadedToo() {
+        val server = seed("y1", "y2")
+        CloudTestEnv.allFilesAccess() // the chooser reads the phone's storage
+        server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "y1" }
+            .addProperty("obsMsg", SecurityUtil.aesEncrypt(VmUploadHandlers.obsData(server).toString()))
+        installApk("ChainOne"); installApk("ChainThree") // two APKs of their own bytes
+        val (page, vm) = mainTab("y1", "y2")
+        fun upload(chooser: CloudChooseAppActivity, app: String) {
+            pickApp(chooser, "com.up.$app")
+            chooser.findViewById<View>(R.id.tv_confirm)!!.performClick() // two phones: y1 is preselected in the phone list
+            var phones: ListDialog<*>? = null
+            waitFor { chooser.supportFragmentManager.fragments.filterIsInstance<ListDialog<*>>().firstOrNull()?.also { phones = it } != null }
+            phones!!.onPositiveClick()
+        }
+        fun uploaded() = server.list(VmUploadHandlers.JOB_KIND).filter { it.get("phoneId").asString == "y1" }.map { it.get("packageName").asString }
+        fun stored() = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { AppUploadManager.loadInstallRecords().count { it.phoneId == "y1" && it.jobId.isNotEmpty() } }
+
+        chooseFromMenu(page, vm, "y1", R.string.vm_menu_item_upload)
+        val chooser = Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup()
+        chooser.get().findViewById<View>(R.id.title_tv_right)!!.performClick() // 安装记录
+        chooser.pause().stop()
+        val record = Robolectric.buildActivity(InstallRecordActivity::class.java, nextStarted()).setup()
+        record.get().findViewById<View>(R.id.title_ib_right)!!.performClick() // upload more
+        record.pause().stop()
+        upload(Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get(), "ChainOne")
+        waitFor { uploaded() == listOf("com.up.ChainOne") && stored() == 1 }
+        record.restart().start().resume().get().onBackPressed() // back on the first chooser
+        record.pause().stop().destroy()
+        chooser.restart().start().resume()
+        upload(chooser.get(), "ChainThree")
+        waitFor { uploaded().size == 2 && stored() == 2 }
+        assertEquals(listOf("com.up.ChainOne", "com.up.ChainThree"), uploaded())
+
+        chooseFromMenu(page, vm, "y1", R.string.vm_menu_item_upload) // the record lists a row for each
+        Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get().findViewById<View>(R.id.title_tv_right)!!.performClick()
+        val shown = Robolectric.buildActivity(InstallRecordActivity::class.java, nextStarted()).setup().get()
+        waitFor { shown.findViewById<RecyclerView>(R.id.record_list)!!.rows().mapNotNull { it.findViewById<TextView>(R.id.app_name_text)?.text?.toString() }
+            .filter { it.startsWith("Chain") }.sorted() == listOf("ChainOne", "ChainThree") }
+        Thread { AppUploadManager.loadInstallRecords().filter { it.phoneId == "y1" }.forEach { AppUploadManager.removeInstallRecord(it) } }.apply { start(); join() }
     }
 
     /** Shown, and within the window the user sees. */

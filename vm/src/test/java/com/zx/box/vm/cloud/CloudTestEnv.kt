@@ -72,15 +72,21 @@ object CloudTestEnv {
         return server
     }
 
+    /** The screens opened by [host] and [mainCloudTab], until [closeScreens]. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** Closes the screens a test opened, as its process ends: their pages take no later test's events. */
+    fun closeScreens() = screens.onEach { it.pause().stop().destroy() }.clear()
+
     fun <F : Fragment> host(fragment: F): F {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { screens += it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
 
     /** The main screen as the app opens it (MainActivity keeps every tab alive), its 云手机 tab tapped: that tab, resumed. */
     fun mainCloudTab(): com.zx.box.vm.cloud.ui.fragment.CPFragment {
-        val main = Robolectric.buildActivity(com.zx.box.main.MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(com.zx.box.main.MainActivity::class.java).also { screens += it }.setup().get()
         main.findViewById<View>(com.zx.box.main.R.id.tab_cp)!!.performClick()
         var tab: com.zx.box.vm.cloud.ui.fragment.CPFragment? = null
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<com.zx.box.vm.cloud.ui.fragment.CPFragment>().firstOrNull { it.isResumed }.also { tab = it } != null }

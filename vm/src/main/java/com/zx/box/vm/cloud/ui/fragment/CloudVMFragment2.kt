@@ -249,7 +249,6 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         EventBus2.get().of(BoxBusCloudEventISubject::class.java).VM_CLOUD_CHOOSE_APP_EVENT().observe(this) {
             val app = it.packageInfoVo
             if (it.enterType == 1 && isChoosingUploadApp && app?.apkPath != null && !it.devices.isNullOrEmpty()) {
-                isChoosingUploadApp = false
                 obsInstallStateViewModel?.uploadFile(app, it.devices!!)
             }
         }
