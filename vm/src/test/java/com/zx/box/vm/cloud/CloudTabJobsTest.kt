@@ -3,6 +3,7 @@ package com.zx.box.vm.cloud
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -407,6 +409,9 @@ class CloudTabJobsTest {
         var dialog: TelriBexMenuDialog? = null
         waitFor { page.childFragmentManager.fragments.filterIsInstance<TelriBexMenuDialog>().firstOrNull { it.dialog?.isShowing == true }?.also { dialog = it } != null }
         assertEquals(vm.getDevice("n1")!!.phoneName, dialog!!.requireDialog().findViewById<TextView>(R.id.tv_device_name)!!.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        fun menus(m: FragmentManager): Int = m.fragments.sumOf { (if (it is TelriBexMenuDialog) 1 else 0) + menus(it.childFragmentManager) }
+        assertEquals("menus open", 1, menus(page.requireActivity().supportFragmentManager)) // not the hidden local VM tab's cloud page's too
         dialog!!.dismiss()
     }
 

@@ -239,11 +239,11 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         }
         viewModel?.currentGroupDeviceList?.observe(this) { list -> updateDeviceList(list) }
 
-        // 云机菜单、升级、维护公告、降级
-        viewModel?.showMenuDialog?.observe(this) { showMenuDialog(it) }
-        viewModel?.showUpgradeDialog?.observe(this) { showUpgradeDialog(it) }
-        viewModel?.showCPNoticeDialog?.observe(this) { showCPNoticeDialog(it) }
-        viewModel?.showDowngradingDialog?.observe(this) { showDowngradingDialog(it) }
+        // 云机菜单、升级、维护公告、降级：只由当前显示的页面弹出（主页保留各个 tab，本地 tab 的云端页也在观察）
+        viewModel?.showMenuDialog?.observe(this) { if (isResumed) showMenuDialog(it) }
+        viewModel?.showUpgradeDialog?.observe(this) { if (isResumed) showUpgradeDialog(it) }
+        viewModel?.showCPNoticeDialog?.observe(this) { if (isResumed) showCPNoticeDialog(it) }
+        viewModel?.showDowngradingDialog?.observe(this) { if (isResumed) showDowngradingDialog(it) }
 
         // 本页菜单「上传应用」选中的应用（enterType 1；0 归控制页），与控制页一样上传
         EventBus2.get().of(BoxBusCloudEventISubject::class.java).VM_CLOUD_CHOOSE_APP_EVENT().observe(this) {
