@@ -61,7 +61,8 @@ class CloudControlAuthTest {
         val list = control.menuFragment!!.requireView().findViewById<RecyclerView>(R.id.rcv_action)!!
         waitFor { (list.adapter as CloudMenuActionAdapter).data.any { it.phoneId == "c2" } }
         val c2 = (list.adapter as CloudMenuActionAdapter).data.indexOfFirst { it.phoneId == "c2" }
-        list.rows()[c2].performClick()
+        list.scrollToPosition(c2) // the stand-in keeps earlier tests' phones: c2 may be below the menu's first rows
+        list.rows().single { list.getChildAdapterPosition(it) == c2 }.performClick()
         controller.pause() // the switch finishes the screen; its pause opens the other phone
         val other = nextStarted()
         assertEquals("c2", other.getStringExtra("phoneId"))

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -45,6 +46,7 @@ import com.zx.box.vm.cloud.ui.widget.TelriBexMenuDialog
 import com.zx.box.vm.cloud.vm.CPIMManager
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
 import com.zx.box.vm.cloud.vm.OBSViewModel
+import com.zx.box.vm.databinding.VmCloudDeviceGridLayoutBinding
 import com.zx.box.vm.local.model.PackageInfoVo
 import com.zx.box.vm.local.ui.fragment.ChooseAppInstallFragment
 import com.zx.box.vm.util.binding.TextViewBindingAdapter
@@ -105,7 +107,7 @@ class CloudTabJobsTest {
         CloudTestEnv.closeScreens()
     }
 
-    private fun RecyclerView.names() = rows().mapNotNull { it.findViewById<TextView>(R.id.tv_device_name)?.text?.toString() }
+    private fun RecyclerView.names(id: Int = R.id.tv_device_name) = rows().mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
 
     @Test
     fun tabShowsThePhonesInPagerAndGridAndAGroupPickedFromTheBarListsItsPhones() {
@@ -374,6 +376,40 @@ class CloudTabJobsTest {
         input!!.requireDialog().findViewById<EditText>(R.id.et)!!.setText("Kappa1")
         input!!.onPositiveClick()
         waitFor { vm.getDevice("k1")!!.phoneName == "Kappa1" && eachShowsItsOwnTime() }
+    }
+
+    /** Issue 34 point 1: five phones in two groups on the 2-column grid of 全部云手机, then RightQX and 全部云手机 again: every
+     *  frame drawn shows each card with its own phone's time (a card bound again to another phone showed the other's). */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun eachCardOfTheFullListsGridShowsItsOwnPhonesTimeInEveryFrame() {
+        val server = CloudTestEnv.setUp()
+        listOf("Tarn1" to 300.5, "Brisk2" to 80.5, "Cobalt3" to 220.5, "Dune4" to 150.5, "Ember5" to 100.5).forEach { (name, h) ->
+            VmCloudHandlers.addDevice(server, device(name, name).apply { addProperty("timeRemaining", (h * 3_600_000).toLong()) }) }
+        VmCloudHandlers.addGroup(server, 341, "LeftQX", "Tarn1", "Cobalt3", "Ember5")
+        VmCloudHandlers.addGroup(server, 342, "RightQX", "Brisk2", "Dune4")
+        MMKVUtils.setInt("cloud_device_last_group_id", -1)
+        MMKVUtils.setInt("vm_layout_type", CloudVMViewModel.cacheType_default)
+        val (page, _) = mainTab("Tarn1", "Brisk2", "Cobalt3", "Dune4", "Ember5")
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view)!!
+        fun shown(ms: Long) = (ms / 1000).let { s -> when { s > 86400 -> grid.resources.getString(R.string.vm_cloud_time, s / 86400, s % 86400 / 3600)
+            s > 0 -> grid.resources.getString(R.string.vm_cloud_time_h, s / 3600, s % 3600 / 60) else -> grid.resources.getString(R.string.vm_cloud_time, 0L, 0L) } }
+        // each card shown, bound to its phone (no rebind pending): its name and its time, and the time its phone has left
+        fun cards() = (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.isShown }.mapNotNull { card ->
+            DataBindingUtil.getBinding<VmCloudDeviceGridLayoutBinding>(card)?.takeIf { !it.hasPendingBindings() }?.let {
+                Triple(it.tvDeviceName.text.toString(), it.tvDeviceTime.text.toString(), shown(it.item!!.timeRemaining.get())) } }
+        val wrong = mutableListOf<Triple<String, String, String>>()
+        grid.viewTreeObserver.addOnPreDrawListener { wrong += cards().filter { it.second.isNotEmpty() && it.second != it.third }; true }
+        page.requireParentFragment().requireView().findViewById<View>(R.id.iv_cloud_list)!!.performClick() // the grid
+        for (group in listOf("RightQX", "全部云手机")) {
+            waitFor { cards().size >= 2 }
+            page.requireView().findViewById<View>(R.id.fl_group_bar)!!.performClick()
+            val groups = page.requireView().findViewById<RecyclerView>(R.id.rv_cloud_device_group)!!
+            waitFor { groups.isShown && group in groups.names(R.id.tv_group_name) }
+            groups.rows().single { it.findViewById<TextView>(R.id.tv_group_name)!!.text.toString() == group }.findViewById<View>(R.id.tv_group_name)!!.performClick()
+            waitFor { (cards().firstOrNull()?.first == "Brisk2") == (group == "RightQX") && cards().all { it.second == it.third } }
+        }
+        assertEquals(emptyList<Triple<String, String, String>>(), wrong)
     }
 
     /** Issue 29 point 1, the race itself: a card's time text bound to one phone's time, then at once to another's (a recycled

@@ -18,10 +18,9 @@ object TextViewBindingAdapter {
     @JvmStatic
     @BindingAdapter("cloudDeviceTime")
     fun setCloudDeviceTime(view: TextView, cloudDeviceTime: Long) {
-        // A recycled view may be bound again before this text is set: the view keeps the value it
-        // was bound to last, and a text made for another value is dropped.
-        view.setTag(R.id.vm_bound_time, cloudDeviceTime)
-        scopeIo {
+        // Set in the same pass as the card's name: a grid card bound again to another phone shows
+        // that phone's time at once, not the time of the phone it showed before.
+        run {
             var text = ""
             val time = cloudDeviceTime / 1000
             when {
@@ -42,10 +41,7 @@ object TextViewBindingAdapter {
                     text = view.context.resources.getString(R.string.vm_cloud_time, 0L, 0L)
                 }
             }
-            // The text is built inside scopeIo and only assigned to the view inside scope.
-            scope {
-                if (view.getTag(R.id.vm_bound_time) == cloudDeviceTime) view.text = text
-            }
+            view.text = text
         }
     }
 
@@ -55,7 +51,7 @@ object TextViewBindingAdapter {
     @JvmStatic
     @BindingAdapter(value = ["cloudExpiredTime", "formatExpiredTime"], requireAll = true)
     fun setCloudExpiredTime(view: TextView, cloudExpiredTime: Long, formatExpiredTime: String) {
-        val bound = cloudExpiredTime to formatExpiredTime // as in setCloudDeviceTime (grid cards too)
+        val bound = cloudExpiredTime to formatExpiredTime // a recycled grid card keeps the text of its last binding
         view.setTag(R.id.vm_bound_time, bound)
         scopeIo {
             var text = ""
