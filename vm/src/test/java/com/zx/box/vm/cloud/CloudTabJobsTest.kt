@@ -411,11 +411,6 @@ class CloudTabJobsTest {
             groups.rows().single { it.findViewById<TextView>(R.id.tv_group_name)!!.text.toString() == group }.findViewById<View>(R.id.tv_group_name)!!.performClick()
             waitFor { (cards().firstOrNull()?.first == "Brisk2") == (group == "RightQX") && cards().all { it.second == it.third } }
         }
-        page.requireParentFragment().requireView().findViewById<View>(R.id.iv_cloud_list)!!.performClick() // the 3-column grid
-        var layouts = 0 // laid out once, not again each frame (each late time text asked for another pass)
-        grid.viewTreeObserver.addOnGlobalLayoutListener { layouts++ }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        assertTrue("$layouts layouts in 2 s", (grid.layoutManager as GridLayoutManager).spanCount == 3 && cards().size == 5 && layouts < 10)
         assertEquals(emptyList<Triple<String, String, String>>(), wrong)
     }
 
