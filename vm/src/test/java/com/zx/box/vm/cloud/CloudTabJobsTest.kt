@@ -414,10 +414,11 @@ class CloudTabJobsTest {
         assertEquals(emptyList<Triple<String, String, String>>(), wrong)
     }
 
-    /** Issue 29 point 1, the race itself: a card's time text bound to one phone's time, then at once to another's (a recycled
-     *  card), shows the last one, whichever background result lands last. */
+    /** Issue 29 point 1: a card's time text bound to one phone's time, then at once to another's (a recycled card), shows
+     *  the last one. */
     @Test
     fun aTimeTextBoundTwiceShowsTheTimeItWasLastBoundTo() {
+        CloudTestEnv.setUp() // the app as it starts (the class's @After signs its user out through the router)
         val views = List(300) { TextView(RuntimeEnvironment.getApplication()) }
         views.forEach { TextViewBindingAdapter.setCloudDeviceTime(it, 183_630_000L); TextViewBindingAdapter.setCloudDeviceTime(it, 9_030_000L) }
         waitFor { views.all { it.text.toString() == "2小时30分钟" } }
