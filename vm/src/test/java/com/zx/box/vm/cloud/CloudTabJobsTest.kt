@@ -414,6 +414,30 @@ class CloudTabJobsTest {
         assertEquals(emptyList<Triple<String, String, String>>(), wrong)
     }
 
+    /** Issue 34 point 1, the busy main thread: an expired phone among the grid's first cards (as the stand-in's earlier phones
+     *  put one in 全部云手机's first rows), the toggle to the 2- and 3-column grid: the screen is laid out a few times, not again
+     *  each frame (each pass the local VM tab's cloud page bound its first cards again, and the expired tips text set late
+     *  asked for the next pass). */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theThreeColumnGridWithAnExpiredPhoneIsLaidOutAFewTimesNotAgainEachFrame() {
+        val server = CloudTestEnv.setUp()
+        val ids = listOf("Gone0", "Quay1", "Quay2", "Quay3", "Quay4", "Quay5")
+        ids.forEach { VmCloudHandlers.addDevice(server, device(it, it).apply { if (it == "Gone0") { addProperty("timeRemaining", 0L); addProperty("useStatus", 0) } }) }
+        VmCloudHandlers.addGroup(server, 343, "GoneQX", *ids.toTypedArray()) // the group the user chose last
+        MMKVUtils.setInt("cloud_device_last_group_id", 343)
+        MMKVUtils.setInt("vm_layout_type", CloudVMViewModel.cacheType_default)
+        val (page, _) = mainTab(*ids.toTypedArray())
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view)!!
+        repeat(2) { page.requireParentFragment().requireView().findViewById<View>(R.id.iv_cloud_list)!!.performClick() }
+        waitFor { (grid.layoutManager as GridLayoutManager).spanCount == 3 && grid.isShown &&
+            (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tv_device_name)!!.text.toString() } == ids }
+        var layouts = 0
+        grid.viewTreeObserver.addOnGlobalLayoutListener { layouts++ }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue("$layouts layouts in 2 s", layouts < 10)
+    }
+
     /** Issue 29 point 1: a card's time text bound to one phone's time, then at once to another's (a recycled card), shows
      *  the last one. */
     @Test

@@ -51,9 +51,9 @@ object TextViewBindingAdapter {
     @JvmStatic
     @BindingAdapter(value = ["cloudExpiredTime", "formatExpiredTime"], requireAll = true)
     fun setCloudExpiredTime(view: TextView, cloudExpiredTime: Long, formatExpiredTime: String) {
-        val bound = cloudExpiredTime to formatExpiredTime // a recycled grid card keeps the text of its last binding
-        view.setTag(R.id.vm_bound_time, bound)
-        scopeIo {
+        // Set in the bind, as the card's time: a text set later asked the grid for another layout pass,
+        // in which its cards were bound again (and set it later again).
+        run {
             var text = ""
             var tmpHour = 0L
             var tmpMin = 0L
@@ -64,9 +64,7 @@ object TextViewBindingAdapter {
                 tmpMin = (cloudExpiredTime - tmpHour * 3600000) / 60 / 1000
             }
             text = String.format(formatExpiredTime, tmpHour, tmpMin)
-            scope {
-                if (view.getTag(R.id.vm_bound_time) == bound) view.text = text
-            }
+            view.text = text
         }
 
     }
