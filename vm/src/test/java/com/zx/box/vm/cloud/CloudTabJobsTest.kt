@@ -196,10 +196,13 @@ class CloudTabJobsTest {
         apps.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     }
 
-    /** Issue 24 points 6, 7: an app chosen from a phone's menu 上传应用 goes into the phone's storage; the chooser's title bar opens the install record, which lists its job. */
+    /** Issue 24 points 6, 7: an app chosen from a phone's menu 上传应用 goes into the phone's storage (35 phones: the phone list's
+     *  确定 lies on the screen); the chooser's title bar opens the install record, which lists its job. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun anAppChosenFromThePhonesMenuIsUploadedAndTheChoosersInstallRecordListsIt() {
         val server = seed("u1", "u2")
+        repeat(33) { VmCloudHandlers.addDevice(server, device("u${it + 3}", "More-$it")) }
         CloudTestEnv.allFilesAccess() // the chooser reads the phone's storage
         server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "u1" }
             .addProperty("obsMsg", SecurityUtil.aesEncrypt(VmUploadHandlers.obsData(server).toString()))
@@ -209,10 +212,12 @@ class CloudTabJobsTest {
         chooseFromMenu(page, vm, "u1", R.string.vm_menu_item_upload)
         val chooser = Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get()
         pickApp(chooser, "com.up.UpOne")
-        chooser.findViewById<View>(R.id.tv_confirm)!!.performClick() // two phones: u1 is preselected in the phone list
+        chooser.findViewById<View>(R.id.tv_confirm)!!.performClick() // several phones: u1 is preselected in the phone list
         var phones: ListDialog<*>? = null
         waitFor { chooser.supportFragmentManager.fragments.filterIsInstance<ListDialog<*>>().firstOrNull()?.also { phones = it } != null }
-        phones!!.onPositiveClick()
+        val ok = phones!!.requireDialog().findViewById<View>(R.id.btn_positive)!!
+        waitFor { ok.onScreen() }
+        ok.performClick()
         var job: com.google.gson.JsonObject? = null
         waitFor { server.list(VmUploadHandlers.JOB_KIND).firstOrNull { it.get("phoneId").asString == "u1" }?.also { job = it } != null && installJobStored("u1") }
         assertEquals("com.up.UpOne", job!!.get("packageName").asString)
