@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zx.box.AppTestEnv.dialog
 import com.zx.box.AppTestEnv.launch
 import com.zx.box.AppTestEnv.next
@@ -20,6 +22,9 @@ import com.zx.box.common.widget.dialog.PromptDialog
 import com.zx.box.login.ui.AppLaunchActivity
 import com.zx.box.login.ui.WelcomeActivity
 import com.zx.box.main.MainActivity
+import com.zx.box.stubs.server.VmCloudHandlers
+import com.zx.box.vm.cloud.ui.fragment.CPFragment
+import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
 import java.security.Permission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -120,6 +125,34 @@ class StartTest {
         AppTestEnv.waitFor { AppTestEnv.texts(main).any { it.startsWith("确定要退出当前账号吗？") } }
         click(AppTestEnv.dialog(main, ConfirmDialog::class.java)!!.dialog!!.window!!.decorView, com.zx.box.common.R.id.btn_negative)
         AppTestEnv.waitFor { !logout.isShown && CacheManager.getUserInfoCache().getUserInfo()?.token != token }
+    }
+
+    /** The 云手机 tab's 2-column grid of five phones dragged up to its last card and past it: no load-more spinner stays
+     *  turning below the cards (the phone list has no next page). */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun cloudGridDraggedPastItsLastCardKeepsNoSpinnerTurning() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        for (i in 1..5) VmCloudHandlers.addDevice(AppTestEnv.server, JsonObject().apply { addProperty("phoneId", "d$i"); addProperty("phoneInfoId", "d$i")
+            addProperty("phoneName", "Dune$i"); addProperty("phoneSupplier", 1); addProperty("status", 2); addProperty("useStatus", 1)
+            addProperty("timeRemaining", 3_600_000L); addProperty("publicIp", "127.0.0.1"); addProperty("accessPort", 9100) })
+        val main = firstStart()
+        AppTestEnv.waitFor { UserInfoUtils.isLogin() }
+        click(main.window.decorView, com.zx.box.main.R.id.tab_cp)
+        val tab = main.supportFragmentManager.fragments.first { it is CPFragment && it.isResumed }
+        AppTestEnv.settle(main)
+        click(tab.requireView(), com.zx.box.vm.R.id.iv_cloud_list) // the grid
+        val grid = tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single().requireView()
+            .findViewById<RecyclerView>(com.zx.box.vm.R.id.grid_recycler_view)!!
+        AppTestEnv.waitFor { grid.isShown && grid.adapter!!.itemCount >= 5 && grid.childCount > 0 }
+        val box = Rect().also { grid.getGlobalVisibleRect(it) }
+        fun drag() = SystemClock.uptimeMillis().let { t -> (0..10).forEach { i -> main.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L,
+            if (i == 0) MotionEvent.ACTION_DOWN else if (i == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, box.exactCenterX(), box.top + box.height() * (0.8f - i * 0.06f), 0)) }
+            repeat(30) { AppTestEnv.idle() } }
+        repeat(30) { if (grid.canScrollVertically(1)) drag() }
+        drag()
+        val spinner = generateSequence(grid.parent as View) { it.parent as? View }.filterIsInstance<SmartRefreshLayout>().first().refreshFooter!!.view
+        AppTestEnv.waitFor { !spinner.getGlobalVisibleRect(Rect()) }
     }
 
     @Test
