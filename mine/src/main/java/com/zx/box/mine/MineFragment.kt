@@ -158,7 +158,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
             15 -> {
                     RouterHelper.Common.jump2WebView(
                         ResourceUtils.getString(R.string.mine_cloud_phone_exchange),
-                        ResourceUtils.getString(R.string.cloud_exchange_host),
+                        viewModel.cloudExchangeLink.value,
                         false,
                         false,
                         false,

@@ -1,10 +1,12 @@
 package com.zx.box.mine
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
+import com.zx.box.common.activity.WebViewActivity
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.login.repo.LoginRepository
@@ -18,6 +20,7 @@ import com.zx.box.mine.MineTestEnv.withinScreen
 import com.zx.box.mine.ui.activity.CertificationActivity
 import com.zx.box.mine.ui.activity.FansAndFollowActivity
 import com.zx.box.mine.ui.activity.GuildCreateActivity
+import com.zx.box.mine.ui.activity.GuildRankActivity
 import com.zx.box.mine.ui.activity.GuildSearchActivity
 import com.zx.box.mine.ui.fragment.GuildSearchNameFragment
 import com.zx.box.mine.ui.fragment.FansListFragment
@@ -305,5 +308,35 @@ class MineScreensTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "请先转让会长" }
         val mine = (open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity).mBinding.layoutGuildJoin
         waitFor { mine.tvGuildName.isShown && mine.tvGuildName.text.toString() == "公会331" && mine.tvLeader.isShown }
+    }
+
+    /** Issue 42: the mine tab's 云手机兑换 opens the web screen titled 云手机兑换 on the link the stand-in sent. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun cloudExchangeRowOpensTheExchangeLink() {
+        signIn("mine34")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        lateinit var row: View
+        waitFor {
+            val rows = tab.mBinding.recyclerViewTop.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            rows.find { "云手机兑换" in it.shownTexts() }?.also { row = it } != null && !tab.viewModel.cloudExchangeLink.value.isNullOrEmpty()
+        }
+        row.performClick()
+        var web: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { web = it } != null }
+        assertEquals(WebViewActivity::class.java.name, web!!.component!!.className)
+        assertEquals("云手机兑换" to server.baseUrl() + "/h5/cloudExchange", web!!.getStringExtra("title") to web!!.getStringExtra("url"))
+    }
+
+    /** Issue 42: on 公会排行 the box 搜索公会名称或ID opens the guild search screen. */
+    @Test
+    fun guildRankSearchBoxOpensTheGuildSearch() {
+        signIn("mine35")
+        val rank = open { RouterHelper.Mine.jump2GuildRank() } as GuildRankActivity
+        val box = rank.mBinding.viewEntrance
+        assertEquals(listOf("搜索公会名称或ID"), box.shownTexts())
+        assertEquals(GuildSearchActivity::class.java, open { box.performClick() }.javaClass)
     }
 }

@@ -47,9 +47,9 @@ class GuildRankActivity : BaseActivity<MineActivityGuildRankBinding>() {
         }
         mBinding.titleBar.setLeftClickListener(::onBackClick)
         mBinding.titleBar.setRightClickListener(::onRuleClick)
-        // This view only records a tracker event.
+        // The search box opens the guild search screen.
         mBinding.viewEntrance.setOnClickListener {
-            WebNavigator.Mine.jump2MyGuild()
+            WebNavigator.Mine.jump2GuildSearch()
         }
     }
 
