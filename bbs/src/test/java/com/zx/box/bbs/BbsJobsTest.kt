@@ -1,26 +1,34 @@
 package com.zx.box.bbs
 
+import android.content.Intent
+import android.view.View
 import com.google.gson.JsonObject
 import com.yuruiyin.richeditor.RichEditText
 import com.yuruiyin.richeditor.model.RichEditorBlock
 import com.yuruiyin.richeditor.model.TopicSpanVm
 import com.zx.box.bbs.BbsTestEnv.ME
 import com.zx.box.bbs.BbsTestEnv.add
+import com.zx.box.bbs.BbsTestEnv.row
 import com.zx.box.bbs.BbsTestEnv.waitFor
 import com.zx.box.bbs.model.ReportReasonVo
 import com.zx.box.bbs.model.SectionVo
 import com.zx.box.bbs.model.TopicVo
+import com.zx.box.bbs.ui.activity.BbsManageActivity
+import com.zx.box.bbs.ui.fragment.ManageReportFragment
 import com.zx.box.bbs.vm.*
 import com.zx.box.common.bean.BBSTagVo
 import com.zx.box.common.bean.ForumTabVo
+import com.zx.box.common.widget.dialog.BaseDialog
 import com.zx.box.stubs.server.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** The forum's jobs (issue 8), each through the view model of the screen it starts from. */
@@ -226,6 +234,33 @@ class BbsJobsTest {
         waitFor { reports.list.value!!.isNotEmpty() && rewards.list.value!!.isNotEmpty() && punishments.list.value!!.isNotEmpty() }
         assertEquals(5, rewards.list.value!![0].score)
         assertEquals("广告", reports.list.value!![0].accusationReason)
+    }
+
+    /** Job 40 (issue 43): in 社区管理's report list, 属实 → 禁言3天 → 确定 and 不属实 → 不禁言 → 确定 each close their dialog and drop their report. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun reviewedReportsCloseTheirDialogsAndLeaveTheList() {
+        val forum = add("bbs_forum", "name" to "审核板").get("id").asLong
+        val verified = add("bbs_report", "forumId" to forum, "contentId" to 1, "contentType" to 1, "accusationReason" to "刷屏广告").get("id").asLong
+        val wrong = add("bbs_report", "forumId" to forum, "contentId" to 2, "contentType" to 1, "accusationReason" to "误报灌水").get("id").asLong
+        val intent = Intent(RuntimeEnvironment.getApplication(), BbsManageActivity::class.java).putExtra("forumId", forum)
+        val activity = Robolectric.buildActivity(BbsManageActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        waitFor { row(root, "刷屏广告") != null && row(root, "误报灌水") != null }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ManageReportFragment>().single()
+        fun review(reason: String, button: Int, days: Int) {
+            row(root, reason)!!.findViewById<View>(button)!!.performClick()
+            var dialog: BaseDialog<*>? = null
+            waitFor { dialog = page.childFragmentManager.fragments.filterIsInstance<BaseDialog<*>>().firstOrNull { it.isShowing }; dialog != null }
+            val view = dialog!!.dialog!!.window!!.decorView
+            view.findViewById<View>(days)!!.performClick()
+            view.findViewById<View>(R.id.tv_ok)!!.performClick()
+            waitFor { !dialog!!.isShowing && row(root, reason) == null }
+        }
+        review("刷屏广告", R.id.tv_verified, R.id.rb_ban_day3)
+        assertEquals(listOf(1L, 3L), listOf(rec("bbs_report", verified).get("isTrue").asLong, rec("bbs_report", verified).get("prohibitDays").asLong))
+        review("误报灌水", R.id.tv_wrong, R.id.rb_ban_no)
+        assertEquals(listOf(2L, 0L), listOf(rec("bbs_report", wrong).get("isTrue").asLong, rec("bbs_report", wrong).get("prohibitDays").asLong))
     }
 
     /** Job 9: an image preview of a post, liked there. */

@@ -27,7 +27,7 @@ class ReportVerifiedViewModel  : BaseDialogViewModel() {
             setLoadDialog(false)
         }) {
             it.adapterUiFromResponseSingle2({
-                setLoadDialog(false)
+                setLoadDialog(false, requestCode = 8)
             }, { _, _ ->
                 setLoadDialog(false)
             })

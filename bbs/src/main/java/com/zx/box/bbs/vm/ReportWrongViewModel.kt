@@ -32,9 +32,9 @@ class ReportWrongViewModel : BaseDialogViewModel() {
             setError(ErrorCodeUtils.getErrorString(it))
             setLoadDialog(false)
         }, {
-            // Both outcomes close the loading dialog.
+            // Both outcomes close the loading dialog; success with requestCode 8 also closes ReportWrongDialog.
             it.adapterUiFromResponseSingle2({
-                setLoadDialog(false)
+                setLoadDialog(false, requestCode = 8)
             }, { _, _ ->
                 setLoadDialog(false)
             })
