@@ -17,7 +17,9 @@ import com.zx.box.mine.MineTestEnv.waitFor
 import com.zx.box.mine.MineTestEnv.withinScreen
 import com.zx.box.mine.ui.activity.CertificationActivity
 import com.zx.box.mine.ui.activity.FansAndFollowActivity
+import com.zx.box.mine.adapter.GuildRankAdapter
 import com.zx.box.mine.ui.activity.GuildCreateActivity
+import com.zx.box.mine.ui.activity.GuildRankActivity
 import com.zx.box.mine.ui.activity.GuildSearchActivity
 import com.zx.box.mine.ui.fragment.GuildSearchNameFragment
 import com.zx.box.mine.ui.fragment.FansListFragment
@@ -287,6 +289,51 @@ class MineScreensTest {
         saveGuild(323L, "公会323", 0L, "", me, 323001L, 323002L, 323003L)
         val guild = (open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity).mBinding.layoutGuildJoin
         waitFor { guild.tvGuildRank.isShown && guild.tvGuildRank.text.toString() == "第3名" }
+    }
+
+    /** Issue 42: each guild search row reads its guild's place in the rank list (every row read 第0名). */
+    @Test
+    fun guildSearchRowsReadTheirPlaceInTheRankList() {
+        signIn("mine34")
+        saveGuild(341L, "远征队341", 0L, "", 341001L)
+        saveGuild(342L, "远征队342", 0L, "", 342001L, 342002L, 342003L)
+        saveGuild(343L, "远征队343", 0L, "", 343001L, 343002L)
+        val guild = open { RouterHelper.Mine.jump2MyGuild() }
+        val rank = open { guild.click(R.id.title_tv_right) } as GuildRankActivity
+        val ranked = rank.mBinding.rvRank.adapter as GuildRankAdapter
+        waitFor { ranked.data.count { it.guildName.startsWith("远征队") } == 3 }
+        val places = ranked.data.filter { it.guildName.startsWith("远征队") }.map { it.guildName to "第${it.seqId}名" }.sortedBy { it.first }
+        val search = open { RouterHelper.Mine.jump2GuildSearch() } as GuildSearchActivity
+        search.mBinding.etSearch.setText("远征队")
+        search.mBinding.searchIcon.performClick()
+        waitFor {
+            val list = search.supportFragmentManager.fragments.filterIsInstance<GuildSearchNameFragment>().singleOrNull()?.takeIf { it.view != null }?.mBinding?.recyclerView
+            list != null && (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.rank_view)!!.isShown }
+                .map { it.findViewById<TextView>(R.id.guild_name_view)!!.text.toString() to it.findViewById<TextView>(R.id.rank_view)!!.text.toString() }.sortedBy { it.first } == places
+        }
+    }
+
+    /** Issue 42: on the rank list, guilds of 5, 4 and 2 members show rank, avatar, leader, guild name, members and 加入 whole on one line within the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun guildRankRowsShowTheLeaderOnOneLine() {
+        signIn("mine35")
+        saveGuild(351L, "星火远征团", 0L, "f6_la", *LongArray(5) { 351000L + it })
+        saveGuild(352L, "烈焰战队", 0L, "mine35_leader", *LongArray(4) { 352000L + it })
+        saveGuild(353L, "银河联盟第一战队", 0L, "mine35b", 353001L, 353002L)
+        val guild = open { RouterHelper.Mine.jump2MyGuild() }
+        val list = (open { guild.click(R.id.title_tv_right) } as GuildRankActivity).mBinding.rvRank
+        fun TextView.whole(text: String) = this.text.toString() == text && lineCount == 1 && withinScreen()
+        waitFor {
+            val rows = (0 until list.childCount).map { list.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.id_view)!!.text.toString() }
+            listOf(Triple("星火远征团", "f6_la", 5), Triple("烈焰战队", "mine35_leader", 4), Triple("银河联盟第一战队", "mine35b", 2)).all { (name, leader, members) ->
+                val row = rows[name] ?: return@all false
+                fun text(id: Int) = row.findViewById<TextView>(id)!!
+                listOf(R.id.rank_icon_view, R.id.rank_view).any { row.findViewById<View>(it)!!.withinScreen() } && row.findViewById<View>(R.id.avatar_view)!!.withinScreen() &&
+                    text(R.id.nick_name_view).whole(leader) && text(R.id.id_view).whole(name) && text(R.id.value_view).whole("成员 $members") && text(R.id.tv_guild_add).whole("加入")
+            }
+        }
     }
 
     /** Job 26: a leader with another member in his guild taps 创建公会: the create is refused with 请先转让会长 and he still leads his guild. */

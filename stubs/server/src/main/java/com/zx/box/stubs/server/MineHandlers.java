@@ -908,7 +908,7 @@ public class MineHandlers {
         return vo;
     }
 
-    /** Guilds whose name contains the text (namelist) or whose code is the text (codelist). */
+    /** Guilds whose name contains the text (namelist) or whose code is the text (codelist), each with its place in the rank list. */
     private Object searchGuilds(StubServer.Req req) {
         Object who = account(req);
         if (!(who instanceof JsonObject)) {
@@ -923,9 +923,15 @@ public class MineHandlers {
         server.save("mine_guild_history", history);
         JsonArray byName = new JsonArray();
         JsonArray byCode = new JsonArray();
+        List<JsonObject> ranked = ranked();
         for (JsonObject g : server.list("mine_guild")) {
             JsonObject vo = g.deepCopy();
             vo.addProperty("members", members(g.get("guildInfoId").getAsLong()));
+            for (JsonObject r : ranked) {
+                if (r.get("guildInfoId").getAsLong() == g.get("guildInfoId").getAsLong()) {
+                    vo.addProperty("ranking", r.get("seqId").getAsInt());
+                }
+            }
             if (!text.isEmpty() && g.get("guildName").getAsString().contains(text)) {
                 byName.add(vo);
             }
@@ -1087,6 +1093,19 @@ public class MineHandlers {
             return who;
         }
         JsonObject mine = guildOf(((JsonObject) who).get("id").getAsLong());
+        List<JsonObject> out = ranked();
+        JsonObject ext = new JsonObject();
+        ext.addProperty("guildInfoId", 0);
+        for (JsonObject vo : out) {
+            if (mine != null && vo.get("guildInfoId").getAsLong() == mine.get("guildInfoId").getAsLong()) {
+                ext = vo;
+            }
+        }
+        return page(req, out, ext);
+    }
+
+    /** Every guild with its members, most members first, each with its place (seqId). */
+    private List<JsonObject> ranked() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : server.list("mine_guild")) {
             JsonObject vo = g.deepCopy();
@@ -1094,15 +1113,10 @@ public class MineHandlers {
             out.add(vo);
         }
         out.sort((a, b) -> b.get("members").getAsInt() - a.get("members").getAsInt());
-        JsonObject ext = new JsonObject();
-        ext.addProperty("guildInfoId", 0);
         for (int i = 0; i < out.size(); i++) {
             out.get(i).addProperty("seqId", i + 1);
-            if (mine != null && out.get(i).get("guildInfoId").getAsLong() == mine.get("guildInfoId").getAsLong()) {
-                ext = out.get(i);
-            }
         }
-        return page(req, out, ext);
+        return out;
     }
 
     /** Leaves the guild; the leader can't leave while others are in it. */
