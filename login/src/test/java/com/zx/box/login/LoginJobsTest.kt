@@ -2,7 +2,9 @@ package com.zx.box.login
 
 import com.zx.net.init.service.NetworkRouterPath
 import com.zx.net.init.service.UserTokenService
+import android.app.Activity
 import android.content.Intent
+import android.widget.ImageButton
 import com.zx.box.login.LoginTestEnv.click
 import com.zx.box.login.LoginTestEnv.nextStarted
 import com.zx.box.login.LoginTestEnv.type
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Job 3: SMS login, account login, register, forgot password and one-key login, each from where it starts. */
@@ -86,6 +89,23 @@ class LoginJobsTest {
         activity.click(R.id.tv_phone_login)
         waitFor { activity.isFinishing }
         assertEquals("player02", UserInfoManager.getInstance().getUserInfoVo()!!.userName)
+    }
+
+    /** Issue 41: 登录 and the 账号登录 screen it opens show the title bar's back icon, 44dp, within the 360x760 phone. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun loginScreensShowTheTitleBarsBackIcon() {
+        fun Activity.backShown() = findViewById<ImageButton>(R.id.title_ib_left)!!.let { back ->
+            val at = IntArray(2).also { back.getLocationOnScreen(it) }
+            val size = (44 * back.resources.displayMetrics.density).toInt()
+            back.drawable != null && back.isShown && back.width == size && back.height == size &&
+                at[0] >= 0 && at[1] >= 0 && at[0] + size <= back.rootView.width && at[1] + size <= back.rootView.height
+        }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, agreed(LoginActivity::class.java)).setup().get()
+        waitFor { login.backShown() }
+        login.click(R.id.tv_account_login)
+        val account = Robolectric.buildActivity(AccountLoginActivity::class.java, nextStarted()).setup().get()
+        waitFor { account.backShown() }
     }
 
     @Test
