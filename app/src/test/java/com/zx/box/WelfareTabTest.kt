@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 class WelfareTabTest {
 
     companion object {
-        /** Two games, the first with its sign-in box and two gifts, the second with one gift: stored before the app starts. */
+        /** Two games, the first with its sign-in box and two gifts, the second with one gift (one code left): stored before the app starts. */
         @BeforeClass
         @JvmStatic
         fun server() {
@@ -39,7 +39,7 @@ class WelfareTabTest {
             WelfareHandlers.addSignBox(server, 61, 610, 3)
             for ((game, id) in listOf(61L to 611L, 61L to 612L, 62L to 621L)) WelfareHandlers.addGift(server, JsonObject().apply {
                 addProperty("gameId", game); addProperty("giftInfoId", id); addProperty("giftName", "礼包$id"); addProperty("giftContent", "金币")
-                addProperty("icon", ""); addProperty("state", 0); addProperty("surplusNum", 5); addProperty("giftType", 1)
+                addProperty("icon", ""); addProperty("state", 0); addProperty("surplusNum", if (id == 621L) 1 else 5); addProperty("giftType", 1)
             })
         }
     }
@@ -97,6 +97,30 @@ class WelfareTabTest {
         operate(main, "礼包612")!!.performClick()
         AppTestEnv.waitFor { ShadowToast.getTextOfLatestToast() == "已领取过该礼包" }
         assertEquals(2, AppTestEnv.server.list(WelfareHandlers.CLAIMS).count { it.get("giftInfoId").asLong == 612L })
+    }
+
+    /** Job 49: another user's claim is not this one's; taking a gift's last code, then tapping it again, is refused as claimed; his 领取记录 lists only his own claim. */
+    @Test
+    fun theLastCodeAndTheRecordAreTheUsersOwn() {
+        AppTestEnv.server.save(WelfareHandlers.CLAIMS, JsonObject().apply {
+            addProperty("giftInfoId", 621); addProperty("userId", 1); addProperty("giftCode", "CDK621-1"); addProperty("giftName", "礼包621")
+            addProperty("giftContent", "金币"); addProperty("receiveTime", "2026-01-02 10:00:00")
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        val main = openWelfare()
+        AppTestEnv.waitFor { UserInfoUtils.isLogin() && games(main).size == 2 }
+        games(main)[1].performClick()
+        AppTestEnv.waitFor { operate(main, "礼包621")?.text?.toString() == "领取" }
+        operate(main, "礼包621")!!.performClick()
+        AppTestEnv.waitFor { AppTestEnv.server.list(WelfareHandlers.CLAIMS).any { it.get("giftCode").asString == "CDK621-2" } }
+        operate(main, "礼包621")!!.performClick()
+        AppTestEnv.waitFor { ShadowToast.getTextOfLatestToast() == "已领取过该礼包" }
+
+        main.findViewById<View>(com.zx.box.game.R.id.btn_receive_record)!!.performClick()
+        val record = AppTestEnv.next()
+        AppTestEnv.waitFor { AppTestEnv.texts(record).contains("礼包621") }
+        AppTestEnv.settle(record)
+        assertEquals(1, AppTestEnv.texts(record).count { it == "礼包621" })
     }
 
     /** The 福利 page as a user reaches it: the game tab, then its 福利 tab. */

@@ -27,12 +27,15 @@ import android.widget.TextView
 import com.zx.box.welfare.widget.dialog.GameListDialog
 import androidx.lifecycle.ViewModelProvider
 import com.zx.box.welfare.vm.WelfareViewModel2
+import com.zx.box.welfare.vm.WelfareViewModel
 import com.zx.box.welfare.ui.activity.GetRecordActivity
 import com.zx.box.welfare.ui.activity.GiftDetailActivity
 import com.zx.box.welfare.ui.activity.GoodsDetailActivity
 import com.zx.box.welfare.ui.activity.IntegralMallActivity
 import com.zx.box.welfare.ui.activity.WelfareInfoListActivity
 import com.zx.box.welfare.widget.dialog.GiftExchangeDialog
+import com.zx.box.welfare.widget.dialog.GiftCodeDialog
+import com.zx.box.stubs.server.MineHandlers
 import com.google.android.material.tabs.TabLayout
 import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.shadows.ShadowToast
@@ -61,8 +64,14 @@ class WelfareJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
 
+    /** The request limiter (its state static) forgets this test's requests and blocks, as in a new process: the next test class starts unblocked. */
     @After
-    fun close() = opened.forEach { it.pause().stop().destroy() }
+    fun close() {
+        opened.forEach { it.pause().stop().destroy() }
+        fun limiter(name: String) = RequestControlInterceptor::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
+        (limiter("limitList") as MutableMap<*, *>).clear()
+        (limiter("requestList") as List<*>).forEach { (it as RequestControlInterceptor.Request).requestMap.clear() }
+    }
 
     /** Job 7 (49): a gift's detail shows its content, the gift claimed, its code copied, the claim in the claim record under its date. */
     @Test
@@ -152,7 +161,7 @@ class WelfareJobsTest {
         assertEquals(IntegralMallActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** Job 8: the points mall's three tabs, an item's detail, an exchange refused for too few points, an avatar frame exchanged and worn. */
+    /** Job 8 (50): the points mall's three tabs, an item's detail, an exchange refused for too few points, then the code item exchanged (its code shown), an avatar frame exchanged and worn. */
     @Test
     fun pointsMall() {
         val server = setUp()
@@ -179,17 +188,31 @@ class WelfareJobsTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "积分不足" }
         assertTrue(server.list(WelfareHandlers.CLAIMS).none { it.get("giftInfoId").asLong == 81L })
 
+        // with enough points the code item is exchanged: the dialog shows the code handed out under 礼包码
+        WelfareHandlers.setScore(server, 100)
+        goods.findViewById<View>(R.id.tv_get)!!.performClick()
+        waitFor { goods.supportFragmentManager.fragments.any { it is GiftExchangeDialog && it.dialog?.isShowing == true } }
+        goods.supportFragmentManager.fragments.last { it is GiftExchangeDialog }.requireView().findViewById<View>(R.id.btn_positive)!!.performClick()
+        waitFor { goods.supportFragmentManager.fragments.any { it is GiftCodeDialog && it.dialog?.isShowing == true } }
+        val code = goods.supportFragmentManager.fragments.last { it is GiftCodeDialog }.requireView().findViewById<TextView>(R.id.tv_value)!!
+        waitFor { code.text.toString() == "CDK81-1" }
+
         // with enough points an avatar frame is exchanged and worn
         WelfareHandlers.setScore(server, 150)
         val frame = open(GoodsDetailActivity::class.java) { RouterHelper.Welfare.jump2GoodsDetail(82) }
         waitFor { frame.findViewById<View>(R.id.tv_get)!!.visibility == View.VISIBLE }
         frame.findViewById<View>(R.id.tv_get)!!.performClick()
         waitFor { frame.supportFragmentManager.fragments.any { it is GiftExchangeDialog } }
+        // 立即佩戴 is tapped in the pass that shows the dialog, the earliest a user can
+        var tapped = false
+        ViewModelProvider(frame)[WelfareViewModel::class.java].loadDialog.observe(frame) {
+            frame.supportFragmentManager.executePendingTransactions()
+            val wear = frame.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull()?.view?.findViewById<View>(com.zx.box.common.R.id.btn_positive)
+            if (!tapped && wear != null) { tapped = true; wear.performClick() }
+        }
         frame.supportFragmentManager.fragments.filterIsInstance<GiftExchangeDialog>()[0].requireView().findViewById<View>(R.id.btn_positive)!!.performClick()
-        waitFor { frame.supportFragmentManager.fragments.any { it is ConfirmDialog } }
-        waitFor { frame.findViewById<View>(R.id.tv_cash)!!.visibility == View.VISIBLE } // the claimed detail, with its code, is back
-        frame.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>()[0].requireView()
-            .findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
+        waitFor { tapped }
+        waitFor { server.count(MineHandlers.FRAME_WEAR) == 1 }
         waitFor { server.list("mine_frame_owned").any { it.get("userId").asLong == 500L && it.get("wearType").asInt == 1 } }
     }
 

@@ -104,7 +104,7 @@ class WelfareViewModel : BaseDialogViewModel() {
     /**
      * 获取领取详情
      */
-    fun giftReceiveDetails(giftInfoId: Long?, receiveTime: String) {
+    fun giftReceiveDetails(giftInfoId: Long?, receiveTime: String, received: Boolean = false) {
         // An invalid id clears the shown details and closes the loading dialog instead of
         // requesting.
         if (giftInfoId == null || giftInfoId == 0L) {
@@ -122,6 +122,8 @@ class WelfareViewModel : BaseDialogViewModel() {
         }, {
             it.adapterUiFromResponseSingle2({ details ->
                 setGiftDetails(details)
+                // once a claim's details (with its code) are set: closes the loading dialog and tells the screen the gift was received
+                if (received) setLoadDialog(false, null, LoadDialog.RequestCode.GIFT_RECEIVE)
             }, { code, msg ->
                 setError(ErrorCodeUtils.getMsg(code, msg))
             })
@@ -140,9 +142,7 @@ class WelfareViewModel : BaseDialogViewModel() {
             setLoadDialog(false)
         }, {
             it.adapterUiFromResponseSingle2({ receive ->
-                // closes the loading dialog and tells the screen the gift was received
-                setLoadDialog(false, null, LoadDialog.RequestCode.GIFT_RECEIVE)
-                giftReceiveDetails(receive.giftInfoId, receive.receiveTime)
+                giftReceiveDetails(receive.giftInfoId, receive.receiveTime, true)
                 giftHome()
                 editFrameIcon()
                 getAdvertBannerList {

@@ -12,10 +12,10 @@ import java.util.List;
  * in the order added, with their count, each one the caller claimed as its detail answers it (state 1, its code). A game
  * without gifts gives count 0 and an empty list. A gift's detail is read by giftInfoId
  * (state 0); a claim (receiveGift) takes one of its surplusNum and hands out a code, stored under "welfare_claim"
- * (giftInfoId, giftCode, receiveTime as yyyy-MM-dd HH:mm:ss, the caller's userId and the gift's fields); none left, or a free
- * gift the caller already claimed, answers code REFUSED. Claims are the caller's own (the token's user, 0 when none). A detail
+ * (giftInfoId, giftCode, receiveTime as yyyy-MM-dd HH:mm:ss, the caller's userId and the gift's fields); a free gift the
+ * caller already claimed, or none left, answers code REFUSED. Claims are the caller's own (the token's user, 0 when none). A detail
  * answers statusFlag 1 (on the shelf) unless the gift is stored with one. The claimed detail
- * (giftReceiveDetails, state 1) carries the code; the claim record lists the claims, newest first, as one page.
+ * (giftReceiveDetails, state 1) carries the code; the claim record lists the caller's claims, newest first, as one page.
  * Points mall: gifts with an "integral" price are its goods (type 1 code, 2 avatar frame: exchanged by a logged-in
  * user it joins their frames under "mine_frame_owned" and its code is the receiveId to wear it by); integralMall pages them
  * by tagType (0 all) with the user's points as ext.score, giftExchangeCenter counts them; the points are set by
@@ -322,11 +322,11 @@ public class WelfareHandlers {
     private synchronized Object receive(StubServer.Req req) {
         JsonObject gift = gift(req.json());
         int left = gift == null || !gift.has("surplusNum") ? 0 : gift.get("surplusNum").getAsInt();
+        if (gift != null && price(gift) == 0 && claim(gift, me(req)) != null) {
+            return new StubServer.Reply(REFUSED, "已领取过该礼包", null);
+        }
         if (left <= 0) {
             return new StubServer.Reply(REFUSED, "礼包已领完", null);
-        }
-        if (price(gift) == 0 && claim(gift, me(req)) != null) {
-            return new StubServer.Reply(REFUSED, "已领取过该礼包", null);
         }
         if (gift.has("signNum") && signs(gift.get("gameId").getAsLong(), false) < gift.get("signNum").getAsInt()) {
             return new StubServer.Reply(REFUSED, "签到天数不足", null);
@@ -367,7 +367,9 @@ public class WelfareHandlers {
         JsonArray list = new JsonArray();
         List<JsonObject> claims = server.list(CLAIMS);
         for (int i = claims.size() - 1; i >= 0; i--) {
-            list.add(claims.get(i));
+            if (claims.get(i).get("userId").getAsLong() == me(req)) {
+                list.add(claims.get(i));
+            }
         }
         return page(list);
     }
