@@ -360,7 +360,7 @@ class MineScreensTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun cloudExchangeRowOpensTheExchangeLink() {
-        signIn("mine34")
+        signIn("mine36")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = MineFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
@@ -379,7 +379,7 @@ class MineScreensTest {
     /** Issue 42: on 公会排行 the box 搜索公会名称或ID opens the guild search screen. */
     @Test
     fun guildRankSearchBoxOpensTheGuildSearch() {
-        signIn("mine35")
+        signIn("mine37")
         val rank = open { RouterHelper.Mine.jump2GuildRank() } as GuildRankActivity
         val box = rank.mBinding.viewEntrance
         assertEquals(listOf("搜索公会名称或ID"), box.shownTexts())
