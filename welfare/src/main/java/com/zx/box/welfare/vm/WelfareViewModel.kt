@@ -126,6 +126,7 @@ class WelfareViewModel : BaseDialogViewModel() {
                 if (received) setLoadDialog(false, null, LoadDialog.RequestCode.GIFT_RECEIVE)
             }, { code, msg ->
                 setError(ErrorCodeUtils.getMsg(code, msg))
+                if (received) setLoadDialog(false)
             })
         })
     }
