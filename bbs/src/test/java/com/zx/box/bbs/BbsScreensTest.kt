@@ -138,15 +138,20 @@ class BbsScreensTest {
         assertEquals(board, server.list("bbs_post").last().get("forumId").asLong)
         val page = Robolectric.buildActivity(PostDetailActivity::class.java, opened).setup().get()
         waitFor { texts(page.window.decorView).any { it.contains("选了板块的新帖") } }
+        // back on the community tab, the post's row says which board it came from (issue 47)
+        val feed = openTab().requireView()
+        waitFor { row(feed, "选了板块的新帖") != null }
+        assertTrue(texts(row(feed, "选了板块的新帖")!!).containsAll(listOf("来自", "发帖板乙")))
     }
 
     /** 举报 in a post's menu, on the page a comment on it opens (as the mine lists open it), once its reasons are listed. */
     private fun reportDialog(): ReportDialog {
         BbsTestEnv.setUp()
         add("bbs_report_reason", "content" to "广告")
-        val post = add("bbs_post", "forumId" to 67, "content" to "<p>被举报的帖</p>")
+        val forum = add("bbs_forum", "name" to "举报板").get("id").asLong
+        val post = add("bbs_post", "forumId" to forum, "content" to "<p>被举报的帖</p>")
         post.add("userInfo", JsonObject().apply { addProperty("userId", 19); addProperty("nikeName", "作者") })
-        val comment = add("bbs_comment", "forumId" to 67, "postId" to post.get("id").asLong, "content" to "<p>评论</p>")
+        val comment = add("bbs_comment", "forumId" to forum, "postId" to post.get("id").asLong, "content" to "<p>评论</p>")
         val intent = Intent(RuntimeEnvironment.getApplication(), PostAndCommentActivity::class.java)
             .putExtra("postId", post.get("id").asLong).putExtra("commentId", comment.get("id").asLong)
         val page = Robolectric.buildActivity(PostAndCommentActivity::class.java, intent).setup().get()
@@ -187,7 +192,13 @@ class BbsScreensTest {
         view.findViewById<RecyclerView>(R.id.rcv_report_reason)!!.getChildAt(0).performClick()
         view.findViewById<View>(R.id.tv_ok)!!.performClick()
         waitFor { dialog.dialog?.isShowing != true }
-        assertEquals("广告", BbsTestEnv.server.list("bbs_report").last().get("accusationReason").asString)
+        val report = BbsTestEnv.server.list("bbs_report").last()
+        assertEquals("广告", report.get("accusationReason").asString)
+        // 社区管理 of the post's board names the reporter (issue 47)
+        val intent = Intent(RuntimeEnvironment.getApplication(), BbsManageActivity::class.java).putExtra("forumId", report.get("forumId").asLong)
+        val manage = Robolectric.buildActivity(BbsManageActivity::class.java, intent).setup().get().window.decorView
+        waitFor { row(manage, "举报了 作者") != null }
+        assertTrue(texts(row(manage, "举报了 作者")!!).contains("me 举报了 作者"))
     }
 
     /** A picture tapped in a post's page opens the big preview (issue 26), which shows that picture (told by its size). */

@@ -11,8 +11,8 @@ import java.util.function.Predicate;
 /**
  * Stand-in for the community (com.zx.box.bbs.api.BBSApi, POST /api/bbs/<method>). What the jobs send is
  * stored and every list is computed from it:
- * posts ("bbs_post": the request's gameId, forumId, content, topics, contentType plus id, time, author
- * userInfo, counts), comments ("bbs_comment", floors counted per post), replies ("bbs_reply"), likes
+ * posts ("bbs_post": the request's gameId, forumId, content, topics, contentType plus id, time, the board's
+ * forumName, author userInfo, counts), comments ("bbs_comment", floors counted per post), replies ("bbs_reply"), likes
  * ("bbs_like", toggled per user and target), follows ("bbs_follow"), search history ("bbs_search_log"),
  * favourite forums ("bbs_common_forum", the user's last saved order), reports ("bbs_report"), rewards and
  * punishments ("bbs_reward", "bbs_punish"), mutes ("bbs_taboo") and sign-ins ("bbs_sign"). Boards
@@ -138,6 +138,10 @@ public class BbsHandlers {
             if (body.has(key)) {
                 post.add(key, body.get(key));
             }
+        }
+        JsonObject forum = find("bbs_forum", num(body, "forumId"));
+        if (forum != null) {
+            post.addProperty("forumName", LoginHandlers.str(forum, "name"));
         }
         post.addProperty("time", System.currentTimeMillis());
         post.addProperty("likesNumCount", 0);
@@ -848,6 +852,7 @@ public class BbsHandlers {
     private Object store(StubServer.Req req, String kind) {
         JsonObject r = req.json().deepCopy();
         r.addProperty("createUserId", me(req));
+        r.addProperty("createUserNickName", nickName(me(req)));
         add(server, kind, r);
         return new JsonObject();
     }
