@@ -38,6 +38,7 @@ import com.zx.box.vm.cloud.CloudTestEnv.nextStarted
 import com.zx.box.vm.cloud.CloudTestEnv.rows
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.cloud.ui.CPControlActivity2
+import com.zx.box.vm.cloud.ui.CloudBuyActivity2
 import com.zx.box.vm.cloud.ui.CloudChooseAppActivity
 import com.zx.box.vm.cloud.ui.InstallRecordActivity
 import com.zx.box.vm.cloud.upload.AppUploadManager
@@ -56,6 +57,7 @@ import com.zx.net.init.util.SecurityUtil
 import com.zx.net.interceptor.RequestControlInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -561,6 +563,30 @@ class CloudTabJobsTest {
         waitFor { shown.findViewById<RecyclerView>(R.id.record_list)!!.rows().mapNotNull { it.findViewById<TextView>(R.id.app_name_text)?.text?.toString() }
             .filter { it.startsWith("Chain") }.sorted() == listOf("ChainOne", "ChainThree") }
         Thread { AppUploadManager.loadInstallRecords().filter { it.phoneId == "y1" }.forEach { AppUploadManager.removeInstallRecord(it) } }.apply { start(); join() }
+    }
+
+    /** Issue 46 point 4: the 云手机 tab's 购买, then back on the buy screen: the dialog's buttons say what they do; the one
+     *  that says 留下 keeps the screen, the one that says 离开 leaves it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun theBuyScreensBackDialogSaysLeaveOnTheButtonThatLeavesAndStayOnTheOneThatStays() {
+        seed("bk1", "bk2")
+        val (page, _) = openTab("bk1", "bk2")
+        page.requireParentFragment().requireView().findViewById<View>(R.id.iv_cloud_buy)!!.performClick()
+        val buy = Robolectric.buildActivity(CloudBuyActivity2::class.java, nextStarted()).setup().get()
+        fun back(): View {
+            buy.onBackPressed()
+            waitFor { buy.confirmDialog?.isShowing == true }
+            return buy.confirmDialog!!.requireDialog().window!!.decorView
+        }
+        val dialog = back()
+        assertEquals(listOf("提示", "要离开云手机吗？云手机会在后台继续运行", "离开", "留下"),
+            listOf(R.id.tv_title, R.id.tv_content, R.id.btn_negative, R.id.btn_positive).map { dialog.findViewById<TextView>(it)!!.text.toString().replace("\u200B", "") })
+        dialog.findViewById<View>(R.id.btn_positive)!!.performClick() // 留下
+        waitFor { buy.confirmDialog?.isShowing != true }
+        assertFalse(buy.isFinishing)
+        back().findViewById<View>(R.id.btn_negative)!!.performClick() // 离开
+        waitFor { buy.isFinishing }
     }
 
     /** Shown, and within the window the user sees. */

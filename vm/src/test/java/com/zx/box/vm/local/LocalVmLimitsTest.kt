@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.zx.box.base.utils.MMKVUtils
@@ -22,8 +23,12 @@ import com.zx.box.vm.local.ui.widget.ChooseAppDialog
 import com.zx.box.vm.local.viewmodel.LocalVmViewModel
 import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.box.vm.pay.ui.PayActivity
+import com.zx.box.vm.pay.vm.PayViewModel
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
 
@@ -103,6 +109,28 @@ class LocalVmLimitsTest {
         viewModel.getVmfaqPrivilege()
         waitFor { server.count(VmLocalHandlers.PRIVILEGE) > asked }
         assertFalse(viewModel.isPrivilege)
+    }
+
+    /** Issue 47 point 4: the advert's purchase, then back on the pay screen: the order is cancelled and the cancel's answer
+     *  takes the app's success path (an answer without data threw in the app, which set it as the screen's error). */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun backOnThePayScreenReachedFromTheAdvertCancelsTheOrderWithoutAnError() {
+        MMKVUtils.setString("is_first_start_app_date", TimeUtils.getTodayDate())
+        val asked = server.count(VmLocalHandlers.PRIVILEGE)
+        val fragment = CloudTestEnv.localPage()
+        waitFor { server.count(VmLocalHandlers.PRIVILEGE) > asked }
+        tapAdd(fragment)
+        waitFor { fragment.privilegeApplyDialog?.dialog?.isShowing == true }
+        val buy = arrayListOf<View>().also { fragment.privilegeApplyDialog!!.requireView().findViewsWithText(it, app.getString(R.string.vm_privilege_apply_buy), View.FIND_VIEWS_WITH_TEXT) }
+        buy.single().performClick()
+        val screen = Robolectric.buildActivity(PayActivity::class.java, CloudTestEnv.nextStarted()).setup().get()
+        val viewModel = ViewModelProvider(screen)[PayViewModel::class.java]
+        screen.onBackPressed()
+        val order = VmPayHandlers.find(server, screen.orderInfo!!.orderId)!!
+        waitFor { order.get("cancelled").asBoolean && viewModel.viewModelScope.coroutineContext.job.children.none() }
+        assertNull(viewModel.error.value)
+        assertTrue(screen.isFinishing)
     }
 
     @Test

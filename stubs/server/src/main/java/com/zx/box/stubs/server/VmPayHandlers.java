@@ -173,7 +173,7 @@ public class VmPayHandlers {
         JsonObject order = find(server, orderId);
         if (order == null) return new StubServer.Reply(500, "no order " + orderId, null);
         order.addProperty("cancelled", true);
-        return null;
+        return new JsonObject();
     }
 
     private Object myCoupon(StubServer.Req req) {
