@@ -43,6 +43,8 @@ import com.zx.box.bbs.ui.activity.ImgPreviewPostActivity
 import com.zx.box.bbs.ui.activity.PostDetailActivity
 import com.zx.box.bbs.ui.activity.PostReleaseActivity
 import com.zx.box.bbs.ui.activity.TopicDetailActivity
+import com.zx.box.bbs.ui.activity.UserCenterActivity
+import com.zx.box.bbs.widget.dialog.BBSTabManagerDialog
 import com.zx.box.bbs.ui.fragment.BBSFragment
 import com.zx.box.bbs.ui.fragment.ForumForumFragment2
 import org.junit.Assert.assertEquals
@@ -138,6 +140,69 @@ class BbsScreensTest {
         assertEquals(board, server.list("bbs_post").last().get("forumId").asLong)
         val page = Robolectric.buildActivity(PostDetailActivity::class.java, opened).setup().get()
         waitFor { texts(page.window.decorView).any { it.contains("选了板块的新帖") } }
+    }
+
+    /** The back arrow of the community's pages (issue 46): a post opened from the tab and its author's centre opened from the post draw it on screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun postAndUserCentreShowTheirBackArrow() {
+        val server = BbsTestEnv.setUp()
+        server.save("gbox_user", JsonObject().apply { addProperty("id", 43); addProperty("nikeName", "返回作者") })
+        add("bbs_post", "forumId" to 68, "content" to "<p>看返回的帖</p>")
+            .add("userInfo", JsonObject().apply { addProperty("userId", 43); addProperty("nikeName", "返回作者") })
+        val tab = openTab().requireView()
+        waitFor { row(tab, "看返回的帖") != null }
+        row(tab, "看返回的帖")!!.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun opened(page: Class<*>): Intent { var started: Intent? = null; waitFor { started = app.nextStartedActivity; started?.component?.className == page.name }; return started!! }
+        fun assertBack(page: android.app.Activity) = page.findViewById<ImageView>(R.id.iv_back)!!.let {
+            assertTrue("${it.drawable} ${it.width}x${it.height}", it.drawable != null && it.width > 0 && it.height > 0 && onScreen(it))
+        }
+        val detail = Robolectric.buildActivity(PostDetailActivity::class.java, opened(PostDetailActivity::class.java)).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.tv_name)!!.text.toString() == "返回作者" }
+        assertBack(detail)
+        detail.findViewById<View>(R.id.cl_nav)!!.performClick()
+        val centre = Robolectric.buildActivity(UserCenterActivity::class.java, opened(UserCenterActivity::class.java)).setup().get()
+        waitFor { centre.findViewById<TextView>(R.id.tv_name)!!.text.toString() == "返回作者" }
+        assertBack(centre)
+    }
+
+    /** The titles of the tab's 发帖 page, a board's 名人堂 and the tab manager (issue 46) name their screens. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun releaseHallOfFameAndTabManagerTitlesNameTheirScreens() {
+        val server = BbsTestEnv.setUp()
+        val board = add("bbs_forum", "name" to "标题板").get("id").asLong
+        server.list("bbs_common_forum").forEach { it.addProperty("deleted", true) }
+        add("bbs_common_forum", "userId" to ME).add("forumIdList", JsonArray().apply { add(board) })
+        val community = openTab()
+        val tab = community.requireView()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun title(root: View, id: Int) = root.findViewById<TextView>(id)!!.also { v -> waitFor { onScreen(v) } }.text.toString()
+        waitFor { shown(tab, R.id.iv_community_release) != null }
+        shown(tab, R.id.iv_community_release)!!.performClick()
+        val release = Robolectric.buildActivity(PostReleaseActivity::class.java, app.nextStartedActivity).setup().get()
+        assertEquals("发帖", title(release.window.decorView, R.id.tv_title))
+        val bar = tab.findViewById<TabLayout>(R.id.tab_layout)!!
+        waitFor { bar.tabCount == 2 }
+        bar.getTabAt(1)!!.select()
+        var opened: Intent? = null
+        waitFor {
+            // 名人堂 on the board's page opens it once the board has come
+            community.childFragmentManager.fragments.filterIsInstance<ForumForumFragment2>().firstOrNull()?.view
+                ?.let { shown(it, R.id.tv_celebrity) }?.performClick()
+            opened = app.nextStartedActivity
+            opened?.component?.className == ForumHofActivity::class.java.name
+        }
+        val hof = Robolectric.buildActivity(ForumHofActivity::class.java, opened).setup().get()
+        assertEquals("名人堂", title(hof.window.decorView, R.id.tv_title))
+        tab.findViewById<View>(R.id.iv_more)!!.performClick()
+        var manager: View? = null
+        waitFor {
+            manager = community.childFragmentManager.fragments.filterIsInstance<BBSTabManagerDialog>().firstOrNull()?.dialog?.window?.decorView
+            manager?.findViewById<View>(R.id.title)?.let { onScreen(it) } == true
+        }
+        assertEquals("管理常用社区", title(manager!!, R.id.title))
     }
 
     /** 举报 in a post's menu, on the page a comment on it opens (as the mine lists open it), once its reasons are listed. */
