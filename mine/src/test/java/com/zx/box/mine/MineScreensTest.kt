@@ -27,6 +27,7 @@ import com.zx.box.mine.ui.fragment.GuildSearchNameFragment
 import com.zx.box.mine.ui.fragment.FansListFragment
 import com.zx.box.mine.ui.activity.MyGuildActivity
 import com.zx.box.mine.ui.activity.MyMessageSystemActivity
+import com.zx.box.mine.ui.activity.PersonDataActivity
 import com.zx.box.mine.ui.activity.PhoneBindActivity
 import com.zx.box.mine.ui.fragment.MessageSystemNotifyFragment
 import com.zx.box.stubs.server.LoginHandlers
@@ -122,6 +123,21 @@ class MineScreensTest {
         val sex = row(profile, R.id.view_sex)
         assertTrue(sex.isShown)
         assertTrue(sex.text.toString() in listOf("女", "男", "保密"))
+    }
+
+    /** Issue 46: 我的 → avatar → 个人资料: the title bar's back closes the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun profileTitleBarBackClosesTheScreen() {
+        signIn("mine39")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val profile = open { tab.mBinding.ivAvatar.performClick() } as PersonDataActivity
+        val back = profile.findViewById<View>(R.id.title_ib_left)!!
+        assertTrue(back.withinScreen())
+        profile.click(R.id.title_ib_left)
+        assertTrue(profile.isFinishing)
     }
 
     @Test
@@ -334,6 +350,37 @@ class MineScreensTest {
                 fun text(id: Int) = row.findViewById<TextView>(id)!!
                 listOf(R.id.rank_icon_view, R.id.rank_view).any { row.findViewById<View>(it)!!.withinScreen() } && row.findViewById<View>(R.id.avatar_view)!!.withinScreen() &&
                     text(R.id.nick_name_view).whole(leader) && text(R.id.id_view).whole(name) && text(R.id.value_view).whole("成员 $members") && text(R.id.tv_guild_add).whole("加入")
+            }
+        }
+    }
+
+    /** Issue 47: leaders with 18-character names: on 公会排行 and in the guild search each row keeps its leader on one line and shows its guild's whole name, within the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun guildRowsWithLongLeaderNamesKeepOneLine() {
+        val guilds = listOf("青龙战旗营" to "mine38_qinglong_ld", "白虎战旗团" to "mine38_baihu_chief", "朱雀战旗队" to "mine38_zhuque_guar")
+        guilds.forEachIndexed { i, (name, leader) -> saveGuild(381L + i, name, signIn(leader), leader, 381000L + i) }
+        signIn("mine38")
+        fun View.text(id: Int) = findViewById<TextView>(id)!!
+        fun View.oneLine(id: Int, text: String) = text(id).let { it.text.toString() == text && it.lineCount == 1 && it.withinScreen() }
+        val rank = (open { RouterHelper.Mine.jump2GuildRank() } as GuildRankActivity).mBinding.rvRank
+        waitFor {
+            guilds.all { (name, leader) ->
+                rank.scrollToPosition((rank.adapter as GuildRankAdapter).data.indexOfFirst { it.guildName == name }.takeIf { it >= 0 } ?: return@all false)
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                val row = (0 until rank.childCount).map { rank.getChildAt(it) }.find { it.text(R.id.id_view).text.toString() == name } ?: return@all false
+                row.oneLine(R.id.id_view, name) && row.oneLine(R.id.nick_name_view, leader) && row.oneLine(R.id.tv_guild_add, "加入")
+            }
+        }
+        val search = open { RouterHelper.Mine.jump2GuildSearch() } as GuildSearchActivity
+        search.mBinding.etSearch.setText("战旗")
+        search.mBinding.searchIcon.performClick()
+        waitFor {
+            val list = search.supportFragmentManager.fragments.filterIsInstance<GuildSearchNameFragment>().singleOrNull()?.takeIf { it.view != null }?.mBinding?.recyclerView
+            val rows = list?.let { (0 until it.childCount).map { i -> it.getChildAt(i) } }.orEmpty()
+            rows.size == 3 && guilds.all { (name, leader) ->
+                rows.any { it.oneLine(R.id.guild_name_view, name) && it.oneLine(R.id.leader_name_view, leader) && it.findViewById<View>(R.id.tv_guild_add)!!.withinScreen() }
             }
         }
     }

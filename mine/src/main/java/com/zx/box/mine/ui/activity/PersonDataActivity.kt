@@ -39,6 +39,7 @@ class PersonDataActivity : BaseActivity<MineActivityPersonDataBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.data = viewModel
+        mBinding.tbNav.setLeftImageClickListener { finish() }
         mBinding.viewNick.setOnClickListener { RouterHelper.Mine.jump2NickName() }
         mBinding.tvExchange.setOnClickListener {
             ImageSelector.startImageAction(this, 101, MediaSelectConfig.Builder().setSelectMode(0).setMaxCount(1).build())
