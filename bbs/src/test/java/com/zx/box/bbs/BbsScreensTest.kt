@@ -47,7 +47,9 @@ import com.zx.box.bbs.ui.activity.UserCenterActivity
 import com.zx.box.bbs.widget.dialog.BBSTabManagerDialog
 import com.zx.box.bbs.ui.fragment.BBSFragment
 import com.zx.box.bbs.ui.fragment.ForumForumFragment2
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +62,11 @@ import org.robolectric.annotation.Config
 /** The forum's screens as the app opens them: the community tab and a post's page. */
 @RunWith(RobolectricTestRunner::class)
 class BbsScreensTest {
+
+    @After
+    fun closeTabs() {
+        BbsTestEnv.closeTabs()
+    }
 
     /** The community tab (issue 17): the stand-in's boards on top of the feed; a post tapped opens its page. */
     @Test
@@ -171,7 +178,7 @@ class BbsScreensTest {
         assertBack(centre)
     }
 
-    /** The titles of the tab's 发帖 page, a board's 名人堂 and the tab manager (issue 46) name their screens. */
+    /** The titles of the tab's 发帖 page, a board's 名人堂 and the tab manager (issue 46) name their screens; their more and close controls show an icon. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun releaseHallOfFameAndTabManagerTitlesNameTheirScreens() {
@@ -187,6 +194,7 @@ class BbsScreensTest {
         shown(tab, R.id.iv_community_release)!!.performClick()
         val release = Robolectric.buildActivity(PostReleaseActivity::class.java, app.nextStartedActivity).setup().get()
         assertEquals("发帖", title(release.window.decorView, R.id.tv_title))
+        assertNotNull(release.findViewById<ImageView>(R.id.iv_more)!!.drawable)
         val bar = tab.findViewById<TabLayout>(R.id.tab_layout)!!
         waitFor { bar.tabCount == 2 }
         bar.getTabAt(1)!!.select()
@@ -200,6 +208,7 @@ class BbsScreensTest {
         }
         val hof = Robolectric.buildActivity(ForumHofActivity::class.java, opened).setup().get()
         assertEquals("名人堂", title(hof.window.decorView, R.id.tv_title))
+        assertNotNull(tab.findViewById<ImageView>(R.id.iv_more)!!.drawable)
         tab.findViewById<View>(R.id.iv_more)!!.performClick()
         var manager: View? = null
         waitFor {
@@ -207,6 +216,7 @@ class BbsScreensTest {
             manager?.findViewById<View>(R.id.title)?.let { onScreen(it) } == true
         }
         assertEquals("管理常用社区", title(manager!!, R.id.title))
+        assertNotNull(manager!!.findViewById<ImageView>(R.id.close)!!.drawable)
     }
 
     /** 举报 in a post's menu, on the page a comment on it opens (as the mine lists open it), once its reasons are listed. */

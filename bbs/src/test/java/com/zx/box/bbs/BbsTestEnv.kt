@@ -38,6 +38,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -90,8 +91,13 @@ object BbsTestEnv {
         })
 
     /** The community tab as the main screen opens it (its ARouter route), in an activity of its own. */
+    private val tabs = mutableListOf<ActivityController<FragmentActivity>>()
+
+    /** Destroys the screens openTab hosted, so that no answer landing late lays a tab out in the next test. */
+    fun closeTabs() = tabs.onEach { it.pause().stop().destroy() }.clear()
+
     fun openTab(): Fragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { tabs += it }.setup().get()
         val tab = BoxRouter.build("/bbs_module/fragment/bbs2").navigation() as Fragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         return tab
