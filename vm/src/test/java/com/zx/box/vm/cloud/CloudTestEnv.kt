@@ -75,8 +75,15 @@ object CloudTestEnv {
     /** The screens opened by [host] and [mainCloudTab], until [closeScreens]. */
     private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
-    /** Closes the screens a test opened, as its process ends: their pages take no later test's events. */
-    fun closeScreens() = screens.onEach { it.pause().stop().destroy() }.clear()
+    /**
+     * Closes the screens a test opened, as its process ends: their pages take no later test's events, and the local
+     * tab's wireless-debugging pairing stops (a later test's adbd and pairing code would reach it under this test's key).
+     */
+    fun closeScreens() = screens.onEach { screen ->
+        (screen.get() as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<com.zx.box.vm.local.ui.fragment.VMFragment>()?.forEach { it.pairHelper?.stop() }
+        screen.pause().stop().destroy()
+    }.clear()
 
     fun <F : Fragment> host(fragment: F): F {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { screens += it }.setup().get()

@@ -62,7 +62,10 @@ class LocalVmLimitsTest {
     private val dao get() = AppDatabase.getInstance(app).vmDao()
 
     @After
-    fun clearApps() = thread { dao.getAll().forEach { dao.deleteByAppId(it.appId) } }.join()
+    fun clearApps() {
+        CloudTestEnv.closeScreens()
+        thread { dao.getAll().forEach { dao.deleteByAppId(it.appId) } }.join()
+    }
 
     private fun tapAdd(fragment: LocalVMFragment) {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!

@@ -33,6 +33,7 @@ import com.zx.box.vm.viewmodel.VMViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,11 @@ class LocalVmTabJobsTest {
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // the advert dialog the tab opens with checks all-files access
         CloudTestEnv.allFilesAccess()
+    }
+
+    @After
+    fun closeScreens() {
+        CloudTestEnv.closeScreens()
     }
 
     /** Job 1: the tab lists the Room apps; unactivated on Android 12 it prompts, and pairing with adbd by its code lifts the limit. */
