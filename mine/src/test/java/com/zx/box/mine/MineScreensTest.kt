@@ -75,6 +75,12 @@ class MineScreensTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** The 我的 tab, hosted on a screen of its own. */
+    private fun mineTab(): MineFragment {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return MineFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    }
+
     /** Stores a guild (label 3) led by [leader] with [members] in it. */
     private fun saveGuild(id: Long, name: String, leader: Long, leaderName: String, vararg members: Long) {
         server.save("mine_guild", JsonObject().apply {
@@ -130,9 +136,7 @@ class MineScreensTest {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun profileTitleBarBackClosesTheScreen() {
         signIn("mine39")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = MineFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = mineTab()
         val profile = open { tab.mBinding.ivAvatar.performClick() } as PersonDataActivity
         val back = profile.findViewById<View>(R.id.title_ib_left)!!
         assertTrue(back.withinScreen())
@@ -170,9 +174,7 @@ class MineScreensTest {
         for ((from, to) in listOf(fan to me, me to fan, me to idol)) {
             server.save("bbs_follow", JsonObject().apply { addProperty("userId", from); addProperty("beFollowUserId", to) })
         }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = MineFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = mineTab()
         waitFor { tab.viewModel.mineBanner.value != null }
         assertEquals(2, tab.viewModel.mineBanner.value!!.follow.num)
         assertEquals(1, tab.viewModel.mineBanner.value!!.userFollow.num)
@@ -222,9 +224,7 @@ class MineScreensTest {
         for (fan in fans) {
             server.save("bbs_follow", JsonObject().apply { addProperty("userId", fan); addProperty("beFollowUserId", me) })
         }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = MineFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = mineTab()
         val screen = open { tab.mBinding.tipFans.performClick() } as FansAndFollowActivity
         val list = screen.supportFragmentManager.fragments.filterIsInstance<FansListFragment>().single().mBinding.recyclerView
         waitFor { list.childCount == 2 && "粉丝 2" in screen.mBinding.tabLayout.shownTexts() }
@@ -408,9 +408,7 @@ class MineScreensTest {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun cloudExchangeRowOpensTheExchangeLink() {
         signIn("mine36")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = MineFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = mineTab()
         lateinit var row: View
         waitFor {
             val rows = tab.mBinding.recyclerViewTop.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }

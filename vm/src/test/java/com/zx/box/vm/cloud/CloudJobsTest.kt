@@ -124,16 +124,11 @@ class CloudJobsTest {
         val server = CloudTestEnv.setUp()
         VmCloudHandlers.addDevice(server, device("ro1"))
         val (page, vm) = openTab("ro1")
-        page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.phone("ro1"), vm.cloudDeviceList.value, "C01")
-        val control = Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).setup().get()
-        control.showControlPopWindow()
-        waitFor { control.menuFragment!!.childFragmentManager.fragments.any { it is VmMenuSettingFragment } }
-        val settings = control.menuFragment!!.childFragmentManager.fragments.single { it is VmMenuSettingFragment }
-        settings.requireView().findViewById<View>(R.id.view_sw_root)!!.performClick()
+        val settings = CloudTestEnv.tapRootSwitch(page, vm.phone("ro1"), vm.cloudDeviceList.value)
         fun prompt() = settings.childFragmentManager.fragments.filterIsInstance<CpCommonConfirmDialog>().singleOrNull()
             ?.dialog?.findViewById<TextView>(R.id.tv_content)?.takeIf { it.isShown }?.text?.toString()?.trimEnd('\u200B') // the html text view's invisible end mark
         waitFor { prompt() != null }
         assertEquals("确定开启Root吗？", prompt())
-        control.finish()
+        settings.requireActivity().finish()
     }
 }

@@ -37,14 +37,12 @@ import com.zx.box.vm.cloud.CloudTestEnv.host
 import com.zx.box.vm.cloud.CloudTestEnv.nextStarted
 import com.zx.box.vm.cloud.CloudTestEnv.rows
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
-import com.zx.box.vm.cloud.ui.CPControlActivity2
 import com.zx.box.vm.cloud.ui.CloudBuyActivity2
 import com.zx.box.vm.cloud.ui.CloudChooseAppActivity
 import com.zx.box.vm.cloud.ui.InstallRecordActivity
 import com.zx.box.vm.cloud.upload.AppUploadManager
 import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
 import com.zx.box.vm.cloud.ui.fragment.CloudVmSingleFragment2
-import com.zx.box.vm.cloud.ui.fragment.VmMenuSettingFragment
 import com.zx.box.vm.cloud.ui.widget.TelriBexMenuDialog
 import com.zx.box.vm.cloud.vm.CPIMManager
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
@@ -268,16 +266,11 @@ class CloudTabJobsTest {
         waitFor { vm.getDevice("m1")?.status == 4 }
 
         // root: the phone's control screen, its settings menu
-        page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.getDevice("m2"), vm.cloudDeviceList.value, "C01")
-        val control = Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).setup().get()
-        control.showControlPopWindow()
-        waitFor { control.menuFragment!!.childFragmentManager.fragments.any { it is VmMenuSettingFragment } }
-        val settings = control.menuFragment!!.childFragmentManager.fragments.single { it is VmMenuSettingFragment }
-        settings.requireView().findViewById<View>(R.id.view_sw_root)!!.performClick()
+        val settings = CloudTestEnv.tapRootSwitch(page, vm.getDevice("m2"), vm.cloudDeviceList.value)
         waitFor { settings.childFragmentManager.fragments.any { it is CpCommonConfirmDialog } }
         (settings.childFragmentManager.fragments.single { it is CpCommonConfirmDialog } as CpCommonConfirmDialog).onPositiveClick()
         waitFor { server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "m2" }.get("rootState")?.asInt == 1 }
-        control.finish()
+        settings.requireActivity().finish()
     }
 
     @Test

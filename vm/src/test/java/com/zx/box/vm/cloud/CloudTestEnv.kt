@@ -112,6 +112,18 @@ object CloudTestEnv {
         return page!!
     }
 
+    /** The phone's control screen as [page] joins it, its settings menu opened and its Root switch tapped: that menu. */
+    fun tapRootSwitch(page: com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2, device: com.zx.box.common.model.CloudDeviceVo?,
+                      devices: List<com.zx.box.common.model.CloudDeviceVo>?): Fragment {
+        page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, device, devices, "C01")
+        val control = Robolectric.buildActivity(com.zx.box.vm.cloud.ui.CPControlActivity2::class.java, nextStarted()).setup().get()
+        control.showControlPopWindow()
+        waitFor { control.menuFragment!!.childFragmentManager.fragments.any { it is com.zx.box.vm.cloud.ui.fragment.VmMenuSettingFragment } }
+        val settings = control.menuFragment!!.childFragmentManager.fragments.single { it is com.zx.box.vm.cloud.ui.fragment.VmMenuSettingFragment }
+        settings.requireView().findViewById<View>(com.zx.box.vm.R.id.view_sw_root)!!.performClick()
+        return settings
+    }
+
     /** The next activity the app started, waited for. */
     fun nextStarted(): Intent {
         var intent: Intent? = null
