@@ -2,8 +2,10 @@ package com.zx.box.vm.local
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -134,6 +136,27 @@ class LocalVmLimitsTest {
         waitFor { order.get("cancelled").asBoolean && viewModel.viewModelScope.coroutineContext.job.children.none() }
         assertNull(viewModel.error.value)
         assertTrue(screen.isFinishing)
+    }
+
+    /** Issue 50 point 3: the advert's share (its confirm): the share picture opens with the stand-in's banner, and the
+     *  share is recorded for the user (the share data's request was not routed: the dialog closed and nothing followed). */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun theAdvertsShareShowsTheSharePictureAndRecordsTheShare() {
+        MMKVUtils.setString("is_first_start_app_date", TimeUtils.getTodayDate())
+        val asked = server.count(VmLocalHandlers.PRIVILEGE)
+        val fragment = CloudTestEnv.localPage()
+        waitFor { server.count(VmLocalHandlers.PRIVILEGE) > asked }
+        tapAdd(fragment)
+        waitFor { fragment.privilegeApplyDialog?.dialog?.isShowing == true }
+        val share = arrayListOf<View>().also { fragment.privilegeApplyDialog!!.requireView().findViewsWithText(it, app.getString(R.string.vm_privilege_apply_share), View.FIND_VIEWS_WITH_TEXT) }
+        share.single().performClick()
+        waitFor { fragment.shareAutoImgDialog?.dialog?.isShowing == true }
+        val picture = fragment.shareAutoImgDialog!!.requireView().findViewById<ImageView>(com.zx.box.common.R.id.tv_img)!!
+        waitFor { (picture.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == 0xFFF7A23D.toInt() }
+        val at = IntArray(2).also { picture.getLocationOnScreen(it) }
+        assertTrue(picture.width > 0 && at[0] >= 0 && at[0] + picture.width <= 360 * app.resources.displayMetrics.density)
+        waitFor { server.list(VmLocalHandlers.SHARE_KIND).any { it.get("path").asString == VmLocalHandlers.ADD_SHARE && it.get("userId").asLong == 7L && it.get("activityId").asLong == 3L } }
     }
 
     @Test

@@ -14,6 +14,11 @@ import java.util.UUID;
  * cancel find it; the user is a member
  * while a paid order exists. Tips are kept under "vm_tip" ({text}). The engine licence is never issued: its request
  * answers a refusal, so the VM's native check refuses as well.
+ *
+ * Shares (common's CommonApi): the share data of an activity (ShareDataVo: the banner this server serves, and the
+ * download address the QR code carries, with the caller's id as share code); each share the app reports, the local
+ * VM's (/api/vmfaqActivity/addShare) and the web page's (/api/share/report), is kept under "share" ({path,
+ * activityId, shareCode, gameId, userId}).
  */
 public class VmLocalHandlers {
 
@@ -22,9 +27,14 @@ public class VmLocalHandlers {
     public static final String TIPS = "/api/vmfaq/tips";
     public static final String LICENSE = "/api/vmfaq/license";
     public static final String PRIVILEGE = "/api/vmfaq/getPrivilege";
+    public static final String SHARE_DATA = "/api/share/getShareData";
+    public static final String ADD_SHARE = "/api/vmfaqActivity/addShare";
+    public static final String SHARE_REPORT = "/api/share/report";
     public static final String GOODS_KIND = "vm_goods";
     public static final String ORDER_KIND = "vm_order";
     public static final String TIP_KIND = "vm_tip";
+    public static final String SHARE_KIND = "share";
+    static final String SHARE_BANNER = "/static/share/banner.png";
 
     private final StubServer server;
 
@@ -39,6 +49,10 @@ public class VmLocalHandlers {
         server.route(TIPS, h::tips);
         server.route(LICENSE, h::license);
         server.route(PRIVILEGE, h::privilege);
+        server.route(SHARE_DATA, h::shareData);
+        server.route(ADD_SHARE, h::share);
+        server.route(SHARE_REPORT, h::share);
+        server.putFile(SHARE_BANNER, MainHandlers.png(300, 400, 0xFFF7A23D, 0xFFFFFFFF));
     }
 
     /** Stores privilege goods as the backend holds them. */
@@ -104,6 +118,35 @@ public class VmLocalHandlers {
         vo.addProperty("isPrivilege", paid);
         vo.addProperty("expireTime", 0);
         return vo;
+    }
+
+    /** The body's activity's share data: the banner served here, the download address with the caller's share code. */
+    private Object shareData(StubServer.Req req) {
+        Object who = LoginHandlers.caller(server, req);
+        if (who instanceof StubServer.Reply) {
+            return who;
+        }
+        String shareCode = who == null ? "" : LoginHandlers.str((JsonObject) who, "id");
+        String download = server.baseUrl() + "/share/download?activityId=" + LoginHandlers.num(req.json(), "activityId")
+                + "&shareCode=" + shareCode;
+        JsonObject vo = new JsonObject();
+        vo.addProperty("banner", server.baseUrl() + SHARE_BANNER);
+        vo.addProperty("qrcodeUrl", download);
+        vo.addProperty("downloadUrl", download);
+        return vo;
+    }
+
+    /** Keeps a share the caller reports (activityId, shareCode, gameId as sent). */
+    private Object share(StubServer.Req req) {
+        Object who = LoginHandlers.caller(server, req);
+        if (who instanceof StubServer.Reply) {
+            return who;
+        }
+        JsonObject share = req.json();
+        share.addProperty("path", req.path);
+        share.addProperty("userId", who == null ? 0 : ((JsonObject) who).get("id").getAsLong());
+        server.save(SHARE_KIND, share);
+        return new JsonObject();
     }
 
     /** The pay domain (VmPayHandlers) prepays, queries and cancels the local VM's orders among its own. */

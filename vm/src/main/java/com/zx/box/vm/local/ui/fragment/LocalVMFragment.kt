@@ -54,6 +54,7 @@ import com.zx.box.common.util.ToastUtils2
 import com.zx.box.common.util.RouterHelper as WebNavigator
 import com.zx.box.common.util.toast.ToastUtil
 import com.zx.box.common.model.ShareDataVo
+import com.zx.box.common.model.ShareType
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.zx.box.vm.cloud.ui.ShowShareImgDialogAction
@@ -151,9 +152,12 @@ class LocalVMFragment :
             this.shareEnabled = sharing
         }
 
-    /** Share type 2 is the auto image share (see observeShareSuccess); any other shows the image. */
+    /**
+     * Share types 2 (see observeShareSuccess) and 4 (the privilege's share data) take the auto image share, which reports
+     * the share; any other shows the image.
+     */
     override fun shareAndShowResult(activity: FragmentActivity?, fragmentManager: FragmentManager, shareData: ShareDataVo) {
-        if (shareData.shareType == 2) {
+        if (shareData.shareType == ShareType.LOCAL_VM_SHARE2 || shareData.shareType == ShareType.LOCAL_VM_PRIVILEGE) {
             checkPermissionAndShareData(activity, fragmentManager, shareData)
         } else {
             ShowShareImgDialogAction(this, shareData.banner, fragmentManager).invoke()
