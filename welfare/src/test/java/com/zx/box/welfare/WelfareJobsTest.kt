@@ -25,6 +25,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
 import com.zx.box.welfare.widget.dialog.GameListDialog
+import com.zx.box.welfare.ui.fragment.GiftListFragment
+import com.zx.box.base.utils.MMKVUtils
 import androidx.lifecycle.ViewModelProvider
 import com.zx.box.welfare.vm.WelfareViewModel2
 import com.zx.box.welfare.vm.WelfareViewModel
@@ -68,6 +70,7 @@ class WelfareJobsTest {
     @After
     fun close() {
         opened.forEach { it.pause().stop().destroy() }
+        MMKVUtils.setLong("last_select_game_id", 0L) // the game a test picked on 福利 is not the next test's
         fun limiter(name: String) = RequestControlInterceptor::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
         (limiter("limitList") as MutableMap<*, *>).clear()
         (limiter("requestList") as List<*>).forEach { (it as RequestControlInterceptor.Request).requestMap.clear() }
@@ -132,6 +135,39 @@ class WelfareJobsTest {
         fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>()[0].requireView()
             .findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
         waitFor { server.list(WelfareHandlers.CLAIMS).any { it.get("giftInfoId").asLong == 91L } }
+    }
+
+    /** Issue 50 (5): opening 福利 records today's login day once; the selected game's login-days gift counts it with a stored earlier day, and its 未达成 (another record on the same date) adds none. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun loginDaysGift() {
+        val server = setUp()
+        login()
+        GameHandlers.addGame(server, JsonObject().apply { addProperty("id", 56L); addProperty("name", "Game56") })
+        WelfareHandlers.addGift(server, JsonObject().apply {
+            addProperty("gameId", 56); addProperty("giftInfoId", 561); addProperty("giftName", "登录礼包"); addProperty("giftContent", "金币")
+            addProperty("icon", ""); addProperty("state", 0); addProperty("surplusNum", 5); addProperty("giftType", 2); addProperty("rareGiftType", 6); addProperty("totalDays", 7)
+        })
+        server.save(WelfareHandlers.LOGINS, JsonObject().apply { addProperty("userId", 500); addProperty("day", "2024-01-01") })
+        MMKVUtils.setLong("last_select_game_id", 56L)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE) // a tap acts at once
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { opened += it }.setup().get()
+        val fragment = ARouter.getInstance().build("/welfare_module/fragment/welfare3").navigation() as Fragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fun days() = server.list(WelfareHandlers.LOGINS).count { it.get("userId").asLong == 500L }
+        waitFor { days() == 2 }
+        waitFor { host.supportFragmentManager.fragments.any { it is GiftListFragment && it.view != null } }
+        val rows = host.supportFragmentManager.fragments.filterIsInstance<GiftListFragment>()[0].requireView().findViewById<RecyclerView>(R.id.gift_rcv)!!
+        fun row() = rows.findViewHolderForAdapterPosition(0)?.itemView
+        waitFor { row()?.findViewById<TextView>(R.id.btn_operate)?.text?.toString() == "未达成" }
+        waitFor { row()!!.height > 0 && row()!!.getGlobalVisibleRect(android.graphics.Rect()) }
+        // the record's answer re-binds the list: the count is read once that pass is laid out
+        var changed = false
+        rows.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { changed = true } })
+        row()!!.findViewById<View>(R.id.btn_operate)!!.performClick()
+        waitFor { changed && !rows.isLayoutRequested }
+        assertEquals("2 / 7", row()!!.findViewById<TextView>(R.id.tv_tip_text)!!.text.toString())
+        assertEquals(2, days())
     }
 
     /** Job 49: a game's gift list (as the game detail's 礼包 更多 opens it) shows its free gifts and, under 稀有礼包, its rare gifts with the link to the points mall; not its sign-in box. */

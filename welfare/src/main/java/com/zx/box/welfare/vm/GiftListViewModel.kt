@@ -84,9 +84,9 @@ class GiftListViewModel : BaseDialogViewModel() {
             it.adapterUiFromResponseSingle2({
                 gameGiftListItem.value?.apply {
                     giftInfoList?.forEach {
-                        // Only giftType 2 with rareGiftType 6 counts this login: one more
-                        // completed day, and today marked done.
-                        if (it.giftType == 2 && it.rareGiftType == 6) {
+                        // Only giftType 2 with rareGiftType 6 counts this login, once a day: one
+                        // more completed day, and today marked done.
+                        if (it.giftType == 2 && it.rareGiftType == 6 && it.todayCompleted == 0) {
                             it.completedDays++
                             it.todayCompleted = 1
                         }

@@ -24,12 +24,16 @@ import java.util.List;
  * sign a day under "welfare_sign" (a second one today is refused), signGiftInfo computes signTotal, todaySign and
  * state (1 once claimed, with the code); the box can be claimed only when signTotal reaches signNum. The games
  * to choose from (gameAllList) are GameHandlers' games.
+ * Login days: loginRecord stores one day a user under "welfare_login" (userId, day as yyyy-MM-dd; a second one on the
+ * same date adds none); a login-days gift (giftType 2, rareGiftType 6) in the gift list and its detail counts them as
+ * completedDays, with todayCompleted 1 once today is stored.
  */
 public class WelfareHandlers {
 
     public static final String GIFT_LIST = "/api/gift/giftList";
     public static final String KIND = "welfare_gift";
     public static final String CLAIMS = "welfare_claim";
+    public static final String LOGINS = "welfare_login";
     /** A refused claim or exchange: a business code, so the app shows the message as sent. */
     public static final int REFUSED = 20001;
 
@@ -52,6 +56,7 @@ public class WelfareHandlers {
         server.route("/api/game/gameAllList", req -> h.gameAllList());
         server.route("/api/gift/signGiftInfo", h::signInfo);
         server.route("/api/gift/giftSign", h::sign);
+        server.route("/api/gift/loginRecord", h::loginRecord);
         server.route("/api/gift/giftExchangeCenter", h::exchangeCenter);
         server.route("/api/gift/giftInfoList", h::giftInfoList);
         // the cloud game screen's gift panel asks this path (CloudGameDataSource.getGiftList)
@@ -193,6 +198,35 @@ public class WelfareHandlers {
         return o;
     }
 
+    private int logins(long userId, boolean todayOnly) {
+        int n = 0;
+        for (JsonObject l : server.list(LOGINS)) {
+            if (l.get("userId").getAsLong() == userId && (!todayOnly || l.get("day").getAsString().equals(today()))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private synchronized Object loginRecord(StubServer.Req req) {
+        if (logins(me(req), true) == 0) {
+            JsonObject l = new JsonObject();
+            l.addProperty("userId", me(req));
+            l.addProperty("day", today());
+            server.save(LOGINS, l);
+        }
+        return null;
+    }
+
+    /** A login-days gift (giftType 2, rareGiftType 6) with the caller's login days counted. */
+    private JsonObject loginDays(JsonObject gift, long userId) {
+        if (gift.has("giftType") && gift.get("giftType").getAsInt() == 2 && gift.has("rareGiftType") && gift.get("rareGiftType").getAsInt() == 6) {
+            gift.addProperty("completedDays", logins(userId, false));
+            gift.addProperty("todayCompleted", logins(userId, true));
+        }
+        return gift;
+    }
+
     /** The user's points from now on. */
     public static void setScore(StubServer server, int score) {
         JsonObject o = new JsonObject();
@@ -260,7 +294,7 @@ public class WelfareHandlers {
         JsonArray gifts = new JsonArray();
         for (JsonObject gift : server.list(KIND)) {
             if (gift.has("gameId") && gift.get("gameId").getAsLong() == gameId && !gift.has("signNum")) {
-                gifts.add(claimed(gift, claim(gift, me(req))));
+                gifts.add(loginDays(claimed(gift, claim(gift, me(req))), me(req)));
             }
         }
         JsonObject item = new JsonObject();
@@ -301,7 +335,7 @@ public class WelfareHandlers {
         if (gift == null) {
             return new StubServer.Reply(500, "no gift", null);
         }
-        JsonObject d = claimed(gift, claim);
+        JsonObject d = loginDays(claimed(gift, claim), me(req));
         if (!d.has("statusFlag")) {
             d.addProperty("statusFlag", 1); // on the shelf unless stored otherwise (0: taken off, the page's empty view)
         }
