@@ -38,6 +38,12 @@ import com.zx.box.mine.ui.activity.SettingActivity
 import com.zx.box.mine.ui.activity.FansAndFollowActivity
 import com.zx.box.mine.ui.activity.DestroyAccountServiceActivity
 import com.zx.box.mine.ui.fragment.FollowListFragment
+import com.zx.box.common.widget.MarkTabView
+import com.zx.box.mine.ui.activity.FeedBackActivity
+import com.zx.box.mine.ui.fragment.FansListFragment
+import com.zx.box.mine.ui.fragment.MessageFollowFragment
+import com.zx.box.mine.ui.fragment.MessageInteractiveFragment
+import com.zx.box.mine.ui.fragment.MessageLikeFragment
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.mine.ui.activity.SettingHangActivity
 import com.zx.box.mine.ui.activity.AppInfoActivity
@@ -206,6 +212,30 @@ class MineJobsTest {
         assertEquals(1, mine.feedBackList.value!![0].picList!!.size)
     }
 
+    /** Issue 50: 我的 marks 意见反馈 while a feedback is unchecked; opening 我的反馈 checks it, and back on 我的 the mark is gone. */
+    @Test
+    fun myFeedbackTabChecksTheFeedback() {
+        val me = signIn("mine50a")
+        server.save("mine_feedback", JsonObject().apply {
+            addProperty("userId", me); addProperty("feedbackId", 50L); addProperty("content", "闪退"); add("picList", com.google.gson.JsonArray())
+            addProperty("status", 1); addProperty("replyContent", "已修复"); addProperty("createTime", "2026-01-01 00:00:00"); addProperty("isChecked", 0)
+        })
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val tab = MineFragment().also { host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        fun row() = tab.mBinding.recyclerViewBottom.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.name_text)?.text?.toString() == "意见反馈" } }
+        waitFor { row()?.findViewById<android.view.View>(R.id.bound_view_3)?.isShown == true }
+        row()!!.performClick()
+        val screen = Robolectric.buildActivity(FeedBackActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val mark = (screen.mBinding.tabLayout.getTabAt(1)!!.customView as MarkTabView).markView!!
+        waitFor { mark.isShown }
+        screen.mBinding.tabLayout.getTabAt(1)!!.view.performClick()
+        waitFor { MineHandlers.latest(server, "mine_feedback", me)!!.get("isChecked").asInt == 1 }
+        screen.finish()
+        host.pause().resume()
+        waitFor { row()?.findViewById<android.view.View>(R.id.bound_view_3)?.isShown == false }
+    }
+
     /** Job 9: a debug log is uploaded as a file and removed locally afterwards. */
     @Test
     fun debugLogIsUploaded() {
@@ -232,6 +262,31 @@ class MineJobsTest {
         waitFor { fans.fansList.value != null && follows.follows.value != null }
         assertEquals(listOf(fan to 2), fans.fansList.value!!.map { it.userId to it.state })
         assertEquals(listOf(fan to 1, idol to 1), follows.follows.value!!.map { it.userId to it.state })
+    }
+
+    /** Issue 50: 我的 → 粉丝: 回关 reads that fan's notice (its dot goes), and the more menu's 全部已读 reads the rest (the tab's mark goes). */
+    @Test
+    fun fansAreMarkedReadByFollowBackAndAllRead() {
+        val fans = listOf(signIn("mine50c"), signIn("mine50d"))
+        val me = signIn("mine50b")
+        for (fan in fans) {
+            server.save("bbs_follow", JsonObject().apply { addProperty("userId", fan); addProperty("beFollowUserId", me) })
+            MainHandlers.addNews(server, me, "fans").addProperty("fromUserId", fan)
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MineFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        tab.mBinding.tipFans.performClick()
+        val screen = Robolectric.buildActivity(FansAndFollowActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<FansListFragment>().single().mBinding.recyclerView
+        fun dot(i: Int) = list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<android.view.View>(R.id.gender_view)
+        val mark = (screen.mBinding.tabLayout.getTabAt(1)!!.customView as MarkTabView).markView!!
+        waitFor { dot(0)?.isShown == true && dot(1)?.isShown == true && mark.isShown }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.btn_follow)!!.performClick()
+        waitFor { dot(0)?.isShown == false && dot(1)?.isShown == true && mark.isShown }
+        screen.click(R.id.iv_more)
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as android.view.ViewGroup).getChildAt(0).performClick()
+        waitFor { dot(1)?.isShown == false && !mark.isShown }
+        assertTrue(server.list("user_news").filter { it.get("toUserId").asLong == me }.all { it.get("read").asBoolean })
     }
 
     /** Job 8: a guild is created (name of 4 to 14 characters), found by search and joined by another user. */
@@ -352,6 +407,54 @@ class MineJobsTest {
         assertEquals("系统维护" to 0, system.messages.value!!.first().let { it.title to it.isChecked })
         system.markMessageRead(id) {}
         waitFor { system.messages.value!![0].isChecked == 1 }
+    }
+
+    /** Issue 50: 我的 → 获赞 opens 消息 on 赞: a like read from its row loses its dot and 全部已读 reads the rest; on 互动 a reply read from its row, on 关注 全部已读: each page's 全部已读 goes with its unread count. */
+    @Test
+    fun messageNoticesAreMarkedReadOnTheirPages() {
+        val fan = signIn("mine50f")
+        val me = signIn("mine50e")
+        fun post(author: Long, text: String) = BbsHandlers.add(server, "bbs_post", JsonObject().apply {
+            addProperty("content", text)
+            add("userInfo", JsonObject().apply { addProperty("userId", author); addProperty("nikeName", "u$author") })
+        }).get("id").asLong
+        val liked = post(fan, "被赞的帖子")
+        val mine = post(me, "被回复的帖子")
+        server.save("bbs_like", JsonObject().apply { addProperty("userId", me); addProperty("likedType", 1); addProperty("targetId", liked) })
+        server.save("bbs_follow", JsonObject().apply { addProperty("userId", fan); addProperty("beFollowUserId", me) })
+        MainHandlers.addNews(server, me, "like").addProperty("postId", liked)
+        MainHandlers.addNews(server, me, "like")
+        MainHandlers.addNews(server, me, "reply").addProperty("fromId", mine)
+        MainHandlers.addNews(server, me, "fans").addProperty("fromUserId", fan)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MineFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        tab.mBinding.tipLike.performClick()
+        val screen = Robolectric.buildActivity(MyMessageActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        fun <F : androidx.fragment.app.Fragment> page(i: Int, type: Class<F>): F {
+            screen.mBinding.tabLayout.getTabAt(i)!!.view.performClick()
+            waitFor { screen.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
+            return screen.supportFragmentManager.fragments.filterIsInstance(type).first()
+        }
+        fun readAll(list: androidx.recyclerview.widget.RecyclerView) = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.layout_read)
+        fun row(list: androidx.recyclerview.widget.RecyclerView) = list.findViewHolderForAdapterPosition(1)?.itemView
+
+        val likes = page(1, MessageLikeFragment::class.java).mBinding.recyclerView
+        waitFor { row(likes)?.findViewById<android.view.View>(R.id.shape_view)?.isShown == true && readAll(likes)?.isShown == true }
+        row(likes)!!.performClick()
+        waitFor { row(likes)?.findViewById<android.view.View>(R.id.shape_view)?.isShown == false && readAll(likes)?.isShown == true }
+        readAll(likes)!!.performClick()
+        waitFor { readAll(likes)?.isShown == false }
+
+        val replies = page(0, MessageInteractiveFragment::class.java).mBinding.recyclerView
+        waitFor { row(replies)?.findViewById<android.view.View>(R.id.sv_dot)?.isShown == true && readAll(replies)?.isShown == true }
+        row(replies)!!.performClick()
+        waitFor { row(replies)?.findViewById<android.view.View>(R.id.sv_dot)?.isShown == false && readAll(replies)?.isShown == false }
+
+        val follows = page(2, MessageFollowFragment::class.java).mBinding.recyclerView
+        waitFor { readAll(follows)?.isShown == true }
+        readAll(follows)!!.performClick()
+        waitFor { readAll(follows)?.isShown == false }
+        assertTrue(ShadowToast.getTextOfLatestToast()?.contains("no endpoint") != true)
     }
 
     /** Job 6: my posts list the user's own posts; my likes list the posts the user liked. */

@@ -89,7 +89,10 @@ public class MainHandlers {
         return configs.get(configs.size() - 1);
     }
 
-    /** An unread notice for a user: kind fans, reply, like or push. */
+    /**
+     * An unread notice for a user: kind fans, reply, like or push. What it is about can be added to the record: the
+     * fan's fromUserId, the reply's fromId or the liked postId (their lists' ids, which the read calls send).
+     */
     public static JsonObject addNews(StubServer server, long toUserId, String kind) {
         JsonObject n = new JsonObject();
         n.addProperty("toUserId", toUserId);

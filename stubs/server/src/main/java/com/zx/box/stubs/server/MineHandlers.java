@@ -22,6 +22,10 @@ import java.util.List;
  * search; "mine_service_qq" {QQ}, set by a test, the newest is the service QQ.
  * Calls that only change state answer an empty object. The mine banner (its counts from the follows, posts, likes,
  * messages and guilds), the task detail and the points history are computed from these and the user record.
+ * The fans, reply and like notices are MainHandlers' "user_news" (see {@link MainHandlers#addNews}): the read calls
+ * mark the caller's read, and the fans list, the fans count, my posts and my likes are unchecked (isChecked 0) while
+ * one about them is unread. myFeedbackReadAll checks all the caller's feedback; the banner's feedback count and the
+ * feedback page's isChecked follow the unchecked feedback.
  */
 public class MineHandlers {
 
@@ -59,6 +63,12 @@ public class MineHandlers {
     public static final String MESSAGE_READ_ALL = "/api/mine/messageReadAll";
     public static final String MY_POSTS = "/api/mine/myDynamic";
     public static final String MY_LIKES = "/api/mine/myLike";
+    public static final String FANS_READ = "/api/mine/fansStateRead";
+    public static final String FANS_ALL_READ = "/api/mine/fansStateAllRead";
+    public static final String REPLY_READ = "/api/mine/myDynamicRead";
+    public static final String LIKE_READ = "/api/mine/myLikeRread";
+    public static final String LIKE_ALL_READ = "/api/mine/myLikeAllRead";
+    public static final String FEEDBACK_READ_ALL = "/api/mine/myFeedbackReadAll";
     public static final String GUILD_MANAGE = "/api/guild/guildManage";
     public static final String GUILD_MEMBERS = "/api/guild/getGuildMemberList";
     public static final String GUILD_RANK = "/api/guild/getGuildRanklist";
@@ -145,6 +155,12 @@ public class MineHandlers {
         server.route(MESSAGE_READ_ALL, h::messageRead);
         server.route(MY_POSTS, h::myPosts);
         server.route(MY_LIKES, h::myLikes);
+        server.route(FANS_READ, req -> h.readNews(req, "fans", "fromUserId", "beFollowUserId"));
+        server.route(FANS_ALL_READ, req -> h.readNews(req, "fans", null, null));
+        server.route(REPLY_READ, req -> h.readNews(req, "reply", "fromId", "id"));
+        server.route(LIKE_READ, req -> h.readNews(req, "like", "postId", "postId"));
+        server.route(LIKE_ALL_READ, req -> h.readNews(req, "like", null, null));
+        server.route(FEEDBACK_READ_ALL, h::feedbackReadAll);
         server.route(GUILD_MANAGE, h::manageGuild);
         server.route(GUILD_MEMBERS, h::guildMembers);
         server.route(GUILD_RANK, h::guildRank);
@@ -281,7 +297,7 @@ public class MineHandlers {
         b.add("userLike", count(liked));
         b.add("follow", count(followCount(id, false)));
         b.add("dynamic", count(posts.size()));
-        b.add("feedback", count(mine("mine_feedback", id).size()));
+        b.add("feedback", count(uncheckedFeedback(id)));
         int unread = 0;
         for (JsonObject m : server.list("mine_news")) {
             boolean read = false;
@@ -388,8 +404,28 @@ public class MineHandlers {
             newestFirst.add(mine.get(i));
         }
         JsonObject ext = new JsonObject();
-        ext.addProperty("isChecked", 1);
+        ext.addProperty("isChecked", uncheckedFeedback(((JsonObject) who).get("id").getAsLong()) == 0 ? 1 : 0);
         return page(req, newestFirst, ext);
+    }
+
+    /** Marks all the caller's feedback checked. */
+    private Object feedbackReadAll(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        for (JsonObject f : mine("mine_feedback", ((JsonObject) who).get("id").getAsLong())) {
+            f.addProperty("isChecked", 1);
+        }
+        return new JsonObject();
+    }
+
+    private int uncheckedFeedback(long userId) {
+        int n = 0;
+        for (JsonObject f : mine("mine_feedback", userId)) {
+            n += f.get("isChecked").getAsInt() == 0 ? 1 : 0;
+        }
+        return n;
     }
 
     private Object taskList(StubServer.Req req) {
@@ -495,6 +531,7 @@ public class MineHandlers {
         JsonObject c = new JsonObject();
         JsonObject fans = count(followCount(me, true));
         fans.add("fansCount", fans.remove("num"));
+        fans.addProperty("isChecked", unread(me, "fans", null, 0) ? 0 : 1);
         c.add("fans", fans);
         c.addProperty("followCount", followCount(me, false));
         return c;
@@ -664,7 +701,7 @@ public class MineHandlers {
             vo.addProperty("nickName", str(u, "nikeName"));
             vo.addProperty("icon", "");
             vo.addProperty("levelIcon", "");
-            vo.addProperty("isChecked", 1);
+            vo.addProperty("isChecked", unread(me, "reply", "fromId", post.get("id").getAsLong()) ? 0 : 1);
             out.add(vo);
         }
         return page(req, out, null);
@@ -705,10 +742,40 @@ public class MineHandlers {
             vo.addProperty("likedTime", System.currentTimeMillis());
             vo.addProperty("content", str(post, "content"));
             vo.addProperty("likedType", 1);
-            vo.addProperty("isChecked", 1);
+            vo.addProperty("isChecked", unread(me, "like", "postId", post.get("id").getAsLong()) ? 0 : 1);
             out.add(vo);
         }
         return page(req, out, null);
+    }
+
+    /**
+     * Marks the caller's notices of a kind read (MainHandlers#addNews): those whose field equals the body's key, or
+     * all of them without a key or when the key is -1.
+     */
+    private Object readNews(StubServer.Req req, String kind, String field, String key) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long value = key == null ? -1 : req.json().get(key).getAsLong();
+        for (JsonObject n : server.list("user_news")) {
+            if (n.get("toUserId").getAsLong() == ((JsonObject) who).get("id").getAsLong() && str(n, "kind").equals(kind)
+                    && (value == -1 || n.has(field) && n.get(field).getAsLong() == value)) {
+                n.addProperty("read", true);
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** Whether the user has an unread notice of a kind (whose field is value, when a field is given). */
+    private boolean unread(long userId, String kind, String field, long value) {
+        for (JsonObject n : server.list("user_news")) {
+            if (n.get("toUserId").getAsLong() == userId && str(n, "kind").equals(kind) && !n.get("read").getAsBoolean()
+                    && (field == null || n.has(field) && n.get(field).getAsLong() == value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Object levelBanner(StubServer.Req req) {
@@ -841,7 +908,7 @@ public class MineHandlers {
                 vo.addProperty(k, "");
             }
             vo.addProperty("state", fans ? (back ? 2 : 0) : 1);
-            vo.addProperty("isChecked", 1);
+            vo.addProperty("isChecked", fans && unread(me, "fans", "fromUserId", other) ? 0 : 1);
             vo.addProperty("myFansListType", fans ? 2 : 1);
             out.add(vo);
         }
