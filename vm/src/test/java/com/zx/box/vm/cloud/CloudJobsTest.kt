@@ -9,7 +9,10 @@ import androidx.viewpager2.widget.ViewPager2
 import cloud.phone.core.player.PlayerControl
 import com.cylara.acsdk.core.MediaInfo
 import com.google.gson.JsonObject
+import android.graphics.Rect
 import com.zx.box.common.util.VMUtils
+import com.zx.box.common.widget.dialog.ConfirmDialog
+import com.zx.box.common.widget.dialog.TipsDialog
 import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
 import com.zx.box.common.widget.dialog.NoticeDialog
 import com.zx.box.common.widget.dialog.WelfareSignInEveryDayDialog
@@ -28,10 +31,14 @@ import com.zx.box.base.vo.CPChannel
 import com.zx.box.vm.cloud.CloudTestEnv.nextStarted
 import com.zx.box.vm.cloud.ui.CPControlActivity2
 import com.zx.box.vm.cloud.ui.CloudBuyActivity2
+import com.zx.box.vm.cloud.ui.VersionSwitchActivity
 import com.zx.box.vm.cloud.vm.CpClientManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +62,15 @@ class CloudJobsTest {
     }
 
     private fun CloudVMViewModel.phone(id: String) = cloudDeviceList.value!!.single { it.phoneId == id }
+
+    /** The screens a test built itself, closed after it with those [CloudTestEnv.host] opened. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() {
+        opened.onEach { it.pause().stop().destroy() }.clear()
+        CloudTestEnv.closeScreens()
+    }
 
     /** Job 1: the tab lists the user's phones and groups, shows the notice, opens sign-in and claims the free phone. */
     @Test
@@ -116,6 +132,37 @@ class CloudJobsTest {
         val renew = nextStarted()
         assertEquals(CloudBuyActivity2::class.java.name, renew.component!!.className)
         assertEquals("b2", renew.getStringExtra("phoneId"))
+    }
+
+    /** Issue 50 point 2: the control screen's 切换版本 lists the phone's other versions on the screen; choosing one switches the phone to it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theControlScreensVersionSwitchListsTheOtherVersionsAndSwitchesToTheChosenOne() {
+        val server = CloudTestEnv.setUp()
+        val phone = device("vs1").apply { addProperty("playType", 1) }.also { VmCloudHandlers.addDevice(server, it) }
+        listOf(1, 2, 3).forEach { VmCloudHandlers.addPlayType(server, 1, it) }
+        val (page, vm) = openTab("vs1")
+        page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.phone("vs1"), vm.cloudDeviceList.value, "C01")
+        val control = Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).also { opened += it }.setup().get()
+        control.findViewById<View>(R.id.tv_tip)!!.performClick()
+        val screen = Robolectric.buildActivity(VersionSwitchActivity::class.java, nextStarted()).also { opened += it }.setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
+        fun View.onScreen() = Rect().let { isShown && getGlobalVisibleRect(it) && it.width() > 0 && Rect(0, 0, rootView.width, rootView.height).contains(it) }
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.onScreen() }
+            .associateBy { it.findViewById<TextView>(R.id.tv_play_type_name)!!.text.toString() }
+        val qhd = screen.getString(com.zx.box.common.R.string.cloud_qhd)
+        waitFor { rows().keys == setOf(screen.getString(com.zx.box.common.R.string.cloud_fhd), qhd) }
+
+        rows().getValue(qhd).performClick()
+        screen.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        var confirm: ConfirmDialog? = null
+        waitFor { screen.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull()?.takeIf { it.dialog != null }?.also { confirm = it } != null }
+        confirm!!.requireDialog().findViewById<View>(R.id.btn_positive)!!.performClick()
+        fun success() = screen.supportFragmentManager.fragments.filterIsInstance<TipsDialog>().firstOrNull()?.dialog
+            ?.findViewById<TextView>(R.id.tv_content)?.takeIf { it.isShown }?.text?.toString()?.trimEnd('\u200B')
+        waitFor { success() != null }
+        assertEquals(screen.getString(R.string.vm_cloud_phone_switch_version_success_tip), success())
+        assertEquals(3, phone.get("playType").asInt)
     }
 
     /** Issue 41: the control screen's settings menu, a tap on the Root switch: the prompt names Root once. */

@@ -11,10 +11,11 @@ import java.util.UUID;
  * (vm's CpApi): the user's phones, their groups, the tab's notice (also the common notice call that
  * the tab makes, position 0), the free trial phone (status and claim), the daily enter report and
  * the control menu's switches, a phone's details, name, root switch and restart, the systems of
- * a play type, and the sort screen's group add, rename, delete and order. Phones (kind "vm_cloud_device", CloudDeviceVo fields), groups
- * (kind "vm_cloud_group": id, groupName, phoneIdList) and notices are what a test stores; claiming the
+ * a play type, the versions (play types) a phone can switch to and its switch, and the sort screen's group add, rename, delete and order. Phones (kind "vm_cloud_device", CloudDeviceVo fields), groups
+ * (kind "vm_cloud_group": id, groupName, phoneIdList), the play types a supplier's phones have (kind "vm_cloud_play_type":
+ * phoneSupplier, playType) and notices are what a test stores; claiming the
  * trial adds one running phone with the trial's time, once; the menu switches are written into the
- * phone they name.
+ * phone they name, and a switch's targetPlayType becomes the phone's playType.
  */
 public class VmCloudHandlers {
 
@@ -33,6 +34,8 @@ public class VmCloudHandlers {
     public static final String ROOT_STATUS = "/api/cloudMobile/getRootStatus";
     public static final String RESTART = "/api/cloudMobile/countRestartPhone";
     public static final String OS_OF_PLAY_TYPE = "/api/cloudMobile/availableOsOfPlayType";
+    public static final String UPGRADE_CONFIG = "/api/vmfaq/getPlayTypeUpgradeConfig";
+    public static final String SWITCH = "/api/cloudMobile/switchPhone";
     public static final String GROUP_ADD = "/api/telriBexGroup/addGroup";
     public static final String GROUP_RENAME = "/api/telriBexGroup/updateGroup";
     public static final String GROUP_DELETE = "/api/telriBexGroup/deleteGroup";
@@ -44,6 +47,7 @@ public class VmCloudHandlers {
     public static final String TRIAL_KIND = "vm_cloud_trial";
     public static final String ENTER_KIND = "vm_cloud_enter";
     public static final String RESTART_KIND = "vm_cloud_restart";
+    public static final String PLAY_TYPE_KIND = "vm_cloud_play_type";
 
     /** The free trial's length, ms. */
     public static final long TRIAL_MILLIS = 2 * 60 * 60 * 1000L;
@@ -71,6 +75,8 @@ public class VmCloudHandlers {
         server.route(ROOT_STATUS, h::rootStatus);
         server.route(RESTART, h::restart);
         server.route(OS_OF_PLAY_TYPE, h::osOfPlayType);
+        server.route(UPGRADE_CONFIG, h::upgradeConfig);
+        server.route(SWITCH, h::switchPhone);
         server.route(GROUP_ADD, h::addGroup);
         server.route(GROUP_RENAME, h::renameGroup);
         server.route(GROUP_DELETE, h::deleteGroup);
@@ -222,6 +228,42 @@ public class VmCloudHandlers {
         JsonObject vo = new JsonObject();
         vo.add("list", list);
         return vo;
+    }
+
+    /** The play types of the phone's supplier (body phoneSupplier) other than the phone's own, each once. */
+    private Object upgradeConfig(StubServer.Req req) {
+        JsonObject device = device(req);
+        if (device == null) return noPhone();
+        JsonArray list = new JsonArray();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        int own = device.has("playType") ? device.get("playType").getAsInt() : 0;
+        for (JsonObject type : server.list(PLAY_TYPE_KIND)) {
+            if (!type.get("phoneSupplier").equals(req.json().get("phoneSupplier"))) continue;
+            int playType = type.get("playType").getAsInt();
+            if (playType == own || !seen.add(playType)) continue;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("playType", playType);
+            list.add(vo);
+        }
+        JsonObject vo = new JsonObject();
+        vo.add("list", list);
+        return vo;
+    }
+
+    /** A switch of the phone; one to another version (targetPlayType) makes it the phone's playType. */
+    private Object switchPhone(StubServer.Req req) {
+        JsonObject device = device(req);
+        if (device == null) return noPhone();
+        if (req.json().has("targetPlayType")) device.add("playType", req.json().get("targetPlayType"));
+        return null;
+    }
+
+    /** A play type that the supplier's phones come in. */
+    public static void addPlayType(StubServer server, int phoneSupplier, int playType) {
+        JsonObject type = new JsonObject();
+        type.addProperty("phoneSupplier", phoneSupplier);
+        type.addProperty("playType", playType);
+        server.save(PLAY_TYPE_KIND, type);
     }
 
     /** A phone of the user, with at least phoneId, phoneName, phoneSupplier, status, publicIp, accessPort. */

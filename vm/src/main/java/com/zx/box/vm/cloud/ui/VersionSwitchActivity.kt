@@ -132,9 +132,9 @@ class VersionSwitchActivity : BaseActivity<VmActivityVersionSwitchBinding>() {
                         authPhone,
                         authType,
                         targetPlayType,
-                        { showSwitchVersionSuccessDialog() },
                         { showWithoutDeviceDialog() },
-                        { showWithoutDeviceDialog() }
+                        { showWithoutDeviceDialog() },
+                        { showSwitchVersionSuccessDialog() }
                     )
                 }
 
