@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.previewlibrary.view.BasePhotoBigFragment
@@ -11,6 +12,7 @@ import java.io.ByteArrayOutputStream
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import android.view.inputmethod.EditorInfo
@@ -178,6 +180,48 @@ class BbsScreensTest {
         assertBack(centre)
     }
 
+    /** The user centre's title bar (issue 51): drawn over the header and lists; the lists dragged up carry the header away under it as it fades in; its back arrow takes a tap and closes the page. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun userCentreBarLiesOverItsCollapsingHeader() {
+        val server = BbsTestEnv.setUp()
+        server.save("gbox_user", JsonObject().apply { addProperty("id", 45); addProperty("nikeName", "顶栏作者") })
+        val post = add("bbs_post", "forumId" to 68, "content" to "<p>顶栏作者的帖</p>")
+            .also { it.add("userInfo", JsonObject().apply { addProperty("userId", 45); addProperty("nikeName", "顶栏作者") }) }
+        for (n in 1..6) add("bbs_comment", "forumId" to 68, "postId" to post.get("id").asLong, "createUserId" to 45, "content" to "<p>顶栏作者的评论$n</p>")
+        val tab = openTab().requireView()
+        waitFor { row(tab, "顶栏作者的帖") != null }
+        row(tab, "顶栏作者的帖")!!.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun opened(page: Class<*>): Intent { var started: Intent? = null; waitFor { started = app.nextStartedActivity; started?.component?.className == page.name }; return started!! }
+        val detail = Robolectric.buildActivity(PostDetailActivity::class.java, opened(PostDetailActivity::class.java)).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.tv_name)!!.text.toString() == "顶栏作者" }
+        detail.findViewById<View>(R.id.cl_nav)!!.performClick()
+        val centre = Robolectric.buildActivity(UserCenterActivity::class.java, opened(UserCenterActivity::class.java)).setup().get()
+        waitFor { centre.findViewById<TextView>(R.id.tv_name)!!.text.toString() == "顶栏作者" }
+        // drawn in order: the lists' coordinator, then the bar's background, then the bar
+        val bar = centre.findViewById<View>(R.id.ll_topBar)!!
+        val root = bar.parent as ViewGroup
+        val fading = listOf(R.id.iv_top_bg, R.id.iv_toolbar_avatar, R.id.iv_toolbar_frame, R.id.tv_toolbar_name, R.id.btn_top_follow).map { centre.findViewById<View>(it)!! }
+        assertTrue(root.indexOfChild(centre.findViewById(R.id.coordinatorLayout)) < root.indexOfChild(fading[0]) && root.indexOfChild(fading[0]) < root.indexOfChild(bar))
+        // expanded, the bar is clear; the author's comments dragged up collapse the header and the bar shows, the list below it
+        waitFor { fading.all { it.alpha == 0f } }
+        assertTrue(centre.findViewById<AppBarLayout>(R.id.appBarLayout)!!.totalScrollRange > 0)
+        val pager = centre.findViewById<View>(R.id.vp)!!
+        waitFor { row(pager, "顶栏作者的评论1") != null }
+        val list = generateSequence(row(pager, "顶栏作者的评论1")!!.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        waitFor { fading.all { it.alpha == 1f } || swipeUp(list) }
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(onScreen(list) && top(list) >= top(bar) + bar.height)
+        // a finger on the back arrow reaches it and leaves the page
+        val back = centre.findViewById<View>(R.id.iv_back)!!
+        assertTrue(onScreen(back))
+        val at = IntArray(2).also { back.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) MotionEvent.obtain(0, 0, action, at[0] + back.width / 2f, at[1] + back.height / 2f, 0)
+            .let { centre.window.decorView.dispatchTouchEvent(it); it.recycle() }
+        waitFor { centre.isFinishing }
+    }
+
     /** The titles of the tab's 发帖 page, a board's 名人堂 and the tab manager (issue 46) name their screens; their more and close controls show an icon. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -217,6 +261,39 @@ class BbsScreensTest {
         }
         assertEquals("管理常用社区", title(manager!!, R.id.title))
         assertNotNull(manager!!.findViewById<ImageView>(R.id.close)!!.drawable)
+    }
+
+    /** The hall of fame's figures row (issue 51): 热度, 今日活跃 and 帖子总数 each stand beside their own figure, in one row on the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun hallOfFameShowsEachFigureBesideItsLabel() {
+        val server = BbsTestEnv.setUp()
+        val board = add("bbs_forum", "name" to "数字板").get("id").asLong
+        add("bbs_post", "forumId" to board, "content" to "<p>数字板的帖</p>")
+        server.list("bbs_common_forum").forEach { it.addProperty("deleted", true) }
+        add("bbs_common_forum", "userId" to ME).add("forumIdList", JsonArray().apply { add(board) })
+        val community = openTab()
+        val bar = community.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
+        waitFor { bar.tabCount == 2 }
+        bar.getTabAt(1)!!.select()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var opened: Intent? = null
+        waitFor {
+            community.childFragmentManager.fragments.filterIsInstance<ForumForumFragment2>().firstOrNull()?.view
+                ?.let { shown(it, R.id.tv_celebrity) }?.performClick()
+            opened = app.nextStartedActivity
+            opened?.component?.className == ForumHofActivity::class.java.name
+        }
+        val hof = Robolectric.buildActivity(ForumHofActivity::class.java, opened).setup().get()
+        val row = listOf(R.id.tv_hot_label, R.id.tv_hot, R.id.tv_today_active_label, R.id.tv_today_active, R.id.tv_totle_post_label, R.id.tv_totle_post)
+            .map { hof.findViewById<TextView>(it)!! }
+        waitFor { row.all { it.text.isNotEmpty() && onScreen(it) } }
+        assertEquals(listOf("热度", "今日活跃", "帖子总数"), row.filterIndexed { i, _ -> i % 2 == 0 }.map { it.text.toString() })
+        val rects = row.map { Rect().also { r -> it.getGlobalVisibleRect(r) } }
+        // left to right: each label, then its figure, level with it; no two overlapping
+        for (i in 1 until rects.size) {
+            assertTrue("${row[i - 1].text} $rects", rects[i - 1].right <= rects[i].left && rects[i - 1].top < rects[i].bottom && rects[i].top < rects[i - 1].bottom)
+        }
     }
 
     /** 举报 in a post's menu, on the page a comment on it opens (as the mine lists open it), once its reasons are listed. */
