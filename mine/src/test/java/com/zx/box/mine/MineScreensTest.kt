@@ -2,6 +2,9 @@ package com.zx.box.mine
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -34,8 +37,10 @@ import com.zx.box.stubs.server.LoginHandlers
 import com.zx.box.stubs.server.MainHandlers
 import com.zx.box.stubs.server.MineHandlers
 import com.zx.box.stubs.server.StubServer
+import com.zx.imageselector.ImageSelector
 import com.zx.net.RequestLoadState
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +55,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URI
 
 /** Issue 16's jobs on the mine screens, each opened through its route as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +149,28 @@ class MineScreensTest {
         assertTrue(back.withinScreen())
         profile.click(R.id.title_ib_left)
         assertTrue(profile.isFinishing)
+    }
+
+    /** Issue 50: 我的 → avatar → 个人资料 → 更换头像: the picked photo is uploaded, saved as the user's avatar and shown. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun profileAvatarChangeSavesAndShowsThePickedPhoto() {
+        signIn("avatar50")
+        val tab = mineTab()
+        val profile = open { tab.mBinding.ivAvatar.performClick() } as PersonDataActivity
+        val photo = File.createTempFile("avatar", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        profile.click(R.id.tv_exchange)
+        val pick = shadowOf(profile).nextStartedActivityForResult
+        val picked = Intent().putStringArrayListExtra(ImageSelector.EXTRA_RESULT, arrayListOf(photo.path))
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, picked)
+        fun saved() = LoginHandlers.user(server, "avatar50")!!.get("icon")?.asString.orEmpty()
+        waitFor { saved().startsWith(server.baseUrl()) }
+        assertArrayEquals(photo.readBytes(), server.file(URI(saved()).path))
+        fun shown() = (profile.mBinding.ivPic.drawable as? BitmapDrawable)?.bitmap
+        waitFor { shown()?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
     }
 
     @Test

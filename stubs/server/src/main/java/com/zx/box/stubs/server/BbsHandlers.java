@@ -4,7 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -97,6 +99,7 @@ public class BbsHandlers {
         server.route(P + "floorManage", h::floorManage);
         server.route(P + "getFloorRewardList", r -> h.page(r, h.all("bbs_reward", x -> eq(x, "forumId", r.json())), true));
         server.route("/api/file/uploadImages", h::uploadImages);
+        server.route("/api/file/uploadImage", h::uploadImage);
         server.route(P + "getFloorPunishList", r -> h.page(r, h.all("bbs_punish", x -> eq(x, "forumId", r.json())), true));
         server.route(P + "getForumList", h::forumList);
         server.route(P + "getSectionList", h::sections);
@@ -845,6 +848,20 @@ public class BbsHandlers {
             at = req.body.indexOf("filename=", at + 1);
         }
         return urls;
+    }
+
+    /** One image (an avatar, an app's icon): its file part is served at a new path and answered with its URL. */
+    private Object uploadImage(StubServer.Req req) {
+        String boundary = req.header("content-type").replaceAll(".*boundary=", "");
+        String body = new String(req.raw, StandardCharsets.ISO_8859_1); // one char a byte: indexes are the bytes'
+        int start = body.indexOf("\r\n\r\n", body.indexOf("filename=")) + 4;
+        int end = body.indexOf("\r\n--" + boundary, start);
+        String path = "/img/image_" + (server.list("file_image").size() + 1) + ".png";
+        server.putFile(path, Arrays.copyOfRange(req.raw, start, end));
+        JsonObject image = new JsonObject();
+        image.addProperty("url", server.baseUrl() + path);
+        server.save("file_image", image);
+        return server.baseUrl() + path;
     }
 
     // ---- helpers

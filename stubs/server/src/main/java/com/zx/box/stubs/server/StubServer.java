@@ -71,13 +71,16 @@ public class StubServer {
         public final String query;
         public final Map<String, List<String>> headers;
         public final String body;
+        /** The body's bytes as sent (a multipart file's bytes, which {@link #body} can't carry). */
+        public final byte[] raw;
 
-        Req(String method, String path, String query, Map<String, List<String>> headers, String body) {
+        Req(String method, String path, String query, Map<String, List<String>> headers, byte[] raw) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.headers = headers;
-            this.body = body;
+            this.body = new String(raw, StandardCharsets.UTF_8);
+            this.raw = raw;
         }
 
         /** First value of a header, by case-insensitive name. */
@@ -275,8 +278,7 @@ public class StubServer {
             Map<String, List<String>> headers = new ConcurrentHashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), new ArrayList<>(v)));
             byte[] raw = ex.getRequestBody().readAllBytes();
-            String body = new String(raw, StandardCharsets.UTF_8);
-            Req req = new Req(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), headers, body);
+            Req req = new Req(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), headers, raw);
             received.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>()).add(req);
 
             // Object storage: a PUT keeps its body as the file at its path (e.g. an app's APK, VmUploadHandlers).

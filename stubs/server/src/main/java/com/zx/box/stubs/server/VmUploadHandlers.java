@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
  * APK to {@code <obsEndPoint>/<obsBucketName>/<sha1>.apk}; StubServer keeps every PUT as a file, so the APK is
  * then served at that path. checkObsFile answers the url of a stored file with that sha1; apkInstall starts an
  * install job, kept under "vm_install_job" (jobId, phoneId, sha1, obsFileUrl, fileName, name, packageName,
- * status), only for a file the storage holds; its status stays 1 (running) until a test sets it
+ * icon, status), only for a file the storage holds; its status stays 1 (running) until a test sets it
  * ({@link #setJobStatus}: 2 installed, -1 failed).
  */
 public class VmUploadHandlers {
@@ -96,7 +96,7 @@ public class VmUploadHandlers {
         }
         JsonObject job = new JsonObject();
         job.addProperty("jobId", UUID.randomUUID().toString().replace("-", ""));
-        for (String key : new String[]{"phoneId", "sha1", "obsFileUrl", "fileName", "name", "packageName"}) {
+        for (String key : new String[]{"phoneId", "sha1", "obsFileUrl", "fileName", "name", "packageName", "icon"}) {
             job.addProperty(key, str(body, key));
         }
         job.addProperty("status", 1);

@@ -1,5 +1,7 @@
 package com.zx.box.vm.cloud.upload
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.google.gson.JsonObject
 import com.zx.box.common.util.RouterHelper
@@ -21,10 +23,13 @@ import com.zx.box.vm.util.CPListCacheUtil
 import com.zx.net.init.util.SecurityUtil
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.net.URI
 
 /** Job 5: an APK chosen for a phone goes into the phone's storage and its install job's status shows in the install record. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,12 +49,14 @@ class AppUploadJobTest {
         })
         CPListCacheUtil.cacheCpList(listOf(device))
         val viewModel = OBSViewModel()
-        viewModel.uploadFile(PackageInfoVo("Demo", "com.demo", apk.path), listOf(device))
+        val icon = BitmapDrawable(RuntimeEnvironment.getApplication().resources, Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888))
+        viewModel.uploadFile(PackageInfoVo("Demo", "com.demo", apk.path, icon = icon), listOf(device))
 
         waitFor { server.list(VmUploadHandlers.JOB_KIND).any { it.get("phoneId").asString == "p1" } }
         val job: JsonObject = server.list(VmUploadHandlers.JOB_KIND).single { it.get("phoneId").asString == "p1" } // the server keeps other tests' jobs
         assertEquals("p1", job.get("phoneId").asString)
         assertArrayEquals(apk.readBytes(), server.file("/obs/${VmUploadHandlers.BUCKET}/${job.get("sha1").asString}.apk"))
+        assertNotNull(server.file(URI(job.get("icon").asString).path)) // the app's icon, uploaded before the APK (issue 50)
 
         // a cloud tab of an earlier test may still cache its list: p1 is cached again before each load
         waitFor {
