@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -852,12 +851,9 @@ public class BbsHandlers {
 
     /** One image (an avatar, an app's icon): its file part is served at a new path and answered with its URL. */
     private Object uploadImage(StubServer.Req req) {
-        String boundary = req.header("content-type").replaceAll(".*boundary=", "");
-        String body = new String(req.raw, StandardCharsets.ISO_8859_1); // one char a byte: indexes are the bytes'
-        int start = body.indexOf("\r\n\r\n", body.indexOf("filename=")) + 4;
-        int end = body.indexOf("\r\n--" + boundary, start);
+        String file = MineHandlers.parts(req).stream().filter(p -> !p[1].isEmpty()).findFirst().get()[2];
         String path = "/img/image_" + (server.list("file_image").size() + 1) + ".png";
-        server.putFile(path, Arrays.copyOfRange(req.raw, start, end));
+        server.putFile(path, file.getBytes(StandardCharsets.ISO_8859_1));
         JsonObject image = new JsonObject();
         image.addProperty("url", server.baseUrl() + path);
         server.save("file_image", image);

@@ -759,8 +759,7 @@ public class MineHandlers {
         }
         long value = key == null ? -1 : req.json().get(key).getAsLong();
         for (JsonObject n : server.list("user_news")) {
-            if (n.get("toUserId").getAsLong() == ((JsonObject) who).get("id").getAsLong() && str(n, "kind").equals(kind)
-                    && (value == -1 || n.has(field) && n.get(field).getAsLong() == value)) {
+            if (about(n, ((JsonObject) who).get("id").getAsLong(), kind, field, value)) {
                 n.addProperty("read", true);
             }
         }
@@ -770,12 +769,17 @@ public class MineHandlers {
     /** Whether the user has an unread notice of a kind (whose field is value, when a field is given). */
     private boolean unread(long userId, String kind, String field, long value) {
         for (JsonObject n : server.list("user_news")) {
-            if (n.get("toUserId").getAsLong() == userId && str(n, "kind").equals(kind) && !n.get("read").getAsBoolean()
-                    && (field == null || n.has(field) && n.get(field).getAsLong() == value)) {
+            if (!n.get("read").getAsBoolean() && about(n, userId, kind, field, value)) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** Whether a notice is the user's, of the kind, and (with a field and a value other than -1) about that value. */
+    private static boolean about(JsonObject n, long userId, String kind, String field, long value) {
+        return n.get("toUserId").getAsLong() == userId && str(n, "kind").equals(kind)
+                && (field == null || value == -1 || n.has(field) && n.get(field).getAsLong() == value);
     }
 
     private Object levelBanner(StubServer.Req req) {
@@ -1358,7 +1362,7 @@ public class MineHandlers {
             return out;
         }
         String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
-        String body = new String(req.body.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
+        String body = new String(req.raw, StandardCharsets.ISO_8859_1);
         for (String chunk : body.split(java.util.regex.Pattern.quote(boundary))) {
             int headerEnd = chunk.indexOf("\r\n\r\n");
             if (headerEnd < 0) {
