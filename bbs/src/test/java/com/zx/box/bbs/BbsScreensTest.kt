@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.zx.box.bbs.BbsTestEnv.ME
@@ -222,6 +223,19 @@ class BbsScreensTest {
         waitFor { centre.isFinishing }
     }
 
+    /** 名人堂 on the board's page of the community tab [community] opens it, once the board has come. */
+    private fun hallOfFame(community: Fragment): ForumHofActivity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var opened: Intent? = null
+        waitFor {
+            community.childFragmentManager.fragments.filterIsInstance<ForumForumFragment2>().firstOrNull()?.view
+                ?.let { shown(it, R.id.tv_celebrity) }?.performClick()
+            opened = app.nextStartedActivity
+            opened?.component?.className == ForumHofActivity::class.java.name
+        }
+        return Robolectric.buildActivity(ForumHofActivity::class.java, opened).setup().get()
+    }
+
     /** The titles of the tab's 发帖 page, a board's 名人堂 and the tab manager (issue 46) name their screens; their more and close controls show an icon. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -242,15 +256,7 @@ class BbsScreensTest {
         val bar = tab.findViewById<TabLayout>(R.id.tab_layout)!!
         waitFor { bar.tabCount == 2 }
         bar.getTabAt(1)!!.select()
-        var opened: Intent? = null
-        waitFor {
-            // 名人堂 on the board's page opens it once the board has come
-            community.childFragmentManager.fragments.filterIsInstance<ForumForumFragment2>().firstOrNull()?.view
-                ?.let { shown(it, R.id.tv_celebrity) }?.performClick()
-            opened = app.nextStartedActivity
-            opened?.component?.className == ForumHofActivity::class.java.name
-        }
-        val hof = Robolectric.buildActivity(ForumHofActivity::class.java, opened).setup().get()
+        val hof = hallOfFame(community)
         assertEquals("名人堂", title(hof.window.decorView, R.id.tv_title))
         assertNotNull(tab.findViewById<ImageView>(R.id.iv_more)!!.drawable)
         tab.findViewById<View>(R.id.iv_more)!!.performClick()
@@ -276,15 +282,7 @@ class BbsScreensTest {
         val bar = community.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
         waitFor { bar.tabCount == 2 }
         bar.getTabAt(1)!!.select()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var opened: Intent? = null
-        waitFor {
-            community.childFragmentManager.fragments.filterIsInstance<ForumForumFragment2>().firstOrNull()?.view
-                ?.let { shown(it, R.id.tv_celebrity) }?.performClick()
-            opened = app.nextStartedActivity
-            opened?.component?.className == ForumHofActivity::class.java.name
-        }
-        val hof = Robolectric.buildActivity(ForumHofActivity::class.java, opened).setup().get()
+        val hof = hallOfFame(community)
         val row = listOf(R.id.tv_hot_label, R.id.tv_hot, R.id.tv_today_active_label, R.id.tv_today_active, R.id.tv_totle_post_label, R.id.tv_totle_post)
             .map { hof.findViewById<TextView>(it)!! }
         waitFor { row.all { it.text.isNotEmpty() && onScreen(it) } }

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.mine.MineTestEnv.click
+import com.zx.box.mine.MineTestEnv.mineTab
+import com.zx.box.mine.MineTestEnv.open
 import com.zx.box.mine.MineTestEnv.signIn
 import com.zx.box.mine.MineTestEnv.type
 import com.zx.box.mine.MineTestEnv.waitFor
@@ -273,10 +275,8 @@ class MineJobsTest {
             server.save("bbs_follow", JsonObject().apply { addProperty("userId", fan); addProperty("beFollowUserId", me) })
             MainHandlers.addNews(server, me, "fans").addProperty("fromUserId", fan)
         }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = MineFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-        tab.mBinding.tipFans.performClick()
-        val screen = Robolectric.buildActivity(FansAndFollowActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val tab = mineTab()
+        val screen = open { tab.mBinding.tipFans.performClick() } as FansAndFollowActivity
         val list = screen.supportFragmentManager.fragments.filterIsInstance<FansListFragment>().single().mBinding.recyclerView
         fun dot(i: Int) = list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<android.view.View>(R.id.gender_view)
         val mark = (screen.mBinding.tabLayout.getTabAt(1)!!.customView as MarkTabView).markView!!
@@ -414,10 +414,6 @@ class MineJobsTest {
     fun messageNoticesAreMarkedReadOnTheirPages() {
         val fan = signIn("mine50f")
         val me = signIn("mine50e")
-        fun post(author: Long, text: String) = BbsHandlers.add(server, "bbs_post", JsonObject().apply {
-            addProperty("content", text)
-            add("userInfo", JsonObject().apply { addProperty("userId", author); addProperty("nikeName", "u$author") })
-        }).get("id").asLong
         val liked = post(fan, "被赞的帖子")
         val mine = post(me, "被回复的帖子")
         server.save("bbs_like", JsonObject().apply { addProperty("userId", me); addProperty("likedType", 1); addProperty("targetId", liked) })
@@ -426,10 +422,8 @@ class MineJobsTest {
         MainHandlers.addNews(server, me, "like")
         MainHandlers.addNews(server, me, "reply").addProperty("fromId", mine)
         MainHandlers.addNews(server, me, "fans").addProperty("fromUserId", fan)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = MineFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-        tab.mBinding.tipLike.performClick()
-        val screen = Robolectric.buildActivity(MyMessageActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val tab = mineTab()
+        val screen = open { tab.mBinding.tipLike.performClick() } as MyMessageActivity
         fun <F : androidx.fragment.app.Fragment> page(i: Int, type: Class<F>): F {
             screen.mBinding.tabLayout.getTabAt(i)!!.view.performClick()
             waitFor { screen.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
@@ -457,14 +451,16 @@ class MineJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast()?.contains("no endpoint") != true)
     }
 
+    /** Stores a post by [author]; returns its id. */
+    private fun post(author: Long, text: String) = BbsHandlers.add(server, "bbs_post", JsonObject().apply {
+        addProperty("content", text)
+        add("userInfo", JsonObject().apply { addProperty("userId", author); addProperty("nikeName", "u$author") })
+    }).get("id").asLong
+
     /** Job 6: my posts list the user's own posts; my likes list the posts the user liked. */
     @Test
     fun myPostsAndMyLikesAreListed() {
         val me = signIn("mine15")
-        fun post(author: Long, text: String) = BbsHandlers.add(server, "bbs_post", JsonObject().apply {
-            addProperty("content", text)
-            add("userInfo", JsonObject().apply { addProperty("userId", author); addProperty("nikeName", "u$author") })
-        }).get("id").asLong
         post(me, "我的帖子")
         val other = post(me + 1000, "别人的帖子")
         server.save("bbs_like", JsonObject().apply { addProperty("userId", me); addProperty("likedType", 1); addProperty("targetId", other) })

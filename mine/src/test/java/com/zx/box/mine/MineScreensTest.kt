@@ -15,6 +15,8 @@ import com.zx.box.common.util.RouterHelper
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.common.widget.dialog.UpGradeDialog
 import com.zx.box.mine.MineTestEnv.click
+import com.zx.box.mine.MineTestEnv.mineTab
+import com.zx.box.mine.MineTestEnv.open
 import com.zx.box.mine.MineTestEnv.shownTexts
 import com.zx.box.mine.MineTestEnv.signIn
 import com.zx.box.mine.MineTestEnv.type
@@ -71,21 +73,6 @@ class MineScreensTest {
     @After
     fun tearDown() {
         CacheManager.getUserInfoCache().clearUserInfo()
-    }
-
-    /** Runs a RouterHelper jump and creates the screen it starts. */
-    private fun open(jump: () -> Unit): Activity {
-        jump()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    /** The 我的 tab, hosted on a screen of its own. */
-    private fun mineTab(): MineFragment {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        return MineFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
     }
 
     /** Stores a guild (label 3) led by [leader] with [members] in it. */

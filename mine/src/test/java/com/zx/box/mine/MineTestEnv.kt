@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import com.zx.box.base.utils.AppCore
@@ -28,6 +29,7 @@ import com.zx.net.interceptor.InitInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -64,6 +66,21 @@ object MineTestEnv {
         val state = runBlocking { LoginRepository().register(name, "abc12345") }
         assertTrue((state as? RequestLoadState.Error)?.let { "${it.code} ${it.msg}" }, state is RequestLoadState.Success)
         return LoginHandlers.user(server, name)!!.get("id").asLong
+    }
+
+    /** Runs a RouterHelper jump and creates the screen it starts. */
+    fun open(jump: () -> Unit): Activity {
+        jump()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The 我的 tab, hosted on a screen of its own. */
+    fun mineTab(): MineFragment {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return MineFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
     }
 
     /** Runs the main looper until [done] holds (requests finish on IO threads). */

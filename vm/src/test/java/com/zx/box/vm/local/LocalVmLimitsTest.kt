@@ -77,22 +77,34 @@ class LocalVmLimitsTest {
         list.findViewHolderForAdapterPosition(12)!!.itemView.performClick()
     }
 
+    /** The 本地 tab on the first-start day (the advert is not shown on opening it), once it has asked the privilege. */
+    private fun firstDayPage(): LocalVMFragment {
+        MMKVUtils.setString("is_first_start_app_date", TimeUtils.getTodayDate())
+        val asked = server.count(VmLocalHandlers.PRIVILEGE)
+        val fragment = CloudTestEnv.localPage()
+        waitFor { server.count(VmLocalHandlers.PRIVILEGE) > asked }
+        return fragment
+    }
+
+    /** A tap past 10 apps shows the advert (privilege) dialog: its button labelled [text]. */
+    private fun privilegeButton(fragment: LocalVMFragment, text: Int): View {
+        tapAdd(fragment)
+        waitFor { fragment.privilegeApplyDialog?.dialog?.isShowing == true }
+        return arrayListOf<View>().also { fragment.privilegeApplyDialog!!.requireView().findViewsWithText(it, app.getString(text), View.FIND_VIEWS_WITH_TEXT) }.single()
+    }
+
     @Test
     fun nonMemberPast10AppsIsRefusedSeesTheAdvertAndItsPurchaseStaysUnpaid() {
         // a new user on the first-start day: the advert is not shown on opening the tab
-        MMKVUtils.setString("is_first_start_app_date", TimeUtils.getTodayDate())
-        val fragment = CloudTestEnv.localPage()
-        waitFor { server.count(VmLocalHandlers.PRIVILEGE) > 0 }
+        val fragment = firstDayPage()
         assertFalse(fragment.privilegeApplyDialog?.isAdded == true)
 
-        tapAdd(fragment)
-        waitFor { fragment.privilegeApplyDialog?.dialog?.isShowing == true }
+        val buy = privilegeButton(fragment, R.string.vm_privilege_apply_buy)
         assertEquals(app.getString(R.string.vm_local_privilege_limit_add_hint), ShadowToast.getTextOfLatestToast())
         assertFalse(fragment.requireActivity().supportFragmentManager.fragments.any { it is ChooseAppDialog })
 
         // the dialog's purchase (the button so labelled): an order for the goods, on the pay screen, unpaid
-        val buy = arrayListOf<View>().also { fragment.privilegeApplyDialog!!.requireView().findViewsWithText(it, app.getString(R.string.vm_privilege_apply_buy), View.FIND_VIEWS_WITH_TEXT) }
-        buy.single().performClick()
+        buy.performClick()
         val pay = CloudTestEnv.nextStarted()
         assertEquals(PayActivity::class.java.name, pay.component!!.className)
         val order = pay.getParcelableExtra<OrderInfoVo>("orderInfo")!!
@@ -121,14 +133,7 @@ class LocalVmLimitsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     fun backOnThePayScreenReachedFromTheAdvertCancelsTheOrderWithoutAnError() {
-        MMKVUtils.setString("is_first_start_app_date", TimeUtils.getTodayDate())
-        val asked = server.count(VmLocalHandlers.PRIVILEGE)
-        val fragment = CloudTestEnv.localPage()
-        waitFor { server.count(VmLocalHandlers.PRIVILEGE) > asked }
-        tapAdd(fragment)
-        waitFor { fragment.privilegeApplyDialog?.dialog?.isShowing == true }
-        val buy = arrayListOf<View>().also { fragment.privilegeApplyDialog!!.requireView().findViewsWithText(it, app.getString(R.string.vm_privilege_apply_buy), View.FIND_VIEWS_WITH_TEXT) }
-        buy.single().performClick()
+        privilegeButton(firstDayPage(), R.string.vm_privilege_apply_buy).performClick()
         val screen = Robolectric.buildActivity(PayActivity::class.java, CloudTestEnv.nextStarted()).setup().get()
         val viewModel = ViewModelProvider(screen)[PayViewModel::class.java]
         screen.onBackPressed()
@@ -143,14 +148,8 @@ class LocalVmLimitsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     fun theAdvertsShareShowsTheSharePictureAndRecordsTheShare() {
-        MMKVUtils.setString("is_first_start_app_date", TimeUtils.getTodayDate())
-        val asked = server.count(VmLocalHandlers.PRIVILEGE)
-        val fragment = CloudTestEnv.localPage()
-        waitFor { server.count(VmLocalHandlers.PRIVILEGE) > asked }
-        tapAdd(fragment)
-        waitFor { fragment.privilegeApplyDialog?.dialog?.isShowing == true }
-        val share = arrayListOf<View>().also { fragment.privilegeApplyDialog!!.requireView().findViewsWithText(it, app.getString(R.string.vm_privilege_apply_share), View.FIND_VIEWS_WITH_TEXT) }
-        share.single().performClick()
+        val fragment = firstDayPage()
+        privilegeButton(fragment, R.string.vm_privilege_apply_share).performClick()
         waitFor { fragment.shareAutoImgDialog?.dialog?.isShowing == true }
         val picture = fragment.shareAutoImgDialog!!.requireView().findViewById<ImageView>(com.zx.box.common.R.id.tv_img)!!
         waitFor { (picture.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == 0xFFF7A23D.toInt() }
