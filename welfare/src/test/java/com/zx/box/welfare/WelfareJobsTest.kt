@@ -217,7 +217,8 @@ class WelfareJobsTest {
         assertEquals(3, mall.findViewById<TabLayout>(R.id.tab_layout)!!.tabCount)
 
         val goods = open(GoodsDetailActivity::class.java) { RouterHelper.Welfare.jump2GoodsDetail(81) }
-        waitFor { goods.findViewById<View>(R.id.tv_get)!!.visibility == View.VISIBLE }
+        // 兑换 shows before the goods have come, and a tap then sends nothing: the user taps it once the name shows
+        waitFor { goods.findViewById<TextView>(R.id.tv_title)!!.text.contains("商品81") && goods.findViewById<View>(R.id.tv_get)!!.visibility == View.VISIBLE }
         goods.findViewById<View>(R.id.tv_get)!!.performClick()
         waitFor { goods.supportFragmentManager.fragments.any { it is GiftExchangeDialog } }
         goods.supportFragmentManager.fragments.filterIsInstance<GiftExchangeDialog>()[0].requireView().findViewById<View>(R.id.btn_positive)!!.performClick()
@@ -236,7 +237,7 @@ class WelfareJobsTest {
         // with enough points an avatar frame is exchanged and worn
         WelfareHandlers.setScore(server, 150)
         val frame = open(GoodsDetailActivity::class.java) { RouterHelper.Welfare.jump2GoodsDetail(82) }
-        waitFor { frame.findViewById<View>(R.id.tv_get)!!.visibility == View.VISIBLE }
+        waitFor { frame.findViewById<TextView>(R.id.tv_title)!!.text.contains("商品82") && frame.findViewById<View>(R.id.tv_get)!!.visibility == View.VISIBLE }
         frame.findViewById<View>(R.id.tv_get)!!.performClick()
         waitFor { frame.supportFragmentManager.fragments.any { it is GiftExchangeDialog } }
         // 立即佩戴 is tapped in the pass that shows the dialog, the earliest a user can
