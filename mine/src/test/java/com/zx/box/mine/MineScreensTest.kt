@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
@@ -138,13 +139,17 @@ class MineScreensTest {
         assertTrue(profile.isFinishing)
     }
 
-    /** Issue 50: 我的 → avatar → 个人资料 → 更换头像: the picked photo is uploaded, saved as the user's avatar and shown. */
+    /**
+     * Issue 50: 我的 → avatar → 个人资料 → 更换头像: the picked photo is uploaded, saved as the user's avatar and shown;
+     * issue 54: back on 我的, its header shows it, and 个人资料 opened after 我的 refreshed still shows it.
+     */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun profileAvatarChangeSavesAndShowsThePickedPhoto() {
         signIn("avatar50")
-        val tab = mineTab()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val tab = MineFragment().also { host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
         val profile = open { tab.mBinding.ivAvatar.performClick() } as PersonDataActivity
         val photo = File.createTempFile("avatar", ".png").apply {
             outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -156,8 +161,14 @@ class MineScreensTest {
         fun saved() = LoginHandlers.user(server, "avatar50")!!.get("icon")?.asString.orEmpty()
         waitFor { saved().startsWith(server.baseUrl()) }
         assertArrayEquals(photo.readBytes(), server.file(URI(saved()).path))
-        fun shown() = (profile.mBinding.ivPic.drawable as? BitmapDrawable)?.bitmap
-        waitFor { shown()?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
+        fun View.red() = isShown && ((this as ImageView).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true
+        waitFor { profile.mBinding.ivPic.red() }
+        profile.finish()
+        host.pause().resume()
+        waitFor { tab.mBinding.ivAvatar.red() }
+        val again = open { tab.mBinding.ivAvatar.performClick() } as PersonDataActivity
+        waitFor { again.mBinding.ivPic.red() }
+        again.finish()
     }
 
     @Test

@@ -271,7 +271,7 @@ public class MineHandlers {
         JsonObject b = new JsonObject();
         b.addProperty("userId", id);
         b.addProperty("nikeName", str(u, "nikeName"));
-        b.addProperty("userIcon", "");
+        b.addProperty("userIcon", str(u, "icon"));
         b.addProperty("level", 1 + ex / LEVEL_EX);
         b.addProperty("levelIcon", "");
         b.addProperty("frameIcon", ((JsonObject) userFrame(req)).get("frameIcon").getAsString());
