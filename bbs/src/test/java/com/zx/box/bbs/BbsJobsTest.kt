@@ -1,25 +1,42 @@
 package com.zx.box.bbs
 
+import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Process
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import com.google.gson.JsonObject
 import com.yuruiyin.richeditor.RichEditText
 import com.yuruiyin.richeditor.model.RichEditorBlock
 import com.yuruiyin.richeditor.model.TopicSpanVm
 import com.zx.box.bbs.BbsTestEnv.ME
 import com.zx.box.bbs.BbsTestEnv.add
+import com.zx.box.bbs.BbsTestEnv.onScreen
+import com.zx.box.bbs.BbsTestEnv.openTab
 import com.zx.box.bbs.BbsTestEnv.row
+import com.zx.box.bbs.BbsTestEnv.shown
 import com.zx.box.bbs.BbsTestEnv.waitFor
 import com.zx.box.bbs.model.ReportReasonVo
 import com.zx.box.bbs.model.SectionVo
 import com.zx.box.bbs.model.TopicVo
 import com.zx.box.bbs.ui.activity.BbsManageActivity
+import com.zx.box.bbs.ui.activity.PostDetailActivity
+import com.zx.box.bbs.ui.activity.PostReleaseActivity
 import com.zx.box.bbs.ui.fragment.ManageReportFragment
 import com.zx.box.bbs.vm.*
+import com.zx.box.bbs.widget.dialog.SectionDialog
 import com.zx.box.common.bean.BBSTagVo
 import com.zx.box.common.bean.ForumTabVo
 import com.zx.box.common.widget.dialog.BaseDialog
 import com.zx.box.stubs.server.StubServer
+import com.zx.imageselector.ImageSelector
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,7 +45,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** The forum's jobs (issue 8), each through the view model of the screen it starts from. */
@@ -39,6 +59,11 @@ class BbsJobsTest {
     @Before
     fun setUp() {
         server = BbsTestEnv.setUp()
+    }
+
+    @After
+    fun closeTabs() {
+        BbsTestEnv.closeTabs()
     }
 
     private fun post(forum: Long, author: Long, content: String, top: Int = 0): Long {
@@ -261,6 +286,45 @@ class BbsJobsTest {
         assertEquals(listOf(1L, 3L), listOf(rec("bbs_report", verified).get("isTrue").asLong, rec("bbs_report", verified).get("prohibitDays").asLong))
         review("误报灌水", R.id.tv_wrong, R.id.rb_ban_no)
         assertEquals(listOf(2L, 0L), listOf(rec("bbs_report", wrong).get("isTrue").asLong, rec("bbs_report", wrong).get("prohibitDays").asLong))
+    }
+
+    /** Issue 54: 社区 → 发帖 → a picture picked → 发布: the post's page shows the picked picture, not the grey placeholder. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun releasedPostShowsThePickedPicture() {
+        add("bbs_forum", "name" to "晒图板甲")
+        add("bbs_forum", "name" to "晒图板乙")
+        val tab = openTab().requireView()
+        waitFor { shown(tab, R.id.iv_community_release) != null }
+        shown(tab, R.id.iv_community_release)!!.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        val release = Robolectric.buildActivity(PostReleaseActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var picker: View? = null
+        waitFor {
+            picker ?: release.findViewById<View>(R.id.ll_game)!!.performClick()
+            picker = release.supportFragmentManager.fragments.filterIsInstance<SectionDialog>().firstOrNull()?.dialog?.window?.decorView
+            picker?.let { row(it, "晒图板乙") } != null
+        }
+        row(picker!!, "晒图板乙")!!.performClick()
+        release.findViewById<EditText>(R.id.richEditText)!!.setText("晒一张图")
+        // all-files access granted earlier; the image selector answers the red photo
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val photo = File.createTempFile("photo", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        release.findViewById<View>(R.id.iv_release_pic)!!.performClick()
+        val pick = shadowOf(release).nextStartedActivityForResult
+        shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra(ImageSelector.EXTRA_RESULT, arrayListOf(photo.path)))
+        release.findViewById<View>(R.id.tv_release)!!.performClick()
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(app).nextStartedActivity; opened?.component?.className == PostDetailActivity::class.java.name }
+        val body = Robolectric.buildActivity(PostDetailActivity::class.java, opened).setup().get().findViewById<ViewGroup>(R.id.pdv_detail)!!
+        fun picture() = (0 until body.childCount).map { body.getChildAt(it) }.filterIsInstance<ImageView>().firstOrNull()
+        waitFor { (picture()?.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
+        assertTrue(onScreen(picture()!!))
     }
 
     /** Job 9: an image preview of a post, liked there. */

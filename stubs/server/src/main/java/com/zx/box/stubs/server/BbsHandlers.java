@@ -837,14 +837,13 @@ public class BbsHandlers {
     /** The images of a post or comment: each file part is kept and answered with its URL on this server. */
     private Object uploadImages(StubServer.Req req) {
         JsonArray urls = new JsonArray();
-        int at = req.body.indexOf("filename=");
-        while (at >= 0) {
+        for (String[] part : MineHandlers.parts(req).stream().filter(p -> !p[1].isEmpty()).toList()) {
             String path = "/img/bbs_" + (server.list("bbs_image").size() + 1) + ".jpg";
+            server.putFile(path, part[2].getBytes(StandardCharsets.ISO_8859_1));
             JsonObject image = new JsonObject();
             image.addProperty("url", server.baseUrl() + path);
             server.save("bbs_image", image);
             urls.add(server.baseUrl() + path);
-            at = req.body.indexOf("filename=", at + 1);
         }
         return urls;
     }
