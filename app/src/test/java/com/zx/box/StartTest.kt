@@ -2,12 +2,15 @@ package com.zx.box
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -19,10 +22,13 @@ import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.common.widget.dialog.PromptDialog
+import com.zx.box.common.widget.dialog.TipsDialog
 import com.zx.box.login.ui.AppLaunchActivity
 import com.zx.box.login.ui.WelcomeActivity
 import com.zx.box.main.MainActivity
 import com.zx.box.stubs.server.VmCloudHandlers
+import com.zx.box.vm.cloud.ui.CPControlActivity2
+import com.zx.box.vm.cloud.ui.VersionSwitchActivity
 import com.zx.box.vm.cloud.ui.fragment.CPFragment
 import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
 import java.security.Permission
@@ -34,6 +40,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -153,6 +160,49 @@ class StartTest {
         drag()
         val spinner = generateSequence(grid.parent as View) { it.parent as? View }.filterIsInstance<SmartRefreshLayout>().first().refreshFooter!!.view
         AppTestEnv.waitFor { !spinner.getGlobalVisibleRect(Rect()) }
+    }
+
+    /** Issue 55 point 4: on the 云手机 tab a user enters a phone, switches its version from the control screen's 切换版本 and taps
+     *  the success dialog's 确定: the main screen shows the 云手机 tab again, the second time too, not the local VM tab's 本地 page. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theVersionSwitchsConfirmLeadsBackToTheCloudPhoneTab() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        for (i in 1..2) VmCloudHandlers.addDevice(AppTestEnv.server, JsonObject().apply { addProperty("phoneId", "w$i"); addProperty("phoneInfoId", "w$i")
+            addProperty("phoneName", "Wren$i"); addProperty("phoneSupplier", 1); addProperty("status", 2); addProperty("useStatus", 1); addProperty("playType", 1)
+            addProperty("timeRemaining", 3_600_000L); addProperty("publicIp", "127.0.0.1"); addProperty("accessPort", 9100) })
+        listOf(1, 2, 3).forEach { VmCloudHandlers.addPlayType(AppTestEnv.server, 1, it) }
+        val main = firstStart()
+        AppTestEnv.waitFor { UserInfoUtils.isLogin() }
+        click(main.window.decorView, com.zx.box.main.R.id.tab_cp)
+        fun shown(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
+        fun find(v: View, id: Int): View? = if (v.id == id && shown(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
+        fun started(): Intent { var intent: Intent? = null; AppTestEnv.waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }; return intent!! }
+        repeat(2) {
+            // a tap on the shown phone's picture opens its control screen, whose 切换版本 opens the version switch
+            AppTestEnv.waitFor { find(main.window.decorView, com.zx.box.vm.R.id.iv_last_frame) != null }
+            find(main.window.decorView, com.zx.box.vm.R.id.iv_last_frame)!!.performClick()
+            val control = Robolectric.buildActivity(CPControlActivity2::class.java, started()).setup()
+            click(control.get().window.decorView, com.zx.box.vm.R.id.tv_tip)
+            val switch = Robolectric.buildActivity(VersionSwitchActivity::class.java, started()).setup()
+            val list = switch.get().findViewById<RecyclerView>(com.zx.box.vm.R.id.recycler_view)!!
+            AppTestEnv.waitFor { list.childCount > 0 && shown(list.getChildAt(0)) }
+            list.getChildAt(0).performClick()
+            click(switch.get().window.decorView, com.zx.box.vm.R.id.tv_confirm)
+            AppTestEnv.waitFor { dialog(switch.get(), ConfirmDialog::class.java) != null }
+            click(dialog(switch.get(), ConfirmDialog::class.java)!!.dialog!!.window!!.decorView, com.zx.box.common.R.id.btn_positive)
+            AppTestEnv.waitFor { dialog(switch.get(), TipsDialog::class.java) != null }
+            click(dialog(switch.get(), TipsDialog::class.java)!!.dialog!!.window!!.decorView, com.zx.box.common.R.id.btn_positive)
+            // the main screen (singleTask) takes the intent and the screens above it close
+            val back = started()
+            assertEquals(MainActivity::class.java.name, back.component!!.className)
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, back)
+            switch.pause().stop().destroy()
+            control.pause().stop().destroy()
+            val tab = main.supportFragmentManager.fragments.filterIsInstance<CPFragment>().single()
+            AppTestEnv.waitFor { tab.view?.let { shown(it) } == true && "本地" !in AppTestEnv.texts(main) }
+        }
     }
 
     @Test

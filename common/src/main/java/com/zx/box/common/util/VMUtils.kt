@@ -66,6 +66,6 @@ object VMUtils {
     /** Back to the main screen's cloud phone tab, opening [phoneId] there when given. */
     fun gotoVMCloud(phoneId: String? = null) {
         setPendingPhoneId(phoneId)
-        RouterHelper.Main.jump2Main(tab = 1, phoneId = phoneId)
+        RouterHelper.Main.jump2Main(tab = 2, phoneId = phoneId)
     }
 }
