@@ -6,8 +6,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.widget.dialog.ConfirmDialog
+import com.zx.box.common.widget.dialog.TipsDialog
 import com.zx.box.stubs.server.VmCloudHandlers
 import com.zx.box.stubs.server.VmCpControlHandlers
 import com.zx.box.vm.R
@@ -18,15 +21,22 @@ import com.zx.box.vm.cloud.adapter.CloudMenuActionAdapter
 import com.zx.box.vm.cloud.ui.CPControlActivity2
 import com.zx.box.vm.cloud.ui.CpAuthActivity
 import com.zx.box.vm.cloud.ui.CpAuthRecordActivity
+import com.zx.box.vm.cloud.ui.VersionSwitchActivity
 import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
+import com.zx.box.vm.cloud.ui.fragment.CloudVmSingleFragment2
+import com.zx.box.vm.cloud.ui.widget.CloudConnectTimeoutDialog
 import com.zx.box.vm.cloud.vm.CPControlViewModel2
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
 import com.zx.box.vm.cloud.vm.CpAuthViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /** The control screen's stream and phone switch, and authorising a phone (issue 19, jobs 52 and 57). */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +80,63 @@ class CloudControlAuthTest {
         controller.stop().destroy()
         waitFor { ViewModelProvider(second)[CPControlViewModel2::class.java].connectSuccess.value == true }
         waitFor { second.mBinding.layoutLoading.root.visibility != View.VISIBLE }
+    }
+
+    /** The screens a test built itself, closed after it with those [CloudTestEnv.mainCloudTab] opened. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() {
+        opened.onEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }.clear()
+        CloudTestEnv.closeScreens()
+    }
+
+    /** The phone [id] entered as a user enters it: its page in the tab's pager, its screen tapped; its control screen, connected. */
+    private fun enter(page: CloudVMFragment2, vm: CloudVMViewModel, id: String): ActivityController<CPControlActivity2> {
+        page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!.currentItem = vm.getCloudDevicePosition(id)!!
+        var phone: CloudVmSingleFragment2? = null
+        waitFor { page.childFragmentManager.fragments.filterIsInstance<CloudVmSingleFragment2>().firstOrNull { it.phoneId == id && it.isResumed }.also { phone = it } != null }
+        phone!!.requireView().findViewById<View>(R.id.iv_last_frame)!!.performClick()
+        val control = Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).also { opened += it }.setup()
+        waitFor { control.get().mBinding.layoutLoading.root.visibility != View.VISIBLE } // the stream is up: the loading layer goes
+        assertTrue(control.get().supportFragmentManager.fragments.none { it is CloudConnectTimeoutDialog })
+        return control
+    }
+
+    /** Issue 55 point 5: after a version switch from the control screen and its success dialog's 确定 (back on the main screen,
+     *  which closes the screens above it), the switched phone connects again. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun afterAVersionSwitchThePhoneConnectsAgain() {
+        val server = CloudTestEnv.setUp()
+        VmCloudHandlers.addDevice(server, device("s1").apply { addProperty("playType", 1) })
+        VmCloudHandlers.addDevice(server, device("s2"))
+        listOf(1, 2, 3).forEach { VmCloudHandlers.addPlayType(server, 1, it) }
+        val tab = CloudTestEnv.mainCloudTab()
+        val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
+        waitFor { vm.cloudDeviceList.value.orEmpty().map { it.phoneId }.containsAll(listOf("s1", "s2")) }
+        val page = tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single()
+        val control = enter(page, vm, "s1")
+
+        control.get().findViewById<View>(R.id.tv_tip)!!.performClick() // 切换版本
+        control.pause()
+        val switch = Robolectric.buildActivity(VersionSwitchActivity::class.java, nextStarted()).also { opened += it }.setup()
+        control.stop()
+        val list = switch.get().findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { list.childCount > 0 && list.getChildAt(0).isShown }
+        list.getChildAt(0).performClick()
+        switch.get().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        var confirm: ConfirmDialog? = null
+        waitFor { switch.get().supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull()?.takeIf { it.dialog != null }?.also { confirm = it } != null }
+        confirm!!.requireDialog().findViewById<View>(R.id.btn_positive)!!.performClick()
+        var success: TipsDialog? = null
+        waitFor { switch.get().supportFragmentManager.fragments.filterIsInstance<TipsDialog>().firstOrNull()?.takeIf { it.dialog?.isShowing == true }?.also { success = it } != null }
+        success!!.requireDialog().findViewById<View>(R.id.btn_positive)!!.performClick() // 确定: the main screen (singleTask) comes back
+        nextStarted()
+        switch.pause().stop().destroy()
+        control.destroy() // closed by the main screen's singleTask launch
+
+        enter(page, vm, "s1")
     }
 
     /** Job 57: the authorise page sends the authorisation, and its records page lists it. */

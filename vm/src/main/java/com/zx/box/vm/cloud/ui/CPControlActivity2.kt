@@ -990,6 +990,8 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
         val controlClient = mCpControlViewModel.cpControlClient()
         controlClient?.onDestroy()
         connectRetryJob?.cancel()
+        // Closed while onStop kept the channel (e.g. by the main screen after a version switch): leave it here.
+        if (doNotLeaveWhenOnStop) leaveChannel()
         super.onDestroy()
         BLog.d("doNotLeaveWhenOnStop=${doNotLeaveWhenOnStop}")
     }
