@@ -23,6 +23,7 @@ import com.zx.box.vm.cloud.CloudTestEnv.rows
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.cloud.ui.fragment.CPFragment
 import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
+import com.zx.box.vm.cloud.ui.fragment.CloudVmSingleFragment2
 import com.zx.box.vm.cloud.ui.fragment.VmMenuSettingFragment
 import com.zx.box.vm.cloud.vm.CPControlViewModel2
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
@@ -38,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,12 +136,14 @@ class CloudJobsTest {
         assertEquals("b2", renew.getStringExtra("phoneId"))
     }
 
-    /** Issue 50 point 2: the control screen's 切换版本 lists the phone's other versions on the screen; choosing one switches the phone to it. */
+    /** Issue 50 point 2: the control screen's 切换版本 lists the phone's other versions on the screen; choosing one switches the phone to it,
+     *  through a confirm button whose words stand on one line (issue 55 point 3); the phone's card then reads the new version (issue 54 point 3). */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theControlScreensVersionSwitchListsTheOtherVersionsAndSwitchesToTheChosenOne() {
         val server = CloudTestEnv.setUp()
-        val phone = device("vs1").apply { addProperty("playType", 1) }.also { VmCloudHandlers.addDevice(server, it) }
+        val phone = device("vs1").apply { addProperty("playType", 1); addProperty("playTypeName", "高清") }.also { VmCloudHandlers.addDevice(server, it) }
         listOf(1, 2, 3).forEach { VmCloudHandlers.addPlayType(server, 1, it) }
         val (page, vm) = openTab("vs1")
         page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.phone("vs1"), vm.cloudDeviceList.value, "C01")
@@ -157,12 +161,22 @@ class CloudJobsTest {
         screen.findViewById<View>(R.id.tv_confirm)!!.performClick()
         var confirm: ConfirmDialog? = null
         waitFor { screen.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull()?.takeIf { it.dialog != null }?.also { confirm = it } != null }
-        confirm!!.requireDialog().findViewById<View>(R.id.btn_positive)!!.performClick()
+        val button = confirm!!.requireDialog().findViewById<TextView>(R.id.btn_positive)!!
+        waitFor { button.onScreen() && button.lineCount > 0 }
+        assertEquals(1, button.lineCount)
+        button.performClick()
         fun success() = screen.supportFragmentManager.fragments.filterIsInstance<TipsDialog>().firstOrNull()?.dialog
             ?.findViewById<TextView>(R.id.tv_content)?.takeIf { it.isShown }?.text?.toString()?.trimEnd('\u200B')
         waitFor { success() != null }
         assertEquals(screen.getString(R.string.vm_cloud_phone_switch_version_success_tip), success())
         assertEquals(3, phone.get("playType").asInt)
+
+        screen.supportFragmentManager.fragments.filterIsInstance<TipsDialog>().single().requireDialog().findViewById<View>(R.id.btn_positive)!!.performClick()
+        nextStarted(); vm.onResume() // the success's 确定: back on the tab, its phone's page shown
+        val pager = page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!
+        fun card() = page.childFragmentManager.fragments.filterIsInstance<CloudVmSingleFragment2>().firstOrNull { it.phoneId == "vs1" && it.isResumed }
+            ?.requireView()?.findViewById<TextView>(R.id.st_play)?.takeIf { it.isShown }?.text?.toString()
+        waitFor { pager.currentItem = vm.getCloudDevicePosition("vs1")!!; card() == qhd } // the list reloads at its own time
     }
 
     /** Issue 41: the control screen's settings menu, a tap on the Root switch: the prompt names Root once. */

@@ -15,7 +15,7 @@ import java.util.UUID;
  * (kind "vm_cloud_group": id, groupName, phoneIdList), the play types a supplier's phones have (kind "vm_cloud_play_type":
  * phoneSupplier, playType) and notices are what a test stores; claiming the
  * trial adds one running phone with the trial's time, once; the menu switches are written into the
- * phone they name, and a switch's targetPlayType becomes the phone's playType.
+ * phone they name, and a switch's targetPlayType becomes the phone's playType, with its name.
  */
 public class VmCloudHandlers {
 
@@ -250,11 +250,18 @@ public class VmCloudHandlers {
         return vo;
     }
 
-    /** A switch of the phone; one to another version (targetPlayType) makes it the phone's playType. */
+    /** The versions' names by playType, as the app names them (PlayType.getPlayTypeText; other codes have none). */
+    private static final String[] PLAY_TYPE_NAMES = {"标清", "高清", "超清", "2K", "4K"};
+
+    /** A switch of the phone; one to another version (targetPlayType) makes it the phone's playType, named as the app names it. */
     private Object switchPhone(StubServer.Req req) {
         JsonObject device = device(req);
         if (device == null) return noPhone();
-        if (req.json().has("targetPlayType")) device.add("playType", req.json().get("targetPlayType"));
+        if (req.json().has("targetPlayType")) {
+            int playType = req.json().get("targetPlayType").getAsInt();
+            device.addProperty("playType", playType);
+            device.addProperty("playTypeName", playType >= 0 && playType < PLAY_TYPE_NAMES.length ? PLAY_TYPE_NAMES[playType] : "");
+        }
         return null;
     }
 
