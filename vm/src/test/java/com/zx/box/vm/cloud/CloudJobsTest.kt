@@ -1,6 +1,7 @@
 package com.zx.box.vm.cloud
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -31,6 +32,7 @@ import com.zx.box.base.vo.CPChannel
 import com.zx.box.vm.cloud.CloudTestEnv.nextStarted
 import com.zx.box.vm.cloud.ui.CPControlActivity2
 import com.zx.box.vm.cloud.ui.CloudBuyActivity2
+import com.zx.box.vm.cloud.ui.CpAuthActivity
 import com.zx.box.vm.cloud.ui.VersionSwitchActivity
 import com.zx.box.vm.cloud.vm.CpClientManager
 import org.junit.Assert.assertEquals
@@ -165,17 +167,51 @@ class CloudJobsTest {
         assertEquals(3, phone.get("playType").asInt)
     }
 
-    /** Issue 41: the control screen's settings menu, a tap on the Root switch: the prompt names Root once. */
+    /** Issue 41: the control screen's settings menu, a tap on the Root switch: the prompt names Root once. Issue 55 point 2:
+     *  a finger on the switch opens that prompt (the switch stays as it was), and once confirmed the switch shows Root on. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun theRootSwitchAsksToTurnRootOnNamingRootOnce() {
         val server = CloudTestEnv.setUp()
-        VmCloudHandlers.addDevice(server, device("ro1"))
-        val (page, vm) = openTab("ro1")
+        val phone = device("ro1").also { VmCloudHandlers.addDevice(server, it) }
+        VmCloudHandlers.addDevice(server, device("ro2"))
+        val (page, vm) = openTab("ro1", "ro2")
         val settings = CloudTestEnv.tapRootSwitch(page, vm.phone("ro1"), vm.cloudDeviceList.value)
-        fun prompt() = settings.childFragmentManager.fragments.filterIsInstance<CpCommonConfirmDialog>().singleOrNull()
-            ?.dialog?.findViewById<TextView>(R.id.tv_content)?.takeIf { it.isShown }?.text?.toString()?.trimEnd('\u200B') // the html text view's invisible end mark
+        val dialog = { settings.childFragmentManager.fragments.filterIsInstance<CpCommonConfirmDialog>().singleOrNull()?.dialog }
+        fun prompt() = dialog()?.findViewById<TextView>(R.id.tv_content)?.takeIf { it.isShown }?.text?.toString()?.trimEnd('\u200B') // the html text view's invisible end mark
         waitFor { prompt() != null }
         assertEquals("确定开启Root吗？", prompt())
-        settings.requireActivity().finish()
+        val switch = settings.requireView().findViewById<Switch>(R.id.sw_root)!!
+        assertEquals(false, switch.isChecked)
+        dialog()!!.findViewById<View>(R.id.btn_positive)!!.performClick()
+        waitFor { switch.isChecked }
+        assertEquals(1, phone.get("rootState").asInt)
+    }
+
+    /** Issue 55 point 1: the control screen's settings panel, scrolled to 授权, 续费, 切换版本 and 重启, each tapped where its
+     *  label shows: the authorise page, the renew page and the version switch open, and the phone restarts with the menu folded. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theSettingsPanelsRowsAreScrolledToAndTappedByTheirLabels() {
+        val server = CloudTestEnv.setUp()
+        VmCloudHandlers.addDevice(server, device("sp1").apply { addProperty("useType", 1) }) // bought, not a trial (授权 refuses one)
+        VmCloudHandlers.addDevice(server, device("sp2"))
+        val (page, vm) = openTab("sp1", "sp2")
+        val settings = CloudTestEnv.settingsPanel(page, vm.phone("sp1"), vm.cloudDeviceList.value)
+        fun label(text: String): View {
+            fun find(v: View): View? = if ((v as? TextView)?.text?.toString() == text) v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            return find(settings.requireView())!!
+        }
+        CloudTestEnv.tap(label("授权"))
+        assertEquals(CpAuthActivity::class.java.name, nextStarted().component!!.className)
+        CloudTestEnv.tap(label("续费"))
+        assertEquals(CloudBuyActivity2::class.java.name, nextStarted().component!!.className)
+        CloudTestEnv.tap(label("切换版本"))
+        assertEquals(VersionSwitchActivity::class.java.name, nextStarted().component!!.className)
+        CloudTestEnv.tap(label("重启"))
+        val control = settings.requireActivity() as CPControlActivity2
+        waitFor { control.mBinding.flMenu.visibility == View.GONE }
+        waitFor { server.list(VmCloudHandlers.RESTART_KIND).any { it.get("phoneId").asString == "sp1" } }
     }
 }

@@ -5,7 +5,10 @@ import android.app.AppOpsManager
 import android.os.Process
 import org.robolectric.shadows.ShadowEnvironment
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -112,16 +115,30 @@ object CloudTestEnv {
         return page!!
     }
 
-    /** The phone's control screen as [page] joins it, its settings menu opened and its Root switch tapped: that menu. */
-    fun tapRootSwitch(page: com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2, device: com.zx.box.common.model.CloudDeviceVo?,
+    /** The phone's control screen as [page] joins it, its settings menu opened: that menu. */
+    fun settingsPanel(page: com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2, device: com.zx.box.common.model.CloudDeviceVo?,
                       devices: List<com.zx.box.common.model.CloudDeviceVo>?): Fragment {
         page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, device, devices, "C01")
-        val control = Robolectric.buildActivity(com.zx.box.vm.cloud.ui.CPControlActivity2::class.java, nextStarted()).setup().get()
+        val control = Robolectric.buildActivity(com.zx.box.vm.cloud.ui.CPControlActivity2::class.java, nextStarted()).also { screens += it }.setup().get()
         control.showControlPopWindow()
         waitFor { control.menuFragment!!.childFragmentManager.fragments.any { it is com.zx.box.vm.cloud.ui.fragment.VmMenuSettingFragment } }
-        val settings = control.menuFragment!!.childFragmentManager.fragments.single { it is com.zx.box.vm.cloud.ui.fragment.VmMenuSettingFragment }
-        settings.requireView().findViewById<View>(com.zx.box.vm.R.id.view_sw_root)!!.performClick()
-        return settings
+        return control.menuFragment!!.childFragmentManager.fragments.single { it is com.zx.box.vm.cloud.ui.fragment.VmMenuSettingFragment }
+    }
+
+    /** The settings menu as [settingsPanel] opens it, a finger on its Root switch: that menu. */
+    fun tapRootSwitch(page: com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2, device: com.zx.box.common.model.CloudDeviceVo?,
+                      devices: List<com.zx.box.common.model.CloudDeviceVo>?): Fragment =
+        settingsPanel(page, device, devices).also { tap(it.requireView().findViewById(com.zx.box.vm.R.id.sw_root)!!) }
+
+    /** A finger's tap on [view]: its panel scrolled until it lies whole on the window, then a touch at its on-screen centre
+     *  given to the window's root view (the view the finger lands on takes it, whatever [view] is). */
+    fun tap(view: View) {
+        waitFor { view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true); Rect().let { view.isShown && view.getGlobalVisibleRect(it) && !it.isEmpty && Rect(0, 0, view.rootView.width, view.rootView.height).contains(it) } }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** The next activity the app started, waited for. */
