@@ -110,7 +110,7 @@ class CloudJobsTest {
         waitFor { page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!.currentItem == vm.getCloudDevicePosition("b2") }
         BasePlayer.lastStart = null
         page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.phone("b1"), vm.cloudDeviceList.value, "C01")
-        val control = Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).setup().get()
+        val control = Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).also { opened += it }.setup().get()
         waitFor { BasePlayer.lastStart != null }
         assertEquals("127.0.0.1", BasePlayer.lastStart.getString("address"))
         assertEquals(9100, BasePlayer.lastStart.getInt("aport"))
@@ -227,5 +227,6 @@ class CloudJobsTest {
         val control = settings.requireActivity() as CPControlActivity2
         waitFor { control.mBinding.flMenu.visibility == View.GONE }
         waitFor { server.list(VmCloudHandlers.RESTART_KIND).any { it.get("phoneId").asString == "sp1" } }
+        server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "sp1" }.addProperty("status", 2) // restarted: later tests' restarts queue behind no one
     }
 }
