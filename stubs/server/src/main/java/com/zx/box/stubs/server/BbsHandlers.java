@@ -837,25 +837,27 @@ public class BbsHandlers {
     /** The images of a post or comment: each file part is kept and answered with its URL on this server. */
     private Object uploadImages(StubServer.Req req) {
         JsonArray urls = new JsonArray();
-        for (String[] part : MineHandlers.parts(req).stream().filter(p -> !p[1].isEmpty()).toList()) {
-            String path = "/img/bbs_" + (server.list("bbs_image").size() + 1) + ".jpg";
-            server.putFile(path, part[2].getBytes(StandardCharsets.ISO_8859_1));
-            JsonObject image = new JsonObject();
-            image.addProperty("url", server.baseUrl() + path);
-            server.save("bbs_image", image);
-            urls.add(server.baseUrl() + path);
-        }
+        for (String[] part : fileParts(req)) urls.add(keepImage("bbs_image", "bbs_", ".jpg", part[2]));
         return urls;
     }
 
     /** One image (an avatar, an app's icon): its file part is served at a new path and answered with its URL. */
     private Object uploadImage(StubServer.Req req) {
-        String file = MineHandlers.parts(req).stream().filter(p -> !p[1].isEmpty()).findFirst().get()[2];
-        String path = "/img/image_" + (server.list("file_image").size() + 1) + ".png";
-        server.putFile(path, file.getBytes(StandardCharsets.ISO_8859_1));
+        return keepImage("file_image", "image_", ".png", fileParts(req).get(0)[2]);
+    }
+
+    /** The body's file parts (those with a filename). */
+    private static List<String[]> fileParts(StubServer.Req req) {
+        return MineHandlers.parts(req).stream().filter(p -> !p[1].isEmpty()).toList();
+    }
+
+    /** Keeps an uploaded image's bytes (ISO-8859-1 text) at the next address of [kind], records it there, and answers its URL. */
+    private String keepImage(String kind, String prefix, String suffix, String content) {
+        String path = "/img/" + prefix + (server.list(kind).size() + 1) + suffix;
+        server.putFile(path, content.getBytes(StandardCharsets.ISO_8859_1));
         JsonObject image = new JsonObject();
         image.addProperty("url", server.baseUrl() + path);
-        server.save("file_image", image);
+        server.save(kind, image);
         return server.baseUrl() + path;
     }
 
