@@ -32,6 +32,7 @@ import com.zx.box.mine.ui.activity.GuildSearchActivity
 import com.zx.box.mine.ui.fragment.GuildSearchNameFragment
 import com.zx.box.mine.ui.fragment.FansListFragment
 import com.zx.box.mine.ui.activity.MyGuildActivity
+import com.zx.box.mine.ui.activity.MyMessageSettingActivity
 import com.zx.box.mine.ui.activity.MyMessageSystemActivity
 import com.zx.box.mine.ui.activity.PersonDataActivity
 import com.zx.box.mine.ui.activity.PhoneBindActivity
@@ -456,5 +457,31 @@ class MineScreensTest {
         val box = rank.mBinding.viewEntrance
         assertEquals(listOf("搜索公会名称或ID"), box.shownTexts())
         assertEquals(GuildSearchActivity::class.java, open { box.performClick() }.javaClass)
+    }
+
+    /** Issue 60 point 5: 系统通知 → settings: 点赞 and 系统通知 turned on; left and reopened, the four switches read as set. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun messageSwitchesReopenAsTheUserSetThem() {
+        val me = signIn("switch60")
+        RouterHelper.Mine.jump2MyMessageSystem()
+        val system = Robolectric.buildActivity(MyMessageSystemActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val gear = system.get().findViewById<View>(R.id.title_ib_right)!!
+        waitFor { system.get().getNewsTop() != null }
+        assertTrue(gear.withinScreen())
+        val first = open { gear.performClick() } as MyMessageSettingActivity
+        first.click(R.id.sw_like)
+        first.click(R.id.sw_system)
+        waitFor { server.list("mine_news_set").count { it.get("userId").asLong == me } == 2 }
+        first.finish()
+        val before = system.get().getNewsTop()
+        system.pause().resume()
+        waitFor { system.get().getNewsTop() !== before }
+        val again = open { gear.performClick() } as MyMessageSettingActivity
+        val switches = listOf(R.id.sw_reply, R.id.sw_like, R.id.sw_follow, R.id.sw_system).map { again.findViewById<android.widget.CompoundButton>(it)!! }
+        assertTrue(switches.all { it.withinScreen() })
+        assertEquals(listOf(false, true, false, true), switches.map { it.isChecked })
+        again.finish()
+        system.get().finish()
     }
 }

@@ -143,7 +143,7 @@ public class MainHandlers {
         return config(server);
     }
 
-    /** The caller's unread notices by kind; all 0 without a login. */
+    /** The caller's unread notices by kind, each with the caller's message switch of its kind; all 0 without a login. */
     private Object newsTop(StubServer.Req req) {
         Object who = LoginHandlers.caller(server, req);
         if (who instanceof StubServer.Reply) {
@@ -164,11 +164,22 @@ public class MainHandlers {
             }
         }
         JsonObject vo = new JsonObject();
-        vo.add("fans", count("fansNum", fans));
-        vo.add("interaction", count("replyNum", reply));
-        vo.add("like", count("likeNum", like));
-        vo.add("newsPush", count("newsPushNum", push));
+        vo.add("fans", count("fansNum", fans, "status", switchOf(id, 3)));
+        vo.add("interaction", count("replyNum", reply, "replyStatus", switchOf(id, 1)));
+        vo.add("like", count("likeNum", like, "status", switchOf(id, 2)));
+        vo.add("newsPush", count("newsPushNum", push, "status", switchOf(id, 4)));
         return vo;
+    }
+
+    /** The user's message switch of this newsSet setType (1 reply, 2 like, 3 follow, 4 system) as last set; 0 before any. */
+    private int switchOf(long userId, int setType) {
+        int status = 0;
+        for (JsonObject s : server.list("mine_news_set")) {
+            if (s.get("userId").getAsLong() == userId && LoginHandlers.num(s, "setType") == setType) {
+                status = LoginHandlers.num(s, "status");
+            }
+        }
+        return status;
     }
 
     /** The newest version published for the body's channelCode (or for every channel); no data when none. */
@@ -197,10 +208,10 @@ public class MainHandlers {
         return path.startsWith("/") ? server.baseUrl() + path : path;
     }
 
-    private static JsonObject count(String name, int n) {
+    private static JsonObject count(String name, int n, String switchName, int status) {
         JsonObject o = new JsonObject();
         o.addProperty(name, n);
-        o.addProperty("status", n > 0 ? 1 : 0);
+        o.addProperty(switchName, status);
         return o;
     }
 
