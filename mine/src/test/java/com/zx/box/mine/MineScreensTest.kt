@@ -14,6 +14,11 @@ import com.zx.box.common.activity.WebViewActivity
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.login.repo.LoginRepository
+import com.zx.box.common.widget.dialog.AreaPickerDialog
+import com.zx.box.common.widget.dialog.DatePickerDialog
+import com.zx.box.common.widget.dialog.SexPickerDialog
+import com.zx.box.common.widget.picker.PickerView
+import com.zx.box.mine.util.UserUtil
 import com.zx.box.common.widget.dialog.UpGradeDialog
 import com.zx.box.mine.MineTestEnv.click
 import com.zx.box.mine.MineTestEnv.mineTab
@@ -483,5 +488,44 @@ class MineScreensTest {
         assertEquals(listOf(false, true, false, true), switches.map { it.isChecked })
         again.finish()
         system.get().finish()
+    }
+
+    /** Issue 60 point 6: 个人资料's 性别, 生日 and 地区 set there, and the avatar, read the same after signing out and in again. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun profileReadsTheSameAfterSigningInAgain() {
+        signIn("profile60")
+        val user = LoginHandlers.user(server, "profile60")!!
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server.putFile("/upload/profile60.png", png.toByteArray())
+        user.addProperty("icon", server.baseUrl() + "/upload/profile60.png")
+        val tab = mineTab()
+        val profile = open { tab.mBinding.ivAvatar.performClick() } as PersonDataActivity
+        profile.click(R.id.view_sex)
+        val sex = profile.supportFragmentManager.fragments.filterIsInstance<SexPickerDialog>().single().dialog!!
+        sex.findViewById<PickerView>(R.id.pickerView_sex)!!.setSelectedItemPosition(1)
+        sex.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitFor { user.has("sex") }
+        profile.click(R.id.view_birthday)
+        profile.supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().single().dialog!!.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitFor { user.has("birthday") }
+        profile.click(R.id.view_area)
+        profile.supportFragmentManager.fragments.filterIsInstance<AreaPickerDialog>().single().dialog!!.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitFor { user.has("city") }
+        profile.finish()
+        tab.requireActivity().finish()
+
+        UserUtil.logout(isGoMain = false)
+        assertTrue(runBlocking { LoginRepository().accountLogin("profile60", "abc12345") } is RequestLoadState.Success)
+        val tab2 = mineTab()
+        val again = open { tab2.mBinding.ivAvatar.performClick() } as PersonDataActivity
+        assertEquals("男", row(again, R.id.view_sex).text.toString())
+        assertEquals("1980-1-01", row(again, R.id.view_birthday).text.toString())
+        assertEquals(user.get("province").asString + " " + user.get("city").asString, row(again, R.id.view_area).text.toString())
+        assertTrue(row(again, R.id.view_area).withinScreen())
+        waitFor { ((again.mBinding.ivPic as ImageView).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
+        again.finish()
+        tab2.requireActivity().finish()
     }
 }

@@ -480,10 +480,15 @@ public class LoginHandlers {
         vo.addProperty("token", str(u, "token"));
         vo.addProperty("nikeName", str(u, "nikeName"));
         vo.addProperty("bindPhone", empty(str(u, "phone")) ? 0 : 1);
-        vo.addProperty("sex", 0);
+        vo.addProperty("sex", num(u, "sex"));
         vo.addProperty("unionInfoId", 0);
         vo.addProperty("createTime", str(u, "createTime"));
-        vo.addProperty("icon", "");
+        vo.addProperty("icon", str(u, "icon"));
+        for (String field : new String[] {"birthday", "province", "city"}) {
+            if (u.has(field)) {
+                vo.add(field, u.get(field));
+            }
+        }
         vo.addProperty("deviceId", str(u, "deviceId"));
         vo.addProperty("isRealName", num(u, "isRealName"));
         vo.addProperty("frameIcon", "");
