@@ -14,6 +14,11 @@ import com.zx.box.common.activity.WebViewActivity
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.login.repo.LoginRepository
+import com.zx.box.common.widget.dialog.AreaPickerDialog
+import com.zx.box.common.widget.dialog.DatePickerDialog
+import com.zx.box.common.widget.dialog.SexPickerDialog
+import com.zx.box.common.widget.picker.PickerView
+import com.zx.box.mine.util.UserUtil
 import com.zx.box.common.widget.dialog.UpGradeDialog
 import com.zx.box.mine.MineTestEnv.click
 import com.zx.box.mine.MineTestEnv.mineTab
@@ -32,6 +37,7 @@ import com.zx.box.mine.ui.activity.GuildSearchActivity
 import com.zx.box.mine.ui.fragment.GuildSearchNameFragment
 import com.zx.box.mine.ui.fragment.FansListFragment
 import com.zx.box.mine.ui.activity.MyGuildActivity
+import com.zx.box.mine.ui.activity.MyMessageSettingActivity
 import com.zx.box.mine.ui.activity.MyMessageSystemActivity
 import com.zx.box.mine.ui.activity.PersonDataActivity
 import com.zx.box.mine.ui.activity.PhoneBindActivity
@@ -456,5 +462,70 @@ class MineScreensTest {
         val box = rank.mBinding.viewEntrance
         assertEquals(listOf("搜索公会名称或ID"), box.shownTexts())
         assertEquals(GuildSearchActivity::class.java, open { box.performClick() }.javaClass)
+    }
+
+    /** Issue 60 point 5: 系统通知 → settings: 点赞 and 系统通知 turned on; left and reopened, the four switches read as set. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun messageSwitchesReopenAsTheUserSetThem() {
+        val me = signIn("switch60")
+        RouterHelper.Mine.jump2MyMessageSystem()
+        val system = Robolectric.buildActivity(MyMessageSystemActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val gear = system.get().findViewById<View>(R.id.title_ib_right)!!
+        waitFor { system.get().getNewsTop() != null }
+        assertTrue(gear.withinScreen())
+        val first = open { gear.performClick() } as MyMessageSettingActivity
+        first.click(R.id.sw_like)
+        first.click(R.id.sw_system)
+        waitFor { server.list("mine_news_set").count { it.get("userId").asLong == me } == 2 }
+        first.finish()
+        val before = system.get().getNewsTop()
+        system.pause().resume()
+        waitFor { system.get().getNewsTop() !== before }
+        val again = open { gear.performClick() } as MyMessageSettingActivity
+        val switches = listOf(R.id.sw_reply, R.id.sw_like, R.id.sw_follow, R.id.sw_system).map { again.findViewById<android.widget.CompoundButton>(it)!! }
+        assertTrue(switches.all { it.withinScreen() })
+        assertEquals(listOf(false, true, false, true), switches.map { it.isChecked })
+        again.finish()
+        system.get().finish()
+    }
+
+    /** Issue 60 point 6: 个人资料's 性别, 生日 and 地区 set there, and the avatar, read the same after signing out and in again. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun profileReadsTheSameAfterSigningInAgain() {
+        signIn("profile60")
+        val user = LoginHandlers.user(server, "profile60")!!
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server.putFile("/upload/profile60.png", png.toByteArray())
+        user.addProperty("icon", server.baseUrl() + "/upload/profile60.png")
+        val tab = mineTab()
+        val profile = open { tab.mBinding.ivAvatar.performClick() } as PersonDataActivity
+        profile.click(R.id.view_sex)
+        val sex = profile.supportFragmentManager.fragments.filterIsInstance<SexPickerDialog>().single().dialog!!
+        sex.findViewById<PickerView>(R.id.pickerView_sex)!!.setSelectedItemPosition(1)
+        sex.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitFor { user.has("sex") }
+        profile.click(R.id.view_birthday)
+        profile.supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().single().dialog!!.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitFor { user.has("birthday") }
+        profile.click(R.id.view_area)
+        profile.supportFragmentManager.fragments.filterIsInstance<AreaPickerDialog>().single().dialog!!.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitFor { user.has("city") }
+        profile.finish()
+        tab.requireActivity().finish()
+
+        UserUtil.logout(isGoMain = false)
+        assertTrue(runBlocking { LoginRepository().accountLogin("profile60", "abc12345") } is RequestLoadState.Success)
+        val tab2 = mineTab()
+        val again = open { tab2.mBinding.ivAvatar.performClick() } as PersonDataActivity
+        assertEquals("男", row(again, R.id.view_sex).text.toString())
+        assertEquals("1980-1-01", row(again, R.id.view_birthday).text.toString())
+        assertEquals(user.get("province").asString + " " + user.get("city").asString, row(again, R.id.view_area).text.toString())
+        assertTrue(row(again, R.id.view_area).withinScreen())
+        waitFor { ((again.mBinding.ivPic as ImageView).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
+        again.finish()
+        tab2.requireActivity().finish()
     }
 }
