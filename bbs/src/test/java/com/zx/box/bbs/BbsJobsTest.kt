@@ -11,6 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.yuruiyin.richeditor.RichEditText
 import com.yuruiyin.richeditor.model.RichEditorBlock
@@ -21,13 +26,17 @@ import com.zx.box.bbs.BbsTestEnv.onScreen
 import com.zx.box.bbs.BbsTestEnv.openTab
 import com.zx.box.bbs.BbsTestEnv.row
 import com.zx.box.bbs.BbsTestEnv.shown
+import com.zx.box.bbs.BbsTestEnv.texts
 import com.zx.box.bbs.BbsTestEnv.waitFor
 import com.zx.box.bbs.model.ReportReasonVo
 import com.zx.box.bbs.model.SectionVo
 import com.zx.box.bbs.model.TopicVo
 import com.zx.box.bbs.ui.activity.BbsManageActivity
+import com.zx.box.bbs.ui.activity.CommentDetailActivity
 import com.zx.box.bbs.ui.activity.PostDetailActivity
 import com.zx.box.bbs.ui.activity.PostReleaseActivity
+import com.zx.box.bbs.ui.fragment.CommentFragment
+import com.zx.box.bbs.ui.fragment.ForumForumFragment2
 import com.zx.box.bbs.ui.fragment.ManageReportFragment
 import com.zx.box.bbs.vm.*
 import com.zx.box.bbs.widget.dialog.SectionDialog
@@ -325,6 +334,95 @@ class BbsJobsTest {
         fun picture() = (0 until body.childCount).map { body.getChildAt(it) }.filterIsInstance<ImageView>().firstOrNull()
         waitFor { (picture()?.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
         assertTrue(onScreen(picture()!!))
+    }
+
+    /** The first of [names] that the list holding them shows, or null. */
+    private fun firstShown(root: View, names: List<String>): String? {
+        val list = names.firstNotNullOfOrNull { row(root, it) }?.let { generateSequence(it.parent) { p -> p.parent }.filterIsInstance<RecyclerView>().first() }
+            ?: return null
+        return (0 until list.childCount).map { texts(list.getChildAt(it)) }.firstNotNullOfOrNull { t -> names.firstOrNull { n -> t.any { it.contains(n) } } }
+    }
+
+    /** Issue 60.1: 社区 → a board → 最新回复 (the default) / 最热 / 最新发布: each orders the board's posts as it says. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun boardSortOrdersItsPosts() {
+        val board = add("bbs_forum", "name" to "排序板").get("id").asLong
+        val now = System.currentTimeMillis() + 60_000
+        add("bbs_post", "forumId" to board, "content" to "<p>赞最多的帖</p>", "time" to now, "likesNumCount" to 50)
+        val replied = add("bbs_post", "forumId" to board, "content" to "<p>刚回复的帖</p>", "time" to now + 1).get("id").asLong
+        add("bbs_post", "forumId" to board, "content" to "<p>最新发的帖</p>", "time" to now + 2)
+        add("bbs_comment", "forumId" to board, "postId" to replied, "content" to "<p>回复</p>", "time" to now + 3)
+        server.list("bbs_common_forum").forEach { it.addProperty("deleted", true) }
+        add("bbs_common_forum", "userId" to ME).add("forumIdList", JsonArray().apply { add(board) })
+        val community = openTab()
+        val bar = community.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
+        waitFor { bar.tabCount == 2 }
+        bar.getTabAt(1)!!.select()
+        val page = { community.childFragmentManager.fragments.filterIsInstance<ForumForumFragment2>().first() }
+        val names = listOf("赞最多的帖", "刚回复的帖", "最新发的帖")
+        fun sortBy(label: String?, first: String) {
+            if (label != null) {
+                shown(page().requireView(), R.id.tv_sort_type)!!.performClick()
+                val pop = ForumForumFragment2::class.java.getDeclaredField("sortPop").apply { isAccessible = true }.get(page()) as PopupWindow
+                waitFor { row(pop.contentView, label) != null }
+                row(pop.contentView, label)!!.performClick()
+            }
+            waitFor { firstShown(page().requireView(), names) == first }
+            assertTrue(onScreen(row(page().requireView(), first)!!))
+        }
+        sortBy(null, "刚回复的帖")
+        sortBy("最热", "赞最多的帖")
+        sortBy("最新发布", "最新发的帖")
+    }
+
+    /** Issue 60.2: a post's page → 最热 (the default) / 最新 / 最早 order its comments; the floor page (isViewFloor) lists only the author's. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun commentSortAndAuthorsFloor() {
+        val post = post(601, 60, "<p>排序的帖</p>")
+        val now = System.currentTimeMillis()
+        for ((user, text, likes) in listOf(Triple(60, "楼主先评", 0), Triple(61, "赞多的评论", 9), Triple(62, "最后的评论", 0))) {
+            add("bbs_comment", "postId" to post, "forumId" to 601, "content" to "<p>$text</p>", "createUserId" to user, "likesNumCount" to likes, "time" to now)
+                .add("userDetail", JsonObject().apply { addProperty("userId", user) })
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PostDetailActivity::class.java).putExtra("postId", post)
+        val activity = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_reply)!!
+        fun current() = activity.supportFragmentManager.findFragmentByTag("f${pager.currentItem}") as CommentFragment
+        val names = listOf("楼主先评", "赞多的评论", "最后的评论")
+        fun sortBy(label: Int?, first: String) {
+            label?.let { activity.findViewById<View>(it)!!.performClick() }
+            waitFor { current().view?.let { firstShown(it, names) } == first }
+        }
+        sortBy(null, "赞多的评论")
+        sortBy(R.id.tv_reply_new, "最后的评论")
+        sortBy(R.id.tv_reply_old, "楼主先评")
+        activity.findViewById<TabLayout>(R.id.tab_reply)!!.getTabAt(1)!!.select()
+        waitFor { pager.currentItem == 1 && current().view?.let { row(it, "楼主先评") } != null }
+        assertEquals(null, row(current().requireView(), "赞多的评论"))
+        activity.finish()
+    }
+
+    /** Issue 60.3: a reply liked in its floor thread reads liked, with its count, when the thread is opened again. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun replyLikeKeptInItsThread() {
+        val post = post(602, 60, "<p>赞回复的帖</p>")
+        val comment = add("bbs_comment", "postId" to post, "forumId" to 602, "content" to "<p>楼层</p>", "createUserId" to 63)
+            .apply { add("userDetail", JsonObject().apply { addProperty("userId", 63) }) }.get("id").asLong
+        add("bbs_reply", "postId" to post, "forumId" to 602, "postCommentId" to comment, "content" to "<p>要赞的回复</p>", "createUserId" to 64)
+            .add("userDetail", JsonObject().apply { addProperty("userId", 64) })
+        fun like(): TextView {
+            val intent = Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java).putExtra("commentId", comment)
+            val root = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get().window.decorView
+            waitFor { row(root, "要赞的回复") != null }
+            return row(root, "要赞的回复")!!.findViewById<TextView>(R.id.tv_like)!!
+        }
+        like().apply { performClick(); waitFor { text.toString() == "1" } }
+        val red = RuntimeEnvironment.getApplication().getColor(R.color.cl_EF5F5D)
+        val again = like()
+        waitFor { again.text.toString() == "1" && again.currentTextColor == red }
     }
 
     /** Job 9: an image preview of a post, liked there. */

@@ -42,8 +42,7 @@ public class BbsHandlers {
         server.route(POST_INFO, h::postInfo);
         server.route(P + "postDelete", r -> h.delete(r, "bbs_post", "id"));
         server.route(P + "postHide", r -> h.delete(r, "bbs_post", "id"));
-        server.route(FORUM_POST_LIST, r -> h.posts(r, p -> eq(p, "forumId", r.json())
-            && (num(r.json(), "contentType") == 0 || eq(p, "contentType", r.json()))));
+        server.route(FORUM_POST_LIST, h::boardPosts);
         server.route(P + "getRecommendPostList", r -> h.posts(r, p -> true));
         server.route(P + "getMyFollowUserPostList", r -> h.posts(r, p -> h.follows(h.me(r), author(p))));
         server.route(P + "getUserPostList", r -> h.posts(r, p -> author(p) == num(r.json(), "createUserId")));
@@ -56,11 +55,11 @@ public class BbsHandlers {
         server.route(P + "getPostTypeList", r -> h.all("bbs_post_type", t -> eq(t, "forumId", r.json())));
         server.route(P + "commentRelease", h::commentRelease);
         server.route(P + "getCommentList", h::commentList);
-        server.route(P + "getCommentInfo", r -> h.one("bbs_comment", num(r.json(), "id")));
-        server.route(P + "getListCommentInfo", r -> h.one("bbs_comment", num(r.json(), "id")));
+        server.route(P + "getCommentInfo", r -> h.liked(r, "bbs_comment", 2));
+        server.route(P + "getListCommentInfo", r -> h.liked(r, "bbs_comment", 2));
         server.route(P + "commentDelete", r -> h.delete(r, "bbs_comment", "id"));
         server.route(P + "commentReply", h::commentReply);
-        server.route(P + "getReplyList", r -> h.page(r, h.all("bbs_reply", x -> eq(x, "postCommentId", r.json())), false));
+        server.route(P + "getReplyList", r -> h.page(r, h.replies(r, num(r.json(), "postCommentId")), false));
         server.route(P + "getReplyInfo", r -> h.one("bbs_reply", num(r.json(), "id")));
         server.route(P + "replyDelete", r -> h.delete(r, "bbs_reply", "id"));
         server.route(P + "getUserCommentReplyList", h::userCommentReplies);
@@ -176,6 +175,33 @@ public class BbsHandlers {
         return page(req, list, true);
     }
 
+    /** A board's posts (of the asked contentType) in the asked sort: 0 latest reply, 1 hottest (likes and comments), 2 latest post. */
+    private Object boardPosts(StubServer.Req req) {
+        JsonObject body = req.json();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : all("bbs_post", p -> eq(p, "forumId", body) && (num(body, "contentType") == 0 || eq(p, "contentType", body)))) {
+            list.add(view(req, p, 1));
+        }
+        long sort = num(body, "sort");
+        if (sort == 0) {
+            list.sort((a, b) -> Long.compare(lastReply(b), lastReply(a)));
+        } else if (sort == 1) {
+            list.sort((a, b) -> Long.compare(num(b, "likesNumCount") + num(b, "commentCount"), num(a, "likesNumCount") + num(a, "commentCount")));
+        }
+        return page(req, list, true);
+    }
+
+    /** The time of a post's last comment or reply, or of the post itself when none came later. */
+    private long lastReply(JsonObject post) {
+        long last = num(post, "time");
+        for (String kind : new String[] {"bbs_comment", "bbs_reply"}) {
+            for (JsonObject c : all(kind, c -> num(c, "postId") == num(post, "id"))) {
+                last = Math.max(last, num(c, "time"));
+            }
+        }
+        return last;
+    }
+
     private Object topPosts(StubServer.Req req) {
         return all("bbs_post", p -> eq(p, "forumId", req.json()) && num(p, "top") == 1);
     }
@@ -216,19 +242,37 @@ public class BbsHandlers {
         return c;
     }
 
+    /** A post's comments: sortFlag 1 hottest (likes and replies), 2 oldest, 3 newest; isViewFloor 1 only those of createUserId (the post's author). */
     private Object commentList(StubServer.Req req) {
         JsonObject body = req.json();
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject c : all("bbs_comment", x -> eq(x, "postId", body))) {
+        for (JsonObject c : all("bbs_comment", x -> eq(x, "postId", body) && (num(body, "isViewFloor") == 0 || eq(x, "createUserId", body)))) {
             JsonObject v = view(req, c, 2);
             JsonArray replies = new JsonArray();
-            for (JsonObject r : all("bbs_reply", x -> num(x, "postCommentId") == num(c, "id"))) {
-                replies.add(r);
-            }
+            replies(req, num(c, "id")).forEach(replies::add);
             v.add("replyList", replies);
             list.add(v);
         }
-        return page(req, list, false);
+        long sort = num(body, "sortFlag");
+        if (sort == 1) {
+            list.sort((a, b) -> Long.compare(num(b, "likesNumCount") + num(b, "replyCount"), num(a, "likesNumCount") + num(a, "replyCount")));
+        }
+        return page(req, list, sort == 1 || sort == 3);
+    }
+
+    /** A comment's replies, newest first, each with the caller's like and its count. */
+    private List<JsonObject> replies(StubServer.Req req, long commentId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : all("bbs_reply", x -> num(x, "postCommentId") == commentId)) {
+            list.add(view(req, r, 3));
+        }
+        return list;
+    }
+
+    /** The record of the body's id with the caller's like. */
+    private Object liked(StubServer.Req req, String kind, int likedType) {
+        JsonObject r = find(kind, num(req.json(), "id"));
+        return r == null ? new StubServer.Reply(404, "not found", null) : view(req, r, likedType);
     }
 
     private Object commentReply(StubServer.Req req) {
@@ -255,11 +299,13 @@ public class BbsHandlers {
         for (JsonObject c : all("bbs_comment", x -> num(x, "createUserId") == user)) {
             JsonObject v = copy(c, "gameId", "forumId", "postId", "content", "time", "createUserId", "likesNumCount");
             v.addProperty("postCommentId", num(c, "id"));
+            v.addProperty("isLiked", liked(me(req), 2, num(c, "id")) ? 1 : 0);
             list.add(v);
         }
         for (JsonObject r : all("bbs_reply", x -> num(x, "createUserId") == user)) {
-            JsonObject v = copy(r, "gameId", "forumId", "postId", "postCommentId", "content", "time", "createUserId");
+            JsonObject v = copy(r, "gameId", "forumId", "postId", "postCommentId", "content", "time", "createUserId", "likesNumCount");
             v.addProperty("postReplyId", num(r, "id"));
+            v.addProperty("isLiked", liked(me(req), 3, num(r, "id")) ? 1 : 0);
             list.add(v);
         }
         list.sort((a, b) -> Long.compare(num(b, "time"), num(a, "time")));
@@ -271,7 +317,8 @@ public class BbsHandlers {
     private Object userLiked(StubServer.Req req) {
         JsonObject body = req.json();
         int type = (int) num(body, "likedType");
-        long target = type == 1 ? num(body, "postId") : type == 2 ? num(body, "commentId") : num(body, "commentReplyId");
+        // a reply liked in its floor thread comes as commentId alone, from the user centre with its commentReplyId
+        long target = type == 1 ? num(body, "postId") : type == 2 || !body.has("commentReplyId") ? num(body, "commentId") : num(body, "commentReplyId");
         String kind = type == 1 ? "bbs_post" : type == 2 ? "bbs_comment" : "bbs_reply";
         long me = me(req);
         JsonObject like = first("bbs_like", x -> num(x, "userId") == me && num(x, "likedType") == type && num(x, "targetId") == target);
@@ -877,6 +924,15 @@ public class BbsHandlers {
             return new StubServer.Reply(404, "not found", null);
         }
         r.addProperty("deleted", true);
+        // a post counts the comments that stand, a comment the replies
+        JsonObject post = "bbs_comment".equals(kind) ? find("bbs_post", num(r, "postId")) : null;
+        JsonObject comment = "bbs_reply".equals(kind) ? find("bbs_comment", num(r, "postCommentId")) : null;
+        if (post != null) {
+            post.addProperty("commentCount", all("bbs_comment", c -> eq(c, "postId", r)).size());
+        }
+        if (comment != null) {
+            comment.addProperty("replyCount", all("bbs_reply", x -> eq(x, "postCommentId", r)).size());
+        }
         return new JsonObject();
     }
 
