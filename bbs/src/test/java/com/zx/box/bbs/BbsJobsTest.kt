@@ -39,7 +39,9 @@ import com.zx.box.bbs.ui.fragment.CommentFragment
 import com.zx.box.bbs.ui.fragment.ForumForumFragment2
 import com.zx.box.bbs.ui.fragment.ManageReportFragment
 import com.zx.box.bbs.vm.*
+import com.zx.box.bbs.widget.dialog.BbsPostManagerDialog
 import com.zx.box.bbs.widget.dialog.SectionDialog
+import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.common.bean.BBSTagVo
 import com.zx.box.common.bean.ForumTabVo
 import com.zx.box.common.widget.dialog.BaseDialog
@@ -423,6 +425,35 @@ class BbsJobsTest {
         val red = RuntimeEnvironment.getApplication().getColor(R.color.cl_EF5F5D)
         val again = like()
         waitFor { again.text.toString() == "1" && again.currentTextColor == red }
+    }
+
+    /** Issue 60.4: one's own reply deleted in the floor thread (更多 → 删除 → 确认): the post's page then reads one reply fewer. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun deletedReplyLeavesTheCountOfWhatStands() {
+        val post = post(603, 60, "<p>删回复的帖</p>")
+        val comment = add("bbs_comment", "postId" to post, "forumId" to 603, "content" to "<p>我的楼层</p>", "createUserId" to ME, "replyCount" to 2)
+            .apply { add("userDetail", JsonObject().apply { addProperty("userId", ME) }) }.get("id").asLong
+        for (text in listOf("留下的回复", "要删的回复")) {
+            add("bbs_reply", "postId" to post, "forumId" to 603, "postCommentId" to comment, "content" to "<p>$text</p>", "createUserId" to ME)
+                .add("userDetail", JsonObject().apply { addProperty("userId", ME) })
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val thread = Robolectric.buildActivity(CommentDetailActivity::class.java, Intent(app, CommentDetailActivity::class.java).putExtra("commentId", comment)).setup().get()
+        val root = thread.window.decorView
+        waitFor { row(root, "要删的回复") != null && texts(root).any { it.contains("我的楼层") } }
+        row(root, "要删的回复")!!.findViewById<View>(R.id.iv_more)!!.performClick()
+        var menu: View? = null
+        waitFor { menu = thread.supportFragmentManager.fragments.filterIsInstance<BbsPostManagerDialog<*>>().firstOrNull()?.dialog?.window?.decorView; menu?.let { row(it, "删除") } != null }
+        row(menu!!, "删除")!!.performClick()
+        var confirm: View? = null
+        waitFor { confirm = thread.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull()?.dialog?.window?.decorView; confirm != null }
+        confirm!!.findViewById<View>(R.id.btn_positive)!!.performClick()
+        waitFor { server.list("bbs_reply").any { it.get("postCommentId")?.asLong == comment && it.has("deleted") } }
+        thread.finish()
+        val page = Robolectric.buildActivity(PostDetailActivity::class.java, Intent(app, PostDetailActivity::class.java).putExtra("postId", post)).setup().get()
+        waitFor { row(page.window.decorView, "我的楼层")?.let { texts(it).contains("查看全部1条回复") } == true }
+        page.finish()
     }
 
     /** Job 9: an image preview of a post, liked there. */
