@@ -16,6 +16,9 @@ import java.util.UUID;
  * phoneSupplier, playType) and notices are what a test stores; claiming the
  * trial adds one running phone with the trial's time, once; the menu switches are written into the
  * phone they name, and a switch's targetPlayType becomes the phone's playType, with its name.
+ * An upgrade (the switch route with phoneIds) marks each listed phone that can be upgraded (moveUpFlag 1) as upgraded
+ * (moveUpFlag 2), keeping its former flag (formerMoveUpFlag) that a downgrade restores; a phone's maintenance notice is
+ * its stored upholdNotice.
  */
 public class VmCloudHandlers {
 
@@ -36,6 +39,8 @@ public class VmCloudHandlers {
     public static final String OS_OF_PLAY_TYPE = "/api/cloudMobile/availableOsOfPlayType";
     public static final String UPGRADE_CONFIG = "/api/vmfaq/getPlayTypeUpgradeConfig";
     public static final String SWITCH = "/api/cloudMobile/switchPhone";
+    public static final String DOWNGRADE = "/api/ycTelriBex/downOldPhone";
+    public static final String UPHOLD_NOTICE = "/api/cloudMobile/upholdNotice";
     public static final String GROUP_ADD = "/api/telriBexGroup/addGroup";
     public static final String GROUP_RENAME = "/api/telriBexGroup/updateGroup";
     public static final String GROUP_DELETE = "/api/telriBexGroup/deleteGroup";
@@ -77,6 +82,8 @@ public class VmCloudHandlers {
         server.route(OS_OF_PLAY_TYPE, h::osOfPlayType);
         server.route(UPGRADE_CONFIG, h::upgradeConfig);
         server.route(SWITCH, h::switchPhone);
+        server.route(DOWNGRADE, h::downgrade);
+        server.route(UPHOLD_NOTICE, h::upholdNotice);
         server.route(GROUP_ADD, h::addGroup);
         server.route(GROUP_RENAME, h::renameGroup);
         server.route(GROUP_DELETE, h::deleteGroup);
@@ -255,6 +262,7 @@ public class VmCloudHandlers {
 
     /** A switch of the phone; one to another version (targetPlayType) makes it the phone's playType, named as the app names it. */
     private Object switchPhone(StubServer.Req req) {
+        if (req.json().has("phoneIds")) return upgrade(req);
         JsonObject device = device(req);
         if (device == null) return noPhone();
         if (req.json().has("targetPlayType")) {
@@ -263,6 +271,41 @@ public class VmCloudHandlers {
             device.addProperty("playTypeName", playType >= 0 && playType < PLAY_TYPE_NAMES.length ? PLAY_TYPE_NAMES[playType] : "");
         }
         return null;
+    }
+
+    /**
+     * An upgrade of the listed phones (phoneIds) of the supplier (phoneSupplier): each one that can be upgraded
+     * (moveUpFlag 1) reads as upgraded (moveUpFlag 2), its former flag kept for a downgrade.
+     */
+    private Object upgrade(StubServer.Req req) {
+        JsonArray ids = req.json().getAsJsonArray("phoneIds");
+        int found = 0;
+        for (JsonObject device : server.list(DEVICE_KIND)) {
+            if (!ids.contains(device.get("phoneId")) || !device.get("phoneSupplier").equals(req.json().get("phoneSupplier"))) continue;
+            found++;
+            if (!device.has("moveUpFlag") || device.get("moveUpFlag").getAsInt() != 1) continue;
+            device.add("formerMoveUpFlag", device.get("moveUpFlag"));
+            device.addProperty("moveUpFlag", 2);
+        }
+        return found == 0 ? noPhone() : null;
+    }
+
+    /** The phone back to its former configuration, as it was before its upgrade. */
+    private Object downgrade(StubServer.Req req) {
+        JsonObject device = device(req);
+        if (device == null) return noPhone();
+        if (!device.has("formerMoveUpFlag")) return new StubServer.Reply(500, "phone not upgraded", null);
+        device.add("moveUpFlag", device.remove("formerMoveUpFlag"));
+        return null;
+    }
+
+    /** The phone's maintenance notice (its stored upholdNotice) as the content of UpholdNoticeVo. */
+    private Object upholdNotice(StubServer.Req req) {
+        JsonObject device = device(req);
+        if (device == null) return noPhone();
+        JsonObject vo = new JsonObject();
+        vo.add("content", device.get("upholdNotice"));
+        return vo;
     }
 
     /** A play type that the supplier's phones come in. */
