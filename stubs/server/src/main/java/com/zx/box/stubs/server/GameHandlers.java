@@ -14,7 +14,8 @@ import java.util.List;
  * "game_channel" (id, name), added by {@link #addGame}, {@link #addTag}, {@link #addChannel}. Lists are computed
  * from them in the order added (hot lists by hot, highest first); off-shelf games are never listed.
  * Launch histories that the app sends (newRecommendList's launchHistoryList, saveLocalLaunchHistory's
- * gameLaunchHistoryList) are stored under "game_launch_history", launches (gameStartRecive) under "game_start",
+ * gameLaunchHistoryList) are stored under "game_launch_history", launches (gameStartRecive) under "game_start" (with the
+ * caller's userId and the day as yyyy-MM-dd),
  * download and launch marks under "game_mark", the installed app list under "user_app".
  */
 public class GameHandlers {
@@ -50,10 +51,19 @@ public class GameHandlers {
         server.route("/api/game/searchKey", h::searchKey);
         server.route("/api/game/hotSearchList", req -> h.hot());
         server.route("/api/game/search", h::search);
-        server.route("/api/game/gameStartRecive", req -> save(server, STARTS, req.json(), null));
+        server.route("/api/game/gameStartRecive", req -> save(server, STARTS, h.started(req), null));
         server.route("/api/game/markDownloadGame", req -> save(server, "game_mark", req.json(), null));
         server.route("/api/game/markLaunchGame", req -> save(server, "game_mark", req.json(), null));
         server.route("/api/userAppRecord/add", req -> save(server, "user_app", req.json(), null));
+    }
+
+    /** A launch as sent, with the caller (0 when none) and today's date. */
+    private JsonObject started(StubServer.Req req) {
+        JsonObject s = req.json();
+        Object caller = LoginHandlers.caller(server, req);
+        s.addProperty("userId", caller instanceof JsonObject ? ((JsonObject) caller).get("id").getAsLong() : 0L);
+        s.addProperty("day", java.time.LocalDate.now().toString());
+        return s;
     }
 
     public static void addGame(StubServer server, JsonObject game) {

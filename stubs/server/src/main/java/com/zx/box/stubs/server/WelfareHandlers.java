@@ -26,7 +26,9 @@ import java.util.List;
  * to choose from (gameAllList) are GameHandlers' games.
  * Login days: loginRecord stores one day a user under "welfare_login" (userId, day as yyyy-MM-dd; a second one on the
  * same date adds none); a login-days gift (giftType 2, rareGiftType 6) in the gift list and its detail counts them as
- * completedDays, with todayCompleted 1 once today is stored.
+ * completedDays, with todayCompleted 1 once today is stored. Another play gift (giftType 2) counts the user's start days
+ * of its game (GameHandlers' "game_start", one a date) the same way. shareGift stores the user's share of a gift under
+ * "welfare_share" (giftInfoId, userId); a gift the user shared (the share gift, giftType 4) answers shareFlag 1 in the list and detail.
  */
 public class WelfareHandlers {
 
@@ -34,6 +36,7 @@ public class WelfareHandlers {
     public static final String KIND = "welfare_gift";
     public static final String CLAIMS = "welfare_claim";
     public static final String LOGINS = "welfare_login";
+    public static final String SHARES = "welfare_share";
     /** A refused claim or exchange: a business code, so the app shows the message as sent. */
     public static final int REFUSED = 20001;
 
@@ -52,7 +55,7 @@ public class WelfareHandlers {
         server.route("/api/gift/giftReceiveRecord", h::record);
         server.route("/api/gift/giftHome", req -> new JsonArray());
         server.route("/api/gift/integralMall", h::mall);
-        server.route("/api/gift/shareGift", req -> { JsonObject o = new JsonObject(); o.add("id", req.json().get("giftInfoId")); return o; });
+        server.route("/api/gift/shareGift", h::share);
         server.route("/api/game/gameAllList", req -> h.gameAllList());
         server.route("/api/gift/signGiftInfo", h::signInfo);
         server.route("/api/gift/giftSign", h::sign);
@@ -140,6 +143,7 @@ public class WelfareHandlers {
             JsonObject o = new JsonObject();
             o.add("id", g.get("id"));
             o.add("name", g.get("name"));
+            o.add("packageName", g.get("packageName"));
             o.addProperty("played", 0);
             games.add(o);
         }
@@ -218,13 +222,41 @@ public class WelfareHandlers {
         return null;
     }
 
-    /** A login-days gift (giftType 2, rareGiftType 6) with the caller's login days counted. */
+    /** The user's days (one a date) that started the game, or only today. */
+    private int starts(long userId, long gameId, boolean todayOnly) {
+        return (int) server.list(GameHandlers.STARTS).stream()
+                .filter(s -> s.has("userId") && s.get("userId").getAsLong() == userId && s.get("id").getAsLong() == gameId)
+                .map(s -> s.get("day").getAsString()).filter(d -> !todayOnly || d.equals(today())).distinct().count();
+    }
+
+    /**
+     * A login-days gift (giftType 2, rareGiftType 6) with the caller's login days counted, another play gift (giftType 2)
+     * with the caller's start days of its game; a gift the caller shared with shareFlag 1.
+     */
     private JsonObject loginDays(JsonObject gift, long userId) {
         if (gift.has("giftType") && gift.get("giftType").getAsInt() == 2 && gift.has("rareGiftType") && gift.get("rareGiftType").getAsInt() == 6) {
             gift.addProperty("completedDays", logins(userId, false));
             gift.addProperty("todayCompleted", logins(userId, true));
+        } else if (gift.has("giftType") && gift.get("giftType").getAsInt() == 2) {
+            gift.addProperty("completedDays", starts(userId, gift.get("gameId").getAsLong(), false));
+            gift.addProperty("todayCompleted", starts(userId, gift.get("gameId").getAsLong(), true));
+        }
+        long id = gift.get("giftInfoId").getAsLong();
+        if (server.list(SHARES).stream().anyMatch(s -> s.get("giftInfoId").getAsLong() == id && s.get("userId").getAsLong() == userId)) {
+            gift.addProperty("shareFlag", 1);
         }
         return gift;
+    }
+
+    /** Keeps the caller's share of the gift; answers its id. */
+    private Object share(StubServer.Req req) {
+        JsonObject s = new JsonObject();
+        s.add("giftInfoId", req.json().get("giftInfoId"));
+        s.addProperty("userId", me(req));
+        server.save(SHARES, s);
+        JsonObject o = new JsonObject();
+        o.add("id", req.json().get("giftInfoId"));
+        return o;
     }
 
     /** The user's points from now on. */
