@@ -90,12 +90,13 @@ class ShareAutoImgDialog : BaseDialog<DialogShareAutoImgBinding>() {
                         // image.
                         shareFile = BitmapUtil.saveBitmapToShareFile(AppCore.context(), BitmapUtil.viewToBitmap(mBinding?.clImgCopy))
                         scope { AdBannerHelper.shareImage(activity, shareFile, shareType, activityId) }
-                        // The listener is only called on this QR path, not for a reused file or a
-                        // link share.
+                        // The listener is called on this QR path and for a link share, not for a
+                        // reused file.
                         scope { listener?.onShare(url) }
                     }
                 } else {
                     AdBannerHelper.shareLink(activity, url, shareType, activityId)
+                    listener?.onShare(url)
                 }
             }
 
