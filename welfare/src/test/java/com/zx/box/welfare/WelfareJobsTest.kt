@@ -38,9 +38,14 @@ import com.zx.box.welfare.ui.activity.WelfareInfoListActivity
 import com.zx.box.welfare.widget.dialog.GiftExchangeDialog
 import com.zx.box.welfare.widget.dialog.GiftCodeDialog
 import com.zx.box.stubs.server.MineHandlers
+import com.zx.box.stubs.server.MainHandlers
+import com.zx.box.common.widget.dialog.ShareAutoImgDialog
+import android.app.AppOpsManager
+import android.content.pm.PackageInfo
 import com.google.android.material.tabs.TabLayout
 import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowEnvironment
 import com.zx.net.NetEngine
 import com.zx.net.init.util.ServerConfig
 import com.zx.net.interceptor.CommonHeaderInterceptor
@@ -169,6 +174,82 @@ class WelfareJobsTest {
         assertEquals("2 / 7", row()!!.findViewById<TextView>(R.id.tv_tip_text)!!.text.toString())
         assertEquals(2, days())
     }
+
+    /** Issue 60 (7): 福利's share gift: 立即分享 opens the share dialog, a share (its picture tapped) turns the row to 领取; reopened, the row and the gift's detail still read it shared. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun shareGiftTurnsToClaim() {
+        val server = setUp()
+        login()
+        GameHandlers.addGame(server, JsonObject().apply { addProperty("id", 58L); addProperty("name", "Game58") })
+        WelfareHandlers.addGift(server, JsonObject().apply {
+            addProperty("gameId", 58); addProperty("giftInfoId", 581); addProperty("giftName", "分享礼包"); addProperty("giftContent", "金币")
+            addProperty("icon", ""); addProperty("state", 0); addProperty("surplusNum", 5); addProperty("giftType", 4)
+        })
+        MainHandlers.addBanner(server, 5, "/static/banner/share_58.png", 0, "", 1)
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        MMKVUtils.setLong("last_select_game_id", 58L)
+        val list = welfare().second
+        val button = row(list, R.id.btn_operate)
+        waitFor { button()?.text?.toString() == "立即分享" && onScreen(button()!!) }
+        button()!!.performClick()
+        fun dialog() = list.childFragmentManager.fragments.filterIsInstance<ShareAutoImgDialog>().firstOrNull { it.view != null }
+        waitFor { dialog()?.requireView()?.findViewById<View>(com.zx.box.common.R.id.tv_img)?.let { onScreen(it) } == true }
+        dialog()!!.requireView().findViewById<View>(com.zx.box.common.R.id.tv_img)!!.performClick()
+        waitFor { button()?.text?.toString() == "领取" }
+        dialog()!!.dismiss()
+
+        val again = row(welfare().second, R.id.btn_operate)
+        waitFor { again()?.text?.toString() == "领取" && onScreen(again()!!) }
+        val detail = open(GiftDetailActivity::class.java) { rowView(again)!!.performClick() }
+        waitFor { detail.findViewById<View>(R.id.tv_get)!!.visibility == View.VISIBLE && detail.findViewById<View>(R.id.tv_share_now)!!.visibility == View.GONE }
+    }
+
+    /** Issue 60 (8): a play gift on 福利 counts the user's start days of its game (not its starts, not other games' or users'): 去启动 starts the installed game, and back on 福利 the row reads 2 / 2 with 领取. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun playGiftCountsStartDays() {
+        val server = setUp()
+        login()
+        GameHandlers.addGame(server, JsonObject().apply { addProperty("id", 59L); addProperty("name", "Game59"); addProperty("packageName", "pkg.welfare59") })
+        WelfareHandlers.addGift(server, JsonObject().apply {
+            addProperty("gameId", 59); addProperty("giftInfoId", 591); addProperty("giftName", "启动礼包"); addProperty("giftContent", "金币")
+            addProperty("icon", ""); addProperty("state", 0); addProperty("surplusNum", 5); addProperty("giftType", 2); addProperty("totalDays", 2)
+        })
+        for ((game, user, day) in listOf(Triple(59L, 500L, "2024-01-01"), Triple(59L, 500L, "2024-01-01"), Triple(60L, 500L, "2024-01-02"), Triple(59L, 501L, "2024-01-03")))
+            server.save(GameHandlers.STARTS, JsonObject().apply { addProperty("id", game); addProperty("launchType", 1); addProperty("userId", user); addProperty("day", day) })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "pkg.welfare59"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "pkg.welfare59" } })
+        MMKVUtils.setLong("last_select_game_id", 59L)
+        val (host, list) = welfare()
+        val button = row(list, R.id.btn_operate)
+        val tip = row(list, R.id.tv_tip_text)
+        waitFor { tip()?.text?.toString() == "1 / 2" && button()?.text?.toString() == "去启动" && onScreen(button()!!) }
+        button()!!.performClick()
+        waitFor { server.list(GameHandlers.STARTS).any { it.get("id").asLong == 59L && it.get("userId").asLong == 500L && it.get("day").asString == java.time.LocalDate.now().toString() } }
+        host.pause().resume() // back on 福利 from the game
+        waitFor { tip()?.text?.toString() == "2 / 2" && button()?.text?.toString() == "领取" }
+    }
+
+    /** 福利 (its route) in a phone-sized host: the host and its gift list. */
+    private fun welfare(): Pair<ActivityController<FragmentActivity>, GiftListFragment> {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE) // a tap acts at once
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { opened += it }.setup()
+        val fragment = ARouter.getInstance().build("/welfare_module/fragment/welfare3").navigation() as Fragment
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { host.get().supportFragmentManager.fragments.any { it is GiftListFragment && it.view != null } }
+        return host to host.get().supportFragmentManager.fragments.filterIsInstance<GiftListFragment>()[0]
+    }
+
+    /** The gift list's first row's view of this id, as it is bound now. */
+    private fun row(list: GiftListFragment, id: Int): () -> TextView? = {
+        list.requireView().findViewById<RecyclerView>(R.id.gift_rcv)!!.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(id)
+    }
+
+    private fun rowView(view: () -> View?): View? = generateSequence(view()) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
+
+    private fun onScreen(v: View) = android.graphics.Rect().let { v.isShown && v.height > 0 && v.getGlobalVisibleRect(it) && android.graphics.Rect(0, 0, 720, 1520).contains(it) }
 
     /** Job 49: a game's gift list (as the game detail's 礼包 更多 opens it) shows its free gifts and, under 稀有礼包, its rare gifts with the link to the points mall; not its sign-in box. */
     @Test
