@@ -1,5 +1,6 @@
 package com.zx.box.vm.cloud
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,6 +31,7 @@ import com.zx.box.vm.cloud.vm.CloudVMViewModel
 import com.zx.box.vm.cloud.vm.CpAuthViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -137,6 +139,52 @@ class CloudControlAuthTest {
         control.destroy() // closed by the main screen's singleTask launch
 
         enter(page, vm, "s1")
+    }
+
+    /** The phone [id] entered from the 云手机 tab, its control screen's float ball tapped by a finger: that screen, its menu shown. */
+    private fun openMenu(id: String): CPControlActivity2 {
+        VmCloudHandlers.addDevice(CloudTestEnv.setUp(), device(id))
+        val tab = CloudTestEnv.mainCloudTab()
+        val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
+        waitFor { vm.cloudDeviceList.value.orEmpty().any { it.phoneId == id } }
+        val controller = enter(tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single(), vm, id)
+        com.zx.box.base.utils.MMKVUtils.setBool("key_vm_show_guide_view2", true) // the guide seen before: it lies over no menu
+        val control = controller.windowFocusChanged(true).get() // the window in front: the float ball comes
+        waitFor { control.floatPointView?.isShown == true }
+        CloudTestEnv.tap(control.floatPointView!!.findViewById(R.id.ball_button)!!)
+        waitFor { control.menuFragment?.view?.findViewById<View>(R.id.fragment_action)?.let { it.isShown && it.height > 0 } == true }
+        return control
+    }
+
+    private fun View.whole() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+    /** Issue 59 point 3: the menu's fold area reads 收起 at a finger's height, the menu's other parts within the window; a finger
+     *  on it folds the menu and brings the float ball back. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun aFingerOnTheMenusFoldAreaFoldsTheMenu() {
+        val control = openMenu("fold1")
+        val menu = control.menuFragment!!.requireView()
+        val fold = menu.findViewById<View>(R.id.view_pack_up)!!
+        assertEquals("收起", (fold as? TextView)?.takeIf { it.isShown }?.text?.toString())
+        assertTrue(fold.height >= 48 * fold.resources.displayMetrics.density)
+        val window = Rect(0, 0, menu.rootView.width, menu.rootView.height)
+        listOf(R.id.rcv_action, R.id.fragment_action, R.id.ll_exit).forEach { assertTrue(window.contains(menu.findViewById<View>(it)!!.whole())) }
+        CloudTestEnv.tap(fold)
+        waitFor { control.mBinding.flMenu.visibility == View.GONE && control.floatPointView?.isShown == true }
+    }
+
+    /** Issue 59 point 4: the menu's 退出 lies within the window and no bottom bar lies over it; a finger on it asks to exit. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theMenusExitIsNotUnderTheBottomBarAndAFingerOnItAsksToExit() {
+        val control = openMenu("exit1")
+        val exit = control.menuFragment!!.requireView().findViewById<View>(R.id.ll_exit)!!
+        assertTrue(Rect(0, 0, exit.rootView.width, exit.rootView.height).contains(exit.whole()))
+        with(control.mBinding) { listOf(layoutBottomBar, layoutBottomBarMenu, layoutBottomBarLand, layoutBottomBarLandMenu).map { it.root } }
+            .filter { it.isShown }.forEach { assertFalse(Rect.intersects(it.whole(), exit.whole())) }
+        CloudTestEnv.tap(exit)
+        waitFor { control.exitConfirmDialog?.isShowing == true }
     }
 
     /** Job 57: the authorise page sends the authorisation, and its records page lists it. */
