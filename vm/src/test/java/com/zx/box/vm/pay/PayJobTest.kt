@@ -1,7 +1,9 @@
 package com.zx.box.vm.pay
 
 import android.content.pm.PackageInfo
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.common.util.RouterHelper
@@ -18,6 +20,7 @@ import com.zx.box.vm.pay.ui.PaySuccessActivity
 import com.zx.net.RequestLoadState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Job 4: the pay screen lists channels, opens prePay's page, queries the order twice; back cancels it. */
@@ -86,5 +90,22 @@ class PayJobTest {
         pay.get().onBackPressed()
         waitFor { VmPayHandlers.find(server, pay.get().orderInfo!!.orderId)!!.get("cancelled").asBoolean }
         assertTrue(pay.get().isFinishing)
+    }
+
+    /** Issue 59 point 5: the loading picture and 加载中 are hidden while nothing loads; a finger on 立即支付 (WeChat) loads, and they show. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theLoadingPictureAndTextShowOnlyWhileLoading() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val pay = openPay()
+        val activity = pay.get()
+        val loading = listOf(activity.findViewById<View>(R.id.back_image)!!, activity.findViewById<View>(R.id.tv_loading)!!)
+        val go = activity.findViewById<View>(R.id.tv_pay_go)!!
+        waitFor { server.count(VmPayHandlers.CHANNELS) > 0 && go.isShown && !activity.mBinding.hasPendingBindings() }
+        loading.forEach { assertFalse(it.isShown) }
+        CloudTestEnv.tap(go)
+        val window = Rect(0, 0, go.rootView.width, go.rootView.height)
+        waitFor { loading.all { v -> v.isShown && Rect().let { v.getGlobalVisibleRect(it) && window.contains(it) } } }
+        pay.pause().stop().destroy()
     }
 }
