@@ -238,6 +238,7 @@ class CloudTabJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun aPhonesMenuOpensAndRenamesRestartsAndRootsItThroughTheStandIn() {
         val server = seed("m1", "m2")
         val (page, vm) = openTab("m1", "m2")
