@@ -43,6 +43,8 @@ import com.zx.box.bbs.ui.activity.PostManageActivity
 import com.zx.box.bbs.ui.activity.PostAndCommentActivity
 import com.zx.box.bbs.ui.activity.PostCollectionActivity
 import com.zx.box.bbs.ui.activity.ImgPreviewPostActivity
+import com.zx.box.bbs.ui.activity.ImgPreviewCommentActivity
+import com.previewlibrary.GPreviewActivity
 import com.zx.box.bbs.ui.activity.PostDetailActivity
 import com.zx.box.bbs.ui.activity.PostReleaseActivity
 import com.zx.box.bbs.ui.activity.TopicDetailActivity
@@ -61,6 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The forum's screens as the app opens them: the community tab and a post's page. */
 @RunWith(RobolectricTestRunner::class)
@@ -533,5 +536,78 @@ class BbsScreensTest {
         val activity = Robolectric.buildActivity(CommentPraiseActivity::class.java, intent).setup().get()
         waitFor { activity.findViewById<TextView>(R.id.tv_name) != null && BbsTestEnv.server.count("/api/bbs/getCommentInfo") >= 1 }
         waitFor { activity.findViewById<android.view.View>(R.id.tv_like)!!.let { it.performClick(); comment.get("likesNumCount")?.asInt == 1 } }
+    }
+
+    /** A [w]x[h] picture, served by the stand-in as /img/[name].png, as a post's content names it. */
+    private fun picture(name: String, w: Int, h: Int): String {
+        val png = ByteArrayOutputStream()
+        Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png)
+        BbsTestEnv.server.putFile("/img/$name.png", png.toByteArray())
+        return "<img src=\"${BbsTestEnv.server.baseUrl().trimEnd('/')}/img/$name.png\" width=\"$w\" height=\"$h\"/>"
+    }
+
+    /** A finger's tap on the middle of [view]. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            .let { view.rootView.dispatchTouchEvent(it); it.recycle() }
+    }
+
+    private fun whole(v: View?) = v != null && onScreen(v) && Rect().also { v.getGlobalVisibleRect(it) }.height() == v.height
+
+    /** Feed rows with two and three pictures (issue 59 point 1): the pictures side by side across the row at their size; one tapped opens the preview at it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun feedRowsShowTwoOrThreePicturesSideBySide() {
+        BbsTestEnv.setUp()
+        for (n in 2..3) add("bbs_post", "forumId" to 69, "content" to "<p>${n}图的帖</p>" + (1..n).joinToString("") { picture("feed${n}_$it", 60, 40) })
+        val tab = openTab().requireView()
+        waitFor { row(tab, "2图的帖") != null && row(tab, "3图的帖") != null }
+        val list = generateSequence(row(tab, "3图的帖")!!.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        for (n in 3 downTo 2) {
+            fun content() = row(list, "${n}图的帖")?.findViewById<ViewGroup>(R.id.pcv_content)
+            fun pictures() = content()?.let { c -> (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<ImageView>() }.orEmpty()
+            waitFor { pictures().size == n && pictures().all { whole(it) } || swipeUp(list) }
+            val row = content()!!
+            val p = pictures()
+            // first at the row's left, each next after the one before on the same line, the last at the row's right
+            assertTrue("$n: ${p.map { "${it.left}-${it.right}x${it.top}-${it.bottom}" }} in ${row.width}", p[0].left == 0 && p.last().right == row.width &&
+                (1 until n).all { p[it].left > p[it - 1].right && p[it].top == p[0].top } && p.all { it.width > row.width / (n + 1) && it.height > it.width })
+        }
+        val second = row(list, "2图的帖")!!.findViewById<ViewGroup>(R.id.pcv_content)!!.getChildAt(2)
+        tap(second)
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals(ImgPreviewPostActivity::class.java.name, opened!!.component!!.className)
+        assertEquals(1, opened!!.getIntExtra(GPreviewActivity.KEY_POSITION, -1))
+    }
+
+    /** A post taller than the window (issue 59 point 2): a drag carries its body away, so its lower picture and then its comments come above the bottom bar; a comment's picture opens by a tap. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun longPostScrollsToItsCommentsWhosePictureOpens() {
+        BbsTestEnv.setUp()
+        val post = add("bbs_post", "forumId" to 70, "content" to "<p>${"长帖的正文。".repeat(120)}</p>" + picture("long_1", 300, 500) + picture("long_2", 300, 500)).get("id").asLong
+        add("bbs_comment", "forumId" to 70, "postId" to post, "content" to "<p>长帖的评论</p>" + picture("long_comment", 60, 40))
+        val intent = Intent(RuntimeEnvironment.getApplication(), PostDetailActivity::class.java).putExtra("postId", post)
+        val screen = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup()
+        val page = screen.get()
+        val body = page.findViewById<ViewGroup>(R.id.pdv_detail)!!
+        val bar = page.findViewById<View>(R.id.cl_reply_operating)!!
+        fun pictures(v: ViewGroup?) = v?.let { c -> (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<ImageView>() }.orEmpty()
+        fun comment() = row(page.findViewById(R.id.vp_reply)!!, "长帖的评论")?.findViewById<ViewGroup>(R.id.cdv_content)
+        waitFor { pictures(body).size == 2 && pictures(body).all { it.height > 0 } && pictures(comment()).size == 1 }
+        val barTop = Rect().also { bar.getGlobalVisibleRect(it) }.top
+        fun aboveBar(v: View) = whole(v) && Rect().also { v.getGlobalVisibleRect(it) }.bottom <= barTop
+        assertTrue("post ${body.height} px in a window of ${page.window.decorView.height}", body.height > page.window.decorView.height && !aboveBar(pictures(comment())[0]))
+        val seen = mutableSetOf<View>()
+        // each drag followed by the next frame's pre-draw, where the coordinator moves the comments along with the body
+        waitFor { listOf(pictures(body)[1], pictures(comment())[0]).filterTo(seen) { aboveBar(it) }.size == 2 || swipeUp(page.findViewById(R.id.ctl)!!) || page.window.decorView.viewTreeObserver.dispatchOnPreDraw() && false }
+        tap(pictures(comment())[0])
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals(ImgPreviewCommentActivity::class.java.name, opened!!.component!!.className)
+        screen.pause().stop().destroy()
     }
 }
