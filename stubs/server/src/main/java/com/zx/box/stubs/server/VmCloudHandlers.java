@@ -33,6 +33,8 @@ public class VmCloudHandlers {
     public static final String SET_ROOT = "/api/cloudMobile/setRoot";
     public static final String ROOT_STATUS = "/api/cloudMobile/getRootStatus";
     public static final String RESTART = "/api/cloudMobile/countRestartPhone";
+    public static final String ADD_RESTART = "/api/cloudMobile/addRestart";
+    public static final String CANCEL_RESTART = "/api/cloudMobile/cancelRestart";
     public static final String OS_OF_PLAY_TYPE = "/api/cloudMobile/availableOsOfPlayType";
     public static final String UPGRADE_CONFIG = "/api/vmfaq/getPlayTypeUpgradeConfig";
     public static final String SWITCH = "/api/cloudMobile/switchPhone";
@@ -48,6 +50,9 @@ public class VmCloudHandlers {
     public static final String ENTER_KIND = "vm_cloud_enter";
     public static final String RESTART_KIND = "vm_cloud_restart";
     public static final String PLAY_TYPE_KIND = "vm_cloud_play_type";
+
+    /** How long a restart takes, ms. */
+    public static final long RESTART_MILLIS = 5000;
 
     /** The free trial's length, ms. */
     public static final long TRIAL_MILLIS = 2 * 60 * 60 * 1000L;
@@ -74,6 +79,8 @@ public class VmCloudHandlers {
         server.route(SET_ROOT, h::setRoot);
         server.route(ROOT_STATUS, h::rootStatus);
         server.route(RESTART, h::restart);
+        server.route(ADD_RESTART, h::addRestart);
+        server.route(CANCEL_RESTART, h::cancelRestart);
         server.route(OS_OF_PLAY_TYPE, h::osOfPlayType);
         server.route(UPGRADE_CONFIG, h::upgradeConfig);
         server.route(SWITCH, h::switchPhone);
@@ -188,28 +195,94 @@ public class VmCloudHandlers {
     }
 
     /**
-     * A restart asked for the phone: it is recorded and the phone is restarting (status 4); its place
-     * in the queue (serial) is the number of the user's other phones restarting before it.
+     * The restart queue: the restarts asked for (kind "vm_cloud_restart": phoneId, time, status as the app's
+     * TelriBexRestartStatus: 1 waiting, 2 restarting, 3 restarted; 0 once cancelled), oldest first, those waiting or restarting.
      */
-    private Object restart(StubServer.Req req) {
+    private List<JsonObject> restartQueue() {
+        List<JsonObject> queue = new java.util.ArrayList<>();
+        for (JsonObject record : server.list(RESTART_KIND)) {
+            int status = record.get("status").getAsInt();
+            if (status == 1 || status == 2) queue.add(record);
+        }
+        return queue;
+    }
+
+    /**
+     * A check of the phone's place in the restart queue; it changes nothing. A queued phone: isJoinRestartQueue, its
+     * status (1 waiting, 2 restarting) and serial, the restarts ahead of it; any other: the restarts it would wait behind (status 3).
+     */
+    private synchronized Object restart(StubServer.Req req) {
         JsonObject device = device(req);
         if (device == null) return noPhone();
-        int serial = 0;
-        for (JsonObject other : server.list(DEVICE_KIND)) {
-            if (other != device && other.has("status") && other.get("status").getAsInt() == 4) serial++;
+        List<JsonObject> queue = restartQueue();
+        JsonObject vo = new JsonObject();
+        vo.addProperty("status", 3);
+        vo.addProperty("serial", queue.size());
+        vo.addProperty("time", 0);
+        vo.addProperty("isJoinRestartQueue", false);
+        vo.addProperty("isInitData", false);
+        for (int i = 0; i < queue.size(); i++) {
+            if (!queue.get(i).get("phoneId").equals(device.get("phoneId"))) continue;
+            vo.add("status", queue.get(i).get("status"));
+            vo.addProperty("serial", i);
+            vo.addProperty("isJoinRestartQueue", true);
+            break;
         }
+        return vo;
+    }
+
+    /** A restart of the phone joins the queue (waiting), as answered; the first waiting one starts when none is restarting. */
+    private synchronized Object addRestart(StubServer.Req req) {
+        JsonObject device = device(req);
+        if (device == null) return noPhone();
         JsonObject record = new JsonObject();
         record.add("phoneId", device.get("phoneId"));
         record.addProperty("time", System.currentTimeMillis());
+        record.addProperty("status", 1);
         server.save(RESTART_KIND, record);
-        device.addProperty("status", 4);
-        JsonObject vo = new JsonObject();
-        vo.addProperty("status", serial == 0 ? 2 : 1);
-        vo.addProperty("serial", serial);
-        vo.addProperty("time", 0);
-        vo.addProperty("isJoinRestartQueue", true);
-        vo.addProperty("isInitData", false);
-        return vo;
+        nextRestart();
+        return record;
+    }
+
+    /** The phone's waiting restart leaves the queue (status 0), as answered; the phone stays as it was. */
+    private synchronized Object cancelRestart(StubServer.Req req) {
+        JsonObject device = device(req);
+        if (device == null) return noPhone();
+        for (JsonObject record : restartQueue()) {
+            if (record.get("phoneId").equals(device.get("phoneId")) && record.get("status").getAsInt() == 1) {
+                record.addProperty("status", 0);
+                return record;
+            }
+        }
+        return new StubServer.Reply(500, "no restart waiting", null);
+    }
+
+    /** Ends the restarts after {@link #RESTART_MILLIS}. */
+    private final java.util.concurrent.ScheduledExecutorService restarts = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stub-server-restart");
+        t.setDaemon(true);
+        return t;
+    });
+
+    /** With none restarting, the first waiting restart starts: the phone restarting (status 4) until it ends. */
+    private synchronized void nextRestart() {
+        List<JsonObject> queue = restartQueue();
+        if (queue.isEmpty() || queue.get(0).get("status").getAsInt() == 2) return;
+        JsonObject record = queue.get(0);
+        record.addProperty("status", 2);
+        for (JsonObject device : server.list(DEVICE_KIND)) {
+            if (device.get("phoneId").equals(record.get("phoneId"))) device.addProperty("status", 4);
+        }
+        restarts.schedule(() -> endRestart(record), RESTART_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** A restart's end: the phone runs again (status 2), and the next waiting one starts. */
+    private synchronized void endRestart(JsonObject record) {
+        record.addProperty("status", 3);
+        for (JsonObject device : server.list(DEVICE_KIND)) {
+            if (device.get("phoneId").equals(record.get("phoneId"))) device.addProperty("status", 2);
+        }
+        nextRestart();
     }
 
     /** The systems (os) of the user's phones of the asked playType, each once. */

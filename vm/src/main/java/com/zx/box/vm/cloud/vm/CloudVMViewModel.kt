@@ -304,7 +304,8 @@ open class CloudVMViewModel : CloudListViewModel() {
     }
 
     /**
-     * A successful cancel reloads the device list. A failure only closes the loading dialog.
+     * A successful cancel is told to cancelRestart's observers and reloads the device list. A failure only closes the
+     * loading dialog.
      */
     fun cancelRestart(phoneId: String, phoneSupplier: Int) {
         setLoadDialog(true)
@@ -315,6 +316,7 @@ open class CloudVMViewModel : CloudListViewModel() {
             setError(ErrorCodeUtils.getErrorString(it))
         }, onComplete = {
             it.adapterUiFromResponseSingle2(success = {
+                cancelRestart.value = true
                 getDeviceList()
             }, error = { _, _ ->
                 setLoadDialog(false)

@@ -49,6 +49,7 @@ import com.zx.box.vm.cloud.adapter.CloudDeviceGridAdapter
 import com.zx.box.vm.cloud.adapter.CloudDeviceGroupAdapter
 import com.zx.box.common.model.CloudDeviceGroupVo
 import com.zx.box.vm.cloud.ui.widget.TelriBexMenuDialog
+import com.zx.box.vm.cloud.model.CheckCloudRestartVo
 import com.zx.box.vm.cloud.model.CloudDeviceGridVo
 import com.zx.box.vm.cloud.ui.BaseCloudDeviceJoin
 import com.zx.box.vm.cloud.ui.widget.CloudPreviewTipDialog
@@ -244,6 +245,8 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         viewModel?.showUpgradeDialog?.observe(this) { if (isResumed) showUpgradeDialog(it) }
         viewModel?.showCPNoticeDialog?.observe(this) { if (isResumed) showCPNoticeDialog(it) }
         viewModel?.showDowngradingDialog?.observe(this) { if (isResumed) showDowngradingDialog(it) }
+        viewModel?.checkRestartQueueSuccess?.observe(this) { if (isResumed) showRestartDialog(it) }
+        viewModel?.add2RestartQueue?.observe(this) { if (isResumed && it.tag == 0) it.device?.let { device -> viewModel?.restartDevice(device) {} } }
 
         // 本页菜单「上传应用」选中的应用（enterType 1；0 归控制页），与控制页一样上传
         EventBus2.get().of(BoxBusCloudEventISubject::class.java).VM_CLOUD_CHOOSE_APP_EVENT().observe(this) {
@@ -725,6 +728,26 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
             TelriBexMenuDialog.MenuItemId.MenuCpAuth ->
                 WebNavigator.VM.jumpCpAuth(device.phoneId, null, device.authOverTime > 0, device.phoneSupplier, device.timeRemaining)
         }
+    }
+
+    /** The card menu's 重启 as the phone's place in the restart queue answers: a phone not queued is asked to confirm, then joins it. */
+    private fun showRestartDialog(tagged: CloudVMViewModel.TagAndCloudDeviceVo) {
+        val device = tagged.device ?: return
+        viewModel?.dealCheckRestartQueueResult(device, tagged.tag as? CheckCloudRestartVo, showOperationRestartDialog = { serial ->
+            ConfirmDialog.Builder()
+                .setTitle(R.string.vm_dialog_restart_device)
+                .setContent(R.string.vm_cloud_control_restart_content)
+                .setPositiveBtnText(R.string.vm_dialog_restart_device_confirm)
+                .setNegativeBtnText(R.string.vm_dialog_restart_device_cancel)
+                .setOnClickListener(object : BaseDialog.OnClickListener {
+                    override fun onLoading(isLoading: Boolean, loadingText: String?) {}
+                    override fun onPositiveClick() {
+                        viewModel?.add2RestartQueue(device, serial, device.isAuthPhone(), device.authType)
+                    }
+
+                    override fun onNegativeClick() {}
+                }).build().show(childFragmentManager)
+        }) {}
     }
 
     private fun showUpgradeDialog(device: CloudDeviceVo) {
