@@ -43,6 +43,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.junit.After
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import com.zx.box.vm.cloud.ui.widget.TelriBexMenuDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -226,7 +230,64 @@ class CloudJobsTest {
         CloudTestEnv.tap(label("重启"))
         val control = settings.requireActivity() as CPControlActivity2
         waitFor { control.mBinding.flMenu.visibility == View.GONE }
-        waitFor { server.list(VmCloudHandlers.RESTART_KIND).any { it.get("phoneId").asString == "sp1" } }
-        server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "sp1" }.addProperty("status", 2) // restarted: later tests' restarts queue behind no one
+        CloudTestEnv.tap(confirm(control, "确定重启云手机吗？").findViewById(R.id.btn_positive)!!)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); control.isFinishing }
+        waitFor { server.list(VmCloudHandlers.RESTART_KIND).any { it.get("phoneId").asString == "sp1" && it.get("status").asInt == 3 } } // restarted: later tests' restarts queue behind no one
+    }
+
+    /** The shown dialog of [activity] whose text is [text] (a fragment dialog of it or of its pages). */
+    private fun confirm(activity: androidx.fragment.app.FragmentActivity, text: String): View {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var view: View? = null
+        waitFor { all(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+            .firstOrNull { root -> root.findViewById<TextView>(R.id.tv_content)?.takeIf { it.isShown }?.text?.toString()?.trimEnd('\u200B') == text }.also { view = it } != null }
+        return view!!
+    }
+
+    /** Issue 58 point 1: a card's menu 重启 asks 确定重启云手机吗？; confirmed, the card reads 云手机重启中, and once the restart is over the
+     *  phone is entered and connects. A second phone restarted meanwhile from its control screen waits in the queue dialog, whose
+     *  退出排队 cancels its restart and closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun aPhoneRestartedFromItsCardComesBackAndOneRestartedMeanwhileWaitsInTheQueueTillCancelled() {
+        val server = CloudTestEnv.setUp()
+        VmCloudHandlers.addDevice(server, device("rs1"))
+        VmCloudHandlers.addDevice(server, device("rs2"))
+        val (page, vm) = openTab("rs1", "rs2")
+        fun card(): View { // rs1's card, turned to (the list reloads at its own time)
+            var card: View? = null
+            waitFor { page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!.currentItem = vm.getCloudDevicePosition("rs1")!!
+                page.childFragmentManager.fragments.filterIsInstance<CloudVmSingleFragment2>().firstOrNull { it.phoneId == "rs1" && it.isResumed }?.view.also { card = it } != null }
+            return card!!
+        }
+        CloudTestEnv.tap(card().findViewById(R.id.btn_cloud_phone_menu)!!)
+        var menu: TelriBexMenuDialog? = null
+        waitFor { page.childFragmentManager.fragments.filterIsInstance<TelriBexMenuDialog>().firstOrNull()?.takeIf { it.dialog != null }?.also { menu = it } != null }
+        menu!!.requireDialog().findViewById<RecyclerView>(R.id.rcv)!!.rows()
+            .single { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "重启" }.findViewById<View>(R.id.cl_info)!!.performClick()
+        CloudTestEnv.tap(confirm(page.requireActivity(), "确定重启云手机吗？").findViewById(R.id.btn_positive)!!)
+        fun restarting() = card().findViewById<TextView>(R.id.tv_restart_tips)!!.let { it.isShown && it.text.toString() == "云手机重启中" }
+        waitFor { restarting() }
+
+        page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.phone("rs2"), vm.cloudDeviceList.value, "C01")
+        val second = Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).setup()
+        val control = second.get().apply { showControlPopWindow() }
+        waitFor { control.menuFragment!!.childFragmentManager.fragments.any { it is VmMenuSettingFragment } }
+        val settings = control.menuFragment!!.childFragmentManager.fragments.single { it is VmMenuSettingFragment }.requireView()
+        CloudTestEnv.tap(settings.findViewById(R.id.view_restart_click)!!)
+        CloudTestEnv.tap(confirm(control, "确定重启云手机吗？").findViewById(R.id.btn_positive)!!)
+        val queue = confirm(control, control.getString(R.string.vm_dialog_restart_device_be_queue_tip))
+        assertEquals("已排队等待重启", queue.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        CloudTestEnv.tap(queue.findViewById(R.id.btn_negative)!!)
+        waitFor { !queue.isShown }
+        waitFor { server.list(VmCloudHandlers.RESTART_KIND).any { it.get("phoneId").asString == "rs2" && it.get("status").asInt == 0 } }
+        second.pause().stop().destroy() // back on the tab
+
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); !restarting() } // the tab's status poll, the restart over
+        BasePlayer.lastStart = null
+        CloudTestEnv.tap(card().findViewById(R.id.iv_last_frame)!!)
+        Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).also { opened += it }.setup()
+        waitFor { BasePlayer.lastStart != null }
+        assertEquals("127.0.0.1", BasePlayer.lastStart.getString("address"))
     }
 }
