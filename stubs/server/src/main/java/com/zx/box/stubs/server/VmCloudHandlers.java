@@ -11,9 +11,9 @@ import java.util.UUID;
  * (vm's CpApi): the user's phones, their groups, the tab's notice (also the common notice call that
  * the tab makes, position 0), the free trial phone (status and claim), the daily enter report and
  * the control menu's switches, a phone's details, name, root switch and restart, the systems of
- * a play type, the versions (play types) a phone can switch to and its switch, and the sort screen's group add, rename, delete and order. Phones (kind "vm_cloud_device", CloudDeviceVo fields), groups
+ * a play type, the versions (play types) a phone can switch to and its switch, the machine rooms of a supplier, and the sort screen's group add, rename, delete and order. Phones (kind "vm_cloud_device", CloudDeviceVo fields), groups
  * (kind "vm_cloud_group": id, groupName, phoneIdList), the play types a supplier's phones have (kind "vm_cloud_play_type":
- * phoneSupplier, playType) and notices are what a test stores; claiming the
+ * phoneSupplier, playType), the machine rooms (kind "vm_cloud_place": phoneSupplier, phonePlaceCode, name, osList) and notices are what a test stores; claiming the
  * trial adds one running phone with the trial's time, once; the menu switches are written into the
  * phone they name, and a switch's targetPlayType becomes the phone's playType, with its name.
  */
@@ -36,6 +36,7 @@ public class VmCloudHandlers {
     public static final String OS_OF_PLAY_TYPE = "/api/cloudMobile/availableOsOfPlayType";
     public static final String UPGRADE_CONFIG = "/api/vmfaq/getPlayTypeUpgradeConfig";
     public static final String SWITCH = "/api/cloudMobile/switchPhone";
+    public static final String PLACES = "/api/userTelriBex/getPlaceList";
     public static final String GROUP_ADD = "/api/telriBexGroup/addGroup";
     public static final String GROUP_RENAME = "/api/telriBexGroup/updateGroup";
     public static final String GROUP_DELETE = "/api/telriBexGroup/deleteGroup";
@@ -48,6 +49,7 @@ public class VmCloudHandlers {
     public static final String ENTER_KIND = "vm_cloud_enter";
     public static final String RESTART_KIND = "vm_cloud_restart";
     public static final String PLAY_TYPE_KIND = "vm_cloud_play_type";
+    public static final String PLACE_KIND = "vm_cloud_place";
 
     /** The free trial's length, ms. */
     public static final long TRIAL_MILLIS = 2 * 60 * 60 * 1000L;
@@ -77,6 +79,7 @@ public class VmCloudHandlers {
         server.route(OS_OF_PLAY_TYPE, h::osOfPlayType);
         server.route(UPGRADE_CONFIG, h::upgradeConfig);
         server.route(SWITCH, h::switchPhone);
+        server.route(PLACES, h::places);
         server.route(GROUP_ADD, h::addGroup);
         server.route(GROUP_RENAME, h::renameGroup);
         server.route(GROUP_DELETE, h::deleteGroup);
@@ -253,7 +256,13 @@ public class VmCloudHandlers {
     /** The versions' names by playType, as the app names them (PlayType.getPlayTypeText; other codes have none). */
     private static final String[] PLAY_TYPE_NAMES = {"标清", "高清", "超清", "2K", "4K"};
 
-    /** A switch of the phone; one to another version (targetPlayType) makes it the phone's playType, named as the app names it. */
+    /**
+     * A switch of the phone; one to another version (targetPlayType) makes it the phone's playType, named as the app names it;
+     * a system (appointOs) and a machine room (appointPhonePlaceCode) given become the phone's os and phonePlaceCode. Each
+     * switch counts in the phone's switchNum and leaves it switched and running: switchStatus 0 as the app reads it (1 is
+     * switching; it enters a phone only at 0 and reads any other as under repair), not the 2 that CloudDeviceVo's comment
+     * calls done.
+     */
     private Object switchPhone(StubServer.Req req) {
         JsonObject device = device(req);
         if (device == null) return noPhone();
@@ -262,7 +271,42 @@ public class VmCloudHandlers {
             device.addProperty("playType", playType);
             device.addProperty("playTypeName", playType >= 0 && playType < PLAY_TYPE_NAMES.length ? PLAY_TYPE_NAMES[playType] : "");
         }
+        if (req.json().has("appointOs")) device.add("os", req.json().get("appointOs"));
+        if (req.json().has("appointPhonePlaceCode")) device.add("phonePlaceCode", req.json().get("appointPhonePlaceCode"));
+        device.addProperty("switchNum", (device.has("switchNum") ? device.get("switchNum").getAsInt() : 0) + 1);
+        device.addProperty("switchStatus", 0);
         return null;
+    }
+
+    /** The machine rooms of the asked supplier (body phoneSupplier); the phone's own room (its phonePlaceCode) flagged 1. */
+    private Object places(StubServer.Req req) {
+        JsonObject device = device(req);
+        if (device == null) return noPhone();
+        JsonArray list = new JsonArray();
+        for (JsonObject place : server.list(PLACE_KIND)) {
+            if (!place.get("phoneSupplier").equals(req.json().get("phoneSupplier"))) continue;
+            JsonObject vo = new JsonObject();
+            vo.add("phonePlaceCode", place.get("phonePlaceCode"));
+            vo.add("name", place.get("name"));
+            vo.add("osList", place.get("osList"));
+            vo.addProperty("currentPhonePlaceCodeFlag", place.get("phonePlaceCode").equals(device.get("phonePlaceCode")) ? 1 : 0);
+            list.add(vo);
+        }
+        JsonObject vo = new JsonObject();
+        vo.add("list", list);
+        return vo;
+    }
+
+    /** A machine room (phonePlaceCode, name) of the supplier's phones, offering the systems [osList]. */
+    public static void addPlace(StubServer server, int phoneSupplier, String phonePlaceCode, String name, int... osList) {
+        JsonObject place = new JsonObject();
+        place.addProperty("phoneSupplier", phoneSupplier);
+        place.addProperty("phonePlaceCode", phonePlaceCode);
+        place.addProperty("name", name);
+        JsonArray os = new JsonArray();
+        for (int o : osList) os.add(o);
+        place.add("osList", os);
+        server.save(PLACE_KIND, place);
     }
 
     /** A play type that the supplier's phones come in. */
