@@ -11,15 +11,16 @@ import com.zx.box.vm.cloud.model.PlaceInfoVo
  */
 
 /**
- * The regions of the phone's current system arrived: they are listed, the current system is
- * chosen in the system list and the phone's current region in the region list.
+ * The regions arrived: the view model files them under each system (allocOsPlace), then the
+ * current system's regions are listed, the current system is chosen in the system list and the
+ * phone's current region in the region list.
  */
 internal class SummaryPlaceCallback(
     private val activity: TelriBexSwitchActivity,
     private val osList: List<SystemOsVo>
 ) : (List<PlaceInfoVo>) -> Unit {
-    override fun invoke(places: List<PlaceInfoVo>) {
-        activity.mServerRouteAdapter?.setList(places)
+    override fun invoke(places: List<PlaceInfoVo>) = activity.viewModel.allocOsPlace(osList, places) { currentPlaces ->
+        activity.mServerRouteAdapter?.setList(currentPlaces)
         val current = osList.indexOfFirst { it.os.trim() == activity.os.trim() }
         if (current >= 0) activity.mOsAdapter?.resetSelect(current)
         activity.mServerRouteAdapter?.resetSelect(
