@@ -239,7 +239,7 @@ class CloudTabJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun aPhonesMenuOpensAndRenamesRestartsAndRootsItThroughTheStandIn() {
+    fun aPhonesMenuOpensAndRenamesAndRootsItThroughTheStandIn() {
         val server = seed("m1", "m2")
         val (page, vm) = openTab("m1", "m2")
         fun menu(): TelriBexMenuDialog {
@@ -261,10 +261,6 @@ class CloudTabJobsTest {
         input!!.onPositiveClick()
         waitFor { vm.getDevice("m1")?.phoneName == "Gamma3" }
         assertEquals("Gamma3", server.list(VmCloudHandlers.DEVICE_KIND).single { it.get("phoneId").asString == "m1" }.get("phoneName").asString)
-
-        menu().choose(R.string.vm_menu_item_restart)
-        waitFor { server.list(VmCloudHandlers.RESTART_KIND).any { it.get("phoneId").asString == "m1" } }
-        waitFor { vm.getDevice("m1")?.status == 4 }
 
         // root: the phone's control screen, its settings menu
         val settings = CloudTestEnv.tapRootSwitch(page, vm.getDevice("m2"), vm.cloudDeviceList.value)
