@@ -15,7 +15,6 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.yuruiyin.richeditor.RichEditText
 import com.yuruiyin.richeditor.model.RichEditorBlock
@@ -355,12 +354,7 @@ class BbsJobsTest {
         val replied = add("bbs_post", "forumId" to board, "content" to "<p>刚回复的帖</p>", "time" to now + 1).get("id").asLong
         add("bbs_post", "forumId" to board, "content" to "<p>最新发的帖</p>", "time" to now + 2)
         add("bbs_comment", "forumId" to board, "postId" to replied, "content" to "<p>回复</p>", "time" to now + 3)
-        server.list("bbs_common_forum").forEach { it.addProperty("deleted", true) }
-        add("bbs_common_forum", "userId" to ME).add("forumIdList", JsonArray().apply { add(board) })
-        val community = openTab()
-        val bar = community.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
-        waitFor { bar.tabCount == 2 }
-        bar.getTabAt(1)!!.select()
+        val community = BbsTestEnv.boardTab(board)
         val page = { community.childFragmentManager.fragments.filterIsInstance<ForumForumFragment2>().first() }
         val names = listOf("赞最多的帖", "刚回复的帖", "最新发的帖")
         fun sortBy(label: String?, first: String) {

@@ -98,13 +98,8 @@ class BbsScreensTest {
         add("bbs_post_type", "forumId" to board, "name" to "攻略")
         for (n in listOf("一", "二", "三")) add("bbs_post", "forumId" to board, "content" to "<p>板里的帖子$n</p><img src=\"${server.baseUrl()}img/$n.png\" width=\"30\" height=\"50\"/>")
         add("bbs_comment", "forumId" to board, "postId" to 1, "content" to "<p>评论</p>")
-        server.list("bbs_common_forum").forEach { it.addProperty("deleted", true) }
-        add("bbs_common_forum", "userId" to ME).add("forumIdList", JsonArray().apply { add(board) })
-        val community = openTab()
+        val community = BbsTestEnv.boardTab(board)
         val tab = community.requireView()
-        val bar = tab.findViewById<TabLayout>(R.id.tab_layout)!!
-        waitFor { bar.tabCount == 2 }
-        bar.getTabAt(1)!!.select()
         // the board's page (the feed beside it lists the same posts)
         fun page() = community.childFragmentManager.fragments.filterIsInstance<ForumForumFragment2>().firstOrNull()?.view
         waitFor { page()?.let { texts(it).containsAll(listOf("全部", "攻略")) && row(it, "板里的帖子三") != null } == true }
@@ -279,12 +274,7 @@ class BbsScreensTest {
         val server = BbsTestEnv.setUp()
         val board = add("bbs_forum", "name" to "数字板").get("id").asLong
         add("bbs_post", "forumId" to board, "content" to "<p>数字板的帖</p>")
-        server.list("bbs_common_forum").forEach { it.addProperty("deleted", true) }
-        add("bbs_common_forum", "userId" to ME).add("forumIdList", JsonArray().apply { add(board) })
-        val community = openTab()
-        val bar = community.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
-        waitFor { bar.tabCount == 2 }
-        bar.getTabAt(1)!!.select()
+        val community = BbsTestEnv.boardTab(board)
         val hof = hallOfFame(community)
         val row = listOf(R.id.tv_hot_label, R.id.tv_hot, R.id.tv_today_active_label, R.id.tv_today_active, R.id.tv_totle_post_label, R.id.tv_totle_post)
             .map { hof.findViewById<TextView>(it)!! }

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.previewlibrary.ZoomMediaLoader
 import com.tencent.mmkv.MMKV
@@ -101,6 +103,17 @@ object BbsTestEnv {
         val tab = BoxRouter.build("/bbs_module/fragment/bbs2").navigation() as Fragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         return tab
+    }
+
+    /** The community tab on its boards' tab (社区), with [board] the user's only board. */
+    fun boardTab(board: Long): Fragment {
+        server.list("bbs_common_forum").forEach { it.addProperty("deleted", true) }
+        add("bbs_common_forum", "userId" to ME).add("forumIdList", JsonArray().apply { add(board) })
+        val community = openTab()
+        val bar = community.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
+        waitFor { bar.tabCount == 2 }
+        bar.getTabAt(1)!!.select()
+        return community
     }
 
     /** The texts shown under [view]. */
