@@ -942,8 +942,7 @@ public class BbsHandlers {
     }
 
     private long me(StubServer.Req req) {
-        Object caller = LoginHandlers.caller(server, req);
-        return caller instanceof JsonObject ? num((JsonObject) caller, "id") : 0L;
+        return LoginHandlers.callerId(server, req);
     }
 
     private JsonObject find(String kind, long id) {

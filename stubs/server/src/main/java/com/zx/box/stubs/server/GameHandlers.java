@@ -60,8 +60,7 @@ public class GameHandlers {
     /** A launch as sent, with the caller (0 when none) and today's date. */
     private JsonObject started(StubServer.Req req) {
         JsonObject s = req.json();
-        Object caller = LoginHandlers.caller(server, req);
-        s.addProperty("userId", caller instanceof JsonObject ? ((JsonObject) caller).get("id").getAsLong() : 0L);
+        s.addProperty("userId", LoginHandlers.callerId(server, req));
         s.addProperty("day", java.time.LocalDate.now().toString());
         return s;
     }

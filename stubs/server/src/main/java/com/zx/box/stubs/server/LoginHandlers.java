@@ -134,6 +134,12 @@ public class LoginHandlers {
         server.save("gbox_operator_token", t);
     }
 
+    /** The id of the user whose token the request carries; 0 without one. */
+    static long callerId(StubServer server, StubServer.Req req) {
+        Object caller = caller(server, req);
+        return caller instanceof JsonObject ? ((JsonObject) caller).get("id").getAsLong() : 0L;
+    }
+
     /**
      * The user whose token the request carries (visitors too), a Reply when the token is stale (TOKEN_INVALID) or
      * unreadable, or null when the request carries none.

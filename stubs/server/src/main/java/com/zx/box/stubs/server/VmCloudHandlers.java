@@ -280,19 +280,22 @@ public class VmCloudHandlers {
         if (queue.isEmpty() || queue.get(0).get("status").getAsInt() == 2) return;
         JsonObject record = queue.get(0);
         record.addProperty("status", 2);
-        for (JsonObject device : server.list(DEVICE_KIND)) {
-            if (device.get("phoneId").equals(record.get("phoneId"))) device.addProperty("status", 4);
-        }
+        phoneStatus(record, 4);
         restarts.schedule(() -> endRestart(record), RESTART_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** A restart's end: the phone runs again (status 2), and the next waiting one starts. */
     private synchronized void endRestart(JsonObject record) {
         record.addProperty("status", 3);
-        for (JsonObject device : server.list(DEVICE_KIND)) {
-            if (device.get("phoneId").equals(record.get("phoneId"))) device.addProperty("status", 2);
-        }
+        phoneStatus(record, 2);
         nextRestart();
+    }
+
+    /** The status of the restart record's phone. */
+    private void phoneStatus(JsonObject record, int status) {
+        for (JsonObject device : server.list(DEVICE_KIND)) {
+            if (device.get("phoneId").equals(record.get("phoneId"))) device.addProperty("status", status);
+        }
     }
 
     /** The systems (os) of the user's phones of the asked playType, each once. */

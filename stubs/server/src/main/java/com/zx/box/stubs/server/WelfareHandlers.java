@@ -346,8 +346,7 @@ public class WelfareHandlers {
     }
 
     private long me(StubServer.Req req) {
-        Object caller = LoginHandlers.caller(server, req);
-        return caller instanceof JsonObject ? ((JsonObject) caller).get("id").getAsLong() : 0L;
+        return LoginHandlers.callerId(server, req);
     }
 
     private JsonObject claim(JsonObject body, long userId) {
