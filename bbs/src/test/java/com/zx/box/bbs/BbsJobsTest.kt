@@ -344,15 +344,15 @@ class BbsJobsTest {
         return (0 until list.childCount).map { texts(list.getChildAt(it)) }.firstNotNullOfOrNull { t -> names.firstOrNull { n -> t.any { it.contains(n) } } }
     }
 
-    /** Issue 60.1: 社区 → a board → 最新回复 (the default) / 最热 / 最新发布: each orders the board's posts as it says. */
+    /** Issue 60.1, 65.2: 社区 → a board → 最新回复 (the default) / 最热 / 最新发布: each orders the board's posts as it says (最新发布 by time, not as stored). */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun boardSortOrdersItsPosts() {
         val board = add("bbs_forum", "name" to "排序板").get("id").asLong
         val now = System.currentTimeMillis() + 60_000
+        add("bbs_post", "forumId" to board, "content" to "<p>最新发的帖</p>", "time" to now + 2)
         add("bbs_post", "forumId" to board, "content" to "<p>赞最多的帖</p>", "time" to now, "likesNumCount" to 50)
         val replied = add("bbs_post", "forumId" to board, "content" to "<p>刚回复的帖</p>", "time" to now + 1).get("id").asLong
-        add("bbs_post", "forumId" to board, "content" to "<p>最新发的帖</p>", "time" to now + 2)
         add("bbs_comment", "forumId" to board, "postId" to replied, "content" to "<p>回复</p>", "time" to now + 3)
         val community = BbsTestEnv.boardTab(board)
         val page = { community.childFragmentManager.fragments.filterIsInstance<ForumForumFragment2>().first() }
@@ -400,25 +400,26 @@ class BbsJobsTest {
         activity.finish()
     }
 
-    /** Issue 60.3: a reply liked in its floor thread reads liked, with its count, when the thread is opened again. */
+    /** Issue 60.3, 65.1: a reply liked in its floor thread reads liked, with its count, once fetched again after the tap and when the thread is opened again. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun replyLikeKeptInItsThread() {
         val post = post(602, 60, "<p>赞回复的帖</p>")
         val comment = add("bbs_comment", "postId" to post, "forumId" to 602, "content" to "<p>楼层</p>", "createUserId" to 63)
             .apply { add("userDetail", JsonObject().apply { addProperty("userId", 63) }) }.get("id").asLong
-        add("bbs_reply", "postId" to post, "forumId" to 602, "postCommentId" to comment, "content" to "<p>要赞的回复</p>", "createUserId" to 64)
-            .add("userDetail", JsonObject().apply { addProperty("userId", 64) })
+        val reply = add("bbs_reply", "postId" to post, "forumId" to 602, "postCommentId" to comment, "content" to "<p>要赞的回复</p>", "createUserId" to 64)
+            .apply { add("userDetail", JsonObject().apply { addProperty("userId", 64) }) }
         fun like(): TextView {
             val intent = Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java).putExtra("commentId", comment)
             val root = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get().window.decorView
             waitFor { row(root, "要赞的回复") != null }
             return row(root, "要赞的回复")!!.findViewById<TextView>(R.id.tv_like)!!
         }
-        like().apply { performClick(); waitFor { text.toString() == "1" } }
         val red = RuntimeEnvironment.getApplication().getColor(R.color.cl_EF5F5D)
+        // four others like it while the thread is open: the tap shows 1, the reply fetched again after it 5
+        like().apply { reply.addProperty("likesNumCount", 4); performClick(); waitFor { text.toString() == "5" && currentTextColor == red } }
         val again = like()
-        waitFor { again.text.toString() == "1" && again.currentTextColor == red }
+        waitFor { again.text.toString() == "5" && again.currentTextColor == red }
     }
 
     /** Issue 60.4: one's own reply deleted in the floor thread (更多 → 删除 → 确认): the post's page then reads one reply fewer. */

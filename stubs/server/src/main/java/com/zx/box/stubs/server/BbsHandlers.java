@@ -60,7 +60,7 @@ public class BbsHandlers {
         server.route(P + "commentDelete", r -> h.delete(r, "bbs_comment", "id"));
         server.route(P + "commentReply", h::commentReply);
         server.route(P + "getReplyList", r -> h.page(r, h.replies(r, num(r.json(), "postCommentId")), false));
-        server.route(P + "getReplyInfo", r -> h.one("bbs_reply", num(r.json(), "id")));
+        server.route(P + "getReplyInfo", r -> h.liked(r, "bbs_reply", 3));
         server.route(P + "replyDelete", r -> h.delete(r, "bbs_reply", "id"));
         server.route(P + "getUserCommentReplyList", h::userCommentReplies);
         server.route(P + "userLiked", h::userLiked);
@@ -187,6 +187,8 @@ public class BbsHandlers {
             list.sort((a, b) -> Long.compare(lastReply(b), lastReply(a)));
         } else if (sort == 1) {
             list.sort((a, b) -> Long.compare(num(b, "likesNumCount") + num(b, "commentCount"), num(a, "likesNumCount") + num(a, "commentCount")));
+        } else if (sort == 2) {
+            list.sort((a, b) -> Long.compare(num(b, "time"), num(a, "time")));
         }
         return page(req, list, true);
     }
