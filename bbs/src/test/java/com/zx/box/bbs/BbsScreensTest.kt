@@ -117,8 +117,9 @@ class BbsScreensTest {
         waitFor { (shown(page()!!, R.id.tv_hot) as TextView?)?.text.toString() == "$heat" }
     }
 
-    /** 发帖 on the community tab (issue 25): the board picked in the picker gets the post, whose page then opens. */
+    /** 发帖 on the community tab (issue 25): a finger on the board row (issue 64 point 3) opens the picker; the board picked shows in the row and gets the post, whose page then opens. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun postReleasedInThePickedBoardOpens() {
         val server = BbsTestEnv.setUp()
         add("bbs_forum", "name" to "发帖板甲")
@@ -130,8 +131,8 @@ class BbsScreensTest {
         val release = Robolectric.buildActivity(PostReleaseActivity::class.java, app.nextStartedActivity).setup().get()
         var picker: View? = null
         waitFor {
-            // the board row opens the picker once the boards have come
-            picker ?: release.findViewById<View>(R.id.ll_game)!!.performClick()
+            // a finger on the board row's icon opens the picker once the boards have come
+            picker ?: release.findViewById<View>(R.id.iv_section_icon)!!.also { assertTrue(it.width > 0 && onScreen(it)) }.let { tap(it) }
             picker = release.supportFragmentManager.fragments.filterIsInstance<SectionDialog>().firstOrNull()?.dialog?.window?.decorView
             picker?.let { row(it, "发帖板乙") } != null
         }
@@ -141,6 +142,7 @@ class BbsScreensTest {
         assertEquals("选择板块", title.text.toString())
         assertTrue(onScreen(title) && title.bottom <= picker!!.findViewById<View>(R.id.rcv)!!.top)
         row(picker!!, "发帖板乙")!!.performClick()
+        waitFor { release.findViewById<TextView>(R.id.tv_name)!!.let { it.text.toString() == "发帖板乙" && onScreen(it) } }
         release.findViewById<EditText>(R.id.richEditText)!!.setText("选了板块的新帖")
         release.findViewById<View>(R.id.tv_release)!!.performClick()
         var opened: Intent? = null
@@ -449,7 +451,9 @@ class BbsScreensTest {
         assertEquals(activity.resources.getStringArray(R.array.bbs_community_nav_list).size, tabs.tabCount)
     }
 
+    /** A post's page: its comment tabs (issue 64 point 2) name their pages, all comments and the author's only. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun postPageShowsThePost() {
         BbsTestEnv.setUp()
         val post = add("bbs_post", "forumId" to 61, "content" to "<p>帖子正文</p>")
@@ -458,6 +462,9 @@ class BbsScreensTest {
             .putExtra("postId", post.get("id").asLong)
         val activity = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
         waitFor { activity.findViewById<TextView>(R.id.tv_name)!!.text.toString() == "作者" }
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_reply)!!
+        waitFor { texts(tabs) == listOf("全部", "只看楼主") && onScreen(tabs) }
+        activity.finish()
     }
 
     @Test
