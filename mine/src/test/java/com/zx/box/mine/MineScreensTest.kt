@@ -3,8 +3,10 @@ package com.zx.box.mine
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -488,6 +490,31 @@ class MineScreensTest {
         assertEquals(listOf(false, true, false, true), switches.map { it.isChecked })
         again.finish()
         system.get().finish()
+    }
+
+    /** Issue 64 point 4: 个人资料's 性别, 生日 and 地区 wheels show the chosen row's text inside the band that marks it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun profilePickersShowTheChosenRowInTheBand() {
+        signIn("picker64")
+        val tab = mineTab()
+        val profile = open { tab.mBinding.ivAvatar.performClick() } as PersonDataActivity
+        for ((row, type) in listOf(R.id.view_sex to SexPickerDialog::class.java, R.id.view_birthday to DatePickerDialog::class.java, R.id.view_area to AreaPickerDialog::class.java)) {
+            profile.click(row)
+            val picker = profile.supportFragmentManager.fragments.filterIsInstance(type).single()
+            val root = picker.dialog!!.window!!.decorView
+            val band = root.findViewById<View>(R.id.sv_center)!!
+            assertTrue(band.withinScreen())
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val at = IntArray(2).also { band.getLocationInWindow(it) }
+            val inBand = (0 until band.width).flatMap { x -> (0 until band.height).map { y -> shot.getPixel(at[0] + x, at[1] + y) } }
+            assertTrue(type.simpleName, inBand.any { Color.red(it) < 0x40 } && inBand.any { it == Color.rgb(0xF0, 0xF0, 0xF2) })
+            picker.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        profile.finish()
+        tab.requireActivity().finish()
     }
 
     /** Issue 60 point 6: 个人资料's 性别, 生日 and 地区 set there, and the avatar, read the same after signing out and in again. */
