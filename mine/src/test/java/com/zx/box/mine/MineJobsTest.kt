@@ -13,6 +13,7 @@ import com.zx.box.mine.MineTestEnv.open
 import com.zx.box.mine.MineTestEnv.signIn
 import com.zx.box.mine.MineTestEnv.type
 import com.zx.box.mine.MineTestEnv.waitFor
+import com.zx.box.mine.MineTestEnv.withinScreen
 import com.zx.box.mine.service.AutoUploadLogServiceImpl
 import com.zx.box.mine.ui.activity.CertificationActivity
 import com.zx.box.mine.ui.activity.ExchangeBindNextActivity
@@ -80,6 +81,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Issue 7's jobs, each from its screen or the screen's view model, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -204,14 +206,29 @@ class MineJobsTest {
         feedback.content.value = "游戏闪退"
         feedback.setImages(arrayListOf(image.path))
         feedback.updateSubmitEnabled()
+        val sent = server.count(MineHandlers.ADD_FEEDBACK) // another test may have sent one on the shared server
         feedback.addFeedback()
-        waitFor { server.count(MineHandlers.ADD_FEEDBACK) == 1 && feedback.content.value == "" }
+        waitFor { server.count(MineHandlers.ADD_FEEDBACK) == sent + 1 && feedback.content.value == "" }
 
         val mine = MyFeedBackViewModel()
         mine.loadList()
         waitFor { !mine.feedBackList.value.isNullOrEmpty() }
         assertEquals("游戏闪退", mine.feedBackList.value!![0].content)
         assertEquals(1, mine.feedBackList.value!![0].picList!!.size)
+    }
+
+    /** Issue 65 (5): a feedback sent on 意见反馈 is listed on 我的反馈 under the time it came (today), not a fixed date. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun feedbackIsListedUnderTheTimeItCame() {
+        signIn("mine65")
+        val screen = open { com.zx.box.common.util.RouterHelper.Mine.jump2FeedBack() }
+        waitFor { screen.findViewById<TextView>(R.id.et_back)?.isShown == true }
+        screen.type(R.id.et_back, "登录失败")
+        waitFor { screen.findViewById<TextView>(R.id.tv_submit)!!.let { it.isEnabled && it.withinScreen() } }
+        screen.click(R.id.tv_submit)
+        fun time() = screen.findViewById<TextView>(R.id.time_text)
+        waitFor { time()?.withinScreen() == true && time()!!.text.startsWith(java.time.LocalDate.now().toString()) }
     }
 
     /** Issue 50: 我的 marks 意见反馈 while a feedback is unchecked; opening 我的反馈 checks it, and back on 我的 the mark is gone. */

@@ -232,6 +232,30 @@ class WelfareJobsTest {
         waitFor { tip()?.text?.toString() == "2 / 2" && button()?.text?.toString() == "领取" }
     }
 
+    /** Issue 65 (3, 4): a play gift's detail (its row on 福利 tapped): 去启动 starts the installed game, counts today's start, and the detail, refreshed, shows 领取. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun playGiftDetailStartsGame() {
+        val server = setUp()
+        login()
+        GameHandlers.addGame(server, JsonObject().apply { addProperty("id", 62L); addProperty("name", "Game62"); addProperty("packageName", "pkg.welfare62") })
+        WelfareHandlers.addGift(server, JsonObject().apply {
+            addProperty("gameId", 62); addProperty("giftInfoId", 621); addProperty("giftName", "启动礼包"); addProperty("giftContent", "金币")
+            addProperty("icon", ""); addProperty("state", 0); addProperty("surplusNum", 5); addProperty("giftType", 2); addProperty("totalDays", 2)
+        })
+        server.save(GameHandlers.STARTS, JsonObject().apply { addProperty("id", 62); addProperty("launchType", 1); addProperty("userId", 500); addProperty("day", "2024-01-01") })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "pkg.welfare62"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "pkg.welfare62" } })
+        MMKVUtils.setLong("last_select_game_id", 62L)
+        val tip = row(welfare().second, R.id.tv_tip_text)
+        waitFor { tip()?.text?.toString() == "1 / 2" && onScreen(tip()!!) }
+        val detail = open(GiftDetailActivity::class.java) { rowView(tip)!!.performClick() }
+        val start = detail.findViewById<TextView>(R.id.tv_get_limit)!!
+        waitFor { start.text.toString() == "去启动" && onScreen(start) }
+        start.performClick()
+        waitFor { server.list(GameHandlers.STARTS).any { it.get("id").asLong == 62L && it.get("day").asString == java.time.LocalDate.now().toString() } }
+        waitFor { onScreen(detail.findViewById(R.id.tv_get)!!) && !start.isShown }
+    }
+
     /** 福利 (its route) in a phone-sized host: the host and its gift list. */
     private fun welfare(): Pair<ActivityController<FragmentActivity>, GiftListFragment> {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE) // a tap acts at once

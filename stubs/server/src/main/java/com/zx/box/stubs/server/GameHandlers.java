@@ -15,7 +15,7 @@ import java.util.List;
  * from them in the order added (hot lists by hot, highest first); off-shelf games are never listed.
  * Launch histories that the app sends (newRecommendList's launchHistoryList, saveLocalLaunchHistory's
  * gameLaunchHistoryList) are stored under "game_launch_history", launches (gameStartRecive) under "game_start" (with the
- * caller's userId and the day as yyyy-MM-dd),
+ * caller's userId, the day as yyyy-MM-dd and its number startId, answered as its id),
  * download and launch marks under "game_mark", the installed app list under "user_app".
  */
 public class GameHandlers {
@@ -51,18 +51,22 @@ public class GameHandlers {
         server.route("/api/game/searchKey", h::searchKey);
         server.route("/api/game/hotSearchList", req -> h.hot());
         server.route("/api/game/search", h::search);
-        server.route("/api/game/gameStartRecive", req -> save(server, STARTS, h.started(req), null));
+        server.route("/api/game/gameStartRecive", h::start);
         server.route("/api/game/markDownloadGame", req -> save(server, "game_mark", req.json(), null));
         server.route("/api/game/markLaunchGame", req -> save(server, "game_mark", req.json(), null));
         server.route("/api/userAppRecord/add", req -> save(server, "user_app", req.json(), null));
     }
 
-    /** A launch as sent, with the caller (0 when none) and today's date. */
-    private JsonObject started(StubServer.Req req) {
+    /** A launch as sent, stored with the caller (0 when none), today's date and its number (startId), which it answers as its id. */
+    private Object start(StubServer.Req req) {
         JsonObject s = req.json();
         s.addProperty("userId", LoginHandlers.callerId(server, req));
         s.addProperty("day", java.time.LocalDate.now().toString());
-        return s;
+        s.addProperty("startId", server.list(STARTS).size() + 1L);
+        server.save(STARTS, s);
+        JsonObject id = new JsonObject();
+        id.add("id", s.get("startId"));
+        return id;
     }
 
     public static void addGame(StubServer server, JsonObject game) {

@@ -14,7 +14,7 @@ import java.util.List;
  *
  * Records, each with the caller's userId: "mine_news_set" {setType, status} and "mine_jpush_setup" {jpushType,
  * switchType} (the newest record of a type is the switch's state); "mine_feedback" {feedbackId, content, picList,
- * qq, wx, status 0, replyContent, createTime, isChecked} from the multipart addFeedback; "mine_task_state"
+ * qq, wx, status 0, replyContent, createTime (when it came, yyyy-MM-dd HH:mm:ss), isChecked} from the multipart addFeedback; "mine_task_state"
  * {type, taskType, status: 0 to do, 2 done and claimable, 1 claimed}; "mine_integral" {name, score, type,
  * integralType, integralFlag, createTime}, one per claim; "mine_log" {name, size} per uploaded log. The tasks
  * themselves are "mine_task" {type (1 day, 2 new), taskType, taskName, ex, score}, seeded with two of each type;
@@ -373,7 +373,7 @@ public class MineHandlers {
         f.addProperty("feedbackId", server.list("mine_feedback").size() + 1L);
         f.addProperty("status", 0);
         f.addProperty("replyContent", "");
-        f.addProperty("createTime", "2026-01-01 00:00:00");
+        f.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
         f.addProperty("isChecked", 0);
         JsonArray pics = new JsonArray();
         for (String[] part : parts(req)) {

@@ -14,7 +14,7 @@ import java.util.List;
  * (state 0); a claim (receiveGift) takes one of its surplusNum and hands out a code, stored under "welfare_claim"
  * (giftInfoId, giftCode, receiveTime as yyyy-MM-dd HH:mm:ss, the caller's userId and the gift's fields); a free gift the
  * caller already claimed, or none left, answers code REFUSED. Claims are the caller's own (the token's user, 0 when none). A detail
- * answers statusFlag 1 (on the shelf) unless the gift is stored with one. The claimed detail
+ * answers statusFlag 1 (on the shelf) unless the gift is stored with one, and its game's packageName. The claimed detail
  * (giftReceiveDetails, state 1) carries the code; the claim record lists the caller's claims, newest first, as one page.
  * Points mall: gifts with an "integral" price are its goods (type 1 code, 2 avatar frame: exchanged by a logged-in
  * user it joins their frames under "mine_frame_owned" and its code is the receiveId to wear it by); integralMall pages them
@@ -367,6 +367,11 @@ public class WelfareHandlers {
             return new StubServer.Reply(500, "no gift", null);
         }
         JsonObject d = loginDays(claimed(gift, claim), me(req));
+        for (JsonObject g : server.list(GameHandlers.KIND)) {
+            if (g.get("id").equals(d.get("gameId"))) {
+                d.add("packageName", g.get("packageName")); // the gift's game, as the game list answers it (去启动 starts it)
+            }
+        }
         if (!d.has("statusFlag")) {
             d.addProperty("statusFlag", 1); // on the shelf unless stored otherwise (0: taken off, the page's empty view)
         }
