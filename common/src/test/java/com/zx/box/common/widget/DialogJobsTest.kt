@@ -93,17 +93,17 @@ class DialogJobsTest {
     @Test
     fun areaPickerReturnsTheProvinceAndCityPicked() {
         var picked: Pair<String, String>? = null
-        val dialog = show(AreaPickerDialog.create().setCurr("Guangdong", "Shenzhen")
+        val dialog = show(AreaPickerDialog.create().setCurr("广东", "深圳")
             .setOnListener(object : AreaPickerDialog.OnListener {
                 override fun dialogDetermine(city: String, area: String) { picked = city to area }
             }))
-        // The user drags the province wheel one row on (Guangdong -> Zhejiang), then the city
-        // wheel one row back to Zhejiang's first city.
+        // The user drags the province wheel one row on (广东 -> 浙江), then the city
+        // wheel one row back to 浙江's first city.
         drag(dialog.dialog!!.findViewById<View>(R.id.pickerView_province)!!, -row())
         drag(dialog.dialog!!.findViewById<View>(R.id.pickerView_city)!!, row())
 
         dialog.click(R.id.tv_confirm)
-        assertEquals("Zhejiang" to "Hangzhou", picked)
+        assertEquals("浙江" to "杭州", picked)
     }
 
     @Test
