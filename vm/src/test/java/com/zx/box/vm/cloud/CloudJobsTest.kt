@@ -245,8 +245,8 @@ class CloudJobsTest {
     }
 
     /** Issue 58 point 1: a card's menu 重启 asks 确定重启云手机吗？; confirmed, the card reads 云手机重启中, and once the restart is over the
-     *  phone is entered and connects. A second phone restarted meanwhile from its control screen waits in the queue dialog, whose
-     *  退出排队 cancels its restart and closes it. */
+     *  phone is entered and connects. A second phone restarted meanwhile, from its card or its control screen, is told its place and
+     *  wait (issue 64 point 1) and waits in the queue dialog, whose 退出排队 cancels its restart and closes it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun aPhoneRestartedFromItsCardComesBackAndOneRestartedMeanwhileWaitsInTheQueueTillCancelled() {
@@ -254,29 +254,35 @@ class CloudJobsTest {
         VmCloudHandlers.addDevice(server, device("rs1"))
         VmCloudHandlers.addDevice(server, device("rs2"))
         val (page, vm) = openTab("rs1", "rs2")
-        fun card(): View { // rs1's card, turned to (the list reloads at its own time)
+        fun card(id: String = "rs1"): View { // the phone's card, turned to (the list reloads at its own time)
             var card: View? = null
-            waitFor { page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!.currentItem = vm.getCloudDevicePosition("rs1")!!
-                page.childFragmentManager.fragments.filterIsInstance<CloudVmSingleFragment2>().firstOrNull { it.phoneId == "rs1" && it.isResumed }?.view.also { card = it } != null }
+            waitFor { page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!.currentItem = vm.getCloudDevicePosition(id)!!
+                page.childFragmentManager.fragments.filterIsInstance<CloudVmSingleFragment2>().firstOrNull { it.phoneId == id && it.isResumed }?.view.also { card = it } != null }
             return card!!
         }
-        CloudTestEnv.tap(card().findViewById(R.id.btn_cloud_phone_menu)!!)
-        var menu: TelriBexMenuDialog? = null
-        waitFor { page.childFragmentManager.fragments.filterIsInstance<TelriBexMenuDialog>().firstOrNull()?.takeIf { it.dialog != null }?.also { menu = it } != null }
-        menu!!.requireDialog().findViewById<RecyclerView>(R.id.rcv)!!.rows()
-            .single { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "重启" }.findViewById<View>(R.id.cl_info)!!.performClick()
-        CloudTestEnv.tap(confirm(page.requireActivity(), "确定重启云手机吗？").findViewById(R.id.btn_positive)!!)
-        fun restarting() = card().findViewById<TextView>(R.id.tv_restart_tips)!!.let { it.isShown && it.text.toString() == "云手机重启中" }
-        waitFor { restarting() }
-
-        page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.phone("rs2"), vm.cloudDeviceList.value, "C01")
+        fun menuRestart(id: String, text: String): View {
+            CloudTestEnv.tap(card(id).findViewById(R.id.btn_cloud_phone_menu)!!)
+            var menu: TelriBexMenuDialog? = null
+            waitFor { page.childFragmentManager.fragments.filterIsInstance<TelriBexMenuDialog>().firstOrNull()?.takeIf { it.dialog != null }?.also { menu = it } != null }
+            menu!!.requireDialog().findViewById<RecyclerView>(R.id.rcv)!!.rows()
+                .single { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "重启" }.findViewById<View>(R.id.cl_info)!!.performClick()
+            return confirm(page.requireActivity(), text)
+        }
+        page.joinCloudDevice(page.requireActivity(), page.childFragmentManager, vm.phone("rs2"), vm.cloudDeviceList.value, "C01") // its control screen opened before rs1 restarts: rs2 asks within the restart
         val second = Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).setup()
         val control = second.get().apply { showControlPopWindow() }
         waitFor { control.menuFragment!!.childFragmentManager.fragments.any { it is VmMenuSettingFragment } }
         val settings = control.menuFragment!!.childFragmentManager.fragments.single { it is VmMenuSettingFragment }.requireView()
+        CloudTestEnv.tap(menuRestart("rs1", "确定重启云手机吗？").findViewById(R.id.btn_positive)!!)
+        fun restarting() = card().findViewById<TextView>(R.id.tv_restart_tips)!!.let { it.isShown && it.text.toString() == "云手机重启中" }
+        waitFor { restarting() }
+        val wait = "前面还有1台云手机排队重启，预计需等待2-3分钟，" // rs1 restarting ahead (issue 64 point 1)
+        val asked = menuRestart("rs2", wait + "确定重启云手机吗？")
+        CloudTestEnv.tap(asked.findViewById(R.id.btn_negative)!!)
+        waitFor { !asked.isShown }
         CloudTestEnv.tap(settings.findViewById(R.id.view_restart_click)!!)
-        CloudTestEnv.tap(confirm(control, "确定重启云手机吗？").findViewById(R.id.btn_positive)!!)
-        val queue = confirm(control, control.getString(R.string.vm_dialog_restart_device_be_queue_tip))
+        CloudTestEnv.tap(confirm(control, wait + "确定重启云手机吗？").findViewById(R.id.btn_positive)!!)
+        val queue = confirm(control, wait + "轮到时云手机会自动重启")
         assertEquals("已排队等待重启", queue.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         CloudTestEnv.tap(queue.findViewById(R.id.btn_negative)!!)
         waitFor { !queue.isShown }

@@ -730,13 +730,15 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         }
     }
 
-    /** The card menu's 重启 as the phone's place in the restart queue answers: a phone not queued is asked to confirm, then joins it. */
+    /** The card menu's 重启 as the phone's place in the restart queue answers: a phone not queued is asked to confirm (with its place
+     *  and wait, as the control screen asks, when restarts are ahead of it), then joins it. */
     private fun showRestartDialog(tagged: CloudVMViewModel.TagAndCloudDeviceVo) {
         val device = tagged.device ?: return
         viewModel?.dealCheckRestartQueueResult(device, tagged.tag as? CheckCloudRestartVo, showOperationRestartDialog = { serial ->
             ConfirmDialog.Builder()
                 .setTitle(R.string.vm_dialog_restart_device)
-                .setContent(R.string.vm_cloud_control_restart_content)
+                .setContent(if (serial > 0) getString(R.string.vm_dialog_restart_device_tip, serial, serial * 2, serial * 3)
+                    else getString(R.string.vm_cloud_control_restart_content))
                 .setPositiveBtnText(R.string.vm_dialog_restart_device_confirm)
                 .setNegativeBtnText(R.string.vm_dialog_restart_device_cancel)
                 .setOnClickListener(object : BaseDialog.OnClickListener {
