@@ -14,13 +14,17 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.zx.box.login.repo.LoginRepository
 import com.zx.box.stubs.server.ClientCrypto
 import com.zx.box.stubs.server.StubServer
 import com.zx.net.NetEngine
+import com.zx.net.RequestLoadState
 import com.zx.net.init.util.ServerConfig
 import com.zx.net.interceptor.RequestControlInterceptor
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -66,6 +70,9 @@ object AppTestEnv {
      * frames posted meanwhile are drawn.
      */
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    /** Registers (and so signs in) an account, as a user who signed up before: a visitor is not signed in. */
+    fun signIn(name: String) = assertTrue(runBlocking { LoginRepository().register(name, "abc12345") } is RequestLoadState.Success)
 
     /** Runs the main looper until [done] holds (requests finish on other threads). */
     fun waitFor(done: () -> Boolean) {

@@ -103,6 +103,7 @@ class StartTest {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun mineTabScrollsToEveryToolAndLogout() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        AppTestEnv.signIn("mine17")
         val main = firstStart()
         AppTestEnv.waitFor { UserInfoUtils.isLogin() }
         val token = CacheManager.getUserInfoCache().getUserInfo()!!.token
@@ -143,6 +144,7 @@ class StartTest {
         for (i in 1..5) VmCloudHandlers.addDevice(AppTestEnv.server, JsonObject().apply { addProperty("phoneId", "d$i"); addProperty("phoneInfoId", "d$i")
             addProperty("phoneName", "Dune$i"); addProperty("phoneSupplier", 1); addProperty("status", 2); addProperty("useStatus", 1)
             addProperty("timeRemaining", 3_600_000L); addProperty("publicIp", "127.0.0.1"); addProperty("accessPort", 9100) })
+        AppTestEnv.signIn("grid5")
         val main = firstStart()
         AppTestEnv.waitFor { UserInfoUtils.isLogin() }
         click(main.window.decorView, com.zx.box.main.R.id.tab_cp)
@@ -173,6 +175,7 @@ class StartTest {
             addProperty("phoneName", "Wren$i"); addProperty("phoneSupplier", 1); addProperty("status", 2); addProperty("useStatus", 1); addProperty("playType", 1)
             addProperty("timeRemaining", 3_600_000L); addProperty("publicIp", "127.0.0.1"); addProperty("accessPort", 9100) })
         listOf(1, 2, 3).forEach { VmCloudHandlers.addPlayType(AppTestEnv.server, 1, it) }
+        AppTestEnv.signIn("wren2")
         val main = firstStart()
         AppTestEnv.waitFor { UserInfoUtils.isLogin() }
         click(main.window.decorView, com.zx.box.main.R.id.tab_cp)

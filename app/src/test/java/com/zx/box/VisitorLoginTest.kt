@@ -1,6 +1,9 @@
 package com.zx.box
 
 import android.Manifest
+import android.graphics.Rect
+import android.view.View
+import com.box.module_event.BoxBusBaseEventISubject
 import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.AppTestEnv.server
 import com.zx.box.AppTestEnv.waitFor
@@ -8,6 +11,9 @@ import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.api.CommonRepository
 import com.zx.box.common.cache.CacheManager
+import com.zx.box.common.util.VisitorInfoUtils
+import com.zx.box.common.widget.dialog.ConfirmDialog
+import com.zx.box.login.ui.LoginActivity
 import com.zx.box.stubs.server.LoginHandlers
 import com.zx.net.init.module.ApiInitModule
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Job 2: AppApplication logs a visitor in once the API is initialised, and again after a token error. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +47,12 @@ class VisitorLoginTest {
     fun setUp() = AppTestEnv.setUp()
 
     @After
-    fun tearDown() = AppTestEnv.tearDown()
+    fun tearDown() {
+        CacheManager.getUserInfoCache().clearUserInfo()
+        AppTestEnv.tearDown()
+    }
 
-    private fun cachedToken() = CacheManager.getUserInfoCache().getUserInfo()?.token
+    private fun cachedToken() = CacheManager.getUserInfoCache().getUserInfo()?.visitorToken
 
     @Test
     fun aVisitorIsLoggedInAfterInitAndAgainAfterATokenError() {
@@ -59,10 +69,34 @@ class VisitorLoginTest {
         assertTrue(server.list("gbox_user").any { it.has("visitor") && it.get("visitor").asBoolean && it.get("token").asString == first })
         assertEquals(listOf(true), visitorEvents)
 
-        // the server drops the token: the next request gets a token error, and the visitor logs in again
+        // the server drops the token: the next request gets a token error, and the visitor logs in again; an observer after
+        // the app's clears the user, as the welfare pages' do, once the stand-in has answered (and the answer could be cached)
+        BoxBus.get().of(BoxBusBaseEventISubject::class.java).TOKEN_ERROR_EVENT().observeForever {
+            var waited = 0
+            while (waited++ < 80 && (server.count(LoginHandlers.VISITOR_LOGIN) < logins + 2 || cachedToken().isNullOrEmpty())) Thread.sleep(25)
+            CacheManager.getUserInfoCache().clearUserInfo()
+        }
         LoginHandlers.expireToken(server, first)
         runBlocking { CommonRepository.newsTop() }
         waitFor { server.count(LoginHandlers.VISITOR_LOGIN) == logins + 2 && !cachedToken().isNullOrEmpty() }
         assertNotEquals(first, cachedToken())
+        assertEquals(cachedToken(), LoginHandlers.visitor(server, "5f3a9c1e7b2d4860")!!.get("token").asString)
+    }
+
+    /** Issue 63 point 1: on the start (storage permission held, so the visitor is logged in) a tap on 我的's avatar asks the visitor to sign in: past the phone-state request, the login page. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theVisitorsAvatarOnMineLeadsToTheLoginPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val main = StartTest.firstStart()
+        waitFor { VisitorInfoUtils.isVisitor }
+        main.findViewById<View>(com.zx.box.main.R.id.tab_mine)!!.performClick()
+        val avatar = main.findViewById<View>(com.zx.box.mine.R.id.iv_avatar)!!
+        val screen = Rect().also { main.window.decorView.getGlobalVisibleRect(it) }
+        waitFor { avatar.isShown && avatar.height > 0 && Rect().let { avatar.getGlobalVisibleRect(it) && screen.contains(it) } }
+        avatar.performClick()
+        waitFor { AppTestEnv.dialog(main, ConfirmDialog::class.java) != null }
+        AppTestEnv.dialog(main, ConfirmDialog::class.java)!!.dialog!!.window!!.decorView.findViewById<View>(com.zx.box.common.R.id.btn_negative)!!.performClick()
+        assertTrue(AppTestEnv.next() is LoginActivity)
     }
 }

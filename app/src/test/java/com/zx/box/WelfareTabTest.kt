@@ -72,7 +72,8 @@ class WelfareTabTest {
     /** A gift claimed on the page reads 查看, not 领取, once the page fetches its gifts again (picking another game, then this one). */
     @Test
     fun aClaimedGiftReadsSeeWhenFetchedAgain() {
-        // a phone that lets the app read its storage (the visitor is logged in) and its phone state (a tap claims at once)
+        // a signed-in user, on a phone that lets the app read its storage and its phone state (a tap claims at once)
+        AppTestEnv.signIn("gift611")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
         val main = openWelfare()
         AppTestEnv.waitFor { UserInfoUtils.isLogin() && operate(main, "礼包611")?.text?.toString() == "领取" }
@@ -89,6 +90,7 @@ class WelfareTabTest {
     @Test
     fun aGiftIsClaimedOnceByEachUser() {
         AppTestEnv.server.save(WelfareHandlers.CLAIMS, JsonObject().apply { addProperty("giftInfoId", 612); addProperty("userId", 1); addProperty("giftCode", "CDK612-1") })
+        AppTestEnv.signIn("gift612")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
         val main = openWelfare()
         AppTestEnv.waitFor { UserInfoUtils.isLogin() && operate(main, "礼包612")?.text?.toString() == "领取" }
@@ -106,6 +108,7 @@ class WelfareTabTest {
             addProperty("giftInfoId", 621); addProperty("userId", 1); addProperty("giftCode", "CDK621-1"); addProperty("giftName", "礼包621")
             addProperty("giftContent", "金币"); addProperty("receiveTime", "2026-01-02 10:00:00")
         })
+        AppTestEnv.signIn("gift621")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
         val main = openWelfare()
         AppTestEnv.waitFor { UserInfoUtils.isLogin() && games(main).size == 2 }

@@ -10,6 +10,7 @@ import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.cache.user.UserInfoVo
 import com.zx.box.log.BLog
 import com.zx.box.login.R
+import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.login.repo.LoginRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
@@ -390,6 +391,8 @@ class BoxLoginEngine : LoginEngine() {
             }, { state ->
                 state.adapterUiFromResponseSingle2(
                     success = { vo ->
+                        // cached on the main thread, after the token error's observers that clear the user have run
+                        scope { UserInfoManager.getInstance().cacheUserInfo(vo) }
                         block(true, vo)
                         // LOGIN_EVENT stays for users: BaseApplication leaves visitor mode on it.
                         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_VISITOR_LOGIN_EVENT().post(true)

@@ -203,7 +203,6 @@ class LoginRepository : BaseRepository() {
 
     suspend fun visitorLogin(deviceId: String): RequestLoadState<UserInfoVo?> = withContext(Dispatchers.IO) {
         val loginResultVo = loginRemoteSource.visitorLogin(deviceId)
-        UserInfoManager.getInstance().cacheUserInfo(loginResultVo.data)
         convertResultVo2RequestState(loginResultVo)
     }
 

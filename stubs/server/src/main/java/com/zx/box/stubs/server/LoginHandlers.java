@@ -476,14 +476,14 @@ public class LoginHandlers {
         return u;
     }
 
-    /** A new token for the user, and the user as the client's UserInfoVo (isLogin 0 for a new account). */
+    /** A new token for the user, and the user as the client's UserInfoVo (isLogin 0 for a new account); a visitor's token is its visitorToken only. */
     private JsonObject loggedIn(JsonObject u, boolean isNew) {
         u.addProperty("token", (bool(u, "visitor") ? "v" : "t") + UUID.randomUUID().toString().replace("-", ""));
         JsonObject vo = new JsonObject();
         vo.addProperty("id", u.get("id").getAsLong());
         vo.addProperty("eltatorId", str(u, "eltatorId"));
         vo.addProperty("userName", str(u, "userName"));
-        vo.addProperty("token", str(u, "token"));
+        vo.addProperty("token", bool(u, "visitor") ? "" : str(u, "token"));
         vo.addProperty("nikeName", str(u, "nikeName"));
         vo.addProperty("bindPhone", empty(str(u, "phone")) ? 0 : 1);
         vo.addProperty("sex", num(u, "sex"));
