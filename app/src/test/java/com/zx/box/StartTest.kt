@@ -20,6 +20,7 @@ import com.zx.box.AppTestEnv.next
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.common.util.VisitorInfoUtils
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.common.widget.dialog.PromptDialog
 import com.zx.box.common.widget.dialog.TipsDialog
@@ -106,7 +107,6 @@ class StartTest {
         AppTestEnv.signIn("mine17")
         val main = firstStart()
         AppTestEnv.waitFor { UserInfoUtils.isLogin() }
-        val token = CacheManager.getUserInfoCache().getUserInfo()!!.token
         click(main.window.decorView, com.zx.box.main.R.id.tab_mine)
         val room = Rect().also { main.window.decorView.getGlobalVisibleRect(it) }
         room.bottom = Rect().also { main.findViewById<View>(com.zx.box.main.R.id.ll_bottom_nav)!!.getGlobalVisibleRect(it) }.top
@@ -132,7 +132,8 @@ class StartTest {
         logout.performClick()
         AppTestEnv.waitFor { AppTestEnv.texts(main).any { it.startsWith("确定要退出当前账号吗？") } }
         click(AppTestEnv.dialog(main, ConfirmDialog::class.java)!!.dialog!!.window!!.decorView, com.zx.box.common.R.id.btn_negative)
-        AppTestEnv.waitFor { !logout.isShown && CacheManager.getUserInfoCache().getUserInfo()?.token != token }
+        // the logout signs the visitor in again: waited for, or its answer would land in the next test
+        AppTestEnv.waitFor { !logout.isShown && !UserInfoUtils.isLogin() && VisitorInfoUtils.isVisitor }
     }
 
     /** The 云手机 tab's 2-column grid of five phones dragged up to its last card and past it: no load-more spinner stays
