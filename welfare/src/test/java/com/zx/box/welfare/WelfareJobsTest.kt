@@ -213,15 +213,9 @@ class WelfareJobsTest {
     fun playGiftCountsStartDays() {
         val server = setUp()
         login()
-        GameHandlers.addGame(server, JsonObject().apply { addProperty("id", 59L); addProperty("name", "Game59"); addProperty("packageName", "pkg.welfare59") })
-        WelfareHandlers.addGift(server, JsonObject().apply {
-            addProperty("gameId", 59); addProperty("giftInfoId", 591); addProperty("giftName", "启动礼包"); addProperty("giftContent", "金币")
-            addProperty("icon", ""); addProperty("state", 0); addProperty("surplusNum", 5); addProperty("giftType", 2); addProperty("totalDays", 2)
-        })
+        playGift(server, 59L)
         for ((game, user, day) in listOf(Triple(59L, 500L, "2024-01-01"), Triple(59L, 500L, "2024-01-01"), Triple(60L, 500L, "2024-01-02"), Triple(59L, 501L, "2024-01-03")))
             server.save(GameHandlers.STARTS, JsonObject().apply { addProperty("id", game); addProperty("launchType", 1); addProperty("userId", user); addProperty("day", day) })
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "pkg.welfare59"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "pkg.welfare59" } })
-        MMKVUtils.setLong("last_select_game_id", 59L)
         val (host, list) = welfare()
         val button = row(list, R.id.btn_operate)
         val tip = row(list, R.id.tv_tip_text)
@@ -238,14 +232,8 @@ class WelfareJobsTest {
     fun playGiftDetailStartsGame() {
         val server = setUp()
         login()
-        GameHandlers.addGame(server, JsonObject().apply { addProperty("id", 62L); addProperty("name", "Game62"); addProperty("packageName", "pkg.welfare62") })
-        WelfareHandlers.addGift(server, JsonObject().apply {
-            addProperty("gameId", 62); addProperty("giftInfoId", 621); addProperty("giftName", "启动礼包"); addProperty("giftContent", "金币")
-            addProperty("icon", ""); addProperty("state", 0); addProperty("surplusNum", 5); addProperty("giftType", 2); addProperty("totalDays", 2)
-        })
+        playGift(server, 62L)
         server.save(GameHandlers.STARTS, JsonObject().apply { addProperty("id", 62); addProperty("launchType", 1); addProperty("userId", 500); addProperty("day", "2024-01-01") })
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "pkg.welfare62"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "pkg.welfare62" } })
-        MMKVUtils.setLong("last_select_game_id", 62L)
         val tip = row(welfare().second, R.id.tv_tip_text)
         waitFor { tip()?.text?.toString() == "1 / 2" && onScreen(tip()!!) }
         val detail = open(GiftDetailActivity::class.java) { rowView(tip)!!.performClick() }
@@ -254,6 +242,17 @@ class WelfareJobsTest {
         start.performClick()
         waitFor { server.list(GameHandlers.STARTS).any { it.get("id").asLong == 62L && it.get("day").asString == java.time.LocalDate.now().toString() } }
         waitFor { onScreen(detail.findViewById(R.id.tv_get)!!) && !start.isShown }
+    }
+
+    /** A play gift (2 start days) of the installed game [id], which 福利 opens on. */
+    private fun playGift(server: StubServer, id: Long) {
+        GameHandlers.addGame(server, JsonObject().apply { addProperty("id", id); addProperty("name", "Game$id"); addProperty("packageName", "pkg.welfare$id") })
+        WelfareHandlers.addGift(server, JsonObject().apply {
+            addProperty("gameId", id); addProperty("giftInfoId", id * 10 + 1); addProperty("giftName", "启动礼包"); addProperty("giftContent", "金币")
+            addProperty("icon", ""); addProperty("state", 0); addProperty("surplusNum", 5); addProperty("giftType", 2); addProperty("totalDays", 2)
+        })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "pkg.welfare$id"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "pkg.welfare$id" } })
+        MMKVUtils.setLong("last_select_game_id", id)
     }
 
     /** 福利 (its route) in a phone-sized host: the host and its gift list. */
