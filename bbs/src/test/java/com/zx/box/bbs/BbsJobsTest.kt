@@ -405,14 +405,15 @@ class BbsJobsTest {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun replyLikeKeptInItsThread() {
         val post = post(602, 60, "<p>赞回复的帖</p>")
-        val comment = add("bbs_comment", "postId" to post, "forumId" to 602, "content" to "<p>楼层</p>", "createUserId" to 63)
+        val comment = add("bbs_comment", "postId" to post, "forumId" to 602, "content" to "<p>赞过回复的楼层</p>", "createUserId" to 63)
             .apply { add("userDetail", JsonObject().apply { addProperty("userId", 63) }) }.get("id").asLong
         val reply = add("bbs_reply", "postId" to post, "forumId" to 602, "postCommentId" to comment, "content" to "<p>要赞的回复</p>", "createUserId" to 64)
             .apply { add("userDetail", JsonObject().apply { addProperty("userId", 64) }) }
         fun like(): TextView {
             val intent = Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java).putExtra("commentId", comment)
             val root = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get().window.decorView
-            waitFor { row(root, "要赞的回复") != null }
+            // the floor itself shown too: a like tapped before it has come is lost (CommentDetailViewModel.kt:462 reads it)
+            waitFor { row(root, "要赞的回复") != null && texts(root).any { it.contains("赞过回复的楼层") } }
             return row(root, "要赞的回复")!!.findViewById<TextView>(R.id.tv_like)!!
         }
         val red = RuntimeEnvironment.getApplication().getColor(R.color.cl_EF5F5D)
