@@ -134,6 +134,11 @@ public class LoginHandlers {
         server.save("gbox_operator_token", t);
     }
 
+    /** The time now as the app reads its records' times (yyyy-MM-dd HH:mm:ss). */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new Date());
+    }
+
     /** The id of the user whose token the request carries; 0 without one. */
     static long callerId(StubServer server, StubServer.Req req) {
         Object caller = caller(server, req);
@@ -471,7 +476,7 @@ public class LoginHandlers {
         u.addProperty("token", "");
         u.addProperty("registerType", registerType);
         u.addProperty("isRealName", 0);
-        u.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        u.addProperty("createTime", now());
         server.save("gbox_user", u);
         return u;
     }

@@ -373,7 +373,7 @@ public class MineHandlers {
         f.addProperty("feedbackId", server.list("mine_feedback").size() + 1L);
         f.addProperty("status", 0);
         f.addProperty("replyContent", "");
-        f.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        f.addProperty("createTime", LoginHandlers.now());
         f.addProperty("isChecked", 0);
         JsonArray pics = new JsonArray();
         for (String[] part : parts(req)) {

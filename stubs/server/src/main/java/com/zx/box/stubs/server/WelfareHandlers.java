@@ -422,7 +422,7 @@ public class WelfareHandlers {
             server.save("mine_frame_owned", frame);
             c.addProperty("giftCode", frame.get("receiveId").getAsString());
         }
-        c.addProperty("receiveTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        c.addProperty("receiveTime", LoginHandlers.now());
         c.addProperty("type", 1);
         c.addProperty("userId", me(req));
         server.save(CLAIMS, c);
