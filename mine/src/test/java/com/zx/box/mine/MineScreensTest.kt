@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -342,6 +343,19 @@ class MineScreensTest {
         saveGuild(323L, "公会323", 0L, "", me, 323001L, 323002L, 323003L)
         val guild = (open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity).mBinding.layoutGuildJoin
         waitFor { guild.tvGuildRank.isShown && guild.tvGuildRank.text.toString() == "第3名" }
+    }
+
+    /** Issue 70: 我的公会 of a guild of three members reads 公会成员(3) over its three member rows (it read one fewer). */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun guildMemberCountReadsTheMembersListed() {
+        val me = signIn("guild70")
+        saveGuild(701L, "公会701", me, "guild70", me, 701001L, 701002L)
+        val screen = open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity
+        val guild = screen.mBinding.layoutGuildJoin
+        fun listed() = guild.memberRecycler.let { rows -> (0 until rows.childCount).sumOf { (rows.getChildAt(it) as ViewGroup).childCount } }
+        waitFor { listed() == 3 && guild.tvMemberCount.withinScreen() && guild.tvMemberCount.text.toString() == "公会成员(3)" }
+        screen.finish()
     }
 
     /** Issue 42: each guild search row reads its guild's place in the rank list (every row read 第0名). */

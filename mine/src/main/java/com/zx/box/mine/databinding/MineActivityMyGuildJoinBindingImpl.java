@@ -329,7 +329,7 @@ public class MineActivityMyGuildJoinBindingImpl extends MineActivityMyGuildJoinB
         if ((dirtyFlags & 0x70L) != 0) {
             LiveData<Integer> memberCountData = null;
             if (viewModel != null) {
-                memberCountData = viewModel.getMaxPage();
+                memberCountData = viewModel.getMemberCount();
             }
             updateLiveDataRegistration(4, memberCountData);
 

@@ -27,6 +27,7 @@ class MyGuildViewModel : RefreshLoadMoreViewModel() {
     var guildInfo = MutableLiveData<MyGuildInfoVO>()
     var guildUser = MutableLiveData<GuildMemberVo>()
     var maxPage = MutableLiveData(0)
+    var memberCount = MutableLiveData(0)
 
     var joined = MutableLiveData(false)
 
@@ -90,6 +91,7 @@ class MyGuildViewModel : RefreshLoadMoreViewModel() {
             )
         }, block = {
             setMaxPage(pageInfo.value!!.total - 1)
+            memberCount.value = pageInfo.value!!.total
             regroupMembers()
         })
     }
