@@ -1,12 +1,14 @@
 package com.zx.box.mine
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -65,6 +67,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URI
@@ -454,6 +457,32 @@ class MineScreensTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { web = it } != null }
         assertEquals(WebViewActivity::class.java.name, web!!.component!!.className)
         assertEquals("云手机兑换" to server.baseUrl() + "/h5/cloudExchange", web!!.getStringExtra("title") to web!!.getStringExtra("url"))
+    }
+
+    /** Issue 69 point 2: on the start data, as the start command loads it, the mine tab's 分享 opens the share sheet 分享到 with the stand-in's picture. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun shareRowOpensTheShareSheetWithTheStartDatasPicture() {
+        server.load(StubServer.DATA)
+        val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val tab = mineTab()
+        lateinit var row: View
+        waitFor {
+            val rows = listOf(tab.mBinding.recyclerViewTop, tab.mBinding.recyclerViewBottom).flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            rows.find { "分享" in it.shownTexts() && it.withinScreen() }?.also { row = it } != null
+        }
+        row.performClick()
+        var sheet: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { sheet = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER to "分享到", sheet!!.action to sheet!!.getCharSequenceExtra(Intent.EXTRA_TITLE))
+        val picture = sheet!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        val shared = app.contentResolver.openInputStream(picture)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals(360 to 640, shared.width to shared.height)
+        tab.requireActivity().finish()
     }
 
     /** Issue 42: on 公会排行 the box 搜索公会名称或ID opens the guild search screen. */
