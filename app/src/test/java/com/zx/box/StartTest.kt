@@ -25,8 +25,10 @@ import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.common.widget.dialog.PromptDialog
 import com.zx.box.common.widget.dialog.TipsDialog
 import com.zx.box.login.ui.AppLaunchActivity
+import com.zx.box.login.ui.LoginActivity
 import com.zx.box.login.ui.WelcomeActivity
 import com.zx.box.main.MainActivity
+import com.zx.box.stubs.server.LoginHandlers
 import com.zx.box.stubs.server.VmCloudHandlers
 import com.zx.box.vm.cloud.ui.CPControlActivity2
 import com.zx.box.vm.cloud.ui.VersionSwitchActivity
@@ -74,6 +76,18 @@ class StartTest {
             return next() as MainActivity
         }
 
+        /** 我的's avatar (no user signed in) past the phone-state request (asked once in two days): the login page. */
+        fun loginPage(main: MainActivity): LoginActivity {
+            click(main.window.decorView, com.zx.box.main.R.id.tab_mine)
+            val avatar = main.findViewById<View>(com.zx.box.mine.R.id.iv_avatar)!!
+            val screen = Rect().also { main.window.decorView.getGlobalVisibleRect(it) }
+            AppTestEnv.waitFor { avatar.isShown && avatar.height > 0 && Rect().let { avatar.getGlobalVisibleRect(it) && screen.contains(it) } }
+            avatar.performClick()
+            AppTestEnv.waitFor { dialog(main, ConfirmDialog::class.java) != null || shadowOf(main.application).peekNextStartedActivity() != null }
+            dialog(main, ConfirmDialog::class.java)?.let { click(it.dialog!!.window!!.decorView, com.zx.box.common.R.id.btn_negative) }
+            return next() as LoginActivity
+        }
+
         private fun click(root: View, id: Int) = root.findViewById<View>(id)!!.performClick()
     }
 
@@ -99,14 +113,23 @@ class StartTest {
         assertTrue(MMKVUtils.getBool("is_agree_agreement", false))
     }
 
-    /** Job 17 (issue 36 point 1): a signed-in user drags the mine tab to its end, where each tool row and 退出登录 lie whole above the bar; 退出登录 logs out. */
+    /** Job 17 (issue 36 point 1): a user signed in by SMS from 我的's avatar (issue 68 point 1) drags the mine tab to its end, where each
+     *  tool row and 退出登录 lie whole above the bar; 退出登录 logs out and signs the device's visitor in again. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun mineTabScrollsToEveryToolAndLogout() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        AppTestEnv.signIn("mine17")
         val main = firstStart()
-        AppTestEnv.waitFor { UserInfoUtils.isLogin() }
+        AppTestEnv.waitFor { VisitorInfoUtils.isVisitor }
+        val login = loginPage(main)
+        val phone = "13800000017"
+        click(login.window.decorView, com.zx.box.login.R.id.tv_agreement)
+        login.findViewById<TextView>(com.zx.box.login.R.id.edt_phone)!!.text = phone
+        click(login.window.decorView, com.zx.box.login.R.id.tv_get_verify_code)
+        AppTestEnv.waitFor { LoginHandlers.code(AppTestEnv.server, phone) != null }
+        login.findViewById<TextView>(com.zx.box.login.R.id.edt_code)!!.text = LoginHandlers.code(AppTestEnv.server, phone)
+        click(login.window.decorView, com.zx.box.login.R.id.tv_phone_login)
+        AppTestEnv.waitFor { login.isFinishing && UserInfoUtils.isLogin() }
         click(main.window.decorView, com.zx.box.main.R.id.tab_mine)
         val room = Rect().also { main.window.decorView.getGlobalVisibleRect(it) }
         room.bottom = Rect().also { main.findViewById<View>(com.zx.box.main.R.id.ll_bottom_nav)!!.getGlobalVisibleRect(it) }.top
@@ -134,6 +157,8 @@ class StartTest {
         click(AppTestEnv.dialog(main, ConfirmDialog::class.java)!!.dialog!!.window!!.decorView, com.zx.box.common.R.id.btn_negative)
         // the logout signs the visitor in again: waited for, or its answer would land in the next test
         AppTestEnv.waitFor { !logout.isShown && !UserInfoUtils.isLogin() && VisitorInfoUtils.isVisitor }
+        assertEquals(LoginHandlers.visitor(AppTestEnv.server, "5f3a9c1e7b2d4860")!!.get("token").asString, CacheManager.getUserInfoCache().getUserInfo()!!.visitorToken)
+        loginPage(main)
     }
 
     /** The 云手机 tab's 2-column grid of five phones dragged up to its last card and past it: no load-more spinner stays

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zx.box.AppTestEnv.server
 import com.zx.box.AppTestEnv.waitFor
-import com.zx.box.base.utils.AppCore
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.login.ui.LoginActivity
 import com.zx.box.wxapi.WXEntryActivity
@@ -57,11 +56,10 @@ class ThirdPartyLoginTest {
     @Before
     fun setUp() = AppTestEnv.setUp()
 
-    /** The next test class starts without this test's user and in visitor mode, as a new install does. */
+    /** The next test class starts without this test's user, as a new install does. */
     @After
     fun tearDown() {
         CacheManager.getUserInfoCache().clearUserInfo()
-        AppCore.isVisitorMode = true
         AppTestEnv.tearDown()
     }
 

@@ -1,8 +1,6 @@
 package com.zx.box
 
 import android.Manifest
-import android.graphics.Rect
-import android.view.View
 import com.box.module_event.BoxBusBaseEventISubject
 import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.AppTestEnv.server
@@ -12,11 +10,12 @@ import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.api.CommonRepository
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.VisitorInfoUtils
-import com.zx.box.common.widget.dialog.ConfirmDialog
-import com.zx.box.login.ui.LoginActivity
 import com.zx.box.stubs.server.LoginHandlers
 import com.zx.net.init.module.ApiInitModule
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -90,13 +89,34 @@ class VisitorLoginTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val main = StartTest.firstStart()
         waitFor { VisitorInfoUtils.isVisitor }
-        main.findViewById<View>(com.zx.box.main.R.id.tab_mine)!!.performClick()
-        val avatar = main.findViewById<View>(com.zx.box.mine.R.id.iv_avatar)!!
-        val screen = Rect().also { main.window.decorView.getGlobalVisibleRect(it) }
-        waitFor { avatar.isShown && avatar.height > 0 && Rect().let { avatar.getGlobalVisibleRect(it) && screen.contains(it) } }
-        avatar.performClick()
-        waitFor { AppTestEnv.dialog(main, ConfirmDialog::class.java) != null }
-        AppTestEnv.dialog(main, ConfirmDialog::class.java)!!.dialog!!.window!!.decorView.findViewById<View>(com.zx.box.common.R.id.btn_negative)!!.performClick()
-        assertTrue(AppTestEnv.next() is LoginActivity)
+        StartTest.loginPage(main)
+    }
+
+    /** Issue 68 point 2: a signed-in user's token goes stale while two requests are out; both token errors sign the device's visitor in at
+     *  once, and the answer served first reaches the app last: the visitor token cached is the one the stand-in holds as valid. */
+    @Test
+    fun twoTokenErrorsAtOnceLeaveTheValidVisitorToken() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        MMKVUtils.setBool("is_agree_agreement", true)
+        AppTestEnv.signIn("twice68")
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(true)
+        val visitorEvents = ArrayList<Boolean>()
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_VISITOR_LOGIN_EVENT().observeForever { visitorEvents.add(it) }
+        fun valid() = LoginHandlers.visitor(server, "5f3a9c1e7b2d4860")?.get("token")?.asString
+        // the first visitor login's answer is held back until the second's is cached
+        val login = server.handler(LoginHandlers.VISITOR_LOGIN)
+        val served = AtomicInteger()
+        server.route(LoginHandlers.VISITOR_LOGIN) { req ->
+            val (n, out) = synchronized(served) { served.incrementAndGet() to login.handle(req) }
+            var waited = 0
+            while (n == 1 && waited++ < 200 && (served.get() < 2 || cachedToken() != valid())) Thread.sleep(25)
+            out
+        }
+        LoginHandlers.expireToken(server, CacheManager.getUserInfoCache().getUserInfo()!!.token)
+        runBlocking(Dispatchers.IO) { List(2) { async { CommonRepository.newsTop() } }.awaitAll() }
+        waitFor { visitorEvents.size == 2 }
+        server.route(LoginHandlers.VISITOR_LOGIN, login)
+        assertEquals(listOf(true, true), visitorEvents)
+        assertEquals(valid(), cachedToken())
     }
 }

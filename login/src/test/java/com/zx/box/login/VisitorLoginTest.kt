@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 2, the engine's part (AppApplication calls it after /init and after a token error): the
  * visitor of the device is cached, its token goes with the requests, the visitor event fires; a
- * second login gives the same visitor a new token.
+ * login once that token went stale gives the same visitor a new one.
  */
 @RunWith(RobolectricTestRunner::class)
 class VisitorLoginTest {
@@ -43,6 +43,7 @@ class VisitorLoginTest {
         assertEquals(LoginHandlers.visitor(server, deviceId)!!.get("token").asString, first.visitorToken)
         assertEquals(first.visitorToken, (BoxRouter.navigation("/network_module/service/token") as UserTokenService).getToken())
 
+        LoginHandlers.expireToken(server, first.visitorToken)
         engine.visitorLogin { _, _ -> }
         waitFor { events.size == 2 }
         val again = CacheManager.userInfoCache.getUserInfo()!!

@@ -18,7 +18,7 @@ object AppCore {
 
     /**
      * Visitor (guest) mode: on from the start, so a visitor account stands in while no user is
-     * signed in; a user's login leaves it (UserInfoCache.clearVisitorInfo).
+     * signed in (a logout or a token error signs it in again).
      */
     var isVisitorMode = true
 

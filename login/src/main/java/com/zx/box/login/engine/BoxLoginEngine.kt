@@ -381,7 +381,7 @@ class BoxLoginEngine : LoginEngine() {
 
     override fun visitorLogin(block: (Boolean, UserInfoVo?) -> Unit) {
         // The visitor of this device: the user centre hands back the same visitor for the same
-        // device id, with a new token.
+        // device id, with the token it holds while that is valid (a new one once it went stale).
         launchResult4(
             {
                 loginRepository.visitorLogin(DevicePropertiesManager.getAndroidId2(AppCore.context()))
@@ -394,7 +394,7 @@ class BoxLoginEngine : LoginEngine() {
                         // cached on the main thread, after the token error's observers that clear the user have run
                         scope { UserInfoManager.getInstance().cacheUserInfo(vo) }
                         block(true, vo)
-                        // LOGIN_EVENT stays for users: BaseApplication leaves visitor mode on it.
+                        // LOGIN_EVENT stays for users: BaseApplication drops a cached visitor on it.
                         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_VISITOR_LOGIN_EVENT().post(true)
                     },
                     error = { _, msg ->

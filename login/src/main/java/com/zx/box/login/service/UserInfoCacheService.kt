@@ -29,10 +29,9 @@ class UserInfoCacheService : UserInfoCache {
     }
 
     /**
-     * Leaves visitor mode and drops the cached user when it is the visitor.
+     * Drops the cached user when it is the visitor.
      */
     override fun clearVisitorInfo() {
-        super.clearVisitorInfo()
         if (!getUserInfo()?.visitorToken.isNullOrEmpty()) {
             clearUserInfo()
         }

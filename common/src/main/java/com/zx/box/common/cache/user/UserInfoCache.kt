@@ -1,7 +1,6 @@
 package com.zx.box.common.cache.user
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.zx.box.base.utils.AppCore
 
 /**
  * This is an ARouter IProvider, so implementations are looked up and initialised through ARouter.
@@ -13,9 +12,8 @@ interface UserInfoCache : IProvider {
 
     fun clearUserInfo()
 
-    /** Leaves the visitor (guest) mode that stands in while no user is signed in. */
+    /** Drops the cached visitor's data; visitor mode stays, so a logout or token error signs the visitor in again. */
     fun clearVisitorInfo() {
-        AppCore.isVisitorMode = false
     }
 
     /** Keeps a topic's latest leader ranking in memory, by topic id, for this process. */

@@ -19,7 +19,8 @@ import java.util.UUID;
  * token, visitor, deviceId, eltatorId, openid, isRealName, realName, idNumber, registerType, createTime}); each SMS
  * code sent under "gbox_sms" ({phone, code, time}), where a test reads it with {@link #code}; one-key login tokens
  * of the operator under "gbox_operator_token" ({operatorToken, phone}). Each login gives the user a new token; the
- * one before goes stale and is answered {@link #TOKEN_INVALID}.
+ * one before goes stale and is answered {@link #TOKEN_INVALID}. A device's visitor keeps its token while it is valid
+ * (a new one once it went stale), so two visitor logins of one device at once get answers that agree.
  */
 public class LoginHandlers {
 
@@ -481,9 +482,11 @@ public class LoginHandlers {
         return u;
     }
 
-    /** A new token for the user, and the user as the client's UserInfoVo (isLogin 0 for a new account); a visitor's token is its visitorToken only. */
+    /** A new token for the user (a visitor keeps a valid one), and the user as the client's UserInfoVo (isLogin 0 for a new account); a visitor's token is its visitorToken only. */
     private JsonObject loggedIn(JsonObject u, boolean isNew) {
-        u.addProperty("token", (bool(u, "visitor") ? "v" : "t") + UUID.randomUUID().toString().replace("-", ""));
+        if (!bool(u, "visitor") || empty(str(u, "token"))) {
+            u.addProperty("token", (bool(u, "visitor") ? "v" : "t") + UUID.randomUUID().toString().replace("-", ""));
+        }
         JsonObject vo = new JsonObject();
         vo.addProperty("id", u.get("id").getAsLong());
         vo.addProperty("eltatorId", str(u, "eltatorId"));

@@ -176,6 +176,11 @@ public class StubServer {
         return this;
     }
 
+    /** The endpoint for an exact path, or null (a test wraps it, e.g. to hold an answer back). */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     /** Serves these bytes at this path (GET or HEAD, with Range). */
     public void putFile(String path, byte[] bytes) {
         files.put(path, bytes);
