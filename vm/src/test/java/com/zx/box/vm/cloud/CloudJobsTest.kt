@@ -232,16 +232,43 @@ class CloudJobsTest {
         waitFor { control.mBinding.flMenu.visibility == View.GONE }
         CloudTestEnv.tap(confirm(control, "确定重启云手机吗？").findViewById(R.id.btn_positive)!!)
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); control.isFinishing }
-        waitFor { server.list(VmCloudHandlers.RESTART_KIND).any { it.get("phoneId").asString == "sp1" && it.get("status").asInt == 3 } } // restarted: later tests' restarts queue behind no one
+        waitFor(restartTries) { server.list(VmCloudHandlers.RESTART_KIND).any { it.get("phoneId").asString == "sp1" && it.get("status").asInt == 3 } } // restarted: later tests' restarts queue behind no one
     }
 
-    /** The shown dialog of [activity] whose text is [text] (a fragment dialog of it or of its pages). */
+    /** The shown dialog of [activity] whose text is [text] (a fragment dialog of it or of its pages), waited for. */
     private fun confirm(activity: androidx.fragment.app.FragmentActivity, text: String): View {
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         var view: View? = null
-        waitFor { all(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
-            .firstOrNull { root -> root.findViewById<TextView>(R.id.tv_content)?.takeIf { it.isShown }?.text?.toString()?.trimEnd('\u200B') == text }.also { view = it } != null }
+        waitFor { shown(activity, text).also { view = it } != null }
         return view!!
+    }
+
+    /** The dialog of [activity] whose text is [text] (a fragment dialog of it or of its pages), if one shows now. */
+    private fun shown(activity: androidx.fragment.app.FragmentActivity, text: String): View? {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+            .firstOrNull { root -> root.findViewById<TextView>(R.id.tv_content)?.takeIf { it.isShown }?.text?.toString()?.trimEnd('\u200B') == text }
+    }
+
+    /** Tries of [waitFor] (25 ms apart at least) that outlast the stand-in's restarts, which end in real time. */
+    private val restartTries = (3 * VmCloudHandlers.RESTART_MILLIS / 25).toInt()
+
+    /** The phone's card on the tab's [page], turned to (the list reloads at its own time). */
+    private fun card(page: CloudVMFragment2, vm: CloudVMViewModel, id: String): View {
+        var card: View? = null
+        waitFor { page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!.currentItem = vm.getCloudDevicePosition(id)!!
+            page.childFragmentManager.fragments.filterIsInstance<CloudVmSingleFragment2>().firstOrNull { it.phoneId == id && it.isResumed }?.view.also { card = it } != null }
+        return card!!
+    }
+
+    /** The restart of [id] over (its card no longer reads 云手机重启中, by the tab's status poll), the phone entered from its card connects. */
+    private fun comesBackAndConnects(page: CloudVMFragment2, vm: CloudVMViewModel, id: String) {
+        waitFor(restartTries) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            card(page, vm, id).findViewById<TextView>(R.id.tv_restart_tips)!!.let { !(it.isShown && it.text.toString() == "云手机重启中") } }
+        BasePlayer.lastStart = null
+        CloudTestEnv.tap(card(page, vm, id).findViewById(R.id.iv_last_frame)!!)
+        Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).also { opened += it }.setup()
+        waitFor { BasePlayer.lastStart != null }
+        assertEquals("127.0.0.1", BasePlayer.lastStart.getString("address"))
     }
 
     /** Issue 58 point 1: a card's menu 重启 asks 确定重启云手机吗？; confirmed, the card reads 云手机重启中, and once the restart is over the
@@ -254,12 +281,7 @@ class CloudJobsTest {
         VmCloudHandlers.addDevice(server, device("rs1"))
         VmCloudHandlers.addDevice(server, device("rs2"))
         val (page, vm) = openTab("rs1", "rs2")
-        fun card(id: String = "rs1"): View { // the phone's card, turned to (the list reloads at its own time)
-            var card: View? = null
-            waitFor { page.requireView().findViewById<ViewPager2>(R.id.vp_device)!!.currentItem = vm.getCloudDevicePosition(id)!!
-                page.childFragmentManager.fragments.filterIsInstance<CloudVmSingleFragment2>().firstOrNull { it.phoneId == id && it.isResumed }?.view.also { card = it } != null }
-            return card!!
-        }
+        fun card(id: String = "rs1") = card(page, vm, id)
         fun menuRestart(id: String, text: String): View {
             CloudTestEnv.tap(card(id).findViewById(R.id.btn_cloud_phone_menu)!!)
             var menu: TelriBexMenuDialog? = null
@@ -288,12 +310,32 @@ class CloudJobsTest {
         waitFor { !queue.isShown }
         waitFor { server.list(VmCloudHandlers.RESTART_KIND).any { it.get("phoneId").asString == "rs2" && it.get("status").asInt == 0 } }
         second.pause().stop().destroy() // back on the tab
+        comesBackAndConnects(page, vm, "rs1")
+    }
 
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); !restarting() } // the tab's status poll, the restart over
-        BasePlayer.lastStart = null
-        CloudTestEnv.tap(card().findViewById(R.id.iv_last_frame)!!)
-        Robolectric.buildActivity(CPControlActivity2::class.java, nextStarted()).also { opened += it }.setup()
-        waitFor { BasePlayer.lastStart != null }
-        assertEquals("127.0.0.1", BasePlayer.lastStart.getString("address"))
+    /** Issue 69 point 1: the control screen's 重启 with one restart ahead, confirmed: the queue dialog asks every 10 s, and at
+     *  the phone's turn (a restart outlasts those 10 s) the screen closes, with no second 确定重启云手机吗？; the restart over,
+     *  the phone is entered and connects. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun aRestartQueuedOnTheControlScreenClosesItAtItsTurnWithNoSecondConfirm() {
+        val server = CloudTestEnv.setUp()
+        VmCloudHandlers.addDevice(server, device("rq1"))
+        VmCloudHandlers.addDevice(server, device("rq2"))
+        val (page, vm) = openTab("rq1", "rq2")
+        fun restart(id: String) = server.list(VmCloudHandlers.RESTART_KIND).lastOrNull { it.get("phoneId").asString == id }?.get("status")?.asInt
+        val settings = CloudTestEnv.settingsPanel(page, vm.phone("rq2"), vm.cloudDeviceList.value)
+        vm.add2RestartQueue("rq1", 0, 1, 0, 0) // one restart ahead, as rq1's card asks it
+        waitFor { restart("rq1") == 2 }
+        CloudTestEnv.tap(settings.requireView().findViewById(R.id.view_restart_click)!!)
+        val control = settings.requireActivity() as CPControlActivity2
+        val wait = "前面还有1台云手机排队重启，预计需等待2-3分钟，"
+        CloudTestEnv.tap(confirm(control, wait + "确定重启云手机吗？").findViewById(R.id.btn_positive)!!)
+        val queue = confirm(control, wait + "轮到时云手机会自动重启")
+        waitFor(restartTries) { !queue.isShown || shown(control, "确定重启云手机吗？") != null } // its checks, in real time
+        assertTrue("a second 确定重启云手机吗？ opened", shown(control, "确定重启云手机吗？") == null)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); control.isFinishing }
+        CloudTestEnv.close(control) // back on the tab
+        comesBackAndConnects(page, vm, "rq2")
     }
 }

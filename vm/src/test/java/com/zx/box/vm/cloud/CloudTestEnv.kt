@@ -88,6 +88,9 @@ object CloudTestEnv {
         screen.pause().stop().destroy()
     }.clear()
 
+    /** Closes [screen], one that [settingsPanel] opened, as the system does once it finishes. */
+    fun close(screen: android.app.Activity) = screens.single { it.get() === screen }.also { screens -= it }.pause().stop().destroy()
+
     fun <F : Fragment> host(fragment: F): F {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { screens += it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -164,9 +167,9 @@ object CloudTestEnv {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
     }
 
-    /** Runs the main looper until [done] holds (requests finish on IO threads). */
-    fun waitFor(done: () -> Boolean) {
-        repeat(400) {
+    /** Runs the main looper until [done] holds (requests finish on IO threads), [tries] times at most. */
+    fun waitFor(tries: Int = 400, done: () -> Boolean) {
+        repeat(tries) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)

@@ -58,8 +58,8 @@ public class VmCloudHandlers {
     public static final String PLAY_TYPE_KIND = "vm_cloud_play_type";
     public static final String PLACE_KIND = "vm_cloud_place";
 
-    /** How long a restart takes, ms. */
-    public static final long RESTART_MILLIS = 5000;
+    /** How long a restart takes, ms: twice the app's 10 s restart queue check (CloudDeviceActivity), so a check lands within each restart. */
+    public static final long RESTART_MILLIS = 20000;
 
     /** The free trial's length, ms. */
     public static final long TRIAL_MILLIS = 2 * 60 * 60 * 1000L;
