@@ -28,6 +28,7 @@ import com.zx.box.vm.local.model.PackageInfoVo
 import com.zx.box.vm.local.service.ReceivePairCodeInputService
 import com.zx.box.vm.local.ui.fragment.ChooseAppInstallFragment
 import com.zx.box.vm.local.ui.fragment.LocalVMFragment
+import com.zx.box.vm.local.ui.fragment.VMFragment
 import com.zx.box.vm.local.ui.widget.ChooseAppDialog
 import com.zx.box.vm.viewmodel.VMViewModel
 import org.junit.Assert.assertEquals
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -62,9 +64,13 @@ class LocalVmTabJobsTest {
         CloudTestEnv.allFilesAccess()
     }
 
+    /** The screen a test builds itself to leave and return to; closed after it as CloudTestEnv closes its own. */
+    private var screen: ActivityController<FragmentActivity>? = null
+
     @After
     fun closeScreens() {
         CloudTestEnv.closeScreens()
+        screen?.apply { get().supportFragmentManager.fragments.filterIsInstance<VMFragment>().forEach { it.pairHelper?.stop() } }?.pause()?.stop()?.destroy()
     }
 
     /** Job 1: the tab lists the Room apps; unactivated on Android 12 it prompts, and pairing with adbd by its code lifts the limit. */
@@ -74,7 +80,7 @@ class LocalVmTabJobsTest {
         Settings.Global.putString(app.contentResolver, "adb_wifi_enabled", "1")
         val adbd = Adbd()
         try {
-            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screen = it }
             val tab = ARouter.getInstance().build("/vm_module/fragment/local_vm").navigation() as Fragment
             controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
             val vm = ViewModelProvider(controller.get())[VMViewModel::class.java]
@@ -88,8 +94,8 @@ class LocalVmTabJobsTest {
             waitFor { pairingNotification()?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == app.getString(R.string.vm_pair_code_refused) }
             assertEquals(false, vm.isActivation.value)
             typePairingCode(adbd.pairingCode())
+            waitFor { adbd.get("activity_manager", "max_phantom_processes") == "2147483647" }
             waitFor { vm.isActivation.value == true }
-            assertEquals("2147483647", adbd.get("activity_manager", "max_phantom_processes"))
             assertTrue(MMKVUtils.getBool("vm_android_12_activation", false))
             assertEquals(false, vm.isShowToSetMaxProcess.value)
         } finally {
@@ -100,7 +106,7 @@ class LocalVmTabJobsTest {
     /** Job 59: wireless debugging turned on while the tab waits for it; paired by its code, the tab activates on return. */
     @Test
     fun wirelessDebuggingTurnedOnWhileWaitingActivatesOnReturn() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screen = it }
         val tab = ARouter.getInstance().build("/vm_module/fragment/local_vm").navigation() as Fragment
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val vm = ViewModelProvider(controller.get())[VMViewModel::class.java]
@@ -112,8 +118,9 @@ class LocalVmTabJobsTest {
             waitFor { pairingNotification() != null }
             typePairingCode(adbd.pairingCode())
             controller.start().resume()
+            // paired, the tab sets the limit, then reads it back 1.5 s later: each waited for in turn
+            waitFor { adbd.get("activity_manager", "max_phantom_processes") == "2147483647" }
             waitFor { vm.isActivation.value == true }
-            assertEquals("2147483647", adbd.get("activity_manager", "max_phantom_processes"))
         } finally {
             adbd.stop()
         }
