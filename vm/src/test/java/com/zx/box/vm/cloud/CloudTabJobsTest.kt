@@ -36,6 +36,7 @@ import com.zx.box.vm.cloud.adapter.CloudDeviceGridAdapter
 import com.zx.box.vm.cloud.CloudTestEnv.host
 import com.zx.box.vm.cloud.CloudTestEnv.nextStarted
 import com.zx.box.vm.cloud.CloudTestEnv.rows
+import com.zx.box.vm.cloud.CloudTestEnv.started
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.cloud.ui.CloudBuyActivity2
 import com.zx.box.vm.cloud.ui.CloudChooseAppActivity
@@ -210,7 +211,7 @@ class CloudTabJobsTest {
         val (page, vm) = openTab("u1", "u2")
 
         chooseFromMenu(page, vm, "u1", R.string.vm_menu_item_upload)
-        val chooser = Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get()
+        val chooser = started(CloudChooseAppActivity::class.java).get()
         pickApp(chooser, "com.up.UpOne")
         chooser.findViewById<View>(R.id.tv_confirm)!!.performClick() // several phones: u1 is preselected in the phone list
         var phones: ListDialog<*>? = null
@@ -224,13 +225,13 @@ class CloudTabJobsTest {
         assertTrue(apks.getValue("UpOne").readBytes().contentEquals(server.file("/obs/${VmUploadHandlers.BUCKET}/${job!!.get("sha1").asString}.apk")))
 
         chooseFromMenu(page, vm, "u1", R.string.vm_menu_item_upload) // again: the chooser's title bar
-        val again = Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get()
+        val again = started(CloudChooseAppActivity::class.java).get()
         val record = again.findViewById<TextView>(R.id.title_tv_right)!!
         val window = Rect(0, 0, again.window.decorView.width, again.window.decorView.height)
         assertEquals(again.getString(R.string.vm_title_cloud_upload), record.text.toString())
         assertTrue(Rect().let { record.isShown && record.getGlobalVisibleRect(it) && window.contains(it) && it.width() > 0 })
         record.performClick()
-        val screen = Robolectric.buildActivity(InstallRecordActivity::class.java, nextStarted()).setup().get()
+        val screen = started(InstallRecordActivity::class.java).get()
         fun status() = screen.findViewById<RecyclerView>(R.id.record_list)!!.rows()
             .singleOrNull { it.findViewById<TextView>(R.id.app_name_text)?.text?.toString() == "UpOne" }?.findViewById<TextView>(R.id.status_text)?.text?.toString()
         waitFor { status() == screen.getString(R.string.vm_cloud_upload_state_sync) }
@@ -281,9 +282,9 @@ class CloudTabJobsTest {
         waitFor { server.list(VmUploadHandlers.JOB_KIND).any { it.get("phoneId").asString == "r1" } && installJobStored("r1") }
 
         RouterHelper.VM.jump2PostCloudUpload2("r1", ArrayList(vm.cloudDeviceList.value!!), 0)
-        val screen = Robolectric.buildActivity(InstallRecordActivity::class.java, nextStarted()).setup().get()
-        fun status() = screen.findViewById<RecyclerView>(R.id.record_list)!!.rows()
-            .singleOrNull { it.findViewById<TextView>(R.id.status_text) != null }?.findViewById<TextView>(R.id.status_text)?.text?.toString()
+        val screen = started(InstallRecordActivity::class.java).get()
+        fun status() = screen.findViewById<RecyclerView>(R.id.record_list)!!.rows() // the job's row (it lists earlier tests' phones' records too)
+            .singleOrNull { it.findViewById<TextView>(R.id.app_name_text)?.text?.toString() == "TabDemo" }?.findViewById<TextView>(R.id.status_text)?.text?.toString()
         waitFor { status() == screen.getString(R.string.vm_cloud_upload_state_sync) }
         Thread { // the record removed again (the install records live in the app's database)
             AppUploadManager.loadInstallRecords().filter { it.phoneId == "r1" }.forEach { AppUploadManager.removeInstallRecord(it) }
@@ -485,13 +486,13 @@ class CloudTabJobsTest {
         val (page, vm) = mainTab("w1", "w2")
 
         chooseFromMenu(page, vm, "w1", R.string.vm_menu_item_upload)
-        val chooser = Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get()
+        val chooser = started(CloudChooseAppActivity::class.java).get()
         chooser.findViewById<View>(R.id.title_tv_right)!!.performClick() // 安装记录
-        val record = Robolectric.buildActivity(InstallRecordActivity::class.java, nextStarted()).setup()
+        val record = started(InstallRecordActivity::class.java)
         val uploadMore = record.get().findViewById<View>(R.id.title_ib_right)!!
         assertTrue(uploadMore.onScreen())
         uploadMore.performClick()
-        val more = Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get()
+        val more = started(CloudChooseAppActivity::class.java).get()
         record.pause().stop()
         pickApp(more, "com.up.MoreOne")
         more.findViewById<View>(R.id.tv_confirm)!!.performClick() // two phones: w1 is preselected in the phone list
@@ -532,13 +533,13 @@ class CloudTabJobsTest {
         fun stored() = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { AppUploadManager.loadInstallRecords().count { it.phoneId == "y1" && it.jobId.isNotEmpty() } }
 
         chooseFromMenu(page, vm, "y1", R.string.vm_menu_item_upload)
-        val chooser = Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup()
+        val chooser = started(CloudChooseAppActivity::class.java)
         chooser.get().findViewById<View>(R.id.title_tv_right)!!.performClick() // 安装记录
         chooser.pause().stop()
         val record = Robolectric.buildActivity(InstallRecordActivity::class.java, nextStarted()).setup()
         record.get().findViewById<View>(R.id.title_ib_right)!!.performClick() // upload more
         record.pause().stop()
-        upload(Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get(), "ChainOne")
+        upload(started(CloudChooseAppActivity::class.java).get(), "ChainOne")
         waitFor { uploaded() == listOf("com.up.ChainOne") && stored() == 1 }
         record.restart().start().resume().get().onBackPressed() // back on the first chooser
         record.pause().stop().destroy()
@@ -548,8 +549,8 @@ class CloudTabJobsTest {
         assertEquals(listOf("com.up.ChainOne", "com.up.ChainThree"), uploaded())
 
         chooseFromMenu(page, vm, "y1", R.string.vm_menu_item_upload) // the record lists a row for each
-        Robolectric.buildActivity(CloudChooseAppActivity::class.java, nextStarted()).setup().get().findViewById<View>(R.id.title_tv_right)!!.performClick()
-        val shown = Robolectric.buildActivity(InstallRecordActivity::class.java, nextStarted()).setup().get()
+        started(CloudChooseAppActivity::class.java).get().findViewById<View>(R.id.title_tv_right)!!.performClick()
+        val shown = started(InstallRecordActivity::class.java).get()
         waitFor { shown.findViewById<RecyclerView>(R.id.record_list)!!.rows().mapNotNull { it.findViewById<TextView>(R.id.app_name_text)?.text?.toString() }
             .filter { it.startsWith("Chain") }.sorted() == listOf("ChainOne", "ChainThree") }
         Thread { AppUploadManager.loadInstallRecords().filter { it.phoneId == "y1" }.forEach { AppUploadManager.removeInstallRecord(it) } }.apply { start(); join() }
@@ -563,7 +564,7 @@ class CloudTabJobsTest {
         seed("bk1", "bk2")
         val (page, _) = openTab("bk1", "bk2")
         page.requireParentFragment().requireView().findViewById<View>(R.id.iv_cloud_buy)!!.performClick()
-        val buy = Robolectric.buildActivity(CloudBuyActivity2::class.java, nextStarted()).setup().get()
+        val buy = started(CloudBuyActivity2::class.java).get()
         fun back(): View {
             buy.onBackPressed()
             waitFor { buy.confirmDialog?.isShowing == true }

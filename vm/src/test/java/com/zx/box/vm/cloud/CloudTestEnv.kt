@@ -75,7 +75,7 @@ object CloudTestEnv {
         return server
     }
 
-    /** The screens opened by [host] and [mainCloudTab], until [closeScreens]. */
+    /** The screens opened by [host], [mainCloudTab] and [started], until [closeScreens]. */
     private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     /**
@@ -90,6 +90,9 @@ object CloudTestEnv {
 
     /** Closes [screen], one that [settingsPanel] opened, as the system does once it finishes. */
     fun close(screen: android.app.Activity) = screens.single { it.get() === screen }.also { screens -= it }.pause().stop().destroy()
+
+    /** The screen the app started last, set up until [closeScreens]. */
+    fun <A : android.app.Activity> started(type: Class<A>) = Robolectric.buildActivity(type, nextStarted()).also { screens += it }.setup()
 
     fun <F : Fragment> host(fragment: F): F {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { screens += it }.setup().get()
