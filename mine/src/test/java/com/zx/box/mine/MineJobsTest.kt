@@ -11,6 +11,7 @@ import com.zx.box.mine.MineTestEnv.click
 import com.zx.box.mine.MineTestEnv.mineTab
 import com.zx.box.mine.MineTestEnv.open
 import com.zx.box.mine.MineTestEnv.signIn
+import com.zx.box.mine.MineTestEnv.tap
 import com.zx.box.mine.MineTestEnv.type
 import com.zx.box.mine.MineTestEnv.waitFor
 import com.zx.box.mine.MineTestEnv.withinScreen
@@ -25,8 +26,6 @@ import com.zx.box.mine.ui.activity.MyMessageSettingActivity
 import com.zx.box.mine.util.UserUtil
 import com.zx.box.mine.vm.CertificationViewModel
 import com.zx.box.mine.model.GuildLabelVo
-import com.zx.box.mine.vm.DestroyAccountCodeViewModel
-import com.zx.box.mine.vm.DestroyAccountReasonViewModel
 import com.zx.box.mine.vm.FansListViewModel
 import com.zx.box.mine.vm.FeedBackViewModel
 import com.zx.box.mine.vm.FollowListViewModel
@@ -39,6 +38,8 @@ import com.zx.box.stubs.server.BbsHandlers
 import com.zx.box.mine.ui.activity.MyMessageActivity
 import com.zx.box.mine.ui.activity.SettingActivity
 import com.zx.box.mine.ui.activity.FansAndFollowActivity
+import com.zx.box.mine.ui.activity.DestroyAccountCodeActivity
+import com.zx.box.mine.ui.activity.DestroyAccountReasonActivity
 import com.zx.box.mine.ui.activity.DestroyAccountServiceActivity
 import com.zx.box.mine.ui.fragment.FollowListFragment
 import com.zx.box.common.widget.MarkTabView
@@ -356,31 +357,49 @@ class MineJobsTest {
         assertEquals("13900000010", LoginHandlers.user(server, "mine10")!!.get("phone").asString)
     }
 
-    /** Job 2: destroying the account goes through a reason, a code sent to the bound phone and the request; the service page shows and copies the service QQ. */
+    /**
+     * Job 2 (issue 73): 我的 → 账号设置 → 账号与安全 → 注销账号 → 继续注销 → 不再使用 → 提交 → 同意并继续; on 验证手机号 a finger on
+     * 获取验证码 sends a code to the bound phone and starts the countdown, and with the code 下一步 stores the request and shows
+     * 请联系客服完成账号注销, whose button copies the service QQ.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun destroyAccountThroughReasonAndCode() {
         val id = signIn("mine12")
         LoginHandlers.bindPhone(server, "mine12", "13800000012")
-        MMKVUtils.setString(MMKVUtils.KEY_MINE_PHONE, "13800000012")
-        val reason = DestroyAccountReasonViewModel()
-        waitFor { reason.reasonList.value != null }
-        reason.selectReason(1)
-        assertTrue(reason.submit())
-
-        val code = DestroyAccountCodeViewModel()
-        code.getCode()
-        waitFor { LoginHandlers.code(server, "13800000012") != null }
-        code.smsCode.value = LoginHandlers.code(server, "13800000012")
-        var done = false
-        code.checkCode { done = true }
-        waitFor { done }
-        assertEquals(2L, MineHandlers.latest(server, "mine_logout_user", id)!!.get("logoutReasonId").asLong)
-
         MineHandlers.serviceQQ(server, "800000000")
-        val service = Robolectric.buildActivity(DestroyAccountServiceActivity::class.java).setup().get()
+        val tab = mineTab()
+        fun setting() = tab.mBinding.recyclerViewBottom.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.name_text)?.text?.toString() == "账号设置" } }
+        waitFor { MMKVUtils.getString(MMKVUtils.KEY_MINE_PHONE) == "13800000012" && setting() != null }
+        val settings = open { setting()!!.performClick() }
+        val safe = open { settings.click(R.id.view_security) }
+        val destroy = open { safe.click(R.id.view_destroy_account) }
+        val reasons = open { destroy.click(R.id.btn_ok) } as DestroyAccountReasonActivity
+        fun reason() = reasons.mBinding.rvReasons.let { list -> (0 until list.childCount).map { list.getChildAt(it) as TextView } }.firstOrNull { it.text.toString() == "不再使用" }
+        waitFor { reason() != null }
+        reason()!!.performClick()
+        val protocol = open { reasons.click(R.id.btn_submit) }
+        val code = open { protocol.click(R.id.tv_agree) } as DestroyAccountCodeActivity
+        val send = code.findViewById<TextView>(R.id.tv_send)!!
+        waitFor { send.text.toString() == "获取验证码" && send.withinScreen() }
+        tap(send)
+        waitFor { LoginHandlers.code(server, "13800000012") != null }
+        waitFor { ShadowToast.getTextOfLatestToast() == "验证码已发送" && send.text.toString().toIntOrNull() in 1..60 }
+        code.type(R.id.et_code, LoginHandlers.code(server, "13800000012")!!)
+        val next = code.findViewById<TextView>(R.id.btn_next)!!
+        waitFor { next.isEnabled }
+        tap(next)
+        waitFor { MineHandlers.latest(server, "mine_logout_user", id) != null }
+        assertEquals(1L, MineHandlers.latest(server, "mine_logout_user", id)!!.get("logoutReasonId").asLong)
+
+        val service = open { waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } } as DestroyAccountServiceActivity
+        waitFor { service.findViewById<TextView>(R.id.tv_hint)!!.let { it.text.toString() == "请联系客服完成账号注销" && it.withinScreen() } }
         waitFor { service.mBinding.contactText.text.toString() == "800000000" }
         service.mBinding.serviceButton.performClick()
         assertEquals("800000000", (service.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+        listOf(service, code, protocol, reasons, destroy, safe, settings, tab.requireActivity()).forEach { it.finish() }
+        CacheManager.getUserInfoCache().clearUserInfo()
     }
 
     /** Job 7: a free avatar frame is received, worn (it becomes the user's frame) and taken off again. */
