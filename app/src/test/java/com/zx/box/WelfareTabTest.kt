@@ -2,13 +2,18 @@ package com.zx.box
 
 import android.Manifest
 import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.box.module_event.BoxBusCommonEventISubject
 import com.google.gson.JsonObject
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.common.util.VisitorInfoUtils
 import com.zx.box.stubs.server.GameHandlers
+import com.zx.box.stubs.server.LoginHandlers
 import com.zx.box.stubs.server.WelfareHandlers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,6 +129,31 @@ class WelfareTabTest {
         AppTestEnv.waitFor { AppTestEnv.texts(record).contains("礼包621") }
         AppTestEnv.settle(record)
         assertEquals(1, AppTestEnv.texts(record).count { it == "礼包621" })
+    }
+
+    /** Issue 74: the user's token went stale (a sign-in on another device): his finger's 领取 stores no claim, for nobody either, and
+     *  takes no code from stock; the app's token error path runs: its toast, and the device's visitor signed in again. */
+    @Test
+    fun aStaleTokensClaimStoresNothingAndSignsTheVisitorInAgain() {
+        AppTestEnv.signIn("gift74")
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        val main = openWelfare()
+        val screen = Rect().also { main.window.decorView.getGlobalVisibleRect(it) }
+        AppTestEnv.waitFor { UserInfoUtils.isLogin() && operate(main, "礼包611")?.let { it.text.toString() == "领取" && Rect().let { r -> it.getGlobalVisibleRect(r) && screen.contains(r) } } == true }
+        fun stock() = AppTestEnv.server.list(WelfareHandlers.KIND).first { it.get("giftInfoId").asLong == 611L }.get("surplusNum").asInt
+        val claims = AppTestEnv.server.list(WelfareHandlers.CLAIMS).size
+        val left = stock()
+        LoginHandlers.expireToken(AppTestEnv.server, CacheManager.getUserInfoCache().getUserInfo()!!.token)
+
+        val button = operate(main, "礼包611")!!
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) MotionEvent.obtain(0, 0, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0)
+            .let { main.window.decorView.dispatchTouchEvent(it); it.recycle() }
+        AppTestEnv.waitFor { ShadowToast.showedToast("您的账号已在其他设备登录") }
+        AppTestEnv.waitFor { VisitorInfoUtils.isVisitor && CacheManager.getUserInfoCache().getUserInfo()!!.visitorToken == LoginHandlers.visitor(AppTestEnv.server, "5f3a9c1e7b2d4860")!!.get("token").asString }
+        assertEquals(claims, AppTestEnv.server.list(WelfareHandlers.CLAIMS).size)
+        assertEquals(left, stock())
     }
 
     /** The 福利 page as a user reaches it: the game tab, then its 福利 tab. */

@@ -92,8 +92,12 @@ class GameJobsTest {
         return childFragmentManager.fragments.filterIsInstance<T>().first()
     }
 
-    private fun login() = UserInfoManager.getInstance().cacheUserInfo(
-        UserInfoVo(1, "", "u", null, "t", "u", 0, 0, 0, null, null, null, null, null, null, null, 0, null, 1, 1, null, 0))
+    /** A logged-in user that the server knows by its token (one it doesn't know is stale, answered as a token error). */
+    private fun login() {
+        if (server.list("gbox_user").none { it.get("token").asString == "t" }) server.save("gbox_user", com.google.gson.JsonObject().apply { addProperty("id", 1); addProperty("token", "t") })
+        UserInfoManager.getInstance().cacheUserInfo(
+            UserInfoVo(1, "", "u", null, "t", "u", 0, 0, 0, null, null, null, null, null, null, null, 0, null, 1, 1, null, 0))
+    }
 
     private fun confirm(activity: androidx.fragment.app.FragmentActivity) {
         waitFor { activity.supportFragmentManager.fragments.any { it is ConfirmDialog } }

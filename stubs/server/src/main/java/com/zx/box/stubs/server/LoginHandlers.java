@@ -35,6 +35,9 @@ public class LoginHandlers {
     public static final String FIND_PASSWORD = "/api/gbox/user/findPassword";
     public static final String UPDATE_PASSWORD = "/api/gbox/user/updatePassword";
 
+    /** The routes a user signs in (again) by: they take whatever token the request still carries, a stale one too. */
+    static final List<String> SIGN_IN = List.of(CODE, LOGIN, REGISTER, VISITOR_LOGIN, VERIFY_ACCOUNT, FORGET_PASSWORD, CHECK_CODE, FIND_PASSWORD);
+
     /** loginType of GboxUser/login */
     public static final int LOGIN_PHONE = 1;
     public static final int LOGIN_ACCOUNT = 2;
@@ -140,7 +143,7 @@ public class LoginHandlers {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new Date());
     }
 
-    /** The id of the user whose token the request carries; 0 without one. */
+    /** The id of the user whose token the request carries; 0 without one (a stale one is answered before any handler runs, StubServer). */
     static long callerId(StubServer server, StubServer.Req req) {
         Object caller = caller(server, req);
         return caller instanceof JsonObject ? ((JsonObject) caller).get("id").getAsLong() : 0L;

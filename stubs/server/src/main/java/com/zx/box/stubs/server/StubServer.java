@@ -32,8 +32,10 @@ import java.util.concurrent.Executors;
  *
  * Endpoints are a map of path to {@link Handler}; later work adds its own with {@link #route}. What a
  * job sends goes to {@link #save}, what it lists is computed from {@link #list}. Files registered with
- * {@link #putFile} are served with Range support. Test controls: {@link #answer} (force an envelope code
- * on a path, e.g. a token error), {@link #failInit}, {@link #count} and {@link #requests}.
+ * {@link #putFile} are served with Range support. A request that carries a stale token is answered TOKEN_INVALID
+ * before its handler runs, on every route but the sign-in ones ({@link LoginHandlers#SIGN_IN}), as a real server's
+ * token check does. Test controls: {@link #answer} (force an envelope code on a path, e.g. a token error),
+ * {@link #failInit}, {@link #count} and {@link #requests}.
  */
 public class StubServer {
 
@@ -302,6 +304,10 @@ public class StubServer {
             Handler handler = routes.get(path);
             if (reply == null && handler == null) {
                 reply = new Reply(404, "no endpoint " + path, null);
+            }
+            Object caller = reply != null || LoginHandlers.SIGN_IN.contains(path) ? null : LoginHandlers.caller(this, req);
+            if (caller instanceof Reply && ((Reply) caller).code == LoginHandlers.TOKEN_INVALID) {
+                reply = (Reply) caller;
             }
             if (reply == null) {
                 Object out = handler.handle(req);
