@@ -33,6 +33,7 @@ import com.zx.box.bbs.ui.activity.BbsSearchActivity
 import com.zx.box.bbs.ui.activity.ForumHofActivity
 import com.zx.box.bbs.ui.fragment.SearchTopicFragment
 import com.zx.box.bbs.widget.dialog.CommentReleaseDialog
+import com.zx.box.bbs.widget.dialog.CommentReplyDialog
 import com.zx.box.bbs.widget.dialog.ReportDialog
 import com.zx.box.bbs.widget.dialog.SectionDialog
 import com.zx.box.bbs.widget.dialog.SigninAutoDialog
@@ -374,16 +375,18 @@ class BbsScreensTest {
         assertEquals(30f / 50, picture!!.width.toFloat() / picture.height, 0.02f)
     }
 
-    /** 写评论 on a post opens the comment dialog; the released comment is listed with its author. */
+    /** 写评论 on a post opens the comment dialog; the released comment is listed with its author, and a reply to it sent by finger (issue 74) shows under it. */
     @Test
-    fun commentWrittenIsListedWithItsAuthor() {
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun commentWrittenIsListedWithItsAuthorAndItsReplyUnderIt() {
         BbsTestEnv.setUp()
         // the phone-state permission granted earlier: the login check asks nothing more
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
         val post = add("bbs_post", "forumId" to 65, "content" to "<p>等评论的帖</p>")
         post.add("userInfo", JsonObject().apply { addProperty("userId", 19); addProperty("nikeName", "作者") })
         val intent = Intent(RuntimeEnvironment.getApplication(), PostDetailActivity::class.java).putExtra("postId", post.get("id").asLong)
-        val activity = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup()
+        val activity = screen.get()
         waitFor { activity.findViewById<TextView>(R.id.tv_name)!!.text.toString() == "作者" }
         activity.findViewById<android.view.View>(R.id.tv_reply)!!.performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is CommentReleaseDialog && it.dialog?.isShowing == true } }
@@ -391,7 +394,16 @@ class BbsScreensTest {
         dialog.requireDialog().findViewById<EditText>(R.id.richEditText)!!.setText("沙发评论")
         dialog.requireDialog().findViewById<android.view.View>(R.id.tv_release)!!.performClick()
         val root = activity.window.decorView
-        waitFor { row(root, "沙发评论")?.let { texts(it).contains("me") } == true }
+        waitFor { row(root, "沙发评论")?.let { texts(it).contains("me") && onScreen(it) } == true && dialog.dialog?.isShowing != true }
+        tap(row(root, "沙发评论")!!)
+        var reply: View? = null
+        waitFor { reply = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CommentReplyDialog>().firstOrNull()?.dialog?.window?.decorView; reply?.findViewById<View>(R.id.tv_reply)?.let { onScreen(it) } == true }
+        val send = reply!!.findViewById<View>(R.id.tv_reply)!!
+        reply!!.findViewById<EditText>(R.id.richEditText)!!.setText("楼下的回复")
+        waitFor { send.isEnabled }
+        tap(send)
+        waitFor { row(root, "沙发评论")?.let { row(it, "楼下的回复") }?.let { onScreen(it) } == true }
+        screen.pause().stop().destroy()
     }
 
     /** Search's 话题 page finds a topic. */

@@ -56,7 +56,10 @@ public class BbsHandlers {
         server.route(P + "commentRelease", h::commentRelease);
         server.route(P + "getCommentList", h::commentList);
         server.route(P + "getCommentInfo", r -> h.liked(r, "bbs_comment", 2));
-        server.route(P + "getListCommentInfo", r -> h.liked(r, "bbs_comment", 2));
+        server.route(P + "getListCommentInfo", r -> {
+            JsonObject c = h.find("bbs_comment", num(r.json(), "id"));
+            return c == null ? new StubServer.Reply(404, "not found", null) : h.listed(r, c);
+        });
         server.route(P + "commentDelete", r -> h.delete(r, "bbs_comment", "id"));
         server.route(P + "commentReply", h::commentReply);
         server.route(P + "getReplyList", r -> h.page(r, h.replies(r, num(r.json(), "postCommentId")), false));
@@ -249,17 +252,22 @@ public class BbsHandlers {
         JsonObject body = req.json();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : all("bbs_comment", x -> eq(x, "postId", body) && (num(body, "isViewFloor") == 0 || eq(x, "createUserId", body)))) {
-            JsonObject v = view(req, c, 2);
-            JsonArray replies = new JsonArray();
-            replies(req, num(c, "id")).forEach(replies::add);
-            v.add("replyList", replies);
-            list.add(v);
+            list.add(listed(req, c));
         }
         long sort = num(body, "sortFlag");
         if (sort == 1) {
             list.sort((a, b) -> Long.compare(num(b, "likesNumCount") + num(b, "replyCount"), num(a, "likesNumCount") + num(a, "replyCount")));
         }
         return page(req, list, sort == 1 || sort == 3);
+    }
+
+    /** A comment as the post's list shows it: with the caller's like and its replies. */
+    private JsonObject listed(StubServer.Req req, JsonObject c) {
+        JsonObject v = view(req, c, 2);
+        JsonArray replies = new JsonArray();
+        replies(req, num(c, "id")).forEach(replies::add);
+        v.add("replyList", replies);
+        return v;
     }
 
     /** A comment's replies, newest first, each with the caller's like and its count. */
