@@ -260,8 +260,10 @@ class CloudJobsTest {
         return card!!
     }
 
-    /** The restart of [id] over (its card no longer reads 云手机重启中, by the tab's status poll), the phone entered from its card connects. */
+    /** The restart of [id] over at the stand-in, in real time with the clock held (a list asked during it, by the tab's polls, could
+     *  land after a newer one and turn the card back), then on its card (no longer 云手机重启中), the phone entered from its card connects. */
     private fun comesBackAndConnects(page: CloudVMFragment2, vm: CloudVMViewModel, id: String) {
+        waitFor(restartTries) { CloudTestEnv.server.list(VmCloudHandlers.RESTART_KIND).last { it.get("phoneId").asString == id }.get("status").asInt == 3 }
         waitFor(restartTries) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             card(page, vm, id).findViewById<TextView>(R.id.tv_restart_tips)!!.let { !(it.isShown && it.text.toString() == "云手机重启中") } }
         BasePlayer.lastStart = null
