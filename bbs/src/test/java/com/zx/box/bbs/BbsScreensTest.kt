@@ -375,7 +375,7 @@ class BbsScreensTest {
         assertEquals(30f / 50, picture!!.width.toFloat() / picture.height, 0.02f)
     }
 
-    /** 写评论 on a post opens the comment dialog; the released comment is listed with its author, and a reply to it sent by finger (issue 74) shows under it. */
+    /** 写评论 on a post opens the comment dialog; the released comment is listed with its author, and a reply to it sent by finger from the reply dialog (issue 73) shows under it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun commentWrittenIsListedWithItsAuthorAndItsReplyUnderIt() {
