@@ -97,13 +97,13 @@ class DialogJobsTest {
             .setOnListener(object : AreaPickerDialog.OnListener {
                 override fun dialogDetermine(city: String, area: String) { picked = city to area }
             }))
-        // The user drags the province wheel one row on (广东 -> 浙江), then the city
-        // wheel one row back to 浙江's first city.
+        // The user drags the province wheel one row on (广东 -> 广西; the city wheel stays on
+        // its row, 桂林), then the city wheel one row back to 柳州.
         drag(dialog.dialog!!.findViewById<View>(R.id.pickerView_province)!!, -row())
         drag(dialog.dialog!!.findViewById<View>(R.id.pickerView_city)!!, row())
 
         dialog.click(R.id.tv_confirm)
-        assertEquals("浙江" to "杭州", picked)
+        assertEquals("广西" to "柳州", picked)
     }
 
     @Test
