@@ -403,6 +403,8 @@ class BbsScreensTest {
         waitFor { send.isEnabled }
         tap(send)
         waitFor { row(root, "沙发评论")?.let { row(it, "楼下的回复") }?.let { onScreen(it) } == true }
+        // the reply's line under the comment begins with its author's nickname (issue 77 point 1)
+        waitFor { row(root, "沙发评论")?.let { row(it, "楼下的回复") }?.let { texts(it).any { t -> t.startsWith("me 楼下的回复") } } == true }
         screen.pause().stop().destroy()
     }
 
