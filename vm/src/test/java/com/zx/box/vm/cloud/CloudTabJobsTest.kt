@@ -18,16 +18,20 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
+import com.box.module_event.BoxBusCommonEventISubject
 import com.google.gson.JsonObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.base.utils.PackageUtil
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.RouterPath
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
 import com.zx.box.common.widget.dialog.InputDialog
 import com.zx.box.common.widget.dialog.ListDialog
+import com.zx.box.login.repo.LoginRepository
+import com.zx.box.mine.util.UserUtil
 import com.zx.box.stubs.server.VmCloudHandlers
 import com.zx.box.stubs.server.VmCpControlHandlers
 import com.zx.box.stubs.server.VmUploadHandlers
@@ -52,6 +56,7 @@ import com.zx.box.vm.databinding.VmCloudDeviceGridLayoutBinding
 import com.zx.box.vm.local.model.PackageInfoVo
 import com.zx.box.vm.local.ui.fragment.ChooseAppInstallFragment
 import com.zx.box.vm.util.binding.TextViewBindingAdapter
+import com.zx.net.RequestLoadState
 import com.zx.net.init.util.SecurityUtil
 import com.zx.net.interceptor.RequestControlInterceptor
 import org.junit.After
@@ -65,6 +70,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The cloud phone tab's jobs of issue 19, from the CP tab as the app opens it, with two phones and two groups. */
@@ -578,6 +584,56 @@ class CloudTabJobsTest {
         assertFalse(buy.isFinishing)
         back().findViewById<View>(R.id.btn_negative)!!.performClick() // 离开
         waitFor { buy.isFinishing }
+    }
+
+    /** A new user signed in as the app signs one in: his account registered (the user cached), the login event posted. */
+    private fun signIn(name: String) {
+        val state = kotlinx.coroutines.runBlocking { LoginRepository().register(name, "abc12345") }
+        assertTrue((state as? RequestLoadState.Error)?.let { "${it.code} ${it.msg}" }, state is RequestLoadState.Success)
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(true)
+    }
+
+    /** The text views under this view. */
+    private fun View.textViews(): List<TextView> = when (this) {
+        is TextView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textViews() }
+        else -> emptyList()
+    }
+
+    /** Issue 78: a new user with no phones puts a finger on the 云手机 tab's 免费体验: 免费云手机领取成功, his 体验云手机 on the
+     *  screen and the card gone; after 退出登录 a second new user sees the card and nothing of the first's phone, and claims his own. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun aFingerOnFreeExperienceClaimsEachNewUsersOwnTrialPhone() {
+        val server = CloudTestEnv.setUp()
+        // the phones earlier tests stored for every caller are user 7's (CloudTestEnv's): the new users have none
+        server.list(VmCloudHandlers.DEVICE_KIND).filter { !it.has("userId") }.forEach { it.addProperty("userId", 7) }
+        signIn("trial78a")
+        val tab = CloudTestEnv.mainCloudTab()
+        val page = tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single()
+        val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
+        val card = page.requireView().findViewById<View>(R.id.sv_free_experience)!!
+        val words = page.requireView().findViewById<TextView>(R.id.tv_free_experience)!!
+        fun trialPhones() = vm.cloudDeviceList.value.orEmpty().filter { it.phoneId.startsWith("trial-") }.map { it.phoneId }
+        fun trialShown() = page.requireView().textViews().any { it.text.toString() == "体验云手机" && it.onScreen() }
+        fun claim(): String {
+            // the card on the screen, its words within it, and no trial phone listed
+            waitFor { card.onScreen() && words.onScreen() && Rect().let { c -> card.getGlobalVisibleRect(c) && Rect().let { w -> words.getGlobalVisibleRect(w) && c.contains(w) } } &&
+                trialPhones().isEmpty() && !trialShown() }
+            assertEquals("免费体验", words.text.toString())
+            ShadowToast.reset()
+            CloudTestEnv.tap(words)
+            waitFor { ShadowToast.showedToast("免费云手机领取成功") }
+            waitFor { trialPhones().size == 1 && trialShown() && !card.isShown }
+            return trialPhones().single()
+        }
+        val first = claim()
+
+        UserUtil.logout(isGoMain = false) // 退出登录
+        signIn("trial78b")
+        for (id in listOf(com.zx.box.main.R.id.tab_mine, com.zx.box.main.R.id.tab_cp)) CloudTestEnv.tap(tab.requireActivity().findViewById<View>(id)!!) // back on 云手机
+        val second = claim()
+        assertTrue(first != second)
     }
 
     /** Shown, and within the window the user sees. */

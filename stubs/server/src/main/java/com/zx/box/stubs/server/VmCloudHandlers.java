@@ -14,7 +14,8 @@ import java.util.UUID;
  * a play type, the versions (play types) a phone can switch to and its switch, the machine rooms of a supplier, and the sort screen's group add, rename, delete and order. Phones (kind "vm_cloud_device", CloudDeviceVo fields), groups
  * (kind "vm_cloud_group": id, groupName, phoneIdList), the play types a supplier's phones have (kind "vm_cloud_play_type":
  * phoneSupplier, playType), the machine rooms (kind "vm_cloud_place": phoneSupplier, phonePlaceCode, name, osList) and notices are what a test stores; claiming the
- * trial adds one running phone with the trial's time, once; the menu switches are written into the
+ * trial adds one running phone with the trial's time, once per user: the phone and the trial record keep the claimer's id
+ * (userId), and a phone with a userId is listed to that user only (one without, to every caller); the menu switches are written into the
  * phone they name, and a switch's targetPlayType becomes the phone's playType, with its name.
  * An upgrade (the switch route with phoneIds) marks each listed phone that can be upgraded (moveUpFlag 1) as upgraded
  * (moveUpFlag 2), keeping its former flag (formerMoveUpFlag) that a downgrade restores; a phone's maintenance notice is
@@ -460,8 +461,11 @@ public class VmCloudHandlers {
     }
 
     private Object phones(StubServer.Req req) {
+        long caller = LoginHandlers.callerId(server, req);
         JsonArray list = new JsonArray();
-        for (JsonObject device : server.list(DEVICE_KIND)) list.add(device);
+        for (JsonObject device : server.list(DEVICE_KIND)) {
+            if (!device.has("userId") || device.get("userId").getAsLong() == caller) list.add(device);
+        }
         return list;
     }
 
@@ -493,17 +497,26 @@ public class VmCloudHandlers {
         return notices.get(notices.size() - 1);
     }
 
-    /** status 1 while the trial is not claimed yet. */
+    /** The caller's trial record, or null while the caller has not claimed the trial. */
+    private JsonObject trial(long caller) {
+        for (JsonObject trial : server.list(TRIAL_KIND)) {
+            if (trial.get("userId").getAsLong() == caller) return trial;
+        }
+        return null;
+    }
+
+    /** status 1 while the caller has not claimed the trial yet. */
     private Object trialStatus(StubServer.Req req) {
         JsonObject vo = new JsonObject();
-        vo.addProperty("status", server.list(TRIAL_KIND).isEmpty() ? 1 : 0);
+        vo.addProperty("status", trial(LoginHandlers.callerId(server, req)) == null ? 1 : 0);
         vo.addProperty("trialPeriod", (int) (TRIAL_MILLIS / 60000));
         return vo;
     }
 
-    /** Adds the trial phone once; a second claim answers code 500. */
+    /** Adds the caller's trial phone once; a second claim of the same caller answers code 500. */
     private Object claimTrial(StubServer.Req req) {
-        if (!server.list(TRIAL_KIND).isEmpty()) return new StubServer.Reply(500, "trial already claimed", null);
+        long caller = LoginHandlers.callerId(server, req);
+        if (trial(caller) != null) return new StubServer.Reply(500, "trial already claimed", null);
         JsonObject device = new JsonObject();
         String phoneId = "trial-" + UUID.randomUUID().toString().substring(0, 8);
         device.addProperty("phoneId", phoneId);
@@ -517,9 +530,11 @@ public class VmCloudHandlers {
         device.addProperty("timeRemaining", TRIAL_MILLIS);
         device.addProperty("publicIp", "127.0.0.1");
         device.addProperty("accessPort", 9999);
+        device.addProperty("userId", caller);
         server.save(DEVICE_KIND, device);
         JsonObject trial = new JsonObject();
         trial.addProperty("phoneId", phoneId);
+        trial.addProperty("userId", caller);
         server.save(TRIAL_KIND, trial);
         return null;
     }
