@@ -110,7 +110,6 @@ class CloudBuyGoodsViewModel : BaseViewModel() {
                 val list = ArrayList(tabs.orEmpty())
                 renewTabPosition = list.indexOfFirst { tab -> tab.code == 2 }
                 tabArray.value = list
-                if (list.isNotEmpty()) clickTabPosition.value = 0
                 loadCompleted.value = true
             }, { _, _ ->
                 loadCompleted.value = true
