@@ -636,6 +636,27 @@ class CloudTabJobsTest {
         assertTrue(first != second)
     }
 
+    /** A new user whose free trial is over (its phone gone), no phones: the 云手机 tab shows the 添加 card; a finger on 添加
+     *  opens the buy screen, titled 购买. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun aFingerOnAddOpensTheBuyScreen() {
+        val server = CloudTestEnv.setUp()
+        // the phones earlier tests stored for every caller are user 7's (CloudTestEnv's): the new user has none
+        server.list(VmCloudHandlers.DEVICE_KIND).filter { !it.has("userId") }.forEach { it.addProperty("userId", 7) }
+        signIn("add78")
+        server.save(VmCloudHandlers.TRIAL_KIND, JsonObject().apply {
+            addProperty("phoneId", "trial-over"); addProperty("userId", CacheManager.getUserInfoCache().getUserInfo()!!.id) })
+        val page = CloudTestEnv.mainCloudTab().childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single()
+        val words = page.requireView().findViewById<TextView>(R.id.tv_cloud_add)!!
+        waitFor { words.onScreen() }
+        assertEquals("添加", words.text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        CloudTestEnv.tap(words)
+        val title = started(CloudBuyActivity2::class.java).get().findViewById<TextView>(R.id.title_tv_title)!!
+        waitFor { title.onScreen() && title.text.toString() == "购买" }
+    }
+
     /** Shown, and within the window the user sees. */
     private fun View.onScreen(): Boolean {
         val at = IntArray(2).also { getLocationOnScreen(it) }
