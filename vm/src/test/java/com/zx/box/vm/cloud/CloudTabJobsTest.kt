@@ -139,11 +139,7 @@ class CloudTabJobsTest {
         assertEquals("G-t2", page.requireView().findViewById<TextView>(R.id.tv_group_name)!!.text.toString())
     }
 
-    private fun View.shownTexts(): List<String> = when {
-        !isShown -> emptyList()
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
-        else -> listOfNotNull((this as? TextView)?.text?.toString())
-    }
+    private fun View.shownTexts(): List<String> = textViews().filter { it.isShown }.map { it.text.toString() }
 
     /** Issue 24 point 2: each running phone's card shows its name and none of the expired, switch or repair texts, whole within the grid (the start command's phone). */
     @Test
@@ -593,6 +589,12 @@ class CloudTabJobsTest {
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(true)
     }
 
+    /** A new user signed in, with no phones: the phones earlier tests stored for every caller become user 7's (CloudTestEnv's). */
+    private fun newUserWithNoPhones(name: String) = CloudTestEnv.setUp().also { server ->
+        server.list(VmCloudHandlers.DEVICE_KIND).filter { !it.has("userId") }.forEach { it.addProperty("userId", 7) }
+        signIn(name)
+    }
+
     /** The text views under this view. */
     private fun View.textViews(): List<TextView> = when (this) {
         is TextView -> listOf(this)
@@ -605,10 +607,7 @@ class CloudTabJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     fun aFingerOnFreeExperienceClaimsEachNewUsersOwnTrialPhone() {
-        val server = CloudTestEnv.setUp()
-        // the phones earlier tests stored for every caller are user 7's (CloudTestEnv's): the new users have none
-        server.list(VmCloudHandlers.DEVICE_KIND).filter { !it.has("userId") }.forEach { it.addProperty("userId", 7) }
-        signIn("trial78a")
+        newUserWithNoPhones("trial78a")
         val tab = CloudTestEnv.mainCloudTab()
         val page = tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single()
         val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
@@ -641,10 +640,7 @@ class CloudTabJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     fun aFingerOnAddOpensTheBuyScreen() {
-        val server = CloudTestEnv.setUp()
-        // the phones earlier tests stored for every caller are user 7's (CloudTestEnv's): the new user has none
-        server.list(VmCloudHandlers.DEVICE_KIND).filter { !it.has("userId") }.forEach { it.addProperty("userId", 7) }
-        signIn("add78")
+        val server = newUserWithNoPhones("add78")
         server.save(VmCloudHandlers.TRIAL_KIND, JsonObject().apply {
             addProperty("phoneId", "trial-over"); addProperty("userId", CacheManager.getUserInfoCache().getUserInfo()!!.id) })
         val page = CloudTestEnv.mainCloudTab().childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single()
