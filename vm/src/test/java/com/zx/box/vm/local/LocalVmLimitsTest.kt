@@ -9,12 +9,15 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.box.module_event.BoxBusCommonEventISubject
 import com.google.gson.JsonObject
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.base.utils.PackageUtil
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.TimeUtils
 import com.zx.box.db.AppDatabase
 import com.zx.box.db.entity.TMirrorApp
+import com.zx.box.login.repo.LoginRepository
 import com.zx.box.stubs.server.VmLocalHandlers
 import com.zx.box.stubs.server.VmPayHandlers
 import com.zx.box.vm.R
@@ -26,6 +29,7 @@ import com.zx.box.vm.local.viewmodel.LocalVmViewModel
 import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.box.vm.pay.ui.PayActivity
 import com.zx.box.vm.pay.vm.PayViewModel
+import com.zx.net.RequestLoadState
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -158,6 +162,7 @@ class LocalVmLimitsTest {
         waitFor { server.list(VmLocalHandlers.SHARE_KIND).any { it.get("path").asString == VmLocalHandlers.ADD_SHARE && it.get("userId").asLong == 7L && it.get("activityId").asLong == 3L } }
     }
 
+    /** Issue 83 point 2: user 7's order paid by the test's own call; a new user signed in after him is no member. */
     @Test
     fun aPaidOrderMakesAMemberWhoMayAddPast10Apps() {
         val fragment = CloudTestEnv.host(LocalVMFragment())
@@ -170,6 +175,11 @@ class LocalVmLimitsTest {
             waitFor { viewModel.isPrivilege }
             tapAdd(fragment)
             waitFor { fragment.requireActivity().supportFragmentManager.fragments.any { it is ChooseAppDialog } }
+            // a new user signed in as the app signs one in (his account registered, the login event posted)
+            assertTrue(kotlinx.coroutines.runBlocking { LoginRepository().register("privilege83b", "abc12345") } is RequestLoadState.Success)
+            BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(true)
+            viewModel.getVmfaqPrivilege()
+            waitFor { !viewModel.isPrivilege }
         } finally {
             server.list(VmLocalHandlers.ORDER_KIND).forEach { it.addProperty("paid", false) }
         }

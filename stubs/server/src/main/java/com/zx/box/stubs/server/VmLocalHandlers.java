@@ -9,11 +9,11 @@ import java.util.UUID;
  * Stand-in for the local VM's requests (com.zx.box.vm.local.api.LocalVmNetService, POST /api/vmfaq/...) and the
  * privilege query (common's CommonApi.getVmfaqPrivilege): the privilege goods are kept under "vm_goods" (id, name,
  * describe, originalPrice, presentPrice), added by {@link #addGoods}; an order for them is kept under "vm_order"
- * (orderId, goodsId, paid) and stays unpaid unless a test marks it paid ({@link #markPaid}); the same record is kept
- * with the pay domain's orders ({@link #keepWithPayOrders}), where the pay screen's /pay/localVm/ prepay, query and
- * cancel find it; the user is a member
- * while a paid order exists. Tips are kept under "vm_tip" ({text}). The engine licence is never issued: its request
- * answers a refusal, so the VM's native check refuses as well.
+ * (orderId, goodsId, userId: the caller's id, paid) and stays unpaid unless a test marks it paid ({@link #markPaid});
+ * the same record is kept with the pay domain's orders ({@link #keepWithPayOrders}), where the pay screen's
+ * /pay/localVm/ prepay, query and cancel find it; the user is a member while an order of his own is paid. Tips are
+ * kept under "vm_tip" ({text}). The engine licence is never issued: its request answers a refusal, so the VM's native
+ * check refuses as well.
  *
  * Shares (common's CommonApi): the share data of an activity (ShareDataVo: the banner this server serves, and the
  * download address the QR code carries, with the caller's id as share code); each share the app reports, the local
@@ -77,7 +77,7 @@ public class VmLocalHandlers {
         return new StubServer.Reply(500, "no goods", null);
     }
 
-    /** A new unpaid order for {goodsId}; answers its id. An unknown goods id answers code 500. */
+    /** A new unpaid order of the caller for {goodsId}; answers its id. An unknown goods id answers code 500. */
     private Object addOrder(StubServer.Req req) {
         JsonObject body = req.json();
         int goodsId = body.has("goodsId") && !body.get("goodsId").isJsonNull() ? body.get("goodsId").getAsInt() : -1;
@@ -86,6 +86,7 @@ public class VmLocalHandlers {
                 JsonObject order = new JsonObject();
                 order.addProperty("orderId", UUID.randomUUID().toString().replace("-", ""));
                 order.addProperty("goodsId", goodsId);
+                order.addProperty("userId", LoginHandlers.callerId(server, req));
                 order.addProperty("paid", false);
                 server.save(ORDER_KIND, order);
                 keepWithPayOrders(order);
@@ -108,11 +109,12 @@ public class VmLocalHandlers {
         return new StubServer.Reply(500, "no licence", null);
     }
 
-    /** A member while any order is paid. */
+    /** A member while any order of the caller's is paid. */
     private Object privilege(StubServer.Req req) {
         boolean paid = false;
+        long caller = LoginHandlers.callerId(server, req);
         for (JsonObject order : server.list(ORDER_KIND)) {
-            paid |= order.get("paid").getAsBoolean();
+            paid |= order.get("paid").getAsBoolean() && order.get("userId").getAsLong() == caller;
         }
         JsonObject vo = new JsonObject();
         vo.addProperty("isPrivilege", paid);
