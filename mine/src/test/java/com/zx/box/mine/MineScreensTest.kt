@@ -135,7 +135,8 @@ class MineScreensTest {
         assertEquals(LoginHandlers.user(server, "mine22")!!.get("nikeName").asString, nick.text.toString())
         val sex = row(profile, R.id.view_sex)
         assertTrue(sex.isShown)
-        assertTrue(sex.text.toString() in listOf("女", "男", "保密"))
+        waitFor { sex.text.toString() == "保密" }
+        profile.finish()
     }
 
     /** Issue 46: 我的 → avatar → 个人资料: the title bar's back closes the screen. */

@@ -497,7 +497,7 @@ public class LoginHandlers {
         vo.addProperty("token", bool(u, "visitor") ? "" : str(u, "token"));
         vo.addProperty("nikeName", str(u, "nikeName"));
         vo.addProperty("bindPhone", empty(str(u, "phone")) ? 0 : 1);
-        vo.addProperty("sex", num(u, "sex"));
+        vo.addProperty("sex", u.has("sex") ? num(u, "sex") : 2);
         vo.addProperty("unionInfoId", 0);
         vo.addProperty("createTime", str(u, "createTime"));
         vo.addProperty("icon", str(u, "icon"));
