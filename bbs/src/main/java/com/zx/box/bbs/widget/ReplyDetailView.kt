@@ -64,8 +64,9 @@ class ReplyDetailView : BbsPostView {
     }
 
     override fun getNewContentHashCode(): Int {
-        // The raw content string is hashed, so null content gives 0.
-        return replyInfoVo?.content.hashCode()
+        // The author's and the replied user's names, which the line shows, are hashed with the raw
+        // content string, so null content gives 0.
+        return replyInfoVo?.content?.let { listOf(replyInfoVo?.createUserNickName, replyInfoVo?.repliedUserNickName, it) }.hashCode()
     }
 
     fun setReplyInfoVo(replyInfoVo: ReplyInfoVo?) {
