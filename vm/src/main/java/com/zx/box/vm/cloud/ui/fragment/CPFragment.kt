@@ -82,7 +82,8 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
             super.onPageSelected(position)
             // Runs only once the device list has loaded. Buy shows only when there are devices and
             // the layout is not the default one.
-            cloudViewModel?.cloudDeviceList?.value?.let {
+            // The flags are shared with the local VM tab (VMFragment): only the shown tab sets them.
+            cloudViewModel?.takeIf { isShowing }?.cloudDeviceList?.value?.let {
                 val hasData = it.isNotEmpty()
                 cloudViewModel?.isShowLayoutToggle?.value = hasData
                 val isDefaultLayout =
@@ -93,7 +94,7 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
                 cloudViewModel?.currentPager?.value = position
             }
 
-            cloudViewModel?.isShowToolBtn?.value = true
+            cloudViewModel?.takeIf { isShowing }?.isShowToolBtn?.value = true
 
             BuryPointUtils.reportBuryPoint(this, "C01", "C0113")
 
@@ -234,6 +235,7 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
             }
 
 
+            if (!isShowing) return@observe // the local VM tab (VMFragment) sets the shared toggle while this tab is hidden
             cloudViewModel?.isShowLayoutToggle?.value = hasData
             // An empty list always hides buy. A non-empty list leaves it to onPageSelected, which
             // also checks the layout type.
@@ -255,6 +257,7 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
 
     override fun onResume() {
         super.onResume()
+        onPageChangeCallback.onPageSelected(mBinding.viewPager2.currentItem) // shown again: the shared flags are this tab's
         if (!isFirstInit) {
             if (signViewModel?.signInVoItem?.value == null) {
                 isFirstInit = false

@@ -104,7 +104,7 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
 
             when (position) {
                 0 -> {
-                    cloudVMViewModel?.isShowToolBtn?.value = false
+                    cloudVMViewModel?.takeIf { isShowing }?.isShowToolBtn?.value = false
                     // Visiting the local tab clears the first-visit flag.
                     MMKVUtils.setBool("vm_is_first_time_in_vm", false)
                     if (isShowing) {
@@ -113,7 +113,7 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
                 }
 
                 1 -> {
-                    cloudVMViewModel?.isShowToolBtn?.value = true
+                    cloudVMViewModel?.takeIf { isShowing }?.isShowToolBtn?.value = true
                     vmViewModel?.tabGuideVisible?.value = false
                     if (isShowing) {
                         reportBuryPoint("C01", "C0113")
@@ -361,6 +361,7 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
     override fun onResume() {
         super.onResume()
         reportBuryPoint("C01", "C0101")
+        pageChangeCallback.onPageSelected(mBinding.viewPager2.currentItem) // shown again: the shared flags are this tab's page's
 
         if (VMUtils.getMMKVIsShowCloud()) {
             // More than one item means the two-tab adapter is already set; otherwise the tab is
