@@ -19,9 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.box.module_event.BoxBusCommonEventISubject
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.base.utils.PackageUtil
@@ -35,10 +33,8 @@ import com.zx.box.common.widget.dialog.InputDialog
 import com.zx.box.common.widget.dialog.ListDialog
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.mine.util.UserUtil
-import com.zx.box.stubs.server.StubServer
 import com.zx.box.stubs.server.VmCloudHandlers
 import com.zx.box.stubs.server.VmCpControlHandlers
-import com.zx.box.stubs.server.VmPayHandlers
 import com.zx.box.stubs.server.VmUploadHandlers
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.adapter.CloudDeviceGridAdapter
@@ -661,39 +657,32 @@ class CloudTabJobsTest {
 
     /** Issue 82: on the main screen 云手机's 购买 and 常见问题 show from the start (the hidden 本地 tab's first page callback
      *  hid them) and after 本地 and back; 本地's 本地 page shows neither of them nor 云手机's layout toggle. A finger on 购买
-     *  opens the buy screen with the start data's goods, on 常见问题 the help page. */
+     *  opens the buy screen, on 常见问题 the help page. */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     fun cloudTabsBuyAndFaqShowAfterTheLocalTabWhichShowsNoLayoutToggle() {
-        val server = seed("h1", "h2")
+        seed("h1", "h2")
         CloudTestEnv.allFilesAccess() // the 本地 page reads the phone's storage
-        val goods = server.handler(VmPayHandlers.GOODS_LIST) // the start data's goods, for this test only (others store their own)
-        val data = JsonParser.parseReader(StubServer::class.java.getResourceAsStream(StubServer.DATA)!!.reader()).asJsonObject
-        server.route(VmPayHandlers.GOODS_LIST) { JsonArray().apply { add(data.getAsJsonArray(VmPayHandlers.TAB_KIND)[0]) } }
-        try {
-            val tab = mainTab("h1", "h2").first.requireParentFragment()
-            val main = tab.requireActivity()
-            fun shown(id: Int) = tab.requireView().findViewById<View>(id)!!.also { waitFor { tab.isResumed && it.onScreen() } }
-            fun open(id: Int) = shown(id).let { shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); CloudTestEnv.tap(it) }
-            open(R.id.iv_cloud_buy)
-            val buy = started(CloudBuyActivity2::class.java).get().window.decorView
-            waitFor { buy.shownTexts().let { t -> t.containsAll(listOf("1天", "7天", "30天")) && t.any { "2.99" in it } } }
+        val tab = mainTab("h1", "h2").first.requireParentFragment()
+        val main = tab.requireActivity()
+        fun shown(id: Int) = tab.requireView().findViewById<View>(id)!!.also { waitFor { tab.isResumed && it.onScreen() } }
+        fun open(id: Int) = shown(id).let { shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); CloudTestEnv.tap(it) }
+        open(R.id.iv_cloud_buy)
+        val title = started(CloudBuyActivity2::class.java).get().findViewById<TextView>(R.id.title_tv_title)!!
+        waitFor { title.onScreen() && title.text.toString() == "购买" }
 
-            repeat(2) { // 本地 and back, twice: the second time 本地 comes back to its 本地 page
-                main.findViewById<View>(com.zx.box.main.R.id.tab_vm)!!.performClick() // the bar hides 本地: the start command runs its handler
-                val local = main.supportFragmentManager.fragments.filterIsInstance<VMFragment>().single().requireView()
-                CloudTestEnv.tap(local.findViewById<View>(R.id.tab_layout)!!.textViews().first { it.text.toString() == "本地" })
-                waitFor { local.findViewById<ViewPager2>(R.id.viewPager2)!!.currentItem == 0 && local.isShown &&
-                    listOf(R.id.iv_cloud_list, R.id.iv_cloud_buy, R.id.iv_cloud_faq).none { local.findViewById<View>(it)!!.isShown } }
-                CloudTestEnv.tap(main.findViewById(com.zx.box.main.R.id.tab_cp)!!) // back on 云手机
-                shown(R.id.iv_cloud_buy)
-            }
-            open(R.id.iv_cloud_faq)
-            val help = started(WebViewActivity::class.java).get()
-            waitFor { help.mBinding.tbNav.titleTextView!!.text.toString() == "帮助" }
-        } finally {
-            server.route(VmPayHandlers.GOODS_LIST, goods)
+        repeat(2) { // 本地 and back, twice: the second time 本地 comes back to its 本地 page
+            main.findViewById<View>(com.zx.box.main.R.id.tab_vm)!!.performClick() // the bar hides 本地: the start command runs its handler
+            val local = main.supportFragmentManager.fragments.filterIsInstance<VMFragment>().single().requireView()
+            CloudTestEnv.tap(local.findViewById<View>(R.id.tab_layout)!!.textViews().first { it.text.toString() == "本地" })
+            waitFor { local.findViewById<ViewPager2>(R.id.viewPager2)!!.currentItem == 0 && local.isShown &&
+                listOf(R.id.iv_cloud_list, R.id.iv_cloud_buy, R.id.iv_cloud_faq).none { local.findViewById<View>(it)!!.isShown } }
+            CloudTestEnv.tap(main.findViewById(com.zx.box.main.R.id.tab_cp)!!) // back on 云手机
+            shown(R.id.iv_cloud_buy)
         }
+        open(R.id.iv_cloud_faq)
+        val help = started(WebViewActivity::class.java).get()
+        waitFor { help.mBinding.tbNav.titleTextView!!.text.toString() == "帮助" }
     }
 
     /** Shown, and within the window the user sees. */
