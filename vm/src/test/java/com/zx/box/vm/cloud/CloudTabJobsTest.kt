@@ -18,12 +18,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
-import com.box.module_event.BoxBusCommonEventISubject
 import com.google.gson.JsonObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.base.utils.PackageUtil
-import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.activity.WebViewActivity
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.RouterPath
@@ -31,7 +29,6 @@ import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
 import com.zx.box.common.widget.dialog.InputDialog
 import com.zx.box.common.widget.dialog.ListDialog
-import com.zx.box.login.repo.LoginRepository
 import com.zx.box.mine.util.UserUtil
 import com.zx.box.stubs.server.VmCloudHandlers
 import com.zx.box.stubs.server.VmCpControlHandlers
@@ -58,7 +55,6 @@ import com.zx.box.vm.local.model.PackageInfoVo
 import com.zx.box.vm.local.ui.fragment.VMFragment
 import com.zx.box.vm.local.ui.fragment.ChooseAppInstallFragment
 import com.zx.box.vm.util.binding.TextViewBindingAdapter
-import com.zx.net.RequestLoadState
 import com.zx.net.init.util.SecurityUtil
 import com.zx.net.interceptor.RequestControlInterceptor
 import org.junit.After
@@ -584,17 +580,10 @@ class CloudTabJobsTest {
         waitFor { buy.isFinishing }
     }
 
-    /** A new user signed in as the app signs one in: his account registered (the user cached), the login event posted. */
-    private fun signIn(name: String) {
-        val state = kotlinx.coroutines.runBlocking { LoginRepository().register(name, "abc12345") }
-        assertTrue((state as? RequestLoadState.Error)?.let { "${it.code} ${it.msg}" }, state is RequestLoadState.Success)
-        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(true)
-    }
-
     /** A new user signed in, with no phones: the phones earlier tests stored for every caller become user 7's (CloudTestEnv's). */
     private fun newUserWithNoPhones(name: String) = CloudTestEnv.setUp().also { server ->
         server.list(VmCloudHandlers.DEVICE_KIND).filter { !it.has("userId") }.forEach { it.addProperty("userId", 7) }
-        signIn(name)
+        CloudTestEnv.signIn(name)
     }
 
     /** The text views under this view. */
@@ -631,7 +620,7 @@ class CloudTabJobsTest {
         val first = claim()
 
         UserUtil.logout(isGoMain = false) // 退出登录
-        signIn("trial78b")
+        CloudTestEnv.signIn("trial78b")
         for (id in listOf(com.zx.box.main.R.id.tab_mine, com.zx.box.main.R.id.tab_cp)) CloudTestEnv.tap(tab.requireActivity().findViewById<View>(id)!!) // back on 云手机
         val second = claim()
         assertTrue(first != second)

@@ -36,6 +36,11 @@ import com.zx.net.interceptor.InitHeaderInterceptor
 import com.zx.net.interceptor.InitInterceptor
 import com.zx.net.interceptor.RequestControlInterceptor
 import org.junit.Assert.fail
+import com.box.module_event.BoxBusCommonEventISubject
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.login.repo.LoginRepository
+import com.zx.net.RequestLoadState
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -178,5 +183,12 @@ object CloudTestEnv {
             Thread.sleep(25)
         }
         fail("timed out")
+    }
+
+    /** A new user signed in as the app signs one in: his account registered (the user cached), the login event posted. */
+    fun signIn(name: String) {
+        val state = kotlinx.coroutines.runBlocking { LoginRepository().register(name, "abc12345") }
+        assertTrue((state as? RequestLoadState.Error)?.let { "${it.code} ${it.msg}" }, state is RequestLoadState.Success)
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(true)
     }
 }

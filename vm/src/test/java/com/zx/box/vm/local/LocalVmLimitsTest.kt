@@ -9,15 +9,12 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import com.box.module_event.BoxBusCommonEventISubject
 import com.google.gson.JsonObject
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.base.utils.PackageUtil
-import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.TimeUtils
 import com.zx.box.db.AppDatabase
 import com.zx.box.db.entity.TMirrorApp
-import com.zx.box.login.repo.LoginRepository
 import com.zx.box.stubs.server.VmLocalHandlers
 import com.zx.box.stubs.server.VmPayHandlers
 import com.zx.box.vm.R
@@ -29,7 +26,6 @@ import com.zx.box.vm.local.viewmodel.LocalVmViewModel
 import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.box.vm.pay.ui.PayActivity
 import com.zx.box.vm.pay.vm.PayViewModel
-import com.zx.net.RequestLoadState
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -175,9 +171,8 @@ class LocalVmLimitsTest {
             waitFor { viewModel.isPrivilege }
             tapAdd(fragment)
             waitFor { fragment.requireActivity().supportFragmentManager.fragments.any { it is ChooseAppDialog } }
-            // a new user signed in as the app signs one in (his account registered, the login event posted)
-            assertTrue(kotlinx.coroutines.runBlocking { LoginRepository().register("privilege83b", "abc12345") } is RequestLoadState.Success)
-            BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(true)
+            // a new user signed in after him
+            CloudTestEnv.signIn("privilege83b")
             viewModel.getVmfaqPrivilege()
             waitFor { !viewModel.isPrivilege }
         } finally {
