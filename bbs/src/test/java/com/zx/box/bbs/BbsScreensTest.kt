@@ -375,7 +375,7 @@ class BbsScreensTest {
         assertEquals(30f / 50, picture!!.width.toFloat() / picture.height, 0.02f)
     }
 
-    /** 写评论 on a post opens the comment dialog; the released comment is listed with its author, and a reply to it sent by finger from the reply dialog (issue 73) shows under it; beside another user's reply of the same words, each line shows its own author (issue 83). */
+    /** 写评论 on a post opens the comment dialog; the released comment is listed with its author, and a reply to it sent by finger from the reply dialog (issue 73) shows under it; beside another user's reply of the same words, each line shows its own author (issue 83); a reply to a reply reads "回复 <name>" at once (issue 86). */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun commentWrittenIsListedWithItsAuthorAndItsReplyUnderIt() {
@@ -398,8 +398,9 @@ class BbsScreensTest {
         // 乙 replies the same words on his own phone meanwhile (issue 83)
         val comment = BbsTestEnv.server.list("bbs_comment").last().apply { addProperty("replyCount", 1) }
         add("bbs_reply", "postId" to post.get("id").asLong, "forumId" to 65, "postCommentId" to comment.get("id").asLong, "content" to "<p>楼下的回复</p>", "createUserId" to 20, "createUserNickName" to "乙")
-        fun reply() {
-            tap(row(root, "沙发评论")!!.findViewById<View>(R.id.cdv_content)!!)
+        fun lines() = texts(row(root, "沙发评论")!!.findViewById<View>(R.id.rcv_reply_list)!!).map { it.trim('\u200B') }
+        fun reply(on: () -> View = { row(root, "沙发评论")!!.findViewById<View>(R.id.cdv_content)!! }) {
+            tap(on())
             var reply: View? = null
             waitFor { reply = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CommentReplyDialog>().firstOrNull()?.dialog?.window?.decorView; reply?.findViewById<View>(R.id.tv_reply)?.let { onScreen(it) } == true }
             val send = reply!!.findViewById<View>(R.id.tv_reply)!!
@@ -413,7 +414,10 @@ class BbsScreensTest {
         waitFor { row(root, "沙发评论")?.let { row(it, "楼下的回复") }?.let { texts(it).any { t -> t.startsWith("me 楼下的回复") } } == true }
         // the user replies the same words again: each line keeps its own author as the lines move down (issue 83)
         reply()
-        waitFor { texts(row(root, "沙发评论")!!.findViewById<View>(R.id.rcv_reply_list)!!).map { it.trim('\u200B') } == listOf("me 楼下的回复", "me 楼下的回复", "乙 楼下的回复") }
+        waitFor { lines() == listOf("me 楼下的回复", "me 楼下的回复", "乙 楼下的回复") }
+        // a reply to the top line, by the same author to the same user in the same words, reads "回复 <name>" at once (issue 86)
+        reply { row(root, "沙发评论")!!.findViewById<RecyclerView>(R.id.rcv_reply_list)!!.getChildAt(0) }
+        waitFor { lines().firstOrNull() == "me 回复 me 楼下的回复" }
         screen.pause().stop().destroy()
     }
 

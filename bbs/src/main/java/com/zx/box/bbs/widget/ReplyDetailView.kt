@@ -64,9 +64,9 @@ class ReplyDetailView : BbsPostView {
     }
 
     override fun getNewContentHashCode(): Int {
-        // The author's and the replied user's names, which the line shows, are hashed with the raw
-        // content string, so null content gives 0.
-        return replyInfoVo?.content?.let { listOf(replyInfoVo?.createUserNickName, replyInfoVo?.repliedUserNickName, it) }.hashCode()
+        // The author's and the replied user's names and parentId (which picks the line's form), all
+        // of which the line shows, are hashed with the raw content string, so null content gives 0.
+        return replyInfoVo?.content?.let { listOf(replyInfoVo?.createUserNickName, replyInfoVo?.repliedUserNickName, replyInfoVo?.parentId, it) }.hashCode()
     }
 
     fun setReplyInfoVo(replyInfoVo: ReplyInfoVo?) {
