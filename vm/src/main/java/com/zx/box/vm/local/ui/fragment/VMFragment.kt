@@ -104,18 +104,18 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
 
             when (position) {
                 0 -> {
-                    cloudVMViewModel?.takeIf { isShowing }?.isShowToolBtn?.value = false
                     // Visiting the local tab clears the first-visit flag.
                     MMKVUtils.setBool("vm_is_first_time_in_vm", false)
-                    if (isShowing) {
+                    if (isShowing) { // isShowToolBtn is shared with 云手机's tab (CPFragment): only the shown tab sets it
+                        cloudVMViewModel?.isShowToolBtn?.value = false
                         reportBuryPoint("C01", "C0112")
                     }
                 }
 
                 1 -> {
-                    cloudVMViewModel?.takeIf { isShowing }?.isShowToolBtn?.value = true
                     vmViewModel?.tabGuideVisible?.value = false
                     if (isShowing) {
+                        cloudVMViewModel?.isShowToolBtn?.value = true
                         reportBuryPoint("C01", "C0113")
                     }
                 }
