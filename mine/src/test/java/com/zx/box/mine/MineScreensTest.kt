@@ -46,6 +46,7 @@ import com.zx.box.mine.ui.activity.MyMessageSettingActivity
 import com.zx.box.mine.ui.activity.MyMessageSystemActivity
 import com.zx.box.mine.ui.activity.PersonDataActivity
 import com.zx.box.mine.ui.activity.PhoneBindActivity
+import com.zx.box.mine.ui.activity.SettingActivity
 import com.zx.box.mine.ui.fragment.MessageSystemNotifyFragment
 import com.zx.box.stubs.server.LoginHandlers
 import com.zx.box.stubs.server.MainHandlers
@@ -227,8 +228,9 @@ class MineScreensTest {
         MainHandlers.publishVersion(server, 2802016 + 60, 0)
         MainHandlers.publishVersion(server, 2802016 + 61, 0)
         val checks = server.count(MainHandlers.UPGRADE)
-        val settings = open { RouterHelper.Mine.jump2Setting() } as FragmentActivity
-        waitFor { server.count(MainHandlers.UPGRADE) == checks + 1 }
+        val settings = open { RouterHelper.Mine.jump2Setting() } as SettingActivity
+        // the check made on opening is answered and handled before the tap: a late answer to it would overwrite the LoadDialog that the tap's answer set
+        waitFor { server.count(MainHandlers.UPGRADE) == checks + 1 && settings.upGradeViewModel.updateAvailable.value == true }
         settings.click(R.id.view_update)
         waitFor { server.count(MainHandlers.UPGRADE) == checks + 2 && settings.supportFragmentManager.fragments.any { it is UpGradeDialog } }
         val dialogs = settings.supportFragmentManager.fragments.filterIsInstance<UpGradeDialog>()
