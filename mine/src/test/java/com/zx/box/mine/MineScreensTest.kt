@@ -187,9 +187,10 @@ class MineScreensTest {
     @Test
     fun guildScreenOfAUserWithoutAGuildShowsNoExitButton() {
         signIn("mine23")
-        val calls = server.count(MineHandlers.GUILD_MINE)
         val guild = open { RouterHelper.Mine.jump2MyGuild() } as MyGuildActivity
-        waitFor { server.count(MineHandlers.GUILD_MINE) > calls }
+        var answered = false // the answer sets guildInfo (null here) and leaves joined at its first value, false
+        guild.mBinding.viewModel!!.guildInfo.observe(guild) { answered = true }
+        waitFor { answered }
         assertEquals(false, guild.mBinding.viewModel!!.joined.value)
         assertTrue(guild.mBinding.emptyText.isShown)
         assertFalse(guild.mBinding.commonButton.isShown)
