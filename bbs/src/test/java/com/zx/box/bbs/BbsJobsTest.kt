@@ -94,7 +94,7 @@ class BbsJobsTest {
         add("bbs_news", "newsType" to 1)
         val tabs = BBSViewModel2()
         tabs.setUserCommonForum(mutableListOf(ForumTabVo(3, "丙"), ForumTabVo(1, "甲")))
-        waitFor { count("setUserCommonForum") == 1 }
+        waitFor { server.list("bbs_common_forum").any { !it.has("deleted") && it.get("forumIdList").toString() == "[3,1]" } }
         tabs.getUserCommonForum()
         waitFor { tabs.hasTabData }
         assertEquals(listOf(3L, 1L), tabs.userForumTab.value!!.map { it.id })
@@ -104,10 +104,9 @@ class BbsJobsTest {
         waitFor { community.newsReminder.value != null }
         assertEquals(1, community.newsReminder.value!!.newsNum)
 
-        val signs = count("signIn")
         val sign = SigninModel()
         sign.signIn()
-        waitFor { count("signIn") == signs + 1 }
+        waitFor { server.list("bbs_sign").any { it.get("userId").asLong == ME && !it.has("deleted") } }
         sign.getSignInDetails()
         waitFor { sign.info.value != null }
         assertEquals(1, sign.info.value!!.todaySignInRank)
@@ -134,14 +133,12 @@ class BbsJobsTest {
     @Test
     fun readLikeFollowReportMuteDelete() {
         val id = post(31, 39, "a post")
-        val likes = count("userLiked")
-        val follows = count("follow")
         val vm = PostDetailViewModel().apply { updateUserInfo(); postId.value = id; loadPost() }
         waitFor { vm.info.value != null }
         assertEquals("a post", vm.info.value!!.content)
         vm.userLiked()
         vm.followClick()
-        waitFor { count("userLiked") == likes + 1 && count("follow") == follows + 1 }
+        waitFor { rec("bbs_post", id).get("likesNumCount")?.asInt == 1 && server.list("bbs_follow").any { it.get("beFollowUserId").asLong == 39L && !it.has("deleted") } }
         val reason = ReportReasonVo().apply { this.id = 2; content = "广告" }
         vm.report(reason, 0, 31, id, 39, "", id, 1)
         vm.taboo(3, reason, 31, id, 1)
@@ -174,7 +171,7 @@ class BbsJobsTest {
         vm.updateActive()
         val released = count("postRelease")
         vm.postRelease(editor)
-        waitFor { count("postRelease") == released + 1 && server.list("bbs_post").last().has("topics") }
+        waitFor { count("postRelease") == released + 1 && server.list("bbs_post").lastOrNull()?.has("topics") == true }
         val saved = server.list("bbs_post").last()
         assertEquals("5", saved.get("topics").asString)
         assertTrue(saved.get("content").asString.contains("/img/bbs_"))

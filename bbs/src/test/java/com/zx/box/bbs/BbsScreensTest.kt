@@ -368,7 +368,7 @@ class BbsScreensTest {
         fun shown() = preview.supportFragmentManager.fragments.filterIsInstance<BasePhotoBigFragment>()
             .firstOrNull { (it.rootView?.tag as String?)?.endsWith("preview_30x50.png") == true }
         // loaded (or failed: then both views get the grey placeholder)
-        waitFor { shown()?.let { it.loadingView.visibility == View.GONE && it.bigImageView.sWidth > 0 } == true }
+        waitFor { shown()?.let { it.loadingView.visibility == View.GONE && it.bigImageView.sWidth > 0 && it.smoothImageView.drawable != null } == true }
         val big = shown()!!.bigImageView
         assertEquals(listOf(30, 50), listOf(big.sWidth, big.sHeight))
         val picture = (shown()!!.smoothImageView.drawable as? BitmapDrawable)?.bitmap
@@ -558,8 +558,9 @@ class BbsScreensTest {
         comment.add("userDetail", JsonObject().apply { addProperty("userId", 19) })
         val intent = Intent(RuntimeEnvironment.getApplication(), CommentPraiseActivity::class.java).putExtra("commentId", comment.get("id").asLong)
         val activity = Robolectric.buildActivity(CommentPraiseActivity::class.java, intent).setup().get()
-        waitFor { activity.findViewById<TextView>(R.id.tv_name) != null && BbsTestEnv.server.count("/api/bbs/getCommentInfo") >= 1 }
-        waitFor { activity.findViewById<android.view.View>(R.id.tv_like)!!.let { it.performClick(); comment.get("likesNumCount")?.asInt == 1 } }
+        waitFor { texts(activity.window.decorView).any { it.contains("被赞的评论") } }
+        activity.findViewById<android.view.View>(R.id.tv_like)!!.performClick()
+        waitFor { comment.get("likesNumCount")?.asInt == 1 }
     }
 
     /** A [w]x[h] picture, served by the stand-in as /img/[name].png, as a post's content names it. */
