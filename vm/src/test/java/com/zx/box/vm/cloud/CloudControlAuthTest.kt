@@ -196,7 +196,7 @@ class CloudControlAuthTest {
         RouterHelper.VM.jumpCpAuth("d1", "", false, 1, 3 * 86_400_000L)
         val auth = Robolectric.buildActivity(CpAuthActivity::class.java, nextStarted()).setup().get()
         val authVm = ViewModelProvider(auth)[CpAuthViewModel::class.java]
-        waitFor { authVm.isAuthing.value == false && server.count(VmCpControlHandlers.AUTH_INFO) > 0 }
+        waitFor { authVm.isAuthing.value == false && server.count(VmCpControlHandlers.AUTH_INFO) > 0 && authVm.loadDialog.value?.isLoading == false }
         auth.findViewById<EditText>(R.id.edt_tw_id)!!.setText("tw-friend")
         auth.findViewById<View>(R.id.btn_auth)!!.performClick()
         waitFor { authVm.isAuthing.value == true }

@@ -124,7 +124,7 @@ class LocalVmLimitsTest {
         val viewModel = ViewModelProvider(fragment).get(LocalVmViewModel::class.java)
         val asked = server.count(VmLocalHandlers.PRIVILEGE)
         viewModel.getVmfaqPrivilege()
-        waitFor { server.count(VmLocalHandlers.PRIVILEGE) > asked }
+        waitFor { server.count(VmLocalHandlers.PRIVILEGE) > asked && viewModel.viewModelScope.coroutineContext.job.children.none() }
         assertFalse(viewModel.isPrivilege)
     }
 

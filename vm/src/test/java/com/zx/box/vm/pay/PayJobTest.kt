@@ -5,6 +5,8 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.stubs.server.VmPayHandlers
@@ -17,7 +19,9 @@ import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.box.vm.pay.ui.PayActivity
 import com.zx.box.vm.pay.ui.PayFailActivity
 import com.zx.box.vm.pay.ui.PaySuccessActivity
+import com.zx.box.vm.pay.vm.PayViewModel
 import com.zx.net.RequestLoadState
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,7 +53,7 @@ class PayJobTest {
     private fun sendToWeChat(pay: ActivityController<PayActivity>): String {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val activity = pay.get()
-        waitFor { server.count(VmPayHandlers.CHANNELS) > 0 }
+        waitFor { server.count(VmPayHandlers.CHANNELS) > 0 && ViewModelProvider(activity)[PayViewModel::class.java].viewModelScope.coroutineContext.job.children.none() && !activity.mBinding.hasPendingBindings() }
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.rcv)!!.adapter!!.itemCount)
         activity.findViewById<android.view.View>(R.id.tv_pay_go)!!.performClick()
         val web = activity.findViewById<WebView>(R.id.webview)!!
