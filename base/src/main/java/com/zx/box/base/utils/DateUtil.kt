@@ -7,7 +7,7 @@ import java.util.Date
 object DateUtil {
 
     @JvmStatic
-    fun getDateFormatString(time: Long, format: String = "yyyy-MM-dd hh:mm:ss"): String {
+    fun getDateFormatString(time: Long, format: String = "yyyy-MM-dd HH:mm:ss"): String {
         // An invalid pattern makes SimpleDateFormat throw; the caller then gets an empty string.
         return try {
             // A new formatter per call, because a SimpleDateFormat instance must not be shared
