@@ -3,7 +3,9 @@ package com.zx.box.bbs.adapter
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.view.View
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zx.box.bbs.model.PostInfoVo
@@ -69,7 +71,32 @@ abstract class BasePostAdapter(@LayoutRes layoutResId: Int) :
         }
     }
 
+    private var timerStarted = false
+
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (timerStarted) resetTimer()
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            handler.removeMessages(refreshWhat)
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+        if (timerStarted && recyclerView.isAttachedToWindow) resetTimer()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
+        handler.removeMessages(refreshWhat)
+    }
+
     private fun resetTimer() {
+        timerStarted = true
         handler.removeMessages(refreshWhat)
         handler.sendEmptyMessageDelayed(refreshWhat, refreshIntervalMillis)
     }
