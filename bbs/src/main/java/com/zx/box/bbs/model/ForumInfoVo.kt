@@ -61,6 +61,8 @@ class ForumInfoVo() : Parcelable {
         adminPosition = parcel.readInt()
         backgroundPic = parcel.readString()
         pointScore = parcel.readInt()
+        played = parcel.readInt()
+        useStatus = parcel.readInt()
     }
 
     /**
@@ -81,6 +83,8 @@ class ForumInfoVo() : Parcelable {
         parcel.writeInt(adminPosition)
         parcel.writeString(backgroundPic)
         parcel.writeInt(pointScore)
+        parcel.writeInt(played)
+        parcel.writeInt(useStatus)
     }
 
     /**
