@@ -71,7 +71,7 @@ class PostInfoVo() : Parcelable {
                 contentList = JsoupUtils.parse(content)
             }
             // Keeps only String pieces, in order, and joins them; other entries are dropped.
-            val contentTemp = contentList!!.mapNotNull {
+            val contentTemp = (contentList ?: return "").mapNotNull {
                 if (it is String) {
                     return@mapNotNull it
                 }
