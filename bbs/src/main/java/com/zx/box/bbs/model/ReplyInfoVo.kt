@@ -72,7 +72,7 @@ class ReplyInfoVo {
             contentList = RichTextHelper.parseContent(content)
         }
         var stringList = mutableListOf<String>()
-        contentList!!.forEach {
+        contentList?.forEach {
             if (it is String) {
                 stringList.add(it)
             }
