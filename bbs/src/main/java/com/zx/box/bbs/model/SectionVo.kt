@@ -44,8 +44,8 @@ class SectionVo() : Parcelable {
     constructor(parcel: Parcel) : this() {
         gameId = parcel.readLong()
         forumId = parcel.readLong()
-        name = parcel.readString().toString()
-        icon = parcel.readString().toString()
+        name = parcel.readString()
+        icon = parcel.readString()
         isSelected = parcel.readByte() != 0.toByte()
     }
 }
