@@ -37,7 +37,7 @@ class UserCommentReplyVo {
         }
         var allContent = ""
         // Only String entries are joined, so other element types are dropped.
-        val finalList: List<String> = contentList!!.filterIsInstance<String>()
+        val finalList: List<String> = contentList.orEmpty().filterIsInstance<String>()
         finalList.forEach {
             allContent += it
         }
