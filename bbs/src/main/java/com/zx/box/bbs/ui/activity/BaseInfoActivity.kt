@@ -87,8 +87,9 @@ abstract class BaseInfoActivity<T : ViewDataBinding> : BaseBBSActivity<T>() {
             }
         }
         // The last argument marks the target kind: 1 post, 2 comment, 3 reply. For a post, its id
-        // fills both the post and target slots. The author's info must be non-null here.
+        // fills both the post and target slots. Without the author's info no dialog is shown.
         if (post != null) {
+            if (post.userInfo == null) return
             reportDialog = ReportDialog.newInstance(
                 post.gameId,
                 post.forumId,
@@ -98,6 +99,7 @@ abstract class BaseInfoActivity<T : ViewDataBinding> : BaseBBSActivity<T>() {
                 post.id, 1
             )
         } else if (comment != null) {
+            if (comment.userDetail == null) return
             reportDialog = ReportDialog.newInstance(
                 comment.gameId,
                 comment.forumId,
@@ -107,6 +109,7 @@ abstract class BaseInfoActivity<T : ViewDataBinding> : BaseBBSActivity<T>() {
                 comment.id, 2
             )
         } else if (reply != null) {
+            if (reply.userDetail == null) return
             reportDialog = ReportDialog.newInstance(
                 reply.gameId,
                 reply.forumId,
