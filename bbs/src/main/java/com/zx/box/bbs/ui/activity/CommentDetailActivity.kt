@@ -162,10 +162,14 @@ class CommentDetailActivity : BaseBBSActivity<BbsActivityCommentDetailBinding>()
             }
         } else {
             val myUserId = _viewModel.myUserId.value
-            val commentUserId = _viewModel.info.value?.userDetail?.userId
+            val commentUserId = if (isComment) {
+                _viewModel.info.value?.userDetail?.userId
+            } else {
+                _viewModel.list.value?.getOrNull(position)?.userDetail?.userId
+            }
             when {
-                // Ownership compares against the author of the top comment in info, even when the
-                // menu is for a reply.
+                // Ownership compares against the author of the top comment in info, or of the
+                // reply at position when the menu is for a reply.
                 myUserId == commentUserId -> {
                     // 自己的评论
                     showDialogPostManager(
@@ -318,7 +322,11 @@ class CommentDetailActivity : BaseBBSActivity<BbsActivityCommentDetailBinding>()
             || reasonId == 1002L
         ) {
             // 封号
-            val userName = _viewModel.list.value?.get(position)?.userDetail?.nikeName
+            val userName = if (isComment) {
+                _viewModel.info.value?.userDetail?.nikeName
+            } else {
+                _viewModel.list.value?.getOrNull(position)?.userDetail?.nikeName
+            }
             val tabooType = when (reasonId) {
                 1000L -> ResourceUtils.getString(
                     R.string.bbs_manage_prohibit_content,
@@ -411,10 +419,14 @@ class CommentDetailActivity : BaseBBSActivity<BbsActivityCommentDetailBinding>()
                                 }
                                 1005L -> {
                                     reasonId = reason.id
-                                    // The text shown in the delete prompt is the reply at
-                                    // position. When it is null or empty, the prompt shows empty
-                                    // brackets.
-                                    val content = _viewModel.list.value?.get(position)?.content
+                                    // The text shown in the delete prompt is the top comment or
+                                    // the reply at position. When it is null or empty, the prompt
+                                    // shows empty brackets.
+                                    val content = if (isComment) {
+                                        _viewModel.info.value?.content
+                                    } else {
+                                        _viewModel.list.value?.getOrNull(position)?.content
+                                    }
                                     if (content.isNullOrEmpty()) {
                                         showDeleteConfirmDialog(
                                             ResourceUtils.getString(
@@ -429,7 +441,7 @@ class CommentDetailActivity : BaseBBSActivity<BbsActivityCommentDetailBinding>()
                                         // The dialog opens inside the callback, once the span
                                         // content has been converted to plain text.
                                         SpanUtil.span2Str(
-                                            _viewModel.list.value?.get(position)?.content!!
+                                            content
                                         ) {
                                             showDeleteConfirmDialog(
                                                 ResourceUtils.getString(
