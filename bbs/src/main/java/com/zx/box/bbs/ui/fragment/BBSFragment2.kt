@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -400,26 +401,18 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
         // observeForever keeps delivering while the fragment is paused or stopped, so the refresh
         // flag is already set when the next onResume runs.
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT()
-            .observeForever {
-                onLogout(this, it)
-            }
+            .observeForever(logoutObserver)
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT()
-            .observeForever {
-                onLoginEvent(this,it)
-            }
+            .observeForever(loginObserver)
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .COMMON_THIRD_PARTY_LOGIN_EVENT()
-            .observeForever {
-               onThirdPartyLoginEvent(this,it)
-            }
+            .observeForever(thirdPartyLoginObserver)
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .LOGIN_FAST_EVENT()
-            .observeForever {
-                onLoginFastEvent(this,it)
-            }
+            .observeForever(loginFastObserver)
     }
 
 
@@ -515,8 +508,22 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
 
     private var signInDialog: SigninAutoDialog? = null
     private var tabLayoutMediator: TabLayoutMediator? = null
+    private val logoutObserver = Observer<Boolean> { onLogout(this, it) }
+    private val loginObserver = Observer<Boolean> { onLoginEvent(this, it) }
+    private val thirdPartyLoginObserver = Observer<Boolean> { onThirdPartyLoginEvent(this, it) }
+    private val loginFastObserver = Observer<Boolean> { onLoginFastEvent(this, it) }
     override fun onDestroy() {
         super.onDestroy()
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT()
+            .removeObserver(logoutObserver)
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT()
+            .removeObserver(loginObserver)
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java)
+            .COMMON_THIRD_PARTY_LOGIN_EVENT()
+            .removeObserver(thirdPartyLoginObserver)
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java)
+            .LOGIN_FAST_EVENT()
+            .removeObserver(loginFastObserver)
         // Detached on destroy, so the mediator stops driving the tab layout from the pager.
         tabLayoutMediator?.detach()
     }
