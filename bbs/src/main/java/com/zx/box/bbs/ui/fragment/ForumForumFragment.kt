@@ -47,6 +47,7 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
     private val bbsViewModel by lazy { activity?.run { ViewModelProvider(this)[BBSViewModel::class.java] } }
     private var currentPosition = 0
     private var sortPop: MoreSortPop? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var morePop: MoreBbsPop? = null
     var postSorts: MutableList<PostSortVo> = mutableListOf()
     val fragments = mutableListOf<Fragment>()
@@ -194,14 +195,16 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
         }
         // onPageSelected reads postSorts at the new position, so that page's createFragment must
         // already have stored an entry there.
-        mBinding.layoutForumDetail.vp.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { mBinding.layoutForumDetail.vp.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentPosition = position
                 forumViewModel.postSort.value = postSorts[currentPosition]
             }
-        })
+        }
+        mBinding.layoutForumDetail.vp.registerOnPageChangeCallback(pageChangeCallback!!)
         // postSorts and fragments are indexed by page position and are refilled as the new adapter
         // creates pages.
         postSorts.clear()
@@ -305,7 +308,7 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
 
     @Synchronized
     private fun showSortPop(view: View?) {
-        if (view == null) return
+        if (view == null || currentPosition >= postSorts.size) return
         // Any popup that is still open is closed first so only one sort popup is shown at a time.
         DialogUtils.tryDismiss(sortPop)
         sortPop = MoreSortPop.createMorePop(
