@@ -89,7 +89,7 @@ class ForumForumViewModel : BaseDialogViewModel() {
      * 失败回调
      */
     private val onPlateListFailure = { _: Int?, errMsg: String? ->
-
+        tagList.value = arrayListOf(BBSTagVo(0L, ResourceUtils.getString(R.string.bbs_plate_all), false, true))
     }
 
 
