@@ -71,4 +71,9 @@ class ManagePunishViewModel : RefreshLoadMoreViewModel() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        handler.removeCallbacksAndMessages(null)
+    }
+
 }
