@@ -104,7 +104,8 @@ class PostManageViewModel: BaseDialogViewModel() {
                 if (manageType.value == 2) {
                     BoxBus.get().of(BoxBusCommonEventISubject::class.java).BBS_POST_UPDATE_EVENT().post(PostUpdateEvent(info.value!!.id, true))
                 }
-            }, { _, _ ->
+            }, { _, msg ->
+                setError(msg?.toString().orEmpty())
                 floorManageRewardError()
             })
         }
