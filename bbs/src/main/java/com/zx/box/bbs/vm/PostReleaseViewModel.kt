@@ -453,11 +453,13 @@ class PostReleaseViewModel: BaseDialogViewModel() {
         section.value = selected
 
         // The first post type becomes the main tag and is marked selected; a section without types
-        // keeps the previous bbsTag.
+        // clears bbsTag.
         if (selected.postType.isNotEmpty()) {
             bbsTag.value = selected.postType[0]
             selected.postType[0].isSelect = true
             selected.postType[0].isMain = true
+        } else {
+            bbsTag.value = null
         }
 
         tagList.value = selected.postType
