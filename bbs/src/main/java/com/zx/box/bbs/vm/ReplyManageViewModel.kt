@@ -185,6 +185,7 @@ class ReplyManageViewModel : BaseDialogViewModel() {
                             )
                     }
                 }, { errCode, _ ->
+                    setLoadDialog(false)
                     if (errCode == ErrorCodeUtils.POST_IS_DELETED_ERROR_CODE) {
                         setError(ResourceUtils.getString(R.string.bbs_manage_error_deleted))
                     } else if (errCode == ErrorCodeUtils.IS_BAN_FORUM_ERROR_CODE) {
@@ -225,6 +226,7 @@ class ReplyManageViewModel : BaseDialogViewModel() {
                     setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
                     setLoadDialog(false)
                 }, { errCode, _ ->
+                    setLoadDialog(false)
                     if (errCode == ErrorCodeUtils.POST_IS_DELETED_ERROR_CODE) {
                         setError(ResourceUtils.getString(R.string.bbs_manage_error_deleted))
                     } else if (errCode == ErrorCodeUtils.IS_BAN_FORUM_ERROR_CODE) {
@@ -268,6 +270,7 @@ class ReplyManageViewModel : BaseDialogViewModel() {
                 setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
                 setLoadDialog(false)
             }, { errCode, _ ->
+                setLoadDialog(false)
                 if (errCode == ErrorCodeUtils.POST_IS_DELETED_ERROR_CODE) {
                     setError(ResourceUtils.getString(R.string.bbs_manage_error_deleted))
                 } else if (errCode == ErrorCodeUtils.IS_BAN_FORUM_ERROR_CODE) {
