@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.MarginLayoutParamsCompat
 
 import com.bumptech.glide.Glide
 import com.zx.box.bbs.R
@@ -124,6 +123,7 @@ abstract class BbsPostView : ConstraintLayout {
                 R.styleable.BbsPostView_textSize,
                 context.resources.getDimensionPixelSize(R.dimen.sp_16)
             )
+        ta.recycle()
     }
 
     private fun createTitleSpan(lineTitle: String): SpannableString {
@@ -239,9 +239,7 @@ abstract class BbsPostView : ConstraintLayout {
         if(w<=0)
             w = DensityUtil.getScreenWidth().toInt()- ((layoutParams as? MarginLayoutParams)?.leftMargin ?: 0) -
                     ((layoutParams as? MarginLayoutParams)?.rightMargin ?: 0) -
-                    ((layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0)-
-                    ((layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0)-
-                    paddingStart-paddingEnd-paddingLeft-paddingEnd
+                    paddingLeft-paddingRight
 
         // Shows the image at its own width relative to w. For example, img.width 300 and w 1000
         // gives 0.3. A width of 0, or one not below w, gives 0.99.
