@@ -279,12 +279,15 @@ class DragGridView : GridView, AdapterView.OnItemLongClickListener {
         }
         pressedView = view
         // Hidden so the floating copy looks lifted out of the grid. finishDrag makes it visible
-        // again.
+        // again, or the check below when no drag starts.
         view.visibility = View.GONE
         pressedItemBinding = DataBindingUtil.bind(view)
         fromPosition = position
         toPosition = position
         addDragView(downRawX.toInt() - (pressedView!!.width), downRawY.toInt() - (pressedView!!.height))
+        if (dragState != stateDragging) {
+            view.visibility = View.VISIBLE
+        }
         return true
     }
 
