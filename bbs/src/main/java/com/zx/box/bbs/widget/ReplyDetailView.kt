@@ -52,6 +52,7 @@ class ReplyDetailView : BbsPostView {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.ReplyDetailView)
         // Defaults to false when the attribute is absent.
         showUserName = ta.getBoolean(R.styleable.ReplyDetailView_isShowUserName, false)
+        ta.recycle()
     }
 
     override fun getContent(): List<Any>? {
