@@ -171,7 +171,6 @@ class SigninSeekBar : View {
         return maxOf(thumbSize, seekBarRadius * 2) + progressWidth * (getStep() - 1)
     }
 
-    @SuppressLint("Recycle")
     private fun initAttrs(attrs: AttributeSet?) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.SigninSeekBar)
         max = ta.getInteger(R.styleable.SigninSeekBar_max ,0)
@@ -193,6 +192,7 @@ class SigninSeekBar : View {
         textPadding = ta.getDimensionPixelSize(R.styleable.SigninSeekBar_textPadding, 8)
         val thumb = ta.getDrawable(R.styleable.SigninSeekBar_thumb)
         thumbSize = ta.getDimensionPixelSize(R.styleable.SigninSeekBar_thumbSize, 20)
+        ta.recycle()
         if (thumb != null) {
             // The thumb is rasterized once, as a thumbSize square, while the attributes are read.
             this.thumbBitmap = BitmapUtil.drawableToBitmap(thumb, thumbSize, thumbSize)
@@ -232,7 +232,7 @@ class SigninSeekBar : View {
             }
             val drawProgressStartX = paddingLeft + widthOffset
             val drawProgressStartY =
-                (getDrawProgressHeight() - progressHeight) / 2 + 0f
+                paddingTop + (getDrawProgressHeight() - progressHeight) / 2 + 0f
             val drawProgressEndX =
                 drawProgressStartX + progressWidth * (getStep() - 1)
             val drawProgressEndY = drawProgressStartY + progressHeight
@@ -280,7 +280,7 @@ class SigninSeekBar : View {
             var circleX: Float
             var circleY: Float
             val circleXOffset = drawProgressStartX
-            val circleYOffset = (getDrawProgressHeight() / 2).toFloat()
+            val circleYOffset = (paddingTop + getDrawProgressHeight() / 2).toFloat()
             // Dot index value runs from 0 to step-1 and is labelled "value+1天". Dots with index up
             // to progress - min use the active colours and text style.
             for (value in 0 until getStep()) {
@@ -315,7 +315,7 @@ class SigninSeekBar : View {
                 canvas.drawCircle(circleX, circleY, seekBarRadius.toFloat(), paint!!)
                 // fontMetrics.top is negative, so subtracting it puts the glyph tops textPadding
                 // below the band. The metrics come from the text size set just above.
-                val textY = getDrawProgressHeight() - textPaint!!.fontMetrics.top + textPadding
+                val textY = paddingTop + getDrawProgressHeight() - textPaint!!.fontMetrics.top + textPadding
                 // The label is centred on circleX because textAlign is CENTER.
                 canvas.drawText("${value + 1}天", circleX, textY, textPaint!!)
             }
@@ -323,7 +323,7 @@ class SigninSeekBar : View {
                 // These are top-left coordinates that centre the thumb on the last active dot. The
                 // thumb is drawn after the dots, so it covers that dot.
                 circleX = circleXOffset + progressWidth * (progress - min) - thumbSize / 2
-                circleY = (getDrawProgressHeight() / 2 - thumbSize / 2).toFloat()
+                circleY = (paddingTop + getDrawProgressHeight() / 2 - thumbSize / 2).toFloat()
                 canvas.drawBitmap(thumbBitmap!!, circleX, circleY, paint)
             }
         } catch (e: Exception) {
