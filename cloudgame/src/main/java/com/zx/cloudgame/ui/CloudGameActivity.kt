@@ -76,6 +76,7 @@ class CloudGameActivity : BaseActivity<GameActivityHmcgBinding>(), HmcpPlayerLis
     private var floatPointInited = false
 
     private var noNetDialog: TipsDialog? = null
+    private var finishOnNoNetClose = false
     private var outOfTimeDialog: TipsDialog? = null
     private var queueFullDialog: TipsDialog? = null
     private var timeOverDialog: TipsDialog? = null
@@ -149,17 +150,17 @@ class CloudGameActivity : BaseActivity<GameActivityHmcgBinding>(), HmcpPlayerLis
             return
         }
 
-        if (gameCloudId == 0L) {
+        if (gameCloudId <= 0L) {
             finish()
             return
         }
 
-        // If the fetch fails, the screen shows the no-network dialog and finishes. Nothing else in
-        // this callback runs.
+        // If the fetch fails, the screen shows the no-network dialog and finishes once it is
+        // closed. Nothing else in this callback runs.
         viewModel.obtainCloudGameInfo(gameCloudId) { b, cloudGameInfoVo ->
             if (!b) {
+                finishOnNoNetClose = true
                 showNoNetDialog()
-                finish()
                 return@obtainCloudGameInfo
             }
 
@@ -184,9 +185,8 @@ class CloudGameActivity : BaseActivity<GameActivityHmcgBinding>(), HmcpPlayerLis
 
                 val gameConfig = HMGameConfig()
                 gameConfig.userId = UserInfoUtils.getUserId().toString()
-                // When getUser() returns null, the safe call yields null and toString() turns it
-                // into the text "null".
-                gameConfig.userToken = UserInfoUtils.getUser()?.token.toString()
+                // When getUser() returns null, an empty token is sent.
+                gameConfig.userToken = UserInfoUtils.getUser()?.token?.toString() ?: ""
                 // Must agree with requestedOrientation set above: portrait == 1 means LANDSCAPE in
                 // both places.
                 gameConfig.orientation = if (cloudGameInfoVo?.portrait == 1) {
@@ -224,10 +224,12 @@ class CloudGameActivity : BaseActivity<GameActivityHmcgBinding>(), HmcpPlayerLis
 
         val transaction = supportFragmentManager.beginTransaction()
 
-        // replace keeps a single menu fragment in the container. Each call still adds one back
+        // replace keeps a single menu fragment in the container. Only the first call adds a back
         // stack entry.
         transaction.replace(R.id.fragment_menu, gameMenuFragment)
-        transaction.addToBackStack(null)
+        if (supportFragmentManager.backStackEntryCount == 0) {
+            transaction.addToBackStack(null)
+        }
         transaction.commit()
 
     }
@@ -269,7 +271,8 @@ class CloudGameActivity : BaseActivity<GameActivityHmcgBinding>(), HmcpPlayerLis
         if (noNetDialog?.isShowing == true) {
             return
         }
-        // The positive button has no action here, so closing this dialog does not end the screen.
+        // The positive button ends the screen only after a failed game info fetch; otherwise
+        // closing this dialog does not end the screen.
         noNetDialog = TipsDialog
             .Builder()
             .setTitle(getString(R.string.game_tips))
@@ -278,6 +281,9 @@ class CloudGameActivity : BaseActivity<GameActivityHmcgBinding>(), HmcpPlayerLis
             .setPositiveBtnText(R.string.game_tips_positive)
             .setOnClickListener(object : BaseDialog.OnClickListener {
                 override fun onPositiveClick() {
+                    if (finishOnNoNetClose) {
+                        finish()
+                    }
                 }
 
                 override fun onLoading(loading: Boolean, strTips: String?) {
