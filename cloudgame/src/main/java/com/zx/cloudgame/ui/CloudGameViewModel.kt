@@ -89,9 +89,8 @@ class CloudGameViewModel : BaseDialogViewModel() {
         val giftList = arrayListOf<GiftListItem>()
         giftList.add(GiftListItem("礼包", "1", "礼包", 1))
         giftList.add(GiftListItem("礼包", "2", "礼包", 2))
-        // Both LiveData get the same list instance, so once both posts apply, an addAll on one
-        // value also shows in the other.
-        freeGiftList.postValue(giftList)
+        // Each LiveData gets its own list instance.
+        freeGiftList.postValue(giftList.toMutableList())
         this.giftList.postValue(giftList)
     }
 
@@ -100,16 +99,20 @@ class CloudGameViewModel : BaseDialogViewModel() {
             { s -> setError(ErrorCodeUtils.getErrorString(s)) }, {
                 it.adapterUiFromResponseSingle2({
                     if (!it.isNullOrEmpty()) {
+                        val freeItems = freeGiftList.value.orEmpty().toMutableList()
+                        val paidItems = giftList.value.orEmpty().toMutableList()
                         it.forEach { item ->
                             if (item.freeFlag == GiftType.FREE.value) {
-                                // The items are added to the list already held, in place, and
-                                // nothing is posted, so observers are not told of the change.
-                                freeGiftList.value?.addAll(item.list)
+                                // The items are added to copies of the lists already held, and
+                                // the copies are posted so observers are told of the change.
+                                freeItems.addAll(item.list)
                             }
                             if (item.freeFlag == GiftType.NOT_FREE.value) {
-                                giftList.value?.addAll(item.list)
+                                paidItems.addAll(item.list)
                             }
                         }
+                        freeGiftList.postValue(freeItems)
+                        giftList.postValue(paidItems)
                     }
 
                 }, { code, s -> setError(code, s) })
