@@ -137,7 +137,15 @@ class GameMenuFragment : BaseFragment<GameMenuFragmentBinding>() {
         // returns to the previous panel.
         val transaction = childFragmentManager.beginTransaction()
         val dimen = resources.getDimensionPixelSize(R.dimen.dp_430)
-        fragment.view?.layoutParams = ViewGroup.LayoutParams(dimen, ViewGroup.LayoutParams.WRAP_CONTENT)
+        fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
+            val panelView = fragment.view
+            if (owner != null && panelView != null) {
+                panelView.layoutParams = panelView.layoutParams?.apply {
+                    width = dimen
+                    height = ViewGroup.LayoutParams.WRAP_CONTENT
+                } ?: ViewGroup.LayoutParams(dimen, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+        }
         transaction.replace(R.id.fragment_action, fragment)
         transaction.addToBackStack(null)
         transaction.commit()
