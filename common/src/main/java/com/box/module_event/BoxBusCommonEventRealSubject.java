@@ -881,7 +881,7 @@ public class BoxBusCommonEventRealSubject implements BoxBusCommonEventISubject {
         Thread.currentThread().getStackTrace()[1].getMethodName();
         try {
             Class cls = Class.forName("java.lang.Integer");
-            return BoxBusManager.getInstance().get("common_event", "vm_cloud_phone_list_event", cls);
+            return BoxBusManager.getInstance().get("common_event", "vm_my_feedback_event", cls);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
