@@ -155,6 +155,7 @@ object WXApi {
                 callback.invoke(json.optString("access_token"), json.optString("openid"))
             } catch (e: Exception) {
                 e.printStackTrace()
+                callback.invoke("", "")
             }
         }
     }
@@ -165,8 +166,8 @@ object WXApi {
      * <--    {"errcode": 40048,"errmsg":"invalid url domain"}
      */
     internal fun validateSuccess(body: String): Boolean =
-        ("errmsg".contains(body) && "ok" != body) ||
-                (!"errcode".contains(body) && !"errmsg".contains(body))
+        (body.contains("errmsg") && body.contains("\"ok\"")) ||
+                (!body.contains("errcode") && !body.contains("errmsg"))
 
     fun init() {
         // 将应用的appId注册到微信
