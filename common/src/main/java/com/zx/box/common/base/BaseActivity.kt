@@ -224,8 +224,8 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             // A blank page is loaded so the current page is dropped before destroy.
             mWebView?.loadUrl("about:blank")
             mWebView?.freeMemory()
-            // pauseTimers affects every WebView in the process, not just this one.
-            mWebView?.pauseTimers()
+            // onPause affects only this WebView, not every WebView in the process.
+            mWebView?.onPause()
             mWebView?.destroy()
             mWebView = null
         } catch (e: java.lang.Exception) {
