@@ -81,14 +81,14 @@ abstract class BaseDialogViewModel : BaseViewModel() {
         if (loadDialog.value == null) {
             loadDialog.postValue(LoadDialog(isLoading, hint, requestCode, data))
         } else {
-            // The existing LoadDialog is changed in place and posted again, so observers get the
-            // same instance with new fields.
-            loadDialog.value?.run {
+            // A new LoadDialog is filled in and posted, so the instance observers hold is not
+            // changed afterwards.
+            LoadDialog().run {
                 this.isLoading = isLoading
                 this.hint = hint
                 this.requestCode = requestCode
                 this.data = data
-                loadDialog.postValue(loadDialog.value)
+                loadDialog.postValue(this)
             }
         }
     }
