@@ -60,8 +60,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         mRootView = inflater.inflate(setLayout(), container, false)
         // The !! throws if bind returns null, so setLayout must return a data binding layout.
         mBinding = DataBindingUtil.bind(mRootView)!!
-        // The binding follows the fragment's lifecycle, not the view lifecycle.
-        mBinding.lifecycleOwner = this
+        // The binding follows the view lifecycle, not the fragment's lifecycle.
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mRootView
     }
 
