@@ -106,9 +106,9 @@ class GameVo() : Parcelable {
      */
     constructor(parcel: Parcel) : this() {
         id = parcel.readLong()
-        // toString() on a null string gives the text "null", so a null coverImg arrives as "null"
-        // rather than empty. The same holds for every readString().toString() below.
-        coverImg = parcel.readString().toString()
+        // toString() on a null string gives the text "null", so coverImg, androidDownload and video
+        // are read without it and can stay null. The same holds for every readString().toString() below.
+        coverImg = parcel.readString()
         tags = parcel.createTypedArrayList(GameTag) ?: ArrayList()
         icon = parcel.readString().toString()
         name = parcel.readString().toString()
@@ -116,8 +116,8 @@ class GameVo() : Parcelable {
         size = parcel.readLong()
         versionName = parcel.readString().toString()
         versionNum = parcel.readInt()
-        androidDownload = parcel.readString().toString()
-        video = parcel.readString().toString()
+        androidDownload = parcel.readString()
+        video = parcel.readString()
         weights = parcel.readInt()
         packageName = parcel.readString().toString()
         channel = parcel.readString().toString()
@@ -213,18 +213,18 @@ class GameVo() : Parcelable {
         }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        id?.let { parcel.writeLong(it) }
+        parcel.writeLong(id ?: 0L)
         parcel.writeString(coverImg)
         parcel.writeTypedList(tags)
         parcel.writeString(icon)
         parcel.writeString(name)
         parcel.writeString(describes)
-        size?.let { parcel.writeLong(it) }
+        parcel.writeLong(size ?: 0L)
         parcel.writeString(versionName)
-        versionNum?.let { parcel.writeInt(it) }
+        parcel.writeInt(versionNum ?: 0)
         parcel.writeString(androidDownload)
         parcel.writeString(video)
-        weights?.let { parcel.writeInt(it) }
+        parcel.writeInt(weights ?: 0)
         parcel.writeString(packageName)
         parcel.writeString(channel)
         parcel.writeString(sha1)
@@ -232,12 +232,12 @@ class GameVo() : Parcelable {
         parcel.writeString(bgColorUp)
         parcel.writeString(bgColorDown)
         parcel.writeStringList(carouselImgArray)
-        newServerTimestamp?.let { parcel.writeLong(it) }
+        parcel.writeLong(newServerTimestamp ?: 0L)
         parcel.writeString(recommendPic)
         parcel.writeString(recommendVideo)
-        topColor?.let { parcel.writeInt(it) }
-        forumId?.let { parcel.writeLong(it) }
-        gameType?.let { parcel.writeInt(it) }
+        parcel.writeInt(topColor ?: 0)
+        parcel.writeLong(forumId ?: 0L)
+        parcel.writeInt(gameType ?: 0)
         parcel.writeInt(isRecommended)
         parcel.writeString(h5Url)
         parcel.writeInt(screenOrientation)
@@ -245,7 +245,7 @@ class GameVo() : Parcelable {
         parcel.writeString(playTag)
         parcel.writeString(synopsis)
         parcel.writeString(title)
-        gameCloudId?.let { parcel.writeLong(it) }
+        parcel.writeLong(gameCloudId ?: 0L)
         parcel.writeFloat(score)
         parcel.writeLong(playedUserNum)
         parcel.writeTypedList(otherVersionGameList)
