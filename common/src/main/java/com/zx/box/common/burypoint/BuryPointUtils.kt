@@ -309,7 +309,7 @@ object BuryPointUtils {
         val map = mutableMapOf<String, Any>()
         forumId?.let { map["forumId"] = it }
         postId?.let { map["postId"] = it }
-        postTypeId?.let { map["postTypeId "] = it }
+        postTypeId?.let { map["postTypeId"] = it }
         postSort?.let { map["postSort"] = it }
         floor?.let { map["floor"] = it }
         giftId?.let { map["giftId"] = it }
