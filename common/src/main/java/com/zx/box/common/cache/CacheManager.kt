@@ -30,7 +30,7 @@ object CacheManager {
     ): Boolean {
         val bean = userInfoCache.getUserInfo()
 
-        if (bean == null) {
+        if (bean == null || bean.token.isNullOrEmpty()) {
             if (goLogin) {
                 val userInfo = userInfoCache.getUserInfo()
                 BLog.log("一键登录  userInfo=$userInfo")
