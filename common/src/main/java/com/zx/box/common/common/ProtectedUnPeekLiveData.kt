@@ -12,6 +12,9 @@ class ProtectedUnPeekLiveData<T> : MutableLiveData<T>() {
     @JvmField
     val observerFlags: HashMap<Int, Boolean> = HashMap()
 
+    //保存观察者-包装观察者 map
+    private val observerWrappers: HashMap<Int, MutableList<Observer<in T>>> = HashMap()
+
     /**
      * 分发消息
      */
@@ -44,6 +47,7 @@ class ProtectedUnPeekLiveData<T> : MutableLiveData<T>() {
         // Each call adds a fresh wrapper. Repeat registrations of one observer share its storeId
         // flag, so only the first wrapper to run delivers each value.
         val newObserver = Observer { t: T -> deliverOnce(this, storeId, observer, t) }
+        observerWrappers.getOrPut(storeId) { mutableListOf() }.add(newObserver)
         when (owner) {
             null -> {
                 super.observeForever(newObserver)
@@ -62,6 +66,16 @@ class ProtectedUnPeekLiveData<T> : MutableLiveData<T>() {
     override fun observeForever(observer: Observer<in T>) {
         val storeId = System.identityHashCode(observer)
         observeInternal(null, storeId, observer)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrappers = observerWrappers.remove(System.identityHashCode(observer))
+        if (wrappers == null) {
+            observerWrappers.values.forEach { it.remove(observer) }
+            super.removeObserver(observer)
+            return
+        }
+        wrappers.forEach { super.removeObserver(it) }
     }
 
     override fun setValue(t: T) {
