@@ -304,7 +304,7 @@ public class DialogExpandCheckBindingImpl extends DialogExpandCheckBinding imple
             checkStateChecked = checkState.getChecked();
             if (checkStateChecked != null) {
                 // CheckState.setChecked(!CheckState.checked.getValue())
-                checkState.setChecked(!checkStateChecked.getValue());
+                checkState.setChecked(!androidx.databinding.ViewDataBinding.safeUnbox(checkStateChecked.getValue()));
             }
         }
     }
