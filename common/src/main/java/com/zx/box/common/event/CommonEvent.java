@@ -218,7 +218,7 @@ public class CommonEvent {
     /**
      * 我的反馈刷新事件
      */
-    public static final String VM_MY_FEEDBACK_EVENT = "vm_cloud_phone_list_event";
+    public static final String VM_MY_FEEDBACK_EVENT = "vm_my_feedback_event";
 
     /**
      * 退出APP事件
