@@ -167,14 +167,14 @@ fun View.scaleAnima(
         ObjectAnimator.ofInt(
             viewWrapper,
             "width",
-            layoutParams?.width ?: 0,
+            layoutParams?.width?.takeIf { it >= 0 } ?: this@scaleAnima.width,
             toWidth
         )
     val height =
         ObjectAnimator.ofInt(
             viewWrapper,
             "height",
-            layoutParams?.height ?: 0,
+            layoutParams?.height?.takeIf { it >= 0 } ?: this@scaleAnima.height,
             toHeight
         )
     AnimatorSet().apply {
