@@ -57,7 +57,7 @@ object H5GameDbHelper {
         }
 
         /**
-         * toString() on nullable fields stores a null as the text "null" rather than as a database
+         * A null route, icon, name or URL is stored as an empty string rather than as a database
          * null.
          */
         fun saveOrUpdate(userId: Long, gameVo: H5GameVo) {
@@ -65,11 +65,11 @@ object H5GameDbHelper {
                 id = gameVo.h5Id.toString()
                 gameId = gameVo.gameId
                 this.userId = userId
-                routerPath = gameVo.routerPath.toString()
+                routerPath = gameVo.routerPath ?: ""
                 updateTime = gameVo.updateTime
-                icon = gameVo.icon.toString()
-                gameName = gameVo.name.toString()
-                h5Url = gameVo.h5Url.toString()
+                icon = gameVo.icon ?: ""
+                gameName = gameVo.name ?: ""
+                h5Url = gameVo.h5Url ?: ""
                 screenOrientation = gameVo.screenOrientation
             }
             h5GameDao.insert(h5Game)
