@@ -18,7 +18,7 @@ data class H5GameProcess(var name: String? = "",
     override fun hashCode(): Int {
 
 
-        return name.hashCode() * 31 + id.hashCode()
+        return name.hashCode()
     }
 
     /**
