@@ -301,13 +301,13 @@ object H5GameProcessManager {
             if (processPool.isCurrProcessFull()) {
 
                 //如果当前游戏已启动
-                routerPath = getRouterPathIfExist(h5Id)
+                val existRouterPath = getRouterPathIfExist(h5Id)
                 // A game that already holds a route is returned even when the pool is full, so no
                 // process is stopped for it.
-                if (!routerPath.isNullOrEmpty()){
-                    BLog.i("进程池已满，但当前游戏已启动，直接返回：$routerPath")
-                    callbackUIStart(gameVo, routerPath)
-                    return routerPath
+                if (!existRouterPath.isNullOrEmpty()){
+                    BLog.i("进程池已满，但当前游戏已启动，直接返回：$existRouterPath")
+                    callbackUIStart(gameVo, existRouterPath)
+                    return existRouterPath
                 }
 
                 val fullStrategy = processPool.fullStrategy
@@ -377,9 +377,9 @@ object H5GameProcessManager {
             //独享进程无可用进程，则获取共享进程
             if (isShareProcessIdle()) {
                 BLog.d("共享进程：闲置")
-                // The index is offset by one, so with an empty shared map the first shared route
-                // handed out is h5_game_22, and with 4 entries it is h5_game_26.
-                routerPath = shareProcessList[(1 + shareRouterMap.size)]
+                // The first shared route not held by another game is handed out, so with an empty
+                // shared map it is h5_game_21.
+                routerPath = shareProcessList.first { !shareRouterMap.containsValue(it) }
                 shareRouterMap[h5Id] = routerPath
                 BLog.d("缓存【共享】进程路由")
                 callbackUIStart(gameVo, routerPath)
@@ -425,7 +425,7 @@ object H5GameProcessManager {
                 privateRouterMap.remove(h5Id)
             }
 
-            if (h5Id.isNotEmpty()) {
+            if (h5Id.isEmpty()) {
                 // 共享
                 val shareRouterPath = H5ProcessMap.getRouterPath(processName)
                 if (shareRouterPath != null) {
