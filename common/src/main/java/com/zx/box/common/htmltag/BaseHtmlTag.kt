@@ -54,14 +54,14 @@ abstract class BaseHtmlTag {
         when {
             lowercase.endsWith(UNIT_PX) -> {
                 val substring = lowercase.substring(0, lowercase.indexOf(UNIT_PX))
-                if (TextUtils.isDigitsOnly(substring)) {
+                if (substring.isNotEmpty() && TextUtils.isDigitsOnly(substring)) {
                     // px values are used as raw pixels with no density conversion.
                     return lowercase.substring(0, lowercase.indexOf(UNIT_PX)).toFloat().toInt()
                 }
             }
             lowercase.endsWith(UNIT_SP) -> {
                 val substring = lowercase.substring(0, lowercase.indexOf(UNIT_SP))
-                if (TextUtils.isDigitsOnly(substring)) {
+                if (substring.isNotEmpty() && TextUtils.isDigitsOnly(substring)) {
                     return DensityUtil.sp2px(
                         spValue = lowercase.substring(0, lowercase.indexOf(UNIT_SP))
                             .toFloat()
@@ -70,7 +70,7 @@ abstract class BaseHtmlTag {
             }
             lowercase.endsWith(UNIT_DP) -> {
                 val substring = lowercase.substring(0, lowercase.indexOf(UNIT_DP))
-                if (TextUtils.isDigitsOnly(substring)) {
+                if (substring.isNotEmpty() && TextUtils.isDigitsOnly(substring)) {
                     return DensityUtil.dp2px(
                         dpValue = lowercase.substring(0, lowercase.indexOf(UNIT_DP))
                             .toFloat()
@@ -98,13 +98,13 @@ abstract class BaseHtmlTag {
         when {
             lowercase.endsWith(UNIT_PX) -> {
                 val substring = lowercase.substring(0, lowercase.indexOf(UNIT_PX))
-                if (TextUtils.isDigitsOnly(substring)) {
+                if (substring.isNotEmpty() && TextUtils.isDigitsOnly(substring)) {
                     return lowercase.substring(0, lowercase.indexOf(UNIT_PX)).toLong()
                 }
             }
             lowercase.endsWith(UNIT_SP) -> {
                 val substring = lowercase.substring(0, lowercase.indexOf(UNIT_SP))
-                if (TextUtils.isDigitsOnly(substring)) {
+                if (substring.isNotEmpty() && TextUtils.isDigitsOnly(substring)) {
                     return DensityUtil.sp2px(
                         spValue = lowercase.substring(0, lowercase.indexOf(UNIT_SP))
                             .toFloat()
@@ -113,7 +113,7 @@ abstract class BaseHtmlTag {
             }
             lowercase.endsWith(UNIT_DP) -> {
                 val substring = lowercase.substring(0, lowercase.indexOf(UNIT_DP))
-                if (TextUtils.isDigitsOnly(substring)) {
+                if (substring.isNotEmpty() && TextUtils.isDigitsOnly(substring)) {
                     return DensityUtil.dp2px(
                         dpValue = lowercase.substring(0, lowercase.indexOf(UNIT_DP))
                             .toFloat()
