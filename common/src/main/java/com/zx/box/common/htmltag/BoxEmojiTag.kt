@@ -33,10 +33,15 @@ class BoxEmojiTag(val view: TextView?) : BaseHtmlTag() {
         }
         val len = output.length
         end = len
+        val src = this.src
+        // An element with no inner text gets one placeholder character for the image to cover.
+        if (start == end && (src is Int || (view != null && (src as? String)?.isNotEmpty() == true))) {
+            output.append('\uFFFC')
+            end = output.length
+        }
         // A zero-length range needs SPAN_MARK_MARK, because Android rejects
         // SPAN_EXCLUSIVE_EXCLUSIVE spans of zero length.
         val flag = if (start == end) Spanned.SPAN_MARK_MARK else Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        val src = this.src
         if (src != null) {
             // A numeric src is a drawable resource id; any other src is treated as a string URL.
             if (src is Int) {
