@@ -15,8 +15,8 @@ import org.xml.sax.XMLReader
 class BoxTagHandler(val view: TextView) : Html.TagHandler, ContentHandler {
 
   /**
-   * One list per tag kind. Entries are appended on start and never removed, so last() is the most
-   * recently opened tag of that kind.
+   * One list per tag kind. Entries are appended on start and removed when the tag is closed, so
+   * last() is the innermost open tag of that kind.
    */
   private val boxSpanMaps = arrayListOf<BoxSpanTag>()
   private val boxImgMaps = arrayListOf<BoxImgTag>()
@@ -28,16 +28,16 @@ class BoxTagHandler(val view: TextView) : Html.TagHandler, ContentHandler {
   private fun endHandleTag(tag: String, output: Editable, xmlReader: XMLReader) {
     when (tag) {
       BoxSpanTag.TAG -> {
-        boxSpanMaps.last().endHandleTag(tag, output)
+        boxSpanMaps.removeAt(boxSpanMaps.lastIndex).endHandleTag(tag, output)
       }
       BoxImgTag.TAG -> {
-        boxImgMaps.last().endHandleTag(tag, output)
+        boxImgMaps.removeAt(boxImgMaps.lastIndex).endHandleTag(tag, output)
       }
       BoxEmojiTag.TAG -> {
-        boxEmojiMaps.last().endHandleTag(tag, output)
+        boxEmojiMaps.removeAt(boxEmojiMaps.lastIndex).endHandleTag(tag, output)
       }
       BoxTopicTag.TAG -> {
-        boxTopicMaps.last().endHandleTag(tag, output)
+        boxTopicMaps.removeAt(boxTopicMaps.lastIndex).endHandleTag(tag, output)
       }
     }
   }
