@@ -84,7 +84,7 @@ class HtmlTagCheckedTextView @JvmOverloads constructor(context: Context,
   }
 
   override fun setText(text: CharSequence?, type: TextView.BufferType?) {
-    var string = EmojiData.convert(text = text.toString())
+    var string = EmojiData.convert(text = text?.toString() ?: "")
     // The <html> wrapper makes the first handleTag call come from a non-custom tag. BoxTagHandler
     // then installs itself before any custom tag's startElement.
     if (string != null && !string.startsWith("<html>")) string = "<html>${string}"
