@@ -86,7 +86,7 @@ open class HtmlTagTextView @JvmOverloads constructor(
 
 
     override fun setText(text: CharSequence?, type: BufferType?) {
-        val emojiText = EmojiData.convert(text.toString())
+        val emojiText = EmojiData.convert(text?.toString() ?: "")
         // The html tags are added only when missing, so text that already carries them is not
         // wrapped twice.
         var tempText = if (emojiText != null && !emojiText.startsWith("<html>")) {
