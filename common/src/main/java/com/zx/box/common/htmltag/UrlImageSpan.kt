@@ -113,7 +113,7 @@ class UrlImageSpan(
                         synchronized(lock) {
                             BLog.log("onResourceReady->lockStart")
                             img = resource
-                            img!!.setBounds(0, 0, width, height)
+                            img!!.setBounds(placeholderImg!!.bounds)
                             invalidate()
                             BLog.log("onResourceReady->lockEnd")
                         }
