@@ -135,27 +135,28 @@ class JsInterface(activity: WebViewActivity) {
             jsonObject.getString("content")
             val base64 = jsonObject.getString("imgBase64").replace(" ", "")
             // This strips the data-URI prefix, so "data:image/png;base64,AAAA" keeps "AAAA".
-            // Without "base64," indexOf gives -1, and the first 6 characters are cut.
-            val bitmapStr = base64.substring(base64.indexOf("base64,") + 7)
+            // Without "base64," the whole text is kept as the image data.
+            val bitmapStr = base64.substringAfter("base64,")
             ScopeUtil.launchIO({
                 val file = LocalPathUtil.getTempShareFile()
                 file.parentFile?.mkdirs()
                 val bos = BufferedOutputStream(FileOutputStream(file))
-                // A decode failure is only logged. finally still closes the stream, and the file,
-                // possibly empty, is handed to shareImage.
+                // A decode failure is logged. finally still closes the stream, and the file is
+                // handed to shareImage only when the image was written.
+                var saved = false
                 try {
                     val bitmap = BitmapUtil.base64ToBitmap(bitmapStr)
                     // PNG is lossless, so the quality value 100 has no effect.
-                    bitmap?.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                    saved = bitmap?.compress(Bitmap.CompressFormat.PNG, 100, bos) == true
                 } catch (e: Exception) {
                     BLog.logError("base64转图片失败1:" + e.message)
                 } finally {
                     bos.flush()
                     bos.close()
                 }
-                file
+                if (saved) file else null
             }, {
-                AdBannerHelper.shareImage(activityReference.get(), it)
+                it?.let { shareFile -> AdBannerHelper.shareImage(activityReference.get(), shareFile) }
             })
         }
     }
