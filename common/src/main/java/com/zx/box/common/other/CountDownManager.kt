@@ -8,6 +8,7 @@ import android.os.CountDownTimer
  */
 class CountDownManager {
     private var countDownTimer: CountDownTimer? = null
+    private val runningTimers = mutableSetOf<CountDownTimer>()
 
     /** Whether a countdown runs now. */
     var isRunning = false
@@ -26,15 +27,18 @@ class CountDownManager {
             }
 
             override fun onFinish() {
-                isRunning = false
+                runningTimers.remove(this)
+                isRunning = runningTimers.isNotEmpty()
                 listener.onFinish()
             }
-        }.start()
+        }.also { runningTimers.add(it) }.start()
     }
 
     /** Stops the countdown without telling the listener. */
     fun timerCancel() {
         countDownTimer?.cancel()
+        runningTimers.forEach { it.cancel() }
+        runningTimers.clear()
         countDownTimer = null
         isRunning = false
     }
