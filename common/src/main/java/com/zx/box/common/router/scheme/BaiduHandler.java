@@ -13,6 +13,7 @@ public class BaiduHandler extends HttpSchemeHandler {
     @Override
     public void handleInternal(UriRequest request, UriCallback callback) {
         BLog.d("uri="+request.getUri());
+        callback.onNext();
     }
 
     @Override
