@@ -83,7 +83,11 @@ object AnimUtil {
 
         override fun onAnimationEnd(animation: Animator) {
             if (!cancelled) {
-                handler.postDelayed({ if (!cancelled) animation.start() }, delay)
+                handler.postDelayed({
+                    if (!cancelled && animation.listeners?.contains(this@DelayedAnimationRepeater) == true) {
+                        animation.start()
+                    }
+                }, delay)
             }
         }
     }
