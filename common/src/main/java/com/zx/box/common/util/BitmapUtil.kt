@@ -184,11 +184,12 @@ object BitmapUtil {
     fun rotateBitmap(bm: Bitmap, degrees: Int): Bitmap {
         // The output canvas is always height x width, so only quarter turns fill it. After
         // rotating about the centre, the translation is reset so the source origin lands at
-        // (height, 0) for 90 degrees and at (height, width) for any other angle. For example, a
+        // (height, 0) for 90 degrees, at (0, width) for 270 and at (height, width) for any other
+        // angle. For example, a
         // 100x200 bitmap at 90 puts its origin at (200, 0), the top-right of a 200x100 canvas.
         val m = Matrix()
         m.setRotate(degrees.toFloat(), bm.width / 2f, bm.height / 2f)
-        val x = bm.height
+        val x = if (degrees == 270) 0 else bm.height
         val y = if (degrees == 90) 0 else bm.width
         val values = FloatArray(9)
         m.getValues(values)
@@ -909,9 +910,11 @@ object BitmapUtil {
                 isSuccess = false
             }
             scope {
-                val uri = Uri.fromFile(imgFileForSave)
-                // The scan broadcast is sent whether or not the copy succeeded.
-                AppCore.application().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+                if (imgFileForSave != null) {
+                    val uri = Uri.fromFile(imgFileForSave)
+                    // The scan broadcast is sent whether or not the copy succeeded.
+                    AppCore.application().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+                }
                 block.invoke(isSuccess)
             }
         }
@@ -928,11 +931,11 @@ object BitmapUtil {
             val imgFile = LocalPathUtil.getSaveGalleryFile()
             if (imgFile != null) {
                 isSuccess = try {
-                    val fos = FileOutputStream(imgFile)
-                    // JPEG at quality 100 drops any alpha from the bitmap.
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(imgFile).use { fos ->
+                        // JPEG at quality 100 drops any alpha from the bitmap.
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        fos.flush()
+                    }
                     true
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
@@ -945,8 +948,10 @@ object BitmapUtil {
                 isSuccess = false
             }
             scope {
-                val uri = Uri.fromFile(imgFile)
-                AppCore.application().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+                if (imgFile != null) {
+                    val uri = Uri.fromFile(imgFile)
+                    AppCore.application().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+                }
                 block.invoke(isSuccess)
             }
         }
@@ -1019,11 +1024,12 @@ object BitmapUtil {
                         fos.close()
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
+                        return null
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        return null
                     }
-                    // Write errors are only printed, and the File is still returned, so it may be
-                    // empty or absent.
+                    // Write errors are printed and give null.
                     return newFile
                 } catch (e: Exception) {
                     e.printStackTrace()
