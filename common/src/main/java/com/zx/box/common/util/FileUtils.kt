@@ -104,7 +104,7 @@ object FileUtils {
         val fileSize = originFile.length()
         val targetFile = File(targetPath)
         var current = 0L
-        targetFile.outputStream().use { out ->
+        input.use { targetFile.outputStream().use { out ->
           var bytes = input.read()
           while (bytes >= 0) {
             out.write(bytes)
@@ -112,7 +112,7 @@ object FileUtils {
             current++
             progress.invoke(((current.toFloat() / fileSize) * 100).toInt())
           }
-        }
+        } }
         ScopeUtil.launch { success() }
       } catch (e: Exception) {
         e.printStackTrace()
@@ -261,7 +261,7 @@ object FileUtils {
           var fis: FileInputStream? = null
           return try {
             fis = FileInputStream(filePath)
-            fis.available().toLong()
+            file.length()
           } catch (e: Exception) {
             e.printStackTrace()
             0
