@@ -158,6 +158,7 @@ object JiGuangLoginUtil {
             }
             setTextColor(ResourceUtils.getColor(R.color.cl_main_color))
 
+            (otherNumberView.parent as? ViewGroup)?.removeView(otherNumberView)
             otherNumberView.layoutParams = otherNumberViewParams
             //其他号码登录
             otherNumberView.findViewById<LinearLayout?>(R.id.btn_exchange_number)?.setOnClickListener {
