@@ -16,8 +16,8 @@ import android.widget.LinearLayout
 object SystemToolBarUtils {
 
     /**
-     * Cached from the first context passed in. Later calls ignore their own context when fetching
-     * it.
+     * Cached from the application context of the first context passed in. Later calls ignore their
+     * own context when fetching it.
      */
     @SuppressLint("StaticFieldLeak")
     private var wm: WindowManager? = null
@@ -27,7 +27,7 @@ object SystemToolBarUtils {
      */
     private fun getRealHeight(context: Context): Int {
         if (wm == null) {
-            wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            wm = context.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         }
         val point = Point()
         // The real size includes the status and navigation bars, so it is the full panel height.
@@ -50,7 +50,7 @@ object SystemToolBarUtils {
      */
     fun getScreenRealSize(context: Context): Size{
         if (wm == null) {
-            wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            wm = context.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         }
         val point = Point()
         wm?.defaultDisplay?.getRealSize(point)
