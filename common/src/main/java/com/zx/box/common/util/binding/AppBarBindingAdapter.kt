@@ -6,6 +6,7 @@ import androidx.databinding.InverseBindingListener
 import com.google.android.material.appbar.AppBarLayout
 import com.zx.box.common.listener.AppBarLayoutStateChangeListener
 import com.zx.box.common.widget.AppBarStateLayout
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -38,10 +39,11 @@ object AppBarBindingAdapter {
     fun setStateAttrChanged(view: AppBarStateLayout, listener: InverseBindingListener?) {
         listeners.remove(view)?.let { view.removeOnOffsetChangedListener(it) }
         listener ?: return
+        val listenerRef = WeakReference(listener)
         val stateListener = object : AppBarLayoutStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
-                view.state = state
-                listener.onChange()
+                (appBarLayout as? AppBarStateLayout)?.state = state
+                listenerRef.get()?.onChange()
             }
         }
         listeners[view] = stateListener
