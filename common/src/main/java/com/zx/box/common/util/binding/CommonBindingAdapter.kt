@@ -124,7 +124,7 @@ object CommonBindingAdapter {
         // gives -1, 1.4 gives 1 and 0 stays 0. Null means the attribute was not given, and callers
         // leave that property unchanged.
         pixels ?: return null
-        val size = (pixels + 0.5f).toInt()
+        val size = (if (pixels >= 0f) pixels + 0.5f else pixels - 0.5f).toInt()
         return when {
             size != 0 -> size
             pixels == 0f -> 0
