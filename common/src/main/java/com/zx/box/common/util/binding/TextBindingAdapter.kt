@@ -255,7 +255,7 @@ object TextBindingAdapter {
 
     @JvmStatic
     @BindingAdapter(value = ["textFormat", "text"], requireAll = false)
-    fun setText(view: TextView, textFormat: String?, text: String) {
+    fun setText(view: TextView, textFormat: String?, text: String?) {
         // A null or empty format clears the text even when text is set.
         val format =
             if (textFormat != null && textFormat.isNotEmpty()) String.format(textFormat, text) else ""
@@ -393,7 +393,7 @@ object TextBindingAdapter {
         }
         // Every non-null tag is followed by " | ", so tags A and B with version "1.0" give "A | B
         // | 1.0".
-        textView.text = version?.let { "$tagsStr$version" } ?: tagsStr
+        textView.text = version?.let { "$tagsStr$version" } ?: tagsStr.removeSuffix(" | ")
     }
 
 }
