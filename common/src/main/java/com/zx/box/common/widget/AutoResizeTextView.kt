@@ -117,9 +117,10 @@ class AutoResizeTextView @JvmOverloads constructor(
                     textRect.bottom = layout.height.toFloat()
                     var maxWidth = -1
                     for (i in 0 until layout.lineCount) {
-                        // Every line but the last must end on a space or hyphen; a break inside a
-                        // word counts as too big.
-                        if (i < layout.lineCount - 1 && layout.getLineEnd(i) - 1 >= 0 && !isValidWordWrap(
+                        // Every line but the last must end on a space, hyphen or line break; a break
+                        // inside a word counts as too big.
+                        if (i < layout.lineCount - 1 && layout.getLineEnd(i) - 1 >= 0 &&
+                            text[layout.getLineEnd(i) - 1] != '\n' && !isValidWordWrap(
                                 text[layout.getLineEnd(i) - 1]
                             ))
                             return 1
