@@ -81,12 +81,15 @@ class CustomSmartRefreshFooter : LinearLayout, RefreshFooter {
     }
 
     /**
-     * Hides the icon and shows the success or failure hint whatever state came before.
+     * Hides the icon and shows the success or failure hint, or the no-more-data hint while that
+     * flag is set.
      */
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         loadingIcon?.visibility = View.GONE
         tipView?.visibility = View.VISIBLE
-        if (success) {
+        if (noMoreData) {
+            tipView?.text = noMoreDataHint
+        } else if (success) {
             tipView?.text = loadSuccessHint
         } else {
             tipView?.text = loadFailHint
