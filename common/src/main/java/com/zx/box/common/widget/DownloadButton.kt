@@ -73,6 +73,10 @@ open class DownloadButton : ConstraintLayout {
 
     var mGameBo: GameBo? = null
 
+    private var observeGeneration = 0
+
+    private var eventOwner: Any? = null
+
     // 是否是云游戏
     var isCloudGame: ObservableBoolean
 
@@ -626,7 +630,9 @@ open class DownloadButton : ConstraintLayout {
     internal fun observe() {
         if (context is AppCompatActivity) {
             val activity = context as AppCompatActivity
+            val generation = observeGeneration
             DownloadKit.observer(mGameBo!!)?.observe(activity, Observer {
+                if (generation != observeGeneration) return@Observer
                 mGameBo = it
                 when (it?.state) {
                     0, 6 -> {
@@ -716,8 +722,8 @@ open class DownloadButton : ConstraintLayout {
     }
 
     /**
-     * Runs on every attach. It sets the click handler, subscribes to install events and creates
-     * both permission dialogs. With no bound game, isOriginGame is not true, so the click goes to
+     * Runs on every attach. It sets the click handler, subscribes to install events (once per
+     * lifecycle owner) and creates both permission dialogs. With no bound game, isOriginGame is not true, so the click goes to
      * openH5, which does nothing.
      */
     override fun onAttachedToWindow() {
@@ -755,7 +761,8 @@ open class DownloadButton : ConstraintLayout {
         // With no lifecycle owner, install events are never received. The subscription ends with
         // the owner.
         val owner = getLifecycleOwner()
-        if (owner != null) {
+        if (owner != null && owner != eventOwner) {
+            eventOwner = owner
             BoxBus.get().of(BoxBusBaseEventISubject::class.java)
                 .UPDATE_INSTALL_PACKAGE_UI()
                 .observe(owner, {
@@ -771,6 +778,7 @@ open class DownloadButton : ConstraintLayout {
     }
 
     fun bindGameVo(gameVo: GameVo) {
+        observeGeneration++
         convert2GameBo(gameVo)
     }
 
@@ -780,6 +788,7 @@ open class DownloadButton : ConstraintLayout {
      */
     fun bindGameBo(gameBo: GameBo?) {
         if (gameBo != null) {
+            observeGeneration++
             mGameBo = gameBo
             if (gameBo.isOriginGame()) {
                 updateUi()
