@@ -53,6 +53,7 @@ class GlintTextView : AppCompatTextView {
     delayed = typedArray.getInt(
       R.styleable.GlintTextView_delayed, 30
     ).toLong()
+    typedArray.recycle()
   }
 
   constructor(
