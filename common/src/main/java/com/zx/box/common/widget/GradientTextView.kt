@@ -41,6 +41,7 @@ open class GradientTextView : ShapeTextView {
         textColorStart =
             typedArray.getColor(R.styleable.GradientTextView_textColor_gradient_start, 0)
         textColorEnd = typedArray.getColor(R.styleable.GradientTextView_textColor_gradient_end, 0)
+        typedArray.recycle()
         updateUI()
     }
 
