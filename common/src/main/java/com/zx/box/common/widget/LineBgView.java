@@ -73,6 +73,7 @@ public class LineBgView extends View {
         lineRadius = typedArray.getDimensionPixelSize(R.styleable.LineBgView_lineRadius, 10);
         lineAngle = typedArray.getInteger(R.styleable.LineBgView_lineAngle, 0);
         lineColor = typedArray.getColor(R.styleable.LineBgView_lineColor, Color.GRAY);
+        typedArray.recycle();
     }
 
     public final void initPaint() {
