@@ -90,6 +90,7 @@ class MultiImageView @JvmOverloads constructor(
         placeholderIcon = typedArray.getDrawable(R.styleable.MultiImageView_placeholderIcon)
         isCircle = typedArray.getBoolean(R.styleable.MultiImageView_isCircle, false)
         roundLevel = typedArray.getInt(R.styleable.MultiImageView_round, 0)
+        typedArray.recycle()
         createImageViews()
     }
 
