@@ -33,8 +33,8 @@ open class MyExperienceProgress @JvmOverloads constructor(
     }
 
     fun setProgress(value: Int) {
-        val v = progressView
-        // value is a percentage of progressView's own current width. For example, 200px and 50
+        val v = backgroundView
+        // value is a percentage of backgroundView's current width. For example, 200px and 50
         // gives 100px. Before layout the width is 0, so the result is 0.
         val targetWidth = (value.toFloat() / 100 * (v?.width ?: 0))
         val params = progressView?.layoutParams
