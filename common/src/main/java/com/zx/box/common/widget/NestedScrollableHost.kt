@@ -114,5 +114,6 @@ class NestedScrollableHost : FrameLayout {
     fun initAttributes(attrs: AttributeSet?) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.NestedScrollableHost)
         slideEnabled = a.getBoolean(R.styleable.NestedScrollableHost_isEnabledSlide, true)
+        a.recycle()
     }
 }
