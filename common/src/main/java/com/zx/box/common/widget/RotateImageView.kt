@@ -28,6 +28,7 @@ class RotateImageView: androidx.appcompat.widget.AppCompatImageView{
     private fun initAttributeSet(attrs: AttributeSet?) {
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.RotateImageView)
         degrees = typeArray.getInt(R.styleable.RotateImageView_degrees, 0)
+        typeArray.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {
