@@ -107,6 +107,7 @@ public class ShapeTrapezoidView extends View {
         trapezoidOffset = typedArray.getDimensionPixelSize(R.styleable.ShapeTrapezoidView_trapezoid, 10);
         angle = typedArray.getInteger(R.styleable.ShapeTrapezoidView_angle, 0);
         trapezoidType = typedArray.getInteger(R.styleable.ShapeTrapezoidView_trapezoidType, edgeStart);
+        typedArray.recycle();
     }
 
     public final void initPaint() {
