@@ -54,6 +54,7 @@ class SmartRefreshStateLayout : SmartRefreshLayout {
         if (attrs == null) return
         val ta = context.obtainStyledAttributes(attrs, R.styleable.SmartRefreshStateLayout)
         noMoreDataHint = ta.getString(R.styleable.SmartRefreshStateLayout_noMoreDataHint)
+        ta.recycle()
     }
 
     /**
