@@ -39,6 +39,7 @@ class SmsCodeTextView : androidx.appcompat.widget.AppCompatTextView,
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.SMSCodeTextView)
         smsHint = typeArray.getString(R.styleable.SMSCodeTextView_sms_hint) ?: ""
         countdown = typeArray.getInt(R.styleable.SMSCodeTextView_countdown, 60)
+        typeArray.recycle()
         text = smsHint
         countDownManager = CountDownManager()
         setOnClickListener {
