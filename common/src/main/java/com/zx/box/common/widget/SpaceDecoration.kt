@@ -79,7 +79,7 @@ class SpaceDecoration : RecyclerView.ItemDecoration() {
             if (index < spanCount) {
                 outRect.top = if (topSpacing > 0) topSpacing else spacing
             }
-            val count = parent.adapter?.itemCount ?: 0
+            val count = (parent.adapter?.itemCount ?: 0) - headerCount
             if (index >= count - spanCount && bottomSpacing > 0) {
                 outRect.bottom = bottomSpacing
             } else {
