@@ -60,6 +60,7 @@ class TextDrawable : GradientTextView {
         bottomWidth = typedArray.getDimensionPixelOffset(R.styleable.TextDrawable_drawableBottomWidth, dpToPx(context, 20f))
         bottomHeight = typedArray.getDimensionPixelOffset(R.styleable.TextDrawable_drawableBottomHeight, dpToPx(context, 20f))
         isCenter = typedArray.getBoolean(R.styleable.TextDrawable_isCenter, true)
+        typedArray.recycle()
         // All drawable fields are still null here unless a setter already filled them, so this
         // call mainly pushes the current set through the bounds logic.
         if (startDrawable != null || endDrawable != null) {
@@ -104,7 +105,7 @@ class TextDrawable : GradientTextView {
             if (text != null && text.length != 0 && isCenter) {
                 val textWidth = paint.measureText(this.text.toString())
                 val drawablePadding = compoundDrawablePadding
-                val drawableWidth = drawables[0]!!.intrinsicWidth
+                val drawableWidth = drawables[0]!!.bounds.width()
                 val bodyWidth = textWidth + drawableWidth + drawablePadding
                 // Example: width 300, padding 10 each side, text 100, drawable 20, drawable
                 // padding 8 gives body 128 and shift (280 - 128) / 2 = 76.
@@ -126,7 +127,7 @@ class TextDrawable : GradientTextView {
             if (text != null && text.length != 0 && isCenter) {
                 val textWidth = paint.measureText(this.text.toString())
                 val drawablePadding = compoundDrawablePadding
-                val drawableWidth = drawables[2]!!.intrinsicWidth
+                val drawableWidth = drawables[2]!!.bounds.width()
                 val bodyWidth = textWidth + drawableWidth + drawablePadding
                 val translationDx = ((width - paddingLeft - paddingRight - bodyWidth) / 2).toFloat()
                 if (translationDx > 0) {
@@ -149,7 +150,7 @@ class TextDrawable : GradientTextView {
                 // height.
                 val textHeight = rect.height() + rect.bottom
                 val drawablePadding = compoundDrawablePadding
-                val drawableHeight = drawables[1]!!.intrinsicHeight
+                val drawableHeight = drawables[1]!!.bounds.height()
                 val bodyHeight = textHeight + drawableHeight + drawablePadding
                 // Integer division, so an odd leftover loses half a pixel.
                 val translationDy = ((height - paddingTop - paddingBottom - bodyHeight) / 2)
@@ -169,7 +170,7 @@ class TextDrawable : GradientTextView {
                 paint.getTextBounds(this.text.toString(), 0, this.text.length, rect)
                 val textHeight = rect.height() + rect.bottom
                 val drawablePadding = compoundDrawablePadding
-                val drawableHeight = drawables[3]!!.intrinsicHeight
+                val drawableHeight = drawables[3]!!.bounds.height()
                 val bodyHeight = textHeight + drawableHeight + drawablePadding
                 val translationDy = ((height - paddingTop - paddingBottom - bodyHeight) / 2)
                 if (translationDy > 0) {
