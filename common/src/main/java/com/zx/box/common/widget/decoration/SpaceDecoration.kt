@@ -19,6 +19,7 @@ class SpaceDecoration : RecyclerView.ItemDecoration() {
     var spacing: Int = 0
         set(value) {
             field = value
+            edgeSpacing = value
         }
 
     // The number of header views at the top of the RecyclerView
