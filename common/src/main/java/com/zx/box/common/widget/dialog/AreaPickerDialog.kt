@@ -75,6 +75,8 @@ class AreaPickerDialog : BaseDialog<DialogAreaPickerBinding>() {
         val dataProvinceList = ArrayList<DateBean>()
         val dataCityList = ArrayList<DateBean>()
 
+        provinceData?.clear()
+        cityData.clear()
         for ((index, item) in parseData.withIndex()) {
             provinceData?.add(item.name ?: "")
             // cityData[i] holds the cities of provinceData[i]. The province listener relies on
