@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.provider.Settings
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -118,7 +119,8 @@ abstract class BaseAppDialog<T : ViewDataBinding> @JvmOverloads constructor(
     @JvmOverloads
     fun showAPPOverlay(duration: Long = 0) {
         // Without the overlay permission this returns without showing anything.
-        if (ContextCompat.checkSelfPermission(
+        if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) !Settings.canDrawOverlays(context)
+            else ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.SYSTEM_ALERT_WINDOW
 
@@ -193,10 +195,12 @@ abstract class BaseAppDialog<T : ViewDataBinding> @JvmOverloads constructor(
                 ) {
                     sendEmptyMessageDelayed(HANDLER_UPDATE_SHOW_TIME, getUpdateShowTimeInterval())
                 } else {
-                    // A tick that is not rescheduled dismisses only once currentShowTime has
-                    // reached maxShowTime.
+                    // Without a subclass's update the ticks go on until currentShowTime reaches
+                    // maxShowTime, which dismisses.
                     if (currentShowTime >= maxShowTime) {
                         dismiss() // 定时结束，关闭窗口
+                    } else {
+                        sendEmptyMessageDelayed(HANDLER_UPDATE_SHOW_TIME, getUpdateShowTimeInterval())
                     }
                 }
             }
@@ -219,7 +223,7 @@ abstract class BaseAppDialog<T : ViewDataBinding> @JvmOverloads constructor(
      * @param currentShowTime 当前已显示的时间
      * @return `true` 需要继续更新，`false`不需要更新，达到最大显示时间时，窗口将自动关闭
      */
-    fun updateShowTime(
+    open fun updateShowTime(
         contentView: View?, maxShowTime: Long, currentShowTime: Long
     ): Boolean {
         return false
