@@ -325,20 +325,20 @@ abstract class BaseBuildDialog<T : ViewDataBinding> : BaseDialog<T>() {
         builder?.listener?.onPositiveClick()
         // The listener runs before dismiss(), so it sees the dialog still showing. Setting
         // isAutoDismiss to false keeps the dialog open after the click.
-        if (builder?.isAutoDismiss!!) {
+        if (builder?.isAutoDismiss != false) {
             dismiss()
         }
     }
 
     open fun onNegativeClick() {
         builder?.listener?.onNegativeClick()
-        if (builder?.isAutoDismiss!!) {
+        if (builder?.isAutoDismiss != false) {
             dismiss()
         }
     }
 
     open fun setImageViewClose(iv: ImageView?) {
-        iv?.visibility = builder?.closeBtnVisible!!
+        iv?.visibility = builder?.closeBtnVisible ?: View.VISIBLE
         iv?.setOnClickListener {
             builder?.closeListener?.onCloseClick()
             // The close button dismisses even when isAutoDismiss is false, after notifying
