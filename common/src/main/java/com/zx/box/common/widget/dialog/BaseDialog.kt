@@ -267,7 +267,7 @@ abstract class BaseDialog<T : ViewDataBinding> : DialogFragment(), View.OnClickL
             mDismiss.isAccessible = true
             mDismiss.set(this, false)
             val ft = fragmentManager.beginTransaction()
-            ft.add(this, tag)
+            ft.add(this, getFragmentTag())
             ft.commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
