@@ -110,16 +110,14 @@ open class ListDialog<T: BaseListDialogVo> : PromptBuildDialog<DialogListBinding
         dialogBuilder.listMaxHeight?.let {
             rcv?.setMaxHeight(it)
         }
-        // A vertical LinearLayoutManager is used when none was supplied. It is stored on the
-        // builder, so a rebuilt view reuses it.
-        if (dialogBuilder.layout == null) {
-            dialogBuilder.layout = LinearLayoutManager(context)
-        }
+        // A vertical LinearLayoutManager is used when none was supplied. It is created for each
+        // view and is not stored on the builder.
+        val listLayout = dialogBuilder.layout ?: LinearLayoutManager(context)
         // Without an adapter, no list, click handling or empty view is set up.
         dialogBuilder.adapter?.let {
             it.setList(dialogBuilder.data)
             rcv?.adapter = it
-            rcv?.layoutManager = dialogBuilder.layout
+            rcv?.layoutManager = listLayout
 
             // With the disable state on, an empty list or a list with nothing selected starts
             // disabled.
@@ -136,6 +134,7 @@ open class ListDialog<T: BaseListDialogVo> : PromptBuildDialog<DialogListBinding
                     dialogBuilder.data[position].isSelected = !dialogBuilder.data[position].isSelected
                     //修改全选按钮的状态
                     if(dialogBuilder.isShowAllSelect){
+                        mBinding?.ivAllSelect?.isSelected = dialogBuilder.isAllSelect()
                         mBinding?.ivAllSelect?.setImageResource(
                             if (dialogBuilder.data.all {vo -> vo.isSelected }) R.drawable.ic_selected_tag
                             else R.drawable.ic_unselected
@@ -151,6 +150,7 @@ open class ListDialog<T: BaseListDialogVo> : PromptBuildDialog<DialogListBinding
                     dialogBuilder.data.forEachIndexed { index, vo ->
                         vo.isSelected = index == position
                     }
+                    isDisableStatus.set(false)
                 }
                 // The list is refreshed before the listener runs, so the listener reads the
                 // updated isSelected values.
