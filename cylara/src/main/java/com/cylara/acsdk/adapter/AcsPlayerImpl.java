@@ -21,7 +21,7 @@ public final class AcsPlayerImpl extends BasePlayer {
 
     @Override
     public void pause() {
-        player.nativeNotifyFirstFrame();
+        player.nativePause(true);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class AcsPlayerImpl extends BasePlayer {
 
     @Override
     public void resume() {
-        player.nativeQuit();
+        player.nativePause(false);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class AcsPlayerImpl extends BasePlayer {
 
     @Override
     public void close() {
-        player.nativeRoomAcquireCtrl();
+        player.nativeQuit();
     }
 
     @Override
