@@ -82,7 +82,8 @@ public abstract class PlayerEx extends BasePlayer {
     }
 
     public static String getExtraUserAgent() {
-        return (String) BasePlayer.getInstance().getConfig("extraUserAgent");
+        Object value = BasePlayer.getInstance().getConfig("extraUserAgent");
+        return value == null ? null : value.toString();
     }
 
     public static void setNetworkType(int networkType) {
