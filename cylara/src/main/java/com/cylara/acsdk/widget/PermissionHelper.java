@@ -12,6 +12,7 @@ import androidx.core.content.PermissionChecker;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public final class PermissionHelper {
 
@@ -59,9 +60,9 @@ public final class PermissionHelper {
 			if (Build.VERSION.SDK_INT < 23) {
 				listener.permissionDenied(permissions);
 			} else {
-				// The timestamp string is the map key. PermissionActivity removes the entry when
+				// A unique random string is the map key. PermissionActivity removes the entry when
 				// it reports or is destroyed.
-				String key = String.valueOf(System.currentTimeMillis());
+				String key = UUID.randomUUID().toString();
 				listeners.put(key, listener);
 				Intent intent = new Intent(context, PermissionActivity.class);
 				intent.putExtra("permission", permissions);
