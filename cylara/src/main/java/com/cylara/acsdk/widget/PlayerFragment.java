@@ -475,7 +475,8 @@ public final class PlayerFragment
         // Without autoRotate the activity is always portrait, whatever the stream reports.
         if (!autoRotate)
         {
-            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            if (activity != null)
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
 
