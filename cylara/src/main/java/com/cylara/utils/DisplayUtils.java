@@ -61,7 +61,7 @@ public final class DisplayUtils {
                     if (s.contains(tag)) {
                         // Expects "label: WxH", so ": 1080x1920" gives Point(1080, 1920). Any
                         // parse failure returns null.
-                        String[] sizes = results[0].split(":")[1].split("x");
+                        String[] sizes = s.split(":")[1].split("x");
                         Point point = new Point(Integer.valueOf(sizes[0].trim()), Integer.valueOf(sizes[1].trim()));
                         return point;
                     }
