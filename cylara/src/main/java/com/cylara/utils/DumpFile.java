@@ -30,6 +30,7 @@ public final class DumpFile {
                 return;
             }
 
+            close();
             file = new File(fileDir, name);
             // Removing the old file makes each session start from an empty file.
             file.delete();
