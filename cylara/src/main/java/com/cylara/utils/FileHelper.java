@@ -29,6 +29,9 @@ public final class FileHelper {
                 }
             }
             File targetFile = new File(directoryFile, sourceFile.getName());
+            if (targetFile.getCanonicalFile().equals(sourceFile.getCanonicalFile())) {
+                return targetFile;
+            }
             fileChannelRead = new FileInputStream(sourceFile).getChannel();
             fileChannelWrite = new FileOutputStream(targetFile).getChannel();
             fileChannelWrite.transferFrom(fileChannelRead, 0, fileChannelRead.size());
