@@ -30,9 +30,11 @@ public final class ReflectHelper {
      * @return the method key.
      */
     private static String methodKey(Class<?> clazz, String methodName, Object... args) {
-        // Only the argument count is in the key, e.g. "com.example.Foo#bar#2", so overloads with
-        // equal arity share the first method cached for that key.
-        return clazz.getName() + "#" + methodName + "#" + args.length;
+        // The argument classes are in the key, e.g. "com.example.Foo#bar#2#java.lang.Integer,...",
+        // so overloads with equal arity get separate cache entries.
+        StringBuilder key = new StringBuilder(clazz.getName() + "#" + methodName + "#" + args.length + "#");
+        for (Object arg : args) key.append(arg == null ? "null" : arg.getClass().getName()).append(',');
+        return key.toString();
     }
 
     /**
@@ -112,6 +114,7 @@ public final class ReflectHelper {
      */
     public static Object getServiceAsInterface(String name, String asInterfaceName) {
         Object serivce = getServiceBinder(name);
+        if (serivce == null) return null;
         Class<?> asInterface = getClass(asInterfaceName);
         return invokeStaticMethod(asInterface, "asInterface", serivce);
     }
