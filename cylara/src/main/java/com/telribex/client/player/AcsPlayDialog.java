@@ -162,7 +162,10 @@ public class AcsPlayDialog {
      * 显示
      */
     public void show() {
-        // Each call builds a new dialog and replaces the earlier reference.
+        // Each call dismisses a dialog still showing, then builds a new one and replaces the earlier reference.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         createDialog();
         if (null == dialog) {
             LogUtils.error(TAG, "createDialog error, dialog is null");
