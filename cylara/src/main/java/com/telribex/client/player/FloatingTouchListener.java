@@ -44,7 +44,7 @@ public class FloatingTouchListener implements View.OnTouchListener {
             screenHeight = Utils.getScreenHeight(view.getContext());
         }
         if (-1 == touchSlop) {
-            touchSlop = ViewConfiguration.get(view.getContext()).getScaledEdgeSlop();
+            touchSlop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
