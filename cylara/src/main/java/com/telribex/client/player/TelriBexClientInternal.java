@@ -467,9 +467,9 @@ public final class TelriBexClientInternal {
         LogUtils.info("TelriBexClientInternal", "======== idleTime ========" + second);
         SessionReporter.getInstance().reportIdleTime(second);
         // Seconds to milliseconds, for example 30 becomes 30000.
-        long count = second * 1000;
+        long count = second * 1000L;
         LogUtils.info("TelriBexClientInternal", "======== idleCount ========" + count);
-        PlayerEx.setInputIdle(second <= Integer.MAX_VALUE ? (int) count : Integer.MAX_VALUE);
+        PlayerEx.setInputIdle(count <= Integer.MAX_VALUE ? (int) count : Integer.MAX_VALUE);
     }
 
     private static void dispatchScreenshotAuthFailed(String msg) {
