@@ -248,7 +248,8 @@ public class Utils {
     public static String post(JSONObject obj, String urlString) {
 
         URL url;
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
+        OutputStream out = null;
         try {
             url = new URL(urlString);
             urlConnection = (HttpURLConnection) url.openConnection();
@@ -265,7 +266,7 @@ public class Utils {
             urlConnection.connect();
             // The body has to be written before getInputStream(), which completes the request and
             // waits for the response.
-            OutputStream out = urlConnection.getOutputStream();
+            out = urlConnection.getOutputStream();
             out.write(obj.toString().getBytes("UTF-8"));
 
             // 得到输入流
@@ -278,6 +279,17 @@ public class Utils {
 
         } catch (Throwable e) {
             throw sneakyThrow(e);
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
