@@ -55,7 +55,11 @@ public class FileUploader {
                             // for it. Only a result above 0 is reported as success.
                             int result = BasePlayer.getInstance().submitFile(1, filePath, params, 100);
                             LogUtils.log("FileUploader", " result  == " + result);
-                            Message msg = getMainHandler().obtainMessage();
+                            Handler target = getMainHandler();
+                            if (target == null) {
+                                return false;
+                            }
+                            Message msg = target.obtainMessage();
                             if (result > 0) {
                                 msg.what = FileUploader.FILE_UPLOAD_SUCCESS;
                             } else {
@@ -65,7 +69,7 @@ public class FileUploader {
                             msg.obj = message.obj;
                             JSONObject jsonObject = new JSONObject();
                             try {
-                                jsonObject.putOpt("result", -1 == result ? false : true);
+                                jsonObject.putOpt("result", result > 0);
                                 jsonObject.putOpt("filePath", filePath);
                                 jsonObject.putOpt("params", params);
                                 // The incoming bundle is reused. Afterwards it holds only "data",
