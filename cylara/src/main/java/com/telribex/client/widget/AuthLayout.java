@@ -209,7 +209,7 @@ public class AuthLayout extends LinearLayout {
             // The tip appears for the entry matching the local non-zero slot id, whenever its
             // control state differs from the last tip shown.
             if(control != tipShown.get()){
-                if(id == slot.id && slot.id != 0){
+                if(slot != null && id == slot.id && slot.id != 0){
                     LogUtils.log("AuthLayout","showTipDialog");
 
                     // This must be set before showTipDialog, which picks its wording from
@@ -287,9 +287,9 @@ public class AuthLayout extends LinearLayout {
                     }
                     builder.after(animator);
                 }
-                mNeedCalcAnimator.start();
             }
         }
+        mNeedCalcAnimator.start();
 
     }
 
