@@ -9,6 +9,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -66,7 +69,15 @@ public class GifView extends View {
         typedArray.recycle();
 
         if (resourceId != -1) {
-            movie = Movie.decodeStream(getResources().openRawResource(resourceId));
+            InputStream stream = getResources().openRawResource(resourceId);
+            try {
+                movie = Movie.decodeStream(stream);
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
