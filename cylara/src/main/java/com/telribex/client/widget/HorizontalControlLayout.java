@@ -225,8 +225,8 @@ public class HorizontalControlLayout extends FrameLayout {
                 });
                 menuSet.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(Animator animation, boolean isReverse) {
-                        super.onAnimationEnd(animation, isReverse);
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
                         menuContainer.setVisibility(GONE);
                     }
                 });
@@ -238,8 +238,8 @@ public class HorizontalControlLayout extends FrameLayout {
                 ObjectAnimator iconOut = ObjectAnimator.ofFloat(floatMenuIcon, "alpha", 1, 0);
                 iconOut.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(Animator animation, boolean isReverse) {
-                        super.onAnimationEnd(animation, isReverse);
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
                         floatMenuIcon.setImageResource(R.drawable.float_menu_control);
                     }
                 });
@@ -273,8 +273,8 @@ public class HorizontalControlLayout extends FrameLayout {
         ObjectAnimator iconAlpha = ObjectAnimator.ofFloat(floatMenuIcon, "alpha", 1, 0);
         iconAlpha.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator animation, boolean isReverse) {
-                super.onAnimationEnd(animation, isReverse);
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
                 floatMenuIcon.setImageResource(R.drawable.ic_float_close);
             }
         });
@@ -336,10 +336,9 @@ public class HorizontalControlLayout extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Queued slides are cleared so none run after detach. The handler stays null from here on.
+        // Queued slides are cleared so none run after detach.
         if (null != handler) {
             handler.removeCallbacksAndMessages(null);
-            handler = null;
         }
     }
 
