@@ -72,16 +72,19 @@ public class PingMtuTester {
         return detectRange(1300, 1490, 5);
     }
 
-    private static boolean running;
+    private static volatile boolean running;
 
     /**
      * Calls made while a run is active are ignored.
      */
     public static void startDetect(final Handler handler) {
-        if (!running) {
+        synchronized (PingMtuTester.class) {
+            if (running) {
+                return;
+            }
             running = true;
-            new Thread(()->runTests(handler)).start();
         }
+        new Thread(()->runTests(handler)).start();
     }
 
     private static void  runTests(Handler handler) {
@@ -128,8 +131,10 @@ public class PingMtuTester {
                                 LogUtils.info("MTUTest", output);
                                 
                                 // Keeps the largest size that got a reply.
-                                if (packetSize > getBestMtu(PingMtuTester.this)) {
-                                    setBestMtu(PingMtuTester.this, packetSize);
+                                synchronized (PingMtuTester.this) {
+                                    if (packetSize > getBestMtu(PingMtuTester.this)) {
+                                        setBestMtu(PingMtuTester.this, packetSize);
+                                    }
                                 }
                                 
                                 return;
