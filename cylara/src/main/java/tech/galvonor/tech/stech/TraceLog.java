@@ -32,6 +32,12 @@ public final class TraceLog {
     private TraceLog() {
     }
 
+    private String timestamp() {
+        synchronized (timeFormat) {
+            return timeFormat.format(new Date());
+        }
+    }
+
     public void start() {
         entries.clear();
         flushed = false;
@@ -48,13 +54,13 @@ public final class TraceLog {
      */
     public void log(String text) {
         if (listener != null) {
-            entries.add("[" + timeFormat.format(new Date()) + "] " + text);
+            entries.add("[" + timestamp() + "] " + text);
         }
     }
 
     public void log(String text, Object... args) {
         if (listener != null) {
-            entries.add("[" + timeFormat.format(new Date()) + "] " + String.format(text, args));
+            entries.add("[" + timestamp() + "] " + String.format(text, args));
         }
     }
 
