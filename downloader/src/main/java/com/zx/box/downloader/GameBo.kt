@@ -110,6 +110,10 @@ class GameBo(
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return packageName?.hashCode() ?: 0
+    }
+
     constructor(parcel: Parcel) : this() {
         readFromParcel(parcel)
     }
