@@ -86,7 +86,7 @@ public class DownloadData implements Parcelable {
         key = in.readString();
         // This class loader is passed to readHashMap so the TargetFile values in the map can be
         // rebuilt.
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        ClassLoader loader = TargetFile.class.getClassLoader();
         targetFiles = (HashMap<String, TargetFile>) in.readHashMap(loader);
     }
 }
