@@ -32,29 +32,33 @@ class DownloaderHandler : BaseDbRepository() {
     private val retryTimesMap = ConcurrentHashMap<String?, Int>()
     private val isStopRetryMap = ConcurrentHashMap<String?, Boolean>()
     private val waitingQueue = ConcurrentLinkedQueue<GameBo>()
+    // Packages submitted to the executor whose task is not yet in taskHashMap.
+    private val startingMap = ConcurrentHashMap<String?, Boolean>()
     /**
-     * The fixed pool's core size is Int.MAX_VALUE, so every submitted download gets its own thread
-     * at once and never waits in the executor queue. Retry back-off sleeps run on these threads.
+     * The cached pool has no thread limit, so every submitted download gets a thread at once and
+     * never waits in the executor queue. Retry back-off sleeps run on these threads.
      */
     private val executor =
-        Executors.newFixedThreadPool(Int.MAX_VALUE) as ThreadPoolExecutor
+        Executors.newCachedThreadPool() as ThreadPoolExecutor
 
     @Throws(RemoteException::class)
     fun addDownloadListener(listener: DownloadListener) {
-        val arrayList = listeners[listener.getTag()] ?: ArrayList()
-        listeners[listener.getTag()] = arrayList.also {
-            it.add(listener)
+        val arrayList = listeners.getOrPut(listener.getTag()) { ArrayList() }
+        synchronized(arrayList) {
+            arrayList.add(listener)
         }
     }
 
     @Throws(RemoteException::class)
     fun removeListener(listener: DownloadListener) {
         val arrayList = listeners[listener.getTag()]
-        arrayList?.remove(listener)
+        arrayList?.let { synchronized(it) { it.remove(listener) } }
     }
 
     fun cancel(gameBo: GameBo) {
         retryTimesMap[gameBo.packageName] = 0
+        isStopRetryMap[gameBo.packageName] = true
+        waitingQueue.remove(gameBo)
         val task = taskHashMap[gameBo.packageName]
         task?.let {
             taskHashMap.remove(gameBo.packageName)
@@ -142,6 +146,7 @@ class DownloaderHandler : BaseDbRepository() {
             })
             taskHashMap[sourceFile.packageName] = task
         }
+        startingMap.remove(sourceFile.packageName)
         // A task already in the map is reused, and it is started only if it is not running.
         if (!task.isRunning()) {
             start(task)
@@ -218,7 +223,7 @@ class DownloaderHandler : BaseDbRepository() {
         // callbacks.
         val arrayList = listeners[sourceFile.packageName]
         arrayList?.let {
-            arrayList.forEach {
+            synchronized(arrayList) { ArrayList(arrayList) }.forEach {
                 block(it)
             }
         }
@@ -227,9 +232,13 @@ class DownloaderHandler : BaseDbRepository() {
     fun addDownloadTask(gameBo: GameBo, isRetry: Boolean = false) {
         // Acquired on every call, including queued and duplicate ones.
         WakeLockManager.acquire()
+        // A new start clears the stop flag that a pause or cancel left, so its errors retry again.
+        if (!isRetry) {
+            isStopRetryMap[gameBo.packageName] = false
+        }
         // The limit applies only to new additions of type 0. Other types and retries start
         // immediately.
-        if (taskHashMap.size >= MAX_TASK && !isRetry && gameBo.type == 0) {
+        if (taskHashMap.size + startingMap.size >= MAX_TASK && !isRetry && gameBo.type == 0) {
             gameBo.state = 1
             // A game already queued is not stored twice, but the waiting callback fires on every
             // call.
@@ -239,7 +248,7 @@ class DownloaderHandler : BaseDbRepository() {
                 waitingQueue.offer(gameBo)
             }
             postWaiting(gameBo)
-        } else if (taskHashMap[gameBo.packageName] == null) {
+        } else if (taskHashMap[gameBo.packageName] == null && startingMap.putIfAbsent(gameBo.packageName, true) == null) {
             executor.submit {
                 executeDownload(gameBo)
             }
@@ -272,7 +281,7 @@ class DownloaderHandler : BaseDbRepository() {
     fun tryToTakeWaitTask() {
         // Starts at most one waiting game per call. Each finish, pause or error frees at most one
         // slot.
-        if (taskHashMap.size < MAX_TASK && !waitingQueue.isEmpty()) {
+        if (taskHashMap.size + startingMap.size < MAX_TASK && !waitingQueue.isEmpty()) {
             val bo = waitingQueue.poll()
             AppLogger.info("下载 从等待队列中读取：${bo.name}")
             addDownloadTask(bo, false)
@@ -282,8 +291,8 @@ class DownloaderHandler : BaseDbRepository() {
     fun tryToReleaseWakeLock() {
         ThreadUtils.runOnUiThread {
             AppLogger.info("下载 尝试释放唤醒锁定 executor.activeCount=${executor.activeCount}")
-            // Released only when the executor reports exactly one active thread.
-            if (executor.activeCount == 1) {
+            // Released only when the executor reports at most one active thread.
+            if (executor.activeCount <= 1) {
                 WakeLockManager.release()
             }
         }
