@@ -101,8 +101,9 @@ class DownloadTask private constructor(builder: Builder) {
         val body = response.body()!!
         // A server that ignores Range sends the whole file (200), which is written from 0.
         var downloaded = if (response.code() == 206) breakPoint else 0L
-        val total = downloaded + body.contentLength()
-        gameBo.size = total
+        val length = body.contentLength()
+        val total = if (length >= 0) downloaded + length else -1L
+        if (total >= 0) gameBo.size = total
         File(gameBo.localPath).parentFile?.mkdirs()
         RandomAccessFile(gameBo.localPath, "rw").use { out ->
             out.setLength(downloaded)
