@@ -23,6 +23,10 @@ public class KillSelfService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Delay in milliseconds. It falls back to 50 when the extra is absent, so the initial 500
         // is replaced on every start.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         stopDelayed = intent.getIntExtra("delayed", 50);
         packageName = intent.getStringExtra("packageName");
         handler.postDelayed(new Runnable() {
