@@ -21,6 +21,7 @@ public class TwDownLoadService extends Service {
     private DownloadChangeObserver downloadObserver;
 
     private void initDownloadChangeObserver() {
+        unregisterContentObserver();
         downloadObserver = new DownloadChangeObserver(downLoadHandler);
         getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), false, downloadObserver);
     }
