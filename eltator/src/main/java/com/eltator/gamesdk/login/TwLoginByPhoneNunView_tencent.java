@@ -76,11 +76,13 @@ public class TwLoginByPhoneNunView_tencent extends FrameLayout implements View.O
                 .execute(new CallBackAdapter<CommenHttpResult>(CommenHttpResult.class) {
                     @Override
                     public void onError(int code, String des) {
+                        TwLoadingDialog.cancelDialogForLoading();
                         ToastUtils.toastShow(mActivity, des);
                     }
 
                     @Override
                     public void onNext(CommenHttpResult result) {
+                        TwLoadingDialog.cancelDialogForLoading();
                         mBtn_GetVerificationCode.startTimer();
                         mResult=result;
                         ToastUtils.toastShow(mActivity, "发送验证码成功");
@@ -100,6 +102,7 @@ public class TwLoginByPhoneNunView_tencent extends FrameLayout implements View.O
                     .execute(new CallBackAdapter<LoginReturn>(LoginReturn.class) {
                         @Override
                         public void onError(int code, String des) {
+                            TwLoadingDialog.cancelDialogForLoading();
                             ToastUtils.toastShow(mActivity, des);
                         }
 
