@@ -75,6 +75,7 @@ public abstract class EltatorCallBack implements Callback {
                     message.obj = "网络异常";
                 }
                 message.arg1 = response.code();
+                response.close();
             }
 
         } catch (Exception e) {
