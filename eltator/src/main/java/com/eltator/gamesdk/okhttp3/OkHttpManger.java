@@ -155,11 +155,11 @@ public class OkHttpManger {
                 .url(url);//请求的url
         builder.headers(headers.build());//设置http的请求头信息
 
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), data);//统一的请求的格式
+        RequestBody body = PostMethod == method ? RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), data) : null;//统一的请求的格式
 
 
         //设置请求的方式
-        builder.method(this.method, body);
+        builder.method(PostMethod == method ? "POST" : "GET", body);
 
 
         //发送同步的请求
@@ -185,11 +185,11 @@ public class OkHttpManger {
         builder.headers(headers.build());//设置http的请求头信息
 
         //统一的请求的格式
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), data);
+        RequestBody body = PostMethod == method ? RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), data) : null;
 
         if (body != null) {
             //设置请求的方式
-            builder.method(this.method, body);
+            builder.method(PostMethod == method ? "POST" : "GET", body);
         }
 
 
