@@ -1,16 +1,21 @@
 package com.eltator.gamesdk.okhttp3;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * 信任所有证书的SSL配置 (the SDK accepts any certificate and host name).
+ * SSL配置 (server certificates and host names are checked against the system defaults).
  */
 public class SSLSocketClient {
 
@@ -20,7 +25,8 @@ public class SSLSocketClient {
         }
 
         @Override
-        public void checkServerTrusted(X509Certificate[] chain, String authType) {
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            systemTrustManager().checkServerTrusted(chain, authType);
         }
 
         @Override
@@ -28,6 +34,21 @@ public class SSLSocketClient {
             return new X509Certificate[0];
         }
     };
+
+    private static X509TrustManager systemTrustManager() throws CertificateException {
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            for (TrustManager tm : tmf.getTrustManagers()) {
+                if (tm instanceof X509TrustManager) {
+                    return (X509TrustManager) tm;
+                }
+            }
+        } catch (GeneralSecurityException e) {
+            throw new CertificateException(e);
+        }
+        throw new CertificateException("No default X509TrustManager");
+    }
 
     public SSLSocketFactory getSSLSocketFactory() {
         try {
@@ -44,6 +65,6 @@ public class SSLSocketClient {
     }
 
     public static HostnameVerifier getHostnameVerifier() {
-        return (hostname, session) -> true;
+        return HttpsURLConnection.getDefaultHostnameVerifier();
     }
 }
