@@ -48,6 +48,8 @@ public class OrderDaoImpl implements OrderDao {
                 order.setId(cursor.getInt(cursor.getColumnIndex("id")));
                 order.setOrderId(cursor.getString(cursor.getColumnIndex("order_id")));
                 order.setPayParams(cursor.getString(cursor.getColumnIndex("pay_params")));
+                order.setType(cursor.getString(cursor.getColumnIndex("type")));
+                order.setIsReportFail(cursor.getInt(cursor.getColumnIndex("is_report_fail")));
                 orders.add(order);
             }
         }
