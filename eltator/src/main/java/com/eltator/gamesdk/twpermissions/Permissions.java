@@ -93,6 +93,13 @@ public class Permissions {
                                        String... permissions) {
 
         if (!isMarshMallow()) {
+            if (permissions != null) {
+                for (String permission : permissions) {
+                    observer.onNext(new Permission(permission, true, false));
+                }
+            }
+            observer.onGranted();
+            observer.onComplete("");
             return;
         }
 
