@@ -136,9 +136,13 @@ public class ProviderUtils {
                         break;
                     }
                 }
+            } else {
+                commonDialg(mContext, "xml文件被更改1", "xml/eltator_paths.xml文件被更改", true);
             }
         } catch (Exception e) {
             commonDialg(mContext, "xml文件被更改2", "xml/eltator_paths.xml文件被更改 " + e.toString(), true);
+        } finally {
+            xrp.close();
         }
     }
 
