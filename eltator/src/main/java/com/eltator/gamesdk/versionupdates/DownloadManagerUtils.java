@@ -40,6 +40,7 @@ public class DownloadManagerUtils {
      * @param fileName 保存的文件名
      */
     public void startDown(Context context, String url, String fileName, final DownloadListener listener) {
+        unregisterReceiver();
         this.context = context;
         downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
