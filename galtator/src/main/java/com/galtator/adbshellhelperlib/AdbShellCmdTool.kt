@@ -54,6 +54,7 @@ class AdbShellCmdTool(val context: Context) {
                             }
                             wdAdbSession.close()
                         }.onFailure {
+                            runCatching { wdAdbSession.close() }
                             it.printStackTrace()
                             printlnLog("$tag 向adb发送命令失败！")
                             doCallbackOnUiThread(false, null, it)
