@@ -75,7 +75,7 @@ public class MediaDisruptorCtrl {
 
     public void deliveryCameraFrame(String id, String cameraId, byte[] data, int width, int height) {
 
-        if (mEnableDelivererMap.containsKey(id)) {
+        if (mOnMediaFrameListener != null && mEnableDelivererMap.containsKey(id)) {
             if (HANDLE_CAMERA_FRAME_PRE.equals(id)) {
                 mOnMediaFrameListener.onCameraPreview(cameraId, data, width, height);
             } else if (HANDLE_CAMERA_FRAME_PUSH.equals(id)) {
@@ -88,7 +88,7 @@ public class MediaDisruptorCtrl {
 
     public void  deliveryInAudioFrame(String id, byte[] data, int sampleRate, int channelCount) {
 
-        if (mEnableDelivererMap.containsKey(id)) {
+        if (mOnMediaFrameListener != null && mEnableDelivererMap.containsKey(id)) {
             if (HANDLE_AUDIO_IN_FRAME_REC.equals(id)) {
                 mOnMediaFrameListener.onAudioInputRecord(data, channelCount);
             }else if (HANDLE_AUDIO_IN_FRAME_PUSH.equals(id)) {
@@ -99,7 +99,7 @@ public class MediaDisruptorCtrl {
 
     public void  deliveryOutAudioFrame(String id, byte[] data, int sampleRate, int channelCount) {
 
-        if (mEnableDelivererMap.containsKey(id)) {
+        if (mOnMediaFrameListener != null && mEnableDelivererMap.containsKey(id)) {
             if (HANDLE_AUDIO_OUT_FRAME_PLAY.equals(id)) {
                 mOnMediaFrameListener.onAudioOutputPreview(data, sampleRate, channelCount);
             }else if (HANDLE_AUDIO_OUT_FRAME_REC.equals(id)) {
@@ -110,7 +110,7 @@ public class MediaDisruptorCtrl {
         }
     }
     public void deliverySurfaceFrame(String id, byte[] data, int width, int height) {
-        if (mEnableDelivererMap.containsKey(id)) {
+        if (mOnMediaFrameListener != null && mEnableDelivererMap.containsKey(id)) {
             if (HANDLE_VM_SURFACE_FRAME_REC.equals(id)) {
                 mOnMediaFrameListener.onSurfaceRecord(data, width, height);
             } else if (HANDLE_VM_SURFACE_FRAME_PUSH.equals(id)) {
