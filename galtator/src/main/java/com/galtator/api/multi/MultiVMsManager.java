@@ -816,7 +816,7 @@ public class MultiVMsManager {
 
     private boolean saveScreenShotFile(Bitmap bm, String sFilePath, int quality) {
         if (bm != null) {
-            FileOutputStream out;
+            FileOutputStream out = null;
             try {
                 Bitmap.CompressFormat format = null;
 
@@ -843,6 +843,14 @@ public class MultiVMsManager {
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
