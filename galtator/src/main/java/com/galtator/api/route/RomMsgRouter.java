@@ -112,6 +112,7 @@ public final class RomMsgRouter {
             rotationCondition.await(1, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         } finally {
             rotationLock.unlock();
         }
