@@ -26,9 +26,11 @@ public class HttpUtils {
      * also ends as null, because JSONObject throws.
      */
     public static HttpResponse getNetWorkData(String baseUrl, Object entity) {
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL url = new URL(baseUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setReadTimeout(5 * 1000);
             // 设置不使用缓存
@@ -61,7 +63,7 @@ public class HttpUtils {
             int responseCode = conn.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 //获取响应的输入流对象
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 //创建字节输出流对象
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -104,6 +106,16 @@ public class HttpUtils {
             }
         } catch (Exception e) {
             LogUtils.d("getNetWorkData exep " + e.getMessage());
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
 
