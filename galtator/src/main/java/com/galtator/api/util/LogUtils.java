@@ -159,13 +159,10 @@ public class LogUtils {
             }
         }
 
-        try {
-            FileWriter filerWriter = new FileWriter(file, true);//后面这个参数代表是不是要接上文件中原来的数据，不进行覆盖
-            BufferedWriter bfw = new BufferedWriter(filerWriter);
+        try (FileWriter filerWriter = new FileWriter(file, true);//后面这个参数代表是不是要接上文件中原来的数据，不进行覆盖
+             BufferedWriter bfw = new BufferedWriter(filerWriter)) {
             bfw.write(needWriteMessage);
             bfw.newLine();
-            bfw.close();
-            filerWriter.close();
         } catch (Exception e) {
         }
     }
@@ -191,7 +188,7 @@ public class LogUtils {
             // Only the single file dated exactly SDCARD_LOG_FILE_SAVE_DAYS ago is removed; older
             // ones stay.
             String needDelFiel = logfile.format(getDateBefore());
-            File file = Environment.getExternalStorageDirectory();
+            File file = new File(SDKLOG_PATH_SDCARD_DIR);
             file = new File(file, needDelFiel + SDKLOGFILEName);
             if (file.exists()) {
                 file.delete();
