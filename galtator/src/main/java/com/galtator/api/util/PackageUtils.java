@@ -86,7 +86,9 @@ public class PackageUtils {
                 for (File temp : apksList) {
                     PackageManager packageManager = context.getApplicationContext().getPackageManager();
                     PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(temp.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
-                    packageInfos.add(packageArchiveInfo.packageName);
+                    if (packageArchiveInfo != null) {
+                        packageInfos.add(packageArchiveInfo.packageName);
+                    }
                 }
             }
         }
