@@ -18,12 +18,12 @@ public class RomexUtils {
 
     /**
      * Copies each entry of dirSrc into dirDes under the same name. If dirSrc is missing, listFiles
-     * returns null and nothing is copied. Only the last level of dirDes is created, and copy
+     * returns null and nothing is copied. Missing parent folders of dirDes are created, and copy
      * results are only logged.
      */
     public static void copySo(File dirSrc, File dirDes) {
         if (dirDes != null && !dirDes.exists()) {
-            dirDes.mkdir();
+            dirDes.mkdirs();
         }
         File[] files = dirSrc.listFiles();
         if (files != null) {
@@ -143,12 +143,16 @@ public class RomexUtils {
             }
         }
         if (romexApkFile.exists()) {
-            unzip(context,
+            CmdResult unzipResult = unzip(context,
                     "7z x "
                             + romexApkFile.getAbsolutePath()
                             + " -o"
                             + tempUnpackDir
                             + " -r -aoa");
+            if (unzipResult == null || !unzipResult.isSuccessful()) {
+                LogUtils.e("unzip romex failed " + unzipResult);
+                return;
+            }
         }
 
         if (supportAbi != null) {
