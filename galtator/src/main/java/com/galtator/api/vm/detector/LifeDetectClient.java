@@ -98,8 +98,8 @@ public class LifeDetectClient {
         @Override
         public void run() {
 
-            // reconnect whenever the connection is lost
-            while (true) {
+            // reconnect whenever the connection is lost, until interrupted
+            while (!Thread.currentThread().isInterrupted()) {
                 int retry = 0;
                 while (true) {
                     LocalSocket tmp = null;
@@ -129,6 +129,7 @@ public class LifeDetectClient {
                         Thread.sleep(4000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     retry++;
                 }
@@ -211,6 +212,9 @@ public class LifeDetectClient {
         }
         if (mReceiverThread != null) {
             mReceiverThread.interrupt();
+        }
+        if (mSenderThread != null) {
+            mSenderThread.quit();
         }
     }
 
