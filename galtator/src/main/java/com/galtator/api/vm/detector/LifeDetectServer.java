@@ -60,6 +60,10 @@ public class LifeDetectServer {
                 }
             } catch (IOException e) {
                 LogUtils.d("startserver err "+e.getMessage());
+                try {
+                    serverSocketLocal.close();
+                } catch (IOException ignored) {
+                }
                 return;
             }
 
