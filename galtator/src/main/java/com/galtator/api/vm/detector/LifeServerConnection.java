@@ -103,6 +103,7 @@ public class LifeServerConnection {
                 e.printStackTrace();
             }
             mLocalSocket = null;
+            mSenderThread.quitSafely();
         }
     }
 
