@@ -27,6 +27,7 @@ import com.galtator.core.utils.GsonUtilCore;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -90,7 +91,11 @@ public abstract class VMEngineProxy {
     }
 
     private void addCachedSubscription() {
-        Iterator<String> it = vmSubscriptionArrayMap.keySet().iterator();
+        List<String> events;
+        synchronized (vmSubscriptionArrayMap) {
+            events = new ArrayList<>(vmSubscriptionArrayMap.keySet());
+        }
+        Iterator<String> it = events.iterator();
         while (it.hasNext()) {
             String event = it.next();
             try {
@@ -165,9 +170,15 @@ public abstract class VMEngineProxy {
             LogUtils.d(" lchbootzip init  buildState " + buildState);
         }
 
-        ArrayMap<Integer, Subscription> subscrArray = vmSubscriptionArrayMap.get(event);
-        if (subscrArray != null) {
-            for (Subscription subscription : subscrArray.values()) {
+        List<Subscription> subscriptions = null;
+        synchronized (vmSubscriptionArrayMap) {
+            ArrayMap<Integer, Subscription> subscrArray = vmSubscriptionArrayMap.get(event);
+            if (subscrArray != null) {
+                subscriptions = new ArrayList<>(subscrArray.values());
+            }
+        }
+        if (subscriptions != null) {
+            for (Subscription subscription : subscriptions) {
                 subscription.callback.onProgress(event, extras);
             }
         }
@@ -252,22 +263,24 @@ public abstract class VMEngineProxy {
     }
 
     public void subscribeProxy(String event, VMSubscriptionCallback callback) {
-        ArrayMap<Integer, Subscription> subscrsMap = vmSubscriptionArrayMap.get(event);
+        synchronized (vmSubscriptionArrayMap) {
+            ArrayMap<Integer, Subscription> subscrsMap = vmSubscriptionArrayMap.get(event);
 
-        if (subscrsMap == null) {
-            subscrsMap = new ArrayMap<>();
-            vmSubscriptionArrayMap.put(event, subscrsMap);
-        }
+            if (subscrsMap == null) {
+                subscrsMap = new ArrayMap<>();
+                vmSubscriptionArrayMap.put(event, subscrsMap);
+            }
 
-        // Subscriptions are keyed by callback.hashCode(); a second callback with an equal hash for
-        // the same event is ignored and the first one stays.
-        Integer subKey = callback.hashCode();
-        Subscription subscription = subscrsMap.get(subKey);
+            // Subscriptions are keyed by callback.hashCode(); a second callback with an equal hash for
+            // the same event is ignored and the first one stays.
+            Integer subKey = callback.hashCode();
+            Subscription subscription = subscrsMap.get(subKey);
 
-        if (subscription == null) {
-            subscription = new Subscription(subKey);
-            subscription.callback = callback;
-            subscrsMap.put(subKey, subscription);
+            if (subscription == null) {
+                subscription = new Subscription(subKey);
+                subscription.callback = callback;
+                subscrsMap.put(subKey, subscription);
+            }
         }
 
         // The single shared mProxyCallback is registered per event; fan-out to the local callbacks
@@ -286,15 +299,19 @@ public abstract class VMEngineProxy {
      * no callback remains in the map.
      */
     public void unsubscribeProxy(String event, VMSubscriptionCallback callback) {
-        ArrayMap<Integer, Subscription> subscrsMap = vmSubscriptionArrayMap.get(event);
-        if (subscrsMap != null) {
-            subscrsMap.remove(callback.hashCode());
+        synchronized (vmSubscriptionArrayMap) {
+            ArrayMap<Integer, Subscription> subscrsMap = vmSubscriptionArrayMap.get(event);
+            if (subscrsMap != null) {
+                subscrsMap.remove(callback.hashCode());
+            }
         }
         return;
     }
 
     public void unsubscribeProxy() {
-        vmSubscriptionArrayMap.clear();
+        synchronized (vmSubscriptionArrayMap) {
+            vmSubscriptionArrayMap.clear();
+        }
     }
 
     public void simulateTouchProxy(int touchMotion, int pointerCount, MotionEvent pointerProps,
@@ -514,6 +531,7 @@ public abstract class VMEngineProxy {
             }
         }
         LogUtils.e("rom:" + mVMOSSettings.mRomId + " try to connectVM with clientToken " + clientToken);
+        VMServiceConnection previousConnection = mVMEngineServiceConnection;
         mVMEngineServiceConnection = new VMServiceConnection(clientToken);
         Intent intent = new Intent("com.galtator.core.SINGLEVMSERVICE");
         intent.setComponent(serComponent);
@@ -527,6 +545,13 @@ public abstract class VMEngineProxy {
             LogUtils.e("rom:" + mVMOSSettings.mRomId + " on the same ServiceConnection");
         } else {
             LogUtils.e("rom:" + mVMOSSettings.mRomId + " binding to service ok");
+        }
+        if (previousConnection != null) {
+            try {
+                mContext.unbindService(previousConnection);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -812,7 +837,10 @@ public abstract class VMEngineProxy {
             if (msg.what == WHAT_RENDER_SURFACE) {
                 RenderSurfaceCmd renderSurfaceCmd = (RenderSurfaceCmd) msg.obj;
                 try {
-                    mVMEngineService.rendSurface(renderSurfaceCmd);
+                    IVMEngineService service = mVMEngineService;
+                    if (service != null) {
+                        service.rendSurface(renderSurfaceCmd);
+                    }
                 } catch (RemoteException e) {
                     LogUtils.d("mVMEngineService " + e.getMessage());
                     e.printStackTrace();
