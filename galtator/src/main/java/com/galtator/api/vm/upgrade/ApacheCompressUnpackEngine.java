@@ -16,8 +16,7 @@ public class ApacheCompressUnpackEngine implements UnpackEngine{
 
     @Override
     public boolean unpack(String sourcePath, String outPutPath) {
-        try {
-            ZipArchiveInputStream in = new ZipArchiveInputStream(new BufferedInputStream(new FileInputStream(sourcePath)));
+        try (ZipArchiveInputStream in = new ZipArchiveInputStream(new BufferedInputStream(new FileInputStream(sourcePath)))) {
             // The trailing separator keeps a sibling such as "out2" from passing the prefix test
             // against "out".
             String outRoot = new File(outPutPath).getCanonicalPath() + File.separator;
@@ -45,15 +44,16 @@ public class ApacheCompressUnpackEngine implements UnpackEngine{
                     if (!parent.isDirectory() && !parent.mkdirs()) {
                         throw new IOException("failed to create directory " + parent);
                     }
-                    BufferedOutputStream o = new BufferedOutputStream(new FileOutputStream(file));
-                    byte[] buf = new byte[8192];
-                    int len;
-                    // Reads from the archive stream stop at the end of the current entry.
-                    while ((len = in.read(buf)) != -1) {
-                        o.write(buf, 0, len);
+                    try (BufferedOutputStream o = new BufferedOutputStream(new FileOutputStream(file))) {
+                        byte[] buf = new byte[8192];
+                        int len;
+                        // Reads from the archive stream stop at the end of the current entry.
+                        while ((len = in.read(buf)) != -1) {
+                            o.write(buf, 0, len);
+                        }
+                        o.flush();
+                        o.close();
                     }
-                    o.flush();
-                    o.close();
                 }
             }
             in.close();
