@@ -166,9 +166,13 @@ public class FileUtil {
                     try {
                         lock = channel.lock();
                     } catch (IOException e) {
+                        if (!channel.isOpen()) {
+                            throw e;
+                        }
                         try {
-                            // Waits 50 ms between attempts. An interrupt is logged and does not
-                            // end the loop.
+                            // Waits 50 ms between attempts. An interrupt during this sleep is
+                            // logged and does not end the loop; one during lock() closes the
+                            // channel, and that ends it above.
                             Thread.sleep(50L);
                         } catch (InterruptedException e1) {
                             e1.printStackTrace();
@@ -230,7 +234,7 @@ public class FileUtil {
                         file.createNewFile();
                     }
 
-                    outputStream = new FileOutputStream(file);
+                    outputStream = new FileOutputStream(file, true);
                     FileChannel channel = outputStream.getChannel();
 
                     // Retry until the file lock is obtained
@@ -238,6 +242,9 @@ public class FileUtil {
                         try {
                             lock = channel.lock();
                         } catch (IOException e) {
+                            if (!channel.isOpen()) {
+                                throw e;
+                            }
                             try {
                                 Thread.sleep(50L);
                             } catch (InterruptedException e1) {
@@ -247,6 +254,7 @@ public class FileUtil {
                         }
 
                         if (lock != null) {
+                            channel.truncate(0L);
                             channel.write(ByteBuffer.wrap(content.getBytes(StandardCharsets.UTF_8)));
                             // Forces both data and metadata to storage before reporting success.
                             channel.force(true);
@@ -340,9 +348,17 @@ public class FileUtil {
     public static boolean copyFileWithFileChannel(File srcFile, File destFile) {
         destFile.getParentFile().mkdirs();
 
+        FileInputStream inputStream = null;
         try {
-            return copyFileWithFileChannel(new FileInputStream(srcFile), new FileOutputStream(destFile));
+            inputStream = new FileInputStream(srcFile);
+            return copyFileWithFileChannel(inputStream, new FileOutputStream(destFile));
         } catch (FileNotFoundException e) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e1) {
+                }
+            }
             return false;
         }
     }
