@@ -55,7 +55,11 @@ public class HWBaseService extends Service {
         // 创建广播接收者对象
         exitReceiver = new MyReceiver();
         // 注册广播接收者，同时制定广播的标示
-        registerReceiver(exitReceiver, new IntentFilter(EXIT_ACTION));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(exitReceiver, new IntentFilter(EXIT_ACTION), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(exitReceiver, new IntentFilter(EXIT_ACTION));
+        }
     }
 
     @Override
