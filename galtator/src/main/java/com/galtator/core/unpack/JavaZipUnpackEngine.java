@@ -12,8 +12,7 @@ import java.util.zip.ZipInputStream;
 public class JavaZipUnpackEngine implements UnpackEngine {
     @Override
     public boolean unpack(String archive, String destination) {
-        try {
-            ZipInputStream zis = new ZipInputStream(new BufferedInputStream(new FileInputStream(archive)));
+        try (ZipInputStream zis = new ZipInputStream(new BufferedInputStream(new FileInputStream(archive)))) {
             ZipEntry zipEntry;
             while ((zipEntry = zis.getNextEntry()) != null) {
                 File file = entryFile(destination, zipEntry.getName());
@@ -27,14 +26,15 @@ public class JavaZipUnpackEngine implements UnpackEngine {
                         throw new IOException("failed to create directory " + parent);
                     }
 
-                    BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file));
-                    byte[] bytes = new byte[8192];
-                    int len;
-                    while ((len = zis.read(bytes)) != -1) {
-                        os.write(bytes, 0, len);
+                    try (BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file))) {
+                        byte[] bytes = new byte[8192];
+                        int len;
+                        while ((len = zis.read(bytes)) != -1) {
+                            os.write(bytes, 0, len);
+                        }
+                        os.flush();
+                        os.close();
                     }
-                    os.flush();
-                    os.close();
                     zis.closeEntry();
                 }
             }
