@@ -31,7 +31,7 @@ public class CameraManagerUtil implements Camera.PreviewCallback, Camera.ErrorCa
     public Camera camera = null;
     public int frameCounter = 0;
     public int previewHeight, previewWidth, pixelFormat;
-    public CameraState state = null;
+    public volatile CameraState state = null;
     public VMOSEngine.VMOSEventListener PreviewBufferCallback;
 
     public CameraManagerUtil() {
@@ -166,7 +166,7 @@ public class CameraManagerUtil implements Camera.PreviewCallback, Camera.ErrorCa
             if (this.camera != null) {
                 Camera.Parameters parameters = this.camera.getParameters();
                 if (parameters.isZoomSupported() || camera.getParameters().isSmoothZoomSupported()) {
-                    parameters.setZoom(zoom);
+                    parameters.setZoom(Math.min(zoom, parameters.getMaxZoom()));
                     camera.setParameters(parameters);
                     return 1;
                 }
@@ -230,6 +230,7 @@ public class CameraManagerUtil implements Camera.PreviewCallback, Camera.ErrorCa
             camera.startPreview();
         } catch (RuntimeException e1) {
             Log.e(CameraAutoFocusCallback, e1.getLocalizedMessage());
+            return -1;
         }
         camera.setErrorCallback(this);
         camera.cancelAutoFocus();
@@ -237,6 +238,8 @@ public class CameraManagerUtil implements Camera.PreviewCallback, Camera.ErrorCa
         while (true) {
             if (state == CameraState.ECDS_STARTED) {
                 break;
+            } else if (state == CameraState.ECDS_EVICTED) {
+                return -1;
             } else {
                 try {
                     Thread.sleep(100);
