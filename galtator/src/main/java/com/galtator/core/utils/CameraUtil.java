@@ -88,8 +88,9 @@ public class CameraUtil {
             String frameDims = null;
             int maxNumFocusAreas = 0;
             String focusModes = "";
+            Camera camera = null;
             try {
-                Camera camera = Camera.open(cameraId);
+                camera = Camera.open(cameraId);
                 Camera.Parameters parameters = camera.getParameters();
                 List<Camera.Size> supportedPreviewSizes = parameters.getSupportedPreviewSizes();
                 List<Camera.Size> supportedPictureSizes = parameters.getSupportedPictureSizes();
@@ -97,7 +98,9 @@ public class CameraUtil {
                 // Keeps only sizes valid for preview, picture and video alike. The intersection is
                 // done in place on the preview list.
                 supportedPreviewSizes.retainAll(supportedPictureSizes);
-                supportedPreviewSizes.retainAll(supportedVideoSizes);
+                if (supportedVideoSizes != null) {
+                    supportedPreviewSizes.retainAll(supportedVideoSizes);
+                }
                 // These sizes are left out of the reported frame dimensions
                 Camera.Size size = camera.new Size(1440, 1080);
                 Camera.Size size2 = camera.new Size(800, 600);
@@ -158,12 +161,15 @@ public class CameraUtil {
                         flashModes.substring(0, flashModes.length() - 1);
                     }
                 }
-                camera.release();
             } catch (Exception e) {
                 e.printStackTrace();
                 // The loop goes on to the remaining ids. This camera still gets a line built from
                 // whatever fields were filled before the exception.
                 failed = true;
+            } finally {
+                if (camera != null) {
+                    camera.release();
+                }
             }
             String direction;
             // 1 is the front-facing value of Camera.CameraInfo; every other value is reported as
