@@ -50,13 +50,13 @@ public class LogUtil {
 
     /**
      * Deletes the file whose date prefix is keepDays before today. For example, with keepDays = 3
-     * it deletes the file dated three days ago. It looks in the external storage root, not in
-     * logDir. Any failure is swallowed.
+     * it deletes the file dated three days ago. It looks in logDir, where log files are written.
+     * Any failure is swallowed.
      */
-    public static void delFile() {
+    public static synchronized void delFile() {
         try {
             String oldFileName = sdf2.format(getDateBefore());
-            File file = Environment.getExternalStorageDirectory();
+            File file = logDir;
             File file2 = new File(file, oldFileName + logFileName);
             if (file2.exists()) {
                 file2.delete();
@@ -88,11 +88,17 @@ public class LogUtil {
     }
 
     /**
-     * Fixed depth 4 counts the stack-walking frames, this method and the logging method. Adding or
-     * removing a wrapper between the caller and generateTag changes which frame is reported.
+     * Depth 4 skips the stack-walking frames, this method and the logging method. From there the
+     * first frame outside LogUtil is reported, so wrappers in this class are skipped.
      */
     public static StackTraceElement getCallerStackTraceElement() {
-        return Thread.currentThread().getStackTrace()[4];
+        StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+        for (int i = 4; i < stack.length; i++) {
+            if (!LogUtil.class.getName().equals(stack[i].getClassName())) {
+                return stack[i];
+            }
+        }
+        return stack[4];
     }
 
     public static Date getDateBefore() {
@@ -113,7 +119,7 @@ public class LogUtil {
      * Points logging at <dataDir>/osimg/log and creates today's file there, named yyyy-MM-dd
      * followed by logFileName. Failure to create it is ignored; writes then try the same path.
      */
-    public static void setSdkLogToFile(Context context, boolean is_write_logcat, boolean is_write_logfile) {
+    public static synchronized void setSdkLogToFile(Context context, boolean is_write_logcat, boolean is_write_logfile) {
         logDirPath = context.getApplicationInfo().dataDir + "/osimg/log";
         fileLogEnabled = is_write_logfile;
         logcatEnabled = is_write_logcat;
@@ -141,7 +147,7 @@ public class LogUtil {
      * are reused, so entries keep going to the file named for the day it was first created. Write
      * errors are dropped silently.
      */
-    public static void writeLogtoFile(String tag, String text) {
+    public static synchronized void writeLogtoFile(String tag, String text) {
         Date d = new Date();
         String fileName = sdf2.format(d);
         String logText = sdf.format(d) + "  " + Os.gettid() + "/" + android.os.Process.myPid() + "  " + tag + "    " + text;
