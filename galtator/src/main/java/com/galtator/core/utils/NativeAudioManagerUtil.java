@@ -28,7 +28,7 @@ public class NativeAudioManagerUtil {
     public static String tag = "NativeAudioManagerUtil";
     public Context context;
     public static VMOSEngine.VMOSEventListener eventListener = null;
-    public boolean recording = true;
+    public volatile boolean recording = true;
     public RecordAudio recordTask = null;
     public byte[] recordBuffer = null;
     public int sampleRate = 8000;
@@ -57,7 +57,7 @@ public class NativeAudioManagerUtil {
         if (mute) {
             return audioTrack.write(planbuff, 0, planbuff.length);
         } else {
-            return audioTrack.write(writeData, offsetInBytes, writeData.length);
+            return audioTrack.write(writeData, offsetInBytes, sizeInBytes);
         }
     }
 
@@ -192,15 +192,16 @@ public class NativeAudioManagerUtil {
         @Override
         public Void doInBackground(Void... params) {
             recording = true;
+            AudioRecord audioRecord = null;
             try {
-                AudioRecord.getMinBufferSize(sampleRate,
+                int minBufferSize = AudioRecord.getMinBufferSize(sampleRate,
                         AudioFormat.CHANNEL_CONFIGURATION_MONO,
                         AudioFormat.ENCODING_PCM_16BIT);
                 int bufferSize = 1280;
 
-                AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
+                audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
                         sampleRate, AudioFormat.CHANNEL_CONFIGURATION_MONO,
-                        AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+                        AudioFormat.ENCODING_PCM_16BIT, Math.max(minBufferSize, bufferSize));
                 if (recordBuffer == null) {
                     recordBuffer = new byte[bufferSize];
                 }
@@ -219,10 +220,15 @@ public class NativeAudioManagerUtil {
                     publishProgress(i);
                     i++;
                 }
-                audioRecord.stop();
-                audioRecord.release();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (audioRecord != null) {
+                    if (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+                        audioRecord.stop();
+                    }
+                    audioRecord.release();
+                }
             }
             return null;
         }
