@@ -17,7 +17,7 @@ public class ProgressMessageCallback implements Camera.AutoFocusCallback {
     @Override
     public void onAutoFocus(boolean success, Camera camera) {
         Log.d(CameraManagerUtil.CameraAutoFocusCallback, "onAutoFocus " + success + " camera " + cameraManagerUtil.cameraId);
-        if (success && camera != null) {
+        if (camera != null) {
             camera.cancelAutoFocus();
         }
     }
