@@ -155,6 +155,10 @@ public class EnginSessionCtr implements EngineCmdInterface{
                 if (!socketFolder.exists()) {
                     socketFolder.mkdirs();
                 }
+                File socketFile = new File(mSocketDir + serverName);
+                if (socketFile.exists()) {
+                    socketFile.delete();
+                }
                 m_socket.bind(new LocalSocketAddress(mSocketDir + serverName, LocalSocketAddress.Namespace.FILESYSTEM));
                 // The descriptor is already bound, and this constructor calls listen on it.
                 mServerSocket = new LocalServerSocket(m_socket.getFileDescriptor());
