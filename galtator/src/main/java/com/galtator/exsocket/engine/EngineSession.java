@@ -537,8 +537,9 @@ public class EngineSession {
         public void run() {
             try {
                 while (true) {
+                    ExResponse rr = null;
+                    List<FileInputStream> apkStreams = new ArrayList<FileInputStream>();
                     try {
-                        ExResponse rr = null;
                         rr = mReqQueue.take();
                         if (rr != null) {
                             if (rr.mtype == 3) {
@@ -581,10 +582,12 @@ public class EngineSession {
                                         });
                                         for (File f : afiles) {
                                             FileInputStream inputStream = new FileInputStream(f);
+                                            apkStreams.add(inputStream);
                                             apkFds.add(inputStream.getFD());
                                         }
                                     } else {
                                         FileInputStream afas = new FileInputStream(file);
+                                        apkStreams.add(afas);
                                         apkFds.add(afas.getFD());
                                     }
                                     if (!apkFds.isEmpty()) {
@@ -627,10 +630,22 @@ public class EngineSession {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        if (rr != null && rr.mtype == 3) {
+                            synchronized (mResplist) {
+                                mResplist.remove(rr.mSerial);
+                            }
+                        }
                         Message msg = mMainHandler.obtainMessage(6018);
                         msg.arg1 = mMyRomId;
                         msg.obj = ex.getMessage();
                         msg.sendToTarget();
+                    } finally {
+                        for (FileInputStream s : apkStreams) {
+                            try {
+                                s.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                 }
             } catch (Exception ex) {
