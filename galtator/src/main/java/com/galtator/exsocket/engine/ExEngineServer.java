@@ -58,9 +58,13 @@ public class ExEngineServer {
 			//1 检查rom是否存在
 			//2 检查rom是否进入桌面
 			try {
-				if(mConnectedRomArr.indexOfKey(romId) >= 0){
+				Boolean connected;
+				synchronized (mConnectedRomArr) {
+					connected = mConnectedRomArr.get(romId);
+				}
+				if(connected != null){
 					// Only true is ever stored, so presence of the key decides.
-					if(mConnectedRomArr.get(romId)){
+					if(connected){
 
 						synchronized (mBackLock){
 							try {
@@ -146,7 +150,7 @@ public class ExEngineServer {
 
 	/**
 	 * enginconnected turns true only in onServiceConnected. Calls made while a bind is still
-	 * pending bind again and replace mConnection.
+	 * pending release that bind, bind again and replace mConnection.
 	 */
 	public void connectEnginExchangeService(Class<?> sClass) {
 		if (ExConstants.DEBUG_LOG) {
@@ -154,6 +158,9 @@ public class ExEngineServer {
 		}
 		if (!enginconnected) {
 			Intent i = new Intent(mContext, sClass);
+			if (mConnection != null) {
+				mContext.unbindService(mConnection);
+			}
 			mConnection = new ExchangeEnginServiceConnection();
 			boolean ret = mContext.bindService(i, mConnection, Context.BIND_AUTO_CREATE);
 			if (!ret) {
@@ -182,9 +189,12 @@ public class ExEngineServer {
 
 	public void unbindEnginExchangeService() {
 		// unbindService does not trigger onServiceDisconnected, so enginconnected and
-		// menginService stay set after this.
+		// menginService are cleared here.
 		if (enginconnected && mConnection != null) {
 			mContext.unbindService(mConnection);
+			mConnection = null;
+			menginService = null;
+			enginconnected = false;
 		}
 	}
 
@@ -535,14 +545,16 @@ public class ExEngineServer {
 				// notification below are skipped.
 				mListener.onReceiveResult(resultParcel);
 
-				if (resultParcel.response == 9) {
-					mConnectedRomArr.put(resultParcel.romId, true);
-				}
-				if (resultParcel.response == 24) {
-					if (mConnectedRomArr.indexOfKey(resultParcel.romId) >= 0) {
-						mConnectedRomArr.remove(resultParcel.romId);
+				synchronized (mConnectedRomArr) {
+					if (resultParcel.response == 9) {
+						mConnectedRomArr.put(resultParcel.romId, true);
 					}
+					if (resultParcel.response == 24) {
+						if (mConnectedRomArr.indexOfKey(resultParcel.romId) >= 0) {
+							mConnectedRomArr.remove(resultParcel.romId);
+						}
 
+					}
 				}
 				// Runs for every result, and notifyBackComsumed filters for the back-state reply.
 				notifyBackComsumed(resultParcel);
