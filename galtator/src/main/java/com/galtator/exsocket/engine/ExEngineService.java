@@ -81,6 +81,8 @@ public class ExEngineService extends Service {
     @Override
     public void onDestroy() {
         Log.d("lcheng", "onDestroy----");
+        mMainThread.quitSafely();
+        concurrencyExecutor.shutdown();
         super.onDestroy();
     }
 
@@ -174,6 +176,7 @@ public class ExEngineService extends Service {
                 // beginBroadcast has to be matched by finishBroadcast on the same list, which is
                 // why it sits in the finally block. Dead binders are already left out of the
                 // snapshot.
+                synchronized (callbackRemoteCallbackList) {
                 final int len = callbackRemoteCallbackList.beginBroadcast();
                 if (ExConstants.DEBUG_LOG)
                     LogUtil.d("exvmoseng", "mEngineDataCallbacks len " + len + "," + messageType + " notifyAllListener>>" + result);
@@ -189,6 +192,7 @@ public class ExEngineService extends Service {
                     }
                 } finally {
                     callbackRemoteCallbackList.finishBroadcast();
+                }
                 }
             }
         }
@@ -550,6 +554,7 @@ public class ExEngineService extends Service {
                 while (iterator.hasNext()) {
                     RemoteCallbackList<IEngineDataCallback> next = iterator.next();
                     if (next != null) {
+                        synchronized (next) {
                         final int len = next.beginBroadcast();
                         try {
                             for (int i = 0; i < len; i++) {
@@ -576,6 +581,7 @@ public class ExEngineService extends Service {
                             }
                         } finally {
                             next.finishBroadcast();
+                        }
                         }
                     }
 
