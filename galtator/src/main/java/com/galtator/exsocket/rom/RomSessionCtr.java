@@ -16,12 +16,12 @@ public class RomSessionCtr implements RomCmdInterface {
 
     private static final String TAG = "EXVMOSROM";
     private static RomSessionCtr sInstance;
-    private RomSession mClientSession = null; // 用于发送数据
+    private volatile RomSession mClientSession = null; // 用于发送数据
 
     private LocalSocket mSocket;
     private LinkedBlockingQueue<Object> mReponseQueue;
     /**
-     * Written by the connector thread and read by reconnectSocket from other threads, hence
+     * Written by the connector thread and reconnectSocket, read from other threads, hence
      * volatile. While it is true, reconnectSocket starts nothing.
      */
     private volatile boolean isConnecting = false;
@@ -35,6 +35,7 @@ public class RomSessionCtr implements RomCmdInterface {
     public RomSessionCtr(LinkedBlockingQueue<Object> queue, int romId) {
         mReponseQueue = queue;
         mRomId = romId;
+        isConnecting = true;
         new Thread(new ExSessionCreator("/dev/socket/socket/ex_engine")).start();
     }
 
@@ -133,13 +134,14 @@ public class RomSessionCtr implements RomCmdInterface {
     /**
      * 尝试重连
      */
-    public void reconnectSocket() {
+    public synchronized void reconnectSocket() {
         // Keeps a second connector thread from starting while one is still retrying. The old
         // session's socket is closed before the new attempt.
         if (!isConnecting) {
             if (mClientSession != null) {
                 mClientSession.closeSocket();
             }
+            isConnecting = true;
             new Thread(new ExSessionCreator("/dev/socket/socket/ex_engine")).start();
         }
     }
