@@ -146,6 +146,9 @@ public class NotificationWindow {
         tvContent.setText(romNotification.getContent());
         icoImage.setImageResource(romNotification.getLogoIcon());
         try {
+            vm_logo_which.setImageDrawable(null);
+            vm_logo_which_bg.setImageDrawable(null);
+            vm_logo_which.setBorderWidth(0);
             String icon = romNotification.getIcon();
             if (!TextUtils.isEmpty(icon)) {
                 // The icon is a resource id as a decimal string. A parse failure jumps to the
@@ -309,6 +312,7 @@ public class NotificationWindow {
     public void unregisterInternalReceiver() {
         // Throws if the receiver is not registered; it is registered once, in the constructor.
         mContext.unregisterReceiver(mInternalReceiver);
+        mIconCache.service.shutdown();
     }
 
     public class IconCache {
@@ -383,6 +387,8 @@ public class NotificationWindow {
                 img.setImageBitmap(bitmap);
             } else {
 
+                if (service.isShutdown())
+                    service = Executors.newFixedThreadPool(2);
                 ExecutorService executorService = service;
                 executorService.execute(new DecodeRunner(key, img));
             }
@@ -412,7 +418,9 @@ public class NotificationWindow {
                     windowHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            DecodeRunner.this.img.setImageBitmap(DecodeRunner.this.decode);
+                            if (mCurrentRomNotification != null
+                                    && DecodeRunner.this.key.equals(mCurrentRomNotification.getCornerIcon()))
+                                DecodeRunner.this.img.setImageBitmap(DecodeRunner.this.decode);
                         }
                     });
                 }
