@@ -64,7 +64,10 @@ public class FwPluginManager {
             if (null != files) {
                 for (File tmpFile : files) {
                     // Each entry name, file or directory, is treated as a package name.
-                    pluginInfoResult.addAll(JsonUtils.parsePluginInfoList(dir, tmpFile.getName()));
+                    List<PluginInfo> tmpList = JsonUtils.parsePluginInfoList(dir, tmpFile.getName());
+                    if (null != tmpList) {
+                        pluginInfoResult.addAll(tmpList);
+                    }
                 }
             }
         }
@@ -80,9 +83,8 @@ public class FwPluginManager {
     public void savePlugin(String dir, String pkg, PluginInfo pluginInfo, PluginJarAndSoSaveCaller pluginJarAndSoSaveCaller) {
         File filePlugins = new File(dir + File.separator + "/data/plugins/");
         if (!filePlugins.exists()) {
-            // mkdir creates only the last element and its result is ignored; dir/data must already
-            // exist.
-            filePlugins.mkdir();
+            // mkdirs also creates any missing parent folders; its result is ignored.
+            filePlugins.mkdirs();
         }
         // The directory uses pluginInfo.pkg, while the JSON is stored under the pkg argument.
         File pluginInfoDir = new File(filePlugins + File.separator + pluginInfo.pkg);
