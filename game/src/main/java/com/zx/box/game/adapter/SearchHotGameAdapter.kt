@@ -28,6 +28,7 @@ class SearchHotGameAdapter() : BaseQuickAdapter<HotSearchGameVo, BaseViewHolder>
                 binding?.tvOrder?.text = ""
                 binding?.ivOrder?.setImageResource(R.drawable.img_signin_no3)
             }
+            else -> binding?.ivOrder?.setImageDrawable(null)
         }
         // This applies setItem now rather than on the next frame, so a reused holder does not
         // briefly show the previous item.
