@@ -125,6 +125,7 @@ object GameDetailBindingAdapter {
         if (tags.isNullOrEmpty()) {
             return
         }
+        layout.removeAllViews()
         // at most five tags are shown
         var count = 0
         for (i in tags.indices) {
