@@ -22,7 +22,7 @@ public class RomSession {
     private SparseArray<ExRequest> mReqlist = new SparseArray<>();
     private LinkedBlockingQueue<ExRequest> mReqQueue = new LinkedBlockingQueue<>();
     private LocalSocket romSocket;
-    private boolean running = true;
+    private volatile boolean running = true;
     private ExSender mSender;
     private Thread mSenderThread;
     private ExReceiver mReceiver;
