@@ -120,9 +120,10 @@ public class RomSession {
 
             while (running) {
                 // Requests are written until an error occurs; then the running flag is checked again
+                ExRequest request = null;
                 try {
                     while (true) {
-                        ExRequest request = mReqQueue.take();
+                        request = mReqQueue.take();
                         if (request == null) {
                             break;
                         }
@@ -147,7 +148,8 @@ public class RomSession {
                         // The payload cap keeps the length within the two low header bytes, which
                         // hold at most 65535; at this point the request has already been added to
                         // mReqlist and its parcel recycled, and the exception goes to the catch
-                        // below, which logs it and resumes the outer loop while running is true.
+                        // below, which logs it, drops it from mReqlist and resumes the outer loop
+                        // while running is true.
                         if (data.length > EX_MAX_BYTES) {
                             throw new RuntimeException("Parcel larger than max bytes allowed! " + data.length);
                         }
@@ -159,12 +161,18 @@ public class RomSession {
                         dataLength[3] = (byte) ((data.length) & 0xff);
                         os.write(dataLength);
                         os.write(data);
+                        request = null;
                     }
                 } catch (Exception ex) {
                     if (ExConstants.DEBUG_LOG) {
                         LogUtil.e(TAG, "rom socket error " + ex.getMessage());
                     }
                     ex.printStackTrace();
+                    if (request != null && request.mType != 1) {
+                        synchronized (mReqlist) {
+                            mReqlist.remove(request.mSerial);
+                        }
+                    }
                 }
             }
         }
