@@ -273,6 +273,11 @@ public class ProcessUtil {
                 return ppidStr;
             }
         } catch (IOException ignored) {
+        } finally {
+            try {
+                bufReader.close();
+            } catch (IOException ignored) {
+            }
         }
         return null;
     }
