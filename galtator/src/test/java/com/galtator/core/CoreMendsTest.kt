@@ -1,0 +1,54 @@
+package com.galtator.core
+
+import com.galtator.fwplugin.FwPluginManager
+import com.galtator.fwplugin.core.PluginInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CoreMendsTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private fun plugin(pkg: String) = PluginInfo().apply {
+        this.pkg = pkg
+        vCode = 1
+        vName = "1.0"
+        mainClaz = "$pkg.Main"
+    }
+
+    @Test
+    fun firstSaveOfAPluginWritesItsJarAndSoIntoANewBaseDirectory() {
+        // A base directory that has no data folder yet, as on the first save.
+        val dir = File(tmp.root, "vm1").absolutePath
+        FwPluginManager.getInstance().savePlugin(dir, "com.demo", plugin("com.demo")) { jarPath, soPath ->
+            File(jarPath, "com.demo.jar").writeText("jar")
+            File(soPath, "libdemo.so").writeText("so")
+        }
+
+        assertEquals("jar", File(dir, "data/plugins/com.demo/jar/com.demo.jar").readText())
+        assertEquals("so", File(dir, "data/plugins/com.demo/lib/libdemo.so").readText())
+        val saved = FwPluginManager.getInstance().listAllViaPkg(dir, "com.demo")
+        assertEquals(listOf("com.demo.Main"), saved.map { it.mainClaz })
+    }
+
+    @Test
+    fun listAllSkipsAPluginFolderThatHasNoConfigFile() {
+        val dir = tmp.root.absolutePath
+        File(dir, "data").mkdirs()
+        // A plugin saved under another pkg argument than its own pkg leaves a folder without cof.txt.
+        FwPluginManager.getInstance().savePlugin(dir, "com.demo", plugin("com.demo.core"), null)
+        assertTrue(File(dir, "data/plugins/com.demo.core").isDirectory)
+
+        val all = FwPluginManager.getInstance().listAll(dir)
+
+        assertEquals(listOf("com.demo.core"), all.map { it.pkg })
+    }
+}
