@@ -1,5 +1,8 @@
 package com.galtator.core
 
+import android.hardware.Camera
+import com.galtator.core.utils.CameraManagerUtil
+import com.galtator.core.utils.CameraUtil
 import com.galtator.fwplugin.FwPluginManager
 import com.galtator.fwplugin.core.PluginInfo
 import org.junit.Assert.assertEquals
@@ -9,6 +12,8 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowCamera
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +55,22 @@ class CoreMendsTest {
         val all = FwPluginManager.getInstance().listAll(dir)
 
         assertEquals(listOf("com.demo.core"), all.map { it.pkg })
+    }
+
+    @Test
+    fun cameraListOfADeviceWithoutSeparateVideoSizesNamesTheFrameSizes() {
+        // The camera reports no video sizes, as a device whose video uses the preview sizes does.
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val app = RuntimeEnvironment.getApplication()
+        CameraManagerUtil.getInstance().initializeCameraManager(app, null)
+        CameraUtil.removeDefaultCamDevice(app)
+
+        val list = CameraUtil.CameraList()
+
+        assertTrue(list, list.startsWith("name=camera_0 framedims="))
+        assertTrue(list, !list.contains("framedims=null"))
+        assertTrue(list, list.contains(" dir=back "))
+        // The listing is cached for the VM, as only a complete probe is.
+        assertEquals(list, File(app.applicationInfo.dataDir, "osimg/socket/camera_info").readText())
     }
 }
