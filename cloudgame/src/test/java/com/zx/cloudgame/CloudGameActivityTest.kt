@@ -12,6 +12,7 @@ import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.router.DefaultRootUriHandler
 import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.widget.dialog.TipsDialog
 import com.zx.box.router.BoxRouter
 import com.zx.box.stubs.server.ClientCrypto
 import com.zx.box.stubs.server.CloudGameHandlers
@@ -26,6 +27,7 @@ import com.zx.net.interceptor.InitHeaderInterceptor
 import com.zx.net.interceptor.InitInterceptor
 import com.zx.net.interceptor.RequestControlInterceptor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -69,6 +71,13 @@ class CloudGameActivityTest {
     fun unknownCloudGameFinishesTheScreen() {
         setUp()
         val activity = open(404)
+        // the no-network dialog stays until the user closes it; its button ends the screen
+        waitFor { activity.supportFragmentManager.fragments.any { it is TipsDialog && it.isShowing } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is TipsDialog } as TipsDialog
+        val window = dialog.dialog!!.window!!.decorView
+        assertTrue(window.findViewById<TextView>(R.id.tv_content)!!.text.startsWith(activity.getString(R.string.game_net_failed)))
+        assertFalse(activity.isFinishing)
+        window.findViewById<View>(R.id.btn_positive)!!.performClick()
         waitFor { activity.isFinishing }
         assertTrue(!activity.findViewById<HmcpVideoView>(R.id.gameView)!!.isPlaying)
     }
