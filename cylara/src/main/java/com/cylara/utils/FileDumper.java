@@ -51,6 +51,7 @@ public final class FileDumper {
             writtenCount = countLimit = 0;
 
             if (!TextUtils.isEmpty(fileName)) {
+                close();
                 file = new File(fileName);
                 file.delete();
                 out = new FileOutputStream(file);
