@@ -120,6 +120,34 @@ class DownloadKitTest {
     }
 
     @Test
+    fun startsAtMostTwoOfGamesAddedInARow() {
+        val gate = CountDownLatch(1)
+        val games = (1..3).map { game("r$it").also { g -> server.putFile("/files/r$it.apk", Random(it).nextBytes(20_000)) } }
+        val recorders = games.map { start(it, gate) }
+        idleUntil { "waiting" in recorders[2].events && recorders.count { "execute" in it.events } == 2 }
+        assertFalse("execute" in recorders[2].events)
+
+        gate.countDown()
+        idleUntil { recorders.all { "finish" in it.events } }
+    }
+
+    @Test
+    fun cancelledWaitingGameIsNotStarted() {
+        val gate = CountDownLatch(1)
+        val games = (1..4).map { game("c$it").also { g -> server.putFile("/files/c$it.apk", Random(it).nextBytes(20_000)) } }
+        val first = games.take(2).map { start(it, gate) }
+        idleUntil { first.all { "execute" in it.events } }
+        val waiting = games.drop(2).map { start(it, gate) }
+        idleUntil { waiting.all { "waiting" in it.events } }
+
+        DownloadKit.cancel(games[2])
+        gate.countDown()
+        idleUntil { (first + waiting[1]).all { "finish" in it.events } }
+        assertFalse("execute" in waiting[0].events)
+        assertFalse(File(games[2].localPath!!).exists())
+    }
+
+    @Test
     fun retriesFailedDownload() {
         val bytes = Random(3).nextBytes(50_000)
         val sha1 = MessageDigest.getInstance("SHA-1").digest(bytes).joinToString("") { "%02x".format(it) }
