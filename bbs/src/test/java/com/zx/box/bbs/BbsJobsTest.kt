@@ -449,6 +449,41 @@ class BbsJobsTest {
         page.finish()
     }
 
+    /** Issue 89: in the floor thread of one's own comment, 更多 on another's reply offers 举报 only; 更多 → 删除 on one's own comment that has no reply asks and deletes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun ownFloorsMenusActOnWhatTheyAreOpenedOn() {
+        val post = post(604, 60, "<p>删楼层的帖</p>")
+        fun comment(text: String) = add("bbs_comment", "postId" to post, "forumId" to 604, "content" to "<p>$text</p>", "createUserId" to ME)
+            .apply { add("userDetail", JsonObject().apply { addProperty("userId", ME) }) }.get("id").asLong
+        val replied = comment("有回复的楼层")
+        add("bbs_reply", "postId" to post, "forumId" to 604, "postCommentId" to replied, "content" to "<p>别人的回复</p>", "createUserId" to 65)
+            .add("userDetail", JsonObject().apply { addProperty("userId", 65) })
+        val alone = comment("没有回复的楼层")
+        val app = RuntimeEnvironment.getApplication()
+        fun thread(comment: Long) = Robolectric.buildActivity(CommentDetailActivity::class.java, Intent(app, CommentDetailActivity::class.java).putExtra("commentId", comment)).setup().get()
+        fun CommentDetailActivity.menu(): View {
+            var menu: View? = null
+            waitFor { menu = supportFragmentManager.fragments.filterIsInstance<BbsPostManagerDialog<*>>().firstOrNull()?.dialog?.window?.decorView?.findViewById(R.id.rcv); menu?.let { texts(it).isNotEmpty() } == true }
+            return menu!!
+        }
+        val first = thread(replied)
+        waitFor { row(first.window.decorView, "别人的回复") != null && texts(first.window.decorView).any { it.contains("有回复的楼层") } }
+        row(first.window.decorView, "别人的回复")!!.findViewById<View>(R.id.iv_more)!!.performClick()
+        assertEquals(listOf("举报"), texts(first.menu()))
+        first.finish()
+
+        val second = thread(alone)
+        waitFor { texts(second.window.decorView).any { it.contains("没有回复的楼层") } }
+        second.findViewById<View>(R.id.iv_more)!!.performClick()
+        row(second.menu(), "删除")!!.performClick()
+        var confirm: View? = null
+        waitFor { confirm = second.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull()?.dialog?.window?.decorView; confirm != null }
+        confirm!!.findViewById<View>(R.id.btn_positive)!!.performClick()
+        waitFor { rec("bbs_comment", alone).has("deleted") }
+        second.finish()
+    }
+
     /** Job 9: an image preview of a post, liked there. */
     @Test
     fun imagePreviewLike() {
