@@ -190,6 +190,23 @@ class BbsJobsTest {
         assertEquals(released, count("postRelease"))
     }
 
+    /** Issue 89: a section with post types picked, then one without: the post goes out with none of the first section's types. */
+    @Test
+    fun postInASectionWithoutTypesCarriesNoOtherSectionsType() {
+        val vm = PostReleaseViewModel()
+        vm.setSection(SectionVo().apply { forumId = 5; gameId = 50; name = "有分类的板块"; postType = mutableListOf(BBSTagVo(8L, "攻略")) })
+        vm.setSection(SectionVo().apply { forumId = 6; gameId = 60; name = "无分类的板块" })
+        val editor = RichEditText(RuntimeEnvironment.getApplication())
+        editor.setText("无分类板块的帖")
+        vm.contentLength.value = 7
+        vm.updateActive()
+        vm.postRelease(editor)
+        waitFor { server.list("bbs_post").any { it.get("content").asString.contains("无分类板块的帖") } }
+        val saved = server.list("bbs_post").last { it.get("content").asString.contains("无分类板块的帖") }
+        assertEquals(6L, saved.get("forumId").asLong)
+        assertTrue(saved.get("contentType")?.isJsonNull ?: true)
+    }
+
     /** Job 5: comment on a post, reply to the comment, read the floor, delete the comment. */
     @Test
     fun commentReplyAndFloor() {
