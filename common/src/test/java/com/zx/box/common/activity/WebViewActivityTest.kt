@@ -69,7 +69,7 @@ class WebViewActivityTest {
         val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
         try {
-            bridge.share("""{"content":"邀请","imgBase64":"data:image/png;base64,iVBORw0KGgo="}""")
+            bridge.share("""{"content":"邀请","imgBase64":"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="}""")
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
