@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Build
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.common.R
 import com.zx.box.common.SvcTestEnv
@@ -11,6 +12,7 @@ import com.zx.box.common.interface_.JsInterface
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.ShareAutoImgDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,5 +83,27 @@ class WebViewActivityTest {
         val list = share.findViewById<RecyclerView>(R.id.recycler_view)!!
         assertEquals(3, list.adapter!!.itemCount)
         assertEquals(3, list.childCount)
+    }
+
+    /** A tap on the share sheet's blank area keeps the page; a tap below the sheet closes it. */
+    @Test
+    fun shareSheetClosesOnATapOutsideItOnly() {
+        SvcTestEnv.setUp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShareActivity::class.java).putExtra("imgPath", "share.png")
+        val controller = Robolectric.buildActivity(ShareActivity::class.java, intent).setup()
+        val share = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = share.mBinding.root
+        val at = IntArray(2)
+        sheet.getLocationInWindow(at)
+        assertTrue(sheet.height > 0 && share.window.decorView.height > at[1] + sheet.height + 20)
+
+        // the sheet's top-left padding: no view takes the touch
+        share.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 2f, at[1] + 2f, 0))
+        assertFalse(share.isFinishing)
+
+        share.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 2f, at[1] + sheet.height + 20f, 0))
+        assertTrue(share.isFinishing)
+        controller.destroy()
     }
 }
