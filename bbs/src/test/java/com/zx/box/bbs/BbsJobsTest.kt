@@ -190,6 +190,23 @@ class BbsJobsTest {
         assertEquals(released, count("postRelease"))
     }
 
+    /** Issue 89: a section with post types picked, then one without: the post goes out with none of the first section's types. */
+    @Test
+    fun postInASectionWithoutTypesCarriesNoOtherSectionsType() {
+        val vm = PostReleaseViewModel()
+        vm.setSection(SectionVo().apply { forumId = 5; gameId = 50; name = "有分类的板块"; postType = mutableListOf(BBSTagVo(8L, "攻略")) })
+        vm.setSection(SectionVo().apply { forumId = 6; gameId = 60; name = "无分类的板块" })
+        val editor = RichEditText(RuntimeEnvironment.getApplication())
+        editor.setText("无分类板块的帖")
+        vm.contentLength.value = 7
+        vm.updateActive()
+        vm.postRelease(editor)
+        waitFor { server.list("bbs_post").any { it.get("content").asString.contains("无分类板块的帖") } }
+        val saved = server.list("bbs_post").last { it.get("content").asString.contains("无分类板块的帖") }
+        assertEquals(6L, saved.get("forumId").asLong)
+        assertTrue(saved.get("contentType")?.isJsonNull ?: true)
+    }
+
     /** Job 5: comment on a post, reply to the comment, read the floor, delete the comment. */
     @Test
     fun commentReplyAndFloor() {
@@ -447,6 +464,41 @@ class BbsJobsTest {
         val page = Robolectric.buildActivity(PostDetailActivity::class.java, Intent(app, PostDetailActivity::class.java).putExtra("postId", post)).setup().get()
         waitFor { row(page.window.decorView, "我的楼层")?.let { texts(it).contains("查看全部1条回复") } == true }
         page.finish()
+    }
+
+    /** Issue 89: in the floor thread of one's own comment, 更多 on another's reply offers 举报 only; 更多 → 删除 on one's own comment that has no reply asks and deletes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun ownFloorsMenusActOnWhatTheyAreOpenedOn() {
+        val post = post(604, 60, "<p>删楼层的帖</p>")
+        fun comment(text: String) = add("bbs_comment", "postId" to post, "forumId" to 604, "content" to "<p>$text</p>", "createUserId" to ME)
+            .apply { add("userDetail", JsonObject().apply { addProperty("userId", ME) }) }.get("id").asLong
+        val replied = comment("有回复的楼层")
+        add("bbs_reply", "postId" to post, "forumId" to 604, "postCommentId" to replied, "content" to "<p>别人的回复</p>", "createUserId" to 65)
+            .add("userDetail", JsonObject().apply { addProperty("userId", 65) })
+        val alone = comment("没有回复的楼层")
+        val app = RuntimeEnvironment.getApplication()
+        fun thread(comment: Long) = Robolectric.buildActivity(CommentDetailActivity::class.java, Intent(app, CommentDetailActivity::class.java).putExtra("commentId", comment)).setup().get()
+        fun CommentDetailActivity.menu(): View {
+            var menu: View? = null
+            waitFor { menu = supportFragmentManager.fragments.filterIsInstance<BbsPostManagerDialog<*>>().firstOrNull()?.dialog?.window?.decorView?.findViewById(R.id.rcv); menu?.let { texts(it).isNotEmpty() } == true }
+            return menu!!
+        }
+        val first = thread(replied)
+        waitFor { row(first.window.decorView, "别人的回复") != null && texts(first.window.decorView).any { it.contains("有回复的楼层") } }
+        row(first.window.decorView, "别人的回复")!!.findViewById<View>(R.id.iv_more)!!.performClick()
+        assertEquals(listOf("举报"), texts(first.menu()))
+        first.finish()
+
+        val second = thread(alone)
+        waitFor { texts(second.window.decorView).any { it.contains("没有回复的楼层") } }
+        second.findViewById<View>(R.id.iv_more)!!.performClick()
+        row(second.menu(), "删除")!!.performClick()
+        var confirm: View? = null
+        waitFor { confirm = second.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull()?.dialog?.window?.decorView; confirm != null }
+        confirm!!.findViewById<View>(R.id.btn_positive)!!.performClick()
+        waitFor { rec("bbs_comment", alone).has("deleted") }
+        second.finish()
     }
 
     /** Job 9: an image preview of a post, liked there. */
