@@ -45,7 +45,11 @@ class DownloadKitTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        // The database outlives the test in this JVM; an unfinished row would be resumed by the next test's client.
+        runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).clearAllTables() }
+    }
 
     /** Records a package's callbacks; onExecute waits for the gate, holding the download open. */
     private class Recorder(private val pkg: String, private val gate: CountDownLatch? = null) : IDownloadListener.Stub() {
