@@ -107,7 +107,8 @@ class GameVo() : Parcelable {
     constructor(parcel: Parcel) : this() {
         id = parcel.readLong()
         // toString() on a null string gives the text "null", so coverImg, androidDownload and video
-        // are read without it and can stay null. The same holds for every readString().toString() below.
+        // are read without it and can stay null. Every readString().toString() below still turns a
+        // null into "null".
         coverImg = parcel.readString()
         tags = parcel.createTypedArrayList(GameTag) ?: ArrayList()
         icon = parcel.readString().toString()

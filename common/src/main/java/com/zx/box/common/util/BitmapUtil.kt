@@ -185,8 +185,8 @@ object BitmapUtil {
         // The output canvas is always height x width, so only quarter turns fill it. After
         // rotating about the centre, the translation is reset so the source origin lands at
         // (height, 0) for 90 degrees, at (0, width) for 270 and at (height, width) for any other
-        // angle. For example, a
-        // 100x200 bitmap at 90 puts its origin at (200, 0), the top-right of a 200x100 canvas.
+        // angle. For example, a 100x200 bitmap at 90 puts its origin at (200, 0), the top-right of
+        // a 200x100 canvas.
         val m = Matrix()
         m.setRotate(degrees.toFloat(), bm.width / 2f, bm.height / 2f)
         val x = if (degrees == 270) 0 else bm.height

@@ -723,8 +723,8 @@ open class DownloadButton : ConstraintLayout {
 
     /**
      * Runs on every attach. It sets the click handler, subscribes to install events (once per
-     * lifecycle owner) and creates both permission dialogs. With no bound game, isOriginGame is not true, so the click goes to
-     * openH5, which does nothing.
+     * lifecycle owner) and creates both permission dialogs. With no bound game, isOriginGame is
+     * not true, so the click goes to openH5, which does nothing.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
