@@ -142,7 +142,7 @@ class DownloadListActivity : BaseActivity<GameActivityDownloadListBinding>() {
 
     override fun setEvent() {
         BoxBus.get().of(BoxBusNetworkConnectivityEventISubject::class.java)
-            .ACCESSIBILITY_EVENT().observeForever { status ->
+            .ACCESSIBILITY_EVENT().observe(this) { status ->
                 if (status.isAccessible) {
                     viewModel.getLikeGame()
                 }
