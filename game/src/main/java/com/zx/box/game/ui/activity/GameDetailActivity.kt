@@ -59,6 +59,8 @@ class GameDetailActivity : BaseActivity<GameActivityGameDetailBinding>() {
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     val viewModel: GameDetailViewModel by lazy { ViewModelProvider(this)[GameDetailViewModel::class.java] }
 
     override fun setLayout(): Int {
@@ -109,6 +111,7 @@ class GameDetailActivity : BaseActivity<GameActivityGameDetailBinding>() {
     }
 
     private fun setupViewPager(packageName: String? = "", id: Long? = 0) {
+        pageChangeCallback?.let { mBinding.vp.unregisterOnPageChangeCallback(it) }
         mBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -128,7 +131,7 @@ class GameDetailActivity : BaseActivity<GameActivityGameDetailBinding>() {
                     }
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
 
         mBinding.vp.adapter =
             object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
