@@ -11,8 +11,8 @@ import com.zx.box.game.vm.GameDetailViewModel
 class GameBbsFragment : BaseFragment<GameFragmentGameBbsBinding>() {
       companion object {
         @JvmStatic
-        fun newInstance(): GameDetailFragment {
-            val fragment = GameDetailFragment()
+        fun newInstance(): GameBbsFragment {
+            val fragment = GameBbsFragment()
             val bundle = Bundle()
             fragment.arguments = bundle
             return fragment
