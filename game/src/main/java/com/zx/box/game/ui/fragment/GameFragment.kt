@@ -84,7 +84,7 @@ class GameFragment : BaseFragment<GameFragmentGameBinding>() {
         BoxBus.get()
             .of(BoxBusNetworkConnectivityEventISubject::class.java)
             .ACCESSIBILITY_EVENT()
-            .observeForever {
+            .observe(this) {
                 // Refreshes only when connectivity becomes available, not when it is lost.
                 if (it.isAccessible) {
                     refreshData()
@@ -314,7 +314,7 @@ class GameFragment : BaseFragment<GameFragmentGameBinding>() {
         viewModel.channelsData().observe(this) {
             it.adapterUiFromResponseSingle2(
                 { list ->
-                    setUpIndicator(list!!)
+                    list?.let { setUpIndicator(it) }
                 },
                 { code, msg ->
                     BLog.log("msg:$msg code:$code")
