@@ -492,23 +492,24 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
             BoxBusBaseEventISubject::class.java
         ).TOKEN_ERROR_EVENT().observeSticky(this) { s -> onTokenError(s) }
 
-        // observeForever is not tied to this lifecycle, so these handlers also run while the
-        // fragment is stopped.
+        // These are tied to this lifecycle: the bus keeps them active while the fragment is
+        // stopped, so a login elsewhere still sets the reload flag for the next onResume, and
+        // removes them when the fragment is destroyed.
         BoxBus.get().of(
             BoxBusCommonEventISubject::class.java
-        ).LOGOUT_EVENT().observeForever { b -> onLogout(b) }
+        ).LOGOUT_EVENT().observe(this) { b -> onLogout(b) }
 
         BoxBus.get().of(
             BoxBusCommonEventISubject::class.java
-        ).LOGIN_EVENT().observeForever { b -> onLogin(b) }
+        ).LOGIN_EVENT().observe(this) { b -> onLogin(b) }
 
         BoxBus.get().of(
             BoxBusCommonEventISubject::class.java
-        ).COMMON_THIRD_PARTY_LOGIN_EVENT().observeForever { b -> onThirdPartyLogin(b) }
+        ).COMMON_THIRD_PARTY_LOGIN_EVENT().observe(this) { b -> onThirdPartyLogin(b) }
 
         BoxBus.get().of(
             BoxBusCommonEventISubject::class.java
-        ).LOGIN_FAST_EVENT().observeForever { b -> onFastLogin(b) }
+        ).LOGIN_FAST_EVENT().observe(this) { b -> onFastLogin(b) }
 
         viewModel.getBgColorInt().observe(this) { integer -> onBgColorChanged(integer) }
 
