@@ -87,6 +87,7 @@ class GameFragment3 : BaseFragment<GameFragmentGame3Binding>() {
                 val margin = mBinding.tabLayout.width * 5 / 6 - DensityUtil.dp2pxInt(dpValue = 120f)
                 val layoutParams = mBinding.clTip.layoutParams
                 (layoutParams as ConstraintLayout.LayoutParams).marginStart = margin
+                mBinding.clTip.layoutParams = layoutParams
             }
 
         })
@@ -96,18 +97,17 @@ class GameFragment3 : BaseFragment<GameFragmentGame3Binding>() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             when (position) {
-                // On a non-white pager, this only forces light text when the background is dark. A
-                // bright background leaves the status bar as it is here, while onResume applies
-                // isBackgroundBright either way.
+                // On a non-white pager, the status bar font follows isBackgroundBright here, the
+                // same as in onResume.
                 0 -> {
                     // 重置当前tab 颜色
                     if (searchGameViewModel?.isGamePagerNoWhite?.value == true) {
                         // 恢复状态栏颜色
-                        if (!isBackgroundBright) setStatusBarDarkFont(isBackgroundBright)
+                        setStatusBarDarkFont(isBackgroundBright)
                     } else setStatusBarDarkFont(true)
                     // Inside the callback object, this is the OnPageChangeCallback, not the
                     // fragment.
-                    BuryPointUtils.reportBuryPoint(this, "A01", "A0114")
+                    BuryPointUtils.reportBuryPoint(this@GameFragment3, "A01", "A0114")
                     if (searchGameViewModel?.isGamePagerNoWhite?.value == true) {
                         // These casts assume tabs 0 to 2 exist and carry CustomForumMarkerTabView
                         // custom views. A missing tab makes the cast of null throw.
@@ -153,7 +153,7 @@ class GameFragment3 : BaseFragment<GameFragmentGame3Binding>() {
                     }
                 }
                 1 -> {
-                    BuryPointUtils.reportBuryPoint(this, "A01", "A0115")
+                    BuryPointUtils.reportBuryPoint(this@GameFragment3, "A01", "A0115")
                     setStatusBarDarkFont(true)
                     mBinding.tabLayout.getTabAt(0)?.customView.let {
                         it as CustomForumMarkerTabView
@@ -174,7 +174,7 @@ class GameFragment3 : BaseFragment<GameFragmentGame3Binding>() {
                     mBinding.tabLayout.setSelectedTabIndicatorColor(ResourceUtils.getColor(com.zx.box.game.R.color.cl_FF6611))
                 }
                 else -> {
-                    BuryPointUtils.reportBuryPoint(this, "A01", "A0116")
+                    BuryPointUtils.reportBuryPoint(this@GameFragment3, "A01", "A0116")
                     setStatusBarDarkFont(false)
                     //第一次切换到福利tab隐藏tip
                     searchGameViewModel?.showGameGiftTabTip?.set(false)
@@ -329,7 +329,7 @@ class GameFragment3 : BaseFragment<GameFragmentGame3Binding>() {
         }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).GAME_JUMP_WELFARE_EVENT()
-            .observeForever { integer ->
+            .observe(this) { integer ->
                 // 切换到福利页
                 if (integer <= mBinding.vp.adapter?.itemCount ?: 0) {
                     // Pages can only be changed from code, so this event is how other screens
