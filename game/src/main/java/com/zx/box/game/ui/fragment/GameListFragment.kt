@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -89,7 +90,7 @@ class GameListFragment : BaseFragment<GameFragmentGameListBinding>() {
         val viewTreeObserver = gameList.viewTreeObserver
         val scrollBounds = Rect()
         var loc = intArrayOf(0, 0)
-        viewTreeObserver.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             // Play detection runs only between onResume and onPause.
             if (isResumed) {
                 gameList.getLocationInWindow(loc)
@@ -139,6 +140,18 @@ class GameListFragment : BaseFragment<GameFragmentGameListBinding>() {
                 }
             }
         }
+        if (gameList.isAttachedToWindow) {
+            viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        }
+        gameList.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
 
     }
 
