@@ -26,6 +26,7 @@ class GameScrollView @JvmOverloads constructor(context: Context,  attrs: Attribu
      * over the drag from its children.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        val intercept = super.onInterceptTouchEvent(ev)
         when (ev?.action){
             MotionEvent.ACTION_DOWN ->{
                 // rawY is in screen coordinates, so the scroll offset does not change it.
@@ -38,6 +39,6 @@ class GameScrollView @JvmOverloads constructor(context: Context,  attrs: Attribu
             }
         }
 
-        return false
+        return intercept
     }
 }
