@@ -61,7 +61,7 @@ class GameSearchViewModel : BaseViewModel() {
         if (searchGameText.value.isNullOrEmpty() && !searchGameHint.value?.name.isNullOrEmpty()) {
             searchGameText.value = searchGameHint.value?.name
         }
-        if (searchGameText.value.toString().isEmpty()) {
+        if (searchGameText.value.isNullOrEmpty()) {
             return
         }
         saveSearchContent(searchGameText.value.toString())
