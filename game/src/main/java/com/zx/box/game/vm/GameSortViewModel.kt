@@ -21,6 +21,11 @@ class GameSortViewModel : BaseViewModel() {
      */
     private val gameCache = HashMap<Long, List<GameVo>>()
 
+    /**
+     * Tag whose games gameList should currently show.
+     */
+    private var currentTagId: Long? = null
+
     val sortList: MutableLiveData<List<GameSortVo>> = MutableLiveData()
     val gameList: MutableLiveData<List<GameVo>> = MutableLiveData()
 
@@ -29,6 +34,7 @@ class GameSortViewModel : BaseViewModel() {
      * 获取分类内容
      */
     fun findGames(tagId: Long) {
+        currentTagId = tagId
 
         // 有缓存 用缓存的
         val cacheData = gameCache[tagId]
@@ -42,15 +48,15 @@ class GameSortViewModel : BaseViewModel() {
         }, {
             // Failures post an empty list without caching, so the previous tag's games are cleared
             // and the next call retries.
-            gameList.value = ArrayList()
+            if (tagId == currentTagId) gameList.value = ArrayList()
         }) {
             it.adapterUiFromResponseSingle2({
                     // A null body is cached as an empty list, so that tag is never fetched again
                     // in this ViewModel.
                     gameCache[tagId] = it ?: ArrayList()
-                    gameList.value = it ?: ArrayList()
+                    if (tagId == currentTagId) gameList.value = it ?: ArrayList()
                 }, { _, _ ->
-                    gameList.value = ArrayList()
+                    if (tagId == currentTagId) gameList.value = ArrayList()
                 }
             )
         }
