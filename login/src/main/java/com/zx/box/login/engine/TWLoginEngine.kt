@@ -87,7 +87,7 @@ class TWLoginEngine : LoginEngine() {
         }, { block(false, null);setError(msg = it.message) },
             {
                 it.adapterUiFromResponseSingle2({ userInfo ->
-                    MMKVUtils.setString(accountKey, accountNum)
+                    if (accountNum.isNotEmpty()) MMKVUtils.setString(accountKey, accountNum)
                     saveTwUser(type, user,passwordNum)
                     block(true, userInfo)
                 }, { code, msg ->
@@ -294,11 +294,13 @@ class TWLoginEngine : LoginEngine() {
                 override fun getPhoneCodeError(msg: String?, code: Int) {
                     AppLogger.debug("msg=$msg code=$code")
                     setError(msg = msg)
+                    block(false)
                 }
 
                 override fun getPhoneCodeSucceed(phpsessid: String?) {
                     mPhpSessionId = phpsessid
                     setSuccess(ResourceUtils.getString(R.string.login_verify_code_success))
+                    block(true)
 
                 }
             })
