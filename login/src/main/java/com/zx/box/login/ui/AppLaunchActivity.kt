@@ -245,8 +245,9 @@ class AppLaunchActivity : AppCompatActivity() {
             val banner = sortedList[position]
             advertBannerVo = banner
             val currentTime = System.currentTimeMillis()
-            // An expired banner leaves the splash without advancing the stored position.
+            // An expired banner advances the stored position and leaves the splash.
             if (currentTime > banner.endTime) {
+                MMKVUtils.setInt("app_launcher_banner_position", position + 1)
                 jumpNextStep(isCache)
                 return
             }
@@ -274,9 +275,9 @@ class AppLaunchActivity : AppCompatActivity() {
                     // loadAdCountdown timeout, so the banner's own 3 second countdown decides when
                     // to move on.
                     stopLoadAdCountdown()
-                    // The position advances only once the image has actually loaded. A failed or
-                    // expired banner keeps the same index, so it is tried again on the next
-                    // launch.
+                    // The position advances once the image has actually loaded, or when the
+                    // banner has expired. A failed banner keeps the same index, so it is tried
+                    // again on the next launch.
                     MMKVUtils.setInt("app_launcher_banner_position", ++position)
                     MMKVUtils.setLong("app_launcher_banner_last_show_time", System.currentTimeMillis())
                     defaultView.visibility = View.GONE
@@ -511,10 +512,11 @@ class AppLaunchActivity : AppCompatActivity() {
             if (countDownJob != null) return@scopeIo
             countDownJob = job
             while (secondLeft > 0) {
+                val shown = secondLeft
                 scope {
-                    tvSkip.text = ResourceUtils.getString(R.string.login_launcher_banner_skip, secondLeft)
-                    secondLeft--
+                    tvSkip.text = ResourceUtils.getString(R.string.login_launcher_banner_skip, shown)
                 }
+                secondLeft--
                 delay(1000L)
                 BLog.d("secondLeft:$secondLeft")
             }
