@@ -13,8 +13,8 @@ import com.zx.net.init.module.ApiInitModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /** Set once the guide pages were opened: later launches go straight to the main page. */
 private const val KEY_GUIDE_SHOWN = "is_guide_shown"
@@ -29,7 +29,7 @@ internal fun nextPageBlock(delay: Long, activity: AppLaunchActivity): suspend Co
     activity.initJob = job
     delay(delay)
     val viewModel = ViewModelProvider(activity)[AppLaunchViewModel::class.java]
-    suspendCoroutine { continuation -> viewModel.apiInit { continuation.resume(it) } }
+    suspendCancellableCoroutine { continuation -> viewModel.apiInit { continuation.resume(it) } }
     val schemeUri = activity.withOutJumpUri()
     if (MMKVUtils.getBool(KEY_GUIDE_SHOWN, false)) {
         ChannelUtils.gotoMain(schemeUri)
