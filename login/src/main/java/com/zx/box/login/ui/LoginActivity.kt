@@ -289,15 +289,18 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
 
                 }
 
-                // For QQ, WX and verify-code, the agreement box is checked before proceeding, so
-                // the retried path passes its own agreement check. PHONE_LOGIN goes straight to
-                // viewModel.phoneLogin and leaves the box as it is.
+                // For every type, the agreement box is checked before proceeding, so the retried
+                // path passes its own agreement check. PHONE_LOGIN reruns phoneLogin with its
+                // phone and code format checks.
                 override fun onPositiveClick() {
                     when (type) {
-                        DialogType.PHONE_LOGIN -> viewModel.phoneLogin()
+                        DialogType.PHONE_LOGIN -> {
+                            mBinding.tvAgreement.toggle()
+                            phoneLogin(mBinding.root)
+                        }
                         DialogType.QQ_LOGIN -> {
                             mBinding.tvAgreement.toggle()
-                            BuryPointUtils.reportBuryPoint(this,
+                            BuryPointUtils.reportBuryPoint(this@LoginActivity,
                                 "P04",
                                 "P0409")
                             getQQLoginListener()?.also {
@@ -306,7 +309,7 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
                         }
                         DialogType.WX_LOGIN -> {
                             mBinding.tvAgreement.toggle()
-                            BuryPointUtils.reportBuryPoint(this,
+                            BuryPointUtils.reportBuryPoint(this@LoginActivity,
                                 "P04",
                                 "P0408")
                             WXApi.loginWX()
