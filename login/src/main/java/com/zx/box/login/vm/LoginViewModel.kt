@@ -140,7 +140,7 @@ class LoginViewModel : BaseDialogViewModel() {
             onComplete = {
                 it.adapterUiFromResponseSingle2(success = { data: UserInfoVo? ->
                     setLoadDialog(false)
-                    MMKVUtils.setString(accountKey, _accountNum.value)
+                    if (type == 2) MMKVUtils.setString(accountKey, _accountNum.value) else MMKVUtils.setString(key, _phoneNum.value)
                     saveTwUser(type)
                     _loginLiveData.postValue(data)
                 }, error = { errorCode: Int?, errorMsg: String? ->
@@ -273,6 +273,7 @@ class LoginViewModel : BaseDialogViewModel() {
         twAppDataApi.getVerificationCode(_phoneNum.value, object : GetVerificationCodeCallBack {
             override fun getPhoneCodeError(msg: String?, code: Int) {
                 AppLogger.debug("msg=$msg code=$code")
+                setError(code, msg)
             }
 
             override fun getPhoneCodeSucceed(phpsessid: String?) {
