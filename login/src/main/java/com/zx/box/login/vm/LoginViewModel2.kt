@@ -44,14 +44,14 @@ class LoginViewModel2 : BaseDialogViewModel() {
         account: String? = _accountNum.value,
         password: String? = _passwordNum.value
     ) {
-        // Checks the LiveData values, not the parameters, and returns without showing the dialog.
-        if (_accountNum.value.isNullOrEmpty() || _passwordNum.value.isNullOrEmpty()) {
+        // Checks the parameters and returns without showing the dialog.
+        if (account.isNullOrEmpty() || password.isNullOrEmpty()) {
             return
         }
         setLoadDialog(true)
         // The dialog is hidden in the callback on both success and failure; a failed login posts
         // nothing.
-        loginEngine?.accountLogin(_accountNum.value ?: "", _passwordNum.value ?: "") { isSuccess, userInfo ->
+        loginEngine?.accountLogin(account ?: "", password ?: "") { isSuccess, userInfo ->
             setLoadDialog(false)
             if (isSuccess) _loginLiveData.postValue(userInfo)
         }
