@@ -128,7 +128,7 @@ class MainActivity : BaseMainActivity<MainActivityMainBinding>() {
         ) { }
 
         BoxBus.get().of<BoxBusCommonEventISubject>(BoxBusCommonEventISubject::class.java)
-            .LOGOUT_EVENT().observeForever {
+            .LOGOUT_EVENT().observe(this) {
                 viewModel.updateNewsTop()
             }
 
@@ -185,7 +185,7 @@ class MainActivity : BaseMainActivity<MainActivityMainBinding>() {
             }
 
         BoxBus.get().of<BoxBusCommonEventISubject>(BoxBusCommonEventISubject::class.java)
-            .SWITCH_MINE_PAGE().observeForever { setCurrentTab(4, true) }
+            .SWITCH_MINE_PAGE().observe(this) { setCurrentTab(4, true) }
     }
 
     override fun onRestart() {
