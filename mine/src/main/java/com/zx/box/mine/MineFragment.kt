@@ -270,18 +270,18 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
         // A token error is handled like a logout: the logout button is hidden and the tools and
         // profile are reloaded.
         BoxBus.get().of(BoxBusBaseEventISubject::class.java).TOKEN_ERROR_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 mBinding.viewLogout.visibility = View.GONE
                 viewModel.updateToolList()
                 viewModel.load()
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_FAST_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 viewModel.updateToolList()
             }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 viewModel.updateToolList()
                 // The event value is the login state, and the logout button is shown only while it
                 // is true.
@@ -289,7 +289,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
                 BLog.d("登录状态：$it")
             }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_THIRD_PARTY_LOGIN_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 viewModel.updateToolList()
                 // onResume is re-run only while the fragment is showing, which refreshes the
                 // profile, the tool lists and the cached phone.
@@ -298,15 +298,15 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
                 }
             }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 viewModel.updateToolList()
             }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_USER_CERTIFICATED()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 viewModel.updateToolList()
             }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_USER_BIND_PHONE()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 viewModel.updateToolList()
             }
     }
