@@ -94,9 +94,9 @@ public class MineActivityMyGradeBindingImpl extends MineActivityMyGradeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Any id other than BR.gradeViewModel returns false, telling the caller the variable was not
+    // Any id other than BR.viewModel returns false, telling the caller the variable was not
     // taken.
-    if (BR.gradeViewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.zx.box.mine.vm.MyGradeViewModel) variable);
     }
     else {
