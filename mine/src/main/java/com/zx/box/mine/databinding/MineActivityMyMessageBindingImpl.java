@@ -79,8 +79,8 @@ public class MineActivityMyMessageBindingImpl extends MineActivityMyMessageBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // The id matched is BR.messageViewModel, not BR.viewModel.
-    if (BR.messageViewModel == variableId) {
+    // The id matched is BR.viewModel, the id of the variable that setViewModel stores.
+    if (BR.viewModel == variableId) {
       setViewModel((MyMessageViewModel) variable);
     } else {
       variableSet = false;
