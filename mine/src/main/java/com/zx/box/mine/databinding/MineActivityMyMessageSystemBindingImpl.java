@@ -86,7 +86,7 @@ public class MineActivityMyMessageSystemBindingImpl extends MineActivityMyMessag
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
-      if (BR.messageViewModel == variableId) {
+      if (BR.viewModel == variableId) {
          this.setViewModel((MyMessageViewModel)variable);
       } else {
          // Other ids return false, so the caller knows no expression here uses that variable.
