@@ -97,7 +97,7 @@ public class MineFragmentMessageFollowBindingImpl extends MineFragmentMessageFol
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        if (BR.fansListViewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((FansListViewModel) obj);
