@@ -105,7 +105,7 @@ public class MineFragmentMessageLikeBindingImpl extends MineFragmentMessageLikeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.likeViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyLikeViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class MineFragmentMessageLikeBindingImpl extends MineFragmentMessageLikeB
             // re-registers every LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.likeViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
