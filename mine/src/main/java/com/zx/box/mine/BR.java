@@ -211,4 +211,6 @@ public class BR {
   public static final int serviceVo = 95;
 
   public static final int vm = 96;
+
+  public static final int guildPostItem = 97;
 }

@@ -1072,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Binding property ids and their names, one entry for each id in com.zx.box.mine.BR.
    */
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(97);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(98);
 
     static {
       sKeys.put(0, "_all");
@@ -1172,6 +1172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(94, "searchHistoryItem");
       sKeys.put(95, "serviceVo");
       sKeys.put(96, "vm");
+      sKeys.put(97, "guildPostItem");
     }
 
     private InnerBrLookup() {}

@@ -63,9 +63,9 @@ public class MineItemPopGuildPostBindingImpl extends MineItemPopGuildPostBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This binding takes its item under the BR.messageItem id and announces changes under the
+        // This binding takes its item under the BR.guildPostItem id and announces changes under the
         // same id, so callers must use that id.
-        if (BR.messageItem == variableId) {
+        if (BR.guildPostItem == variableId) {
             setGuildPostItem((com.zx.box.mine.model.GuildPostVo) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class MineItemPopGuildPostBindingImpl extends MineItemPopGuildPostBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.messageItem);
+        notifyPropertyChanged(BR.guildPostItem);
         super.requestRebind();
     }
 
