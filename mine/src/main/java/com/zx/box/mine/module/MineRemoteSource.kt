@@ -259,6 +259,7 @@ class MineRemoteSource {
             newPasswordMd5 = CryptUtil.MD5Encode(newPassword!!)
         } catch (e: java.lang.Exception) {
             LogUtil.error(e.message)
+            throw e
         }
         val json = JsonObject()
         json.addProperty("password", passwordMd5)
