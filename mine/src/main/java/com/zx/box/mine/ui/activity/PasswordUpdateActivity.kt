@@ -63,9 +63,9 @@ class PasswordUpdateActivity : BaseActivity<MineActivityPasswordUpdateBinding>()
         mBinding.titleBar.setLeftClickListener({
             finish()
         })
-        mBinding.confirmPasswordToggle.setOnClickListener(::onOldPasswordVisibilityClicked)
+        mBinding.confirmPasswordToggle.setOnClickListener(::onConfirmPasswordVisibilityClicked)
         mBinding.newPasswordToggle.setOnClickListener(::onNewPasswordVisibilityClicked)
-        mBinding.oldPasswordToggle.setOnClickListener(::onConfirmPasswordVisibilityClicked)
+        mBinding.oldPasswordToggle.setOnClickListener(::onOldPasswordVisibilityClicked)
         mBinding.submitButton.setOnClickListener(::onSubmitClicked)
     }
 
