@@ -181,13 +181,13 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
                     // and is the one that logs out, while the positive button only reports an
                     // event.
                     override fun onNegativeClick() {
-                        BuryPointUtils.reportBuryPoint(this, "E02", "E0209")
+                        BuryPointUtils.reportBuryPoint(this@SettingActivity, "E02", "E0209")
                         upGradeViewModel.setLoadDialog(true)
                         UserUtil.logout(block = logoutCallback())
                     }
 
                     override fun onPositiveClick() {
-                        BuryPointUtils.reportBuryPoint(this, "E02", "E0208")
+                        BuryPointUtils.reportBuryPoint(this@SettingActivity, "E02", "E0208")
                     }
 
                     override fun onLoading(isLoading: Boolean, hint: String?) {
