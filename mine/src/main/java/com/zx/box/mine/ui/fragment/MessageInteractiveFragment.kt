@@ -72,7 +72,7 @@ class MessageInteractiveFragment: BaseFragment<MineFragmentMessageInteractiveBin
             // the host is not a MyMessageActivity.
             val pNum = (activity as? MyMessageActivity)?.getNewsTopVo()?.interaction?.replyNum ?: 0
             if (pNum > 0) {
-                BuryPointUtils.reportBuryPoint(this, "E05", "E0502")
+                BuryPointUtils.reportBuryPoint(this, "E06", "E0602")
                 // The read-all action passes -1 for both ids, unlike the per-item call, which
                 // passes the item's own ids.
                 viewModel.myDynamicRead(-1, -1) {
