@@ -25,6 +25,7 @@ class CertificationViewModel : BaseDialogViewModel() {
     fun submitAuth() {
         setLoadDialog(true)
         if (idNumber.value.isNullOrEmpty() || realName.value.isNullOrEmpty()) {
+            setLoadDialog(false)
             return
         }
         setLoadDialog(true)
