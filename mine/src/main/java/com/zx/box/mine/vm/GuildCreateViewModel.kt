@@ -44,6 +44,7 @@ class GuildCreateViewModel : BaseDialogViewModel() {
                     setExplain(t.explain)
                 }
             }, { code, msg ->
+                setError(code, msg)
             })
         })
 
