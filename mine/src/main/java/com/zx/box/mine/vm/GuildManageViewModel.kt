@@ -56,7 +56,10 @@ fun loadGuildLabels() {
             // Runs even if the label response is empty. Labels load first so that updateGuildInfo
             // can merge the guild's own labels into the full list.
             loadMyGuild()
-        }, { _, _ -> })
+        }, { code, msg ->
+            setError(code, msg)
+            loadMyGuild()
+        })
     }
 }
 
