@@ -18,8 +18,9 @@ import java.io.InputStreamReader
 class UploadLogViewModel : BaseDialogViewModel() {
     private var uploadJob: Job? = null
     /**
-     * Only cancelUpload clears this, and it is the only exit from the dump loop.
+     * Only cancelUpload clears this; the dump loop also ends when the log stream ends.
      */
+    @Volatile
     private var dumping = false
     private var logFilePath = ""
 
@@ -39,6 +40,7 @@ class UploadLogViewModel : BaseDialogViewModel() {
             uploadJob = job
             var process: Process? = null;
             var logcatStream: BufferedReader? = null;
+            var fos: FileOutputStream? = null
             try {
                 dumping = true
 
@@ -63,10 +65,10 @@ class UploadLogViewModel : BaseDialogViewModel() {
                 val separator = System.getProperty("line.separator")
 
                 // Opened in append mode, so an existing file of the same name is extended.
-                val fos = FileOutputStream(logFile, true)
+                fos = FileOutputStream(logFile, true)
                 while (dumping) {
-                    // A null line still writes a separator below.
-                    line = logcatStream.readLine();
+                    // A null line means the stream has ended and stops the loop.
+                    line = logcatStream.readLine() ?: break
                     val bytes = line?.toByteArray(Charsets.UTF_8)
                     if (bytes != null) { //判断bytes是否为null
                         fos.write(bytes) //写入内容到缓冲区
@@ -80,17 +82,21 @@ class UploadLogViewModel : BaseDialogViewModel() {
                 process.inputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                fos?.close()
+                logcatStream?.close()
+                process?.destroy()
             }
         }
     }
 
     fun realUploadLog(path: String) {
-        // The copy is uploaded, not the source; copyTo throws if the copy already exists. The
+        // The copy is uploaded, not the source; an existing copy is overwritten. The
         // third callback deletes both files.
         val copyFile = File(path + "_copy.log")
         val srcFile = File(path)
         launchResult2 ({
-            srcFile.copyTo(copyFile)
+            srcFile.copyTo(copyFile, true)
             mineRepository.uploadLog(copyFile)
         }, {
             setLoadDialog(false)
