@@ -117,9 +117,8 @@ class NetEngine private constructor() {
      */
     fun setDebug(isDebug: Boolean) {
         mIsDebug = isDebug
-        // mLogger is assigned only when a client is built, so calling this before then throws
-        // UninitializedPropertyAccessException.
-        mLogger.setDebug(isDebug)
+        // mLogger is assigned only when a client is built, which reads the flag at that time.
+        if (::mLogger.isInitialized) mLogger.setDebug(isDebug)
     }
 
     /**
