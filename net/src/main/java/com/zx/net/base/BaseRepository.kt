@@ -23,8 +23,8 @@ abstract class BaseRepository {
 
 
     /**
-     * Jobs started by runBackgroundJob, kept so onClear can cancel them; entries are only removed
-     * by onClear.
+     * Jobs started by runBackgroundJob, kept so onClear can cancel them; entries are removed when
+     * a job completes or by onClear.
      */
     private val jobList = arrayListOf<Job>()
 
@@ -102,10 +102,10 @@ abstract class BaseRepository {
 
         // Cancel every job before clearing the list; afterwards the repository can start new jobs
         // again.
-        jobList.forEach {
+        synchronized(jobList) { jobList.toList() }.forEach {
             it.cancel()
         }
-        jobList.clear()
+        synchronized(jobList) { jobList.clear() }
     }
 
     /**
@@ -114,7 +114,8 @@ abstract class BaseRepository {
     fun runBackgroundJob(block: suspend CoroutineScope.() -> Unit): Job {
         // The job is recorded so onClear can cancel it.
         return block.launchIO().apply {
-            jobList.add(this)
+            synchronized(jobList) { jobList.add(this) }
+            invokeOnCompletion { synchronized(jobList) { jobList.remove(this) } }
         }
     }
 
