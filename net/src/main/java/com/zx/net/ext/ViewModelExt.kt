@@ -45,11 +45,14 @@ fun ViewModel.launch(
             throwable.printStackTrace()
             onError(throwable)
         }) {
-            block()
+            try {
+                block()
+            } finally {
+                onComplete()
+            }
         }
-    } finally {
-        // Same as launchResult: this runs when launch returns, not after block completes.
-        onComplete()
+    } catch (e: Exception) {
+        onError(e)
     }
 
 }
@@ -74,12 +77,14 @@ fun <T> ViewModel.launchResult(
                 resultLiveData.value =
                     RequestLoadState.ClientError("", ErrorCodeUtils.getErrorString(throwable), throwable,paramsExt)
         }) {
-            resultLiveData.value = block()
+            try {
+                resultLiveData.value = block()
+            } finally {
+                onComplete()
+            }
         }
-    } finally {
-        // This finally runs as soon as launch returns, which is before block finishes once it
-        // suspends, so onComplete does not mean the request ended.
-        onComplete()
+    } catch (e: Exception) {
+        onError(e)
     }
 }
 
@@ -161,10 +166,14 @@ fun <T> ViewModel.launchSingle(
             throwable.printStackTrace()
             onError(throwable)
         }) {
-            block()
+            try {
+                block()
+            } finally {
+                onComplete()
+            }
         }
-    } finally {
-        onComplete()
+    } catch (e: Exception) {
+        onError(e)
     }
 
 }
