@@ -2,6 +2,8 @@ package com.zx.net.interceptor
 
 import androidx.annotation.Keep
 
+import java.io.IOException
+
 import com.google.gson.Gson
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.log.BLog
@@ -105,7 +107,7 @@ class RequestControlInterceptor : Interceptor {
     private fun cacheRequest(seg: String, url: HttpUrl) {
         try {
             val path = url.toUrl().path
-            requestList.forEach { request ->
+            requestList.forEach { request -> synchronized(request) {
                 if (request.requestMap[path] != null) {
                     val urlList = request.requestMap[path]
                     urlList?.iterator()?.forEach {
@@ -134,7 +136,7 @@ class RequestControlInterceptor : Interceptor {
                     urlList.add(System.currentTimeMillis())
                     request.requestMap[path] = urlList
                 }
-            }
+            } }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -254,6 +256,8 @@ class RequestControlInterceptor : Interceptor {
                         .message("123").code(200).body(body).build()
                 }
             }
+        } catch (e: IOException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             BLog.e(e.message)
