@@ -20,8 +20,8 @@ class FileCache(chain: ConfigCache? = null) : ConfigCache(chain) {
                 return null
             }
             var properties: DeviceProperties? = null
-            file.bufferedReader().run {
-                val json = this.readLine()
+            file.bufferedReader().use {
+                val json = it.readLine()
                 setHasFilePermission(true)
                 val gson = Gson()
                 properties = gson.fromJson(json, DeviceProperties::class.java)
