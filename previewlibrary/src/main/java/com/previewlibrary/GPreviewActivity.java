@@ -2,6 +2,7 @@ package com.previewlibrary;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -94,6 +95,13 @@ public class GPreviewActivity extends AppCompatActivity {
             @Override
             public int getCount() {
                 return fragments.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
         });
         viewPager.setCurrentItem(currentIndex);
