@@ -24,6 +24,7 @@ public class BasePhotoBigFragment extends BaseFragment {
     public View rootView;
     public View loadingView;
     public ImageLoadCallback imageLoadCallback;
+    private boolean enterFlagReset;
 
     @Override
     public int setLayout() {
@@ -63,6 +64,9 @@ public class BasePhotoBigFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
+        if (enterFlagReset) {
+            transformEnabled = false;
+        }
         // Without thumb info no image is requested, and the loading view stays visible, so exit
         // will skip the animation.
         if (thumbViewInfo != null) {
@@ -120,6 +124,7 @@ public class BasePhotoBigFragment extends BaseFragment {
     public void resetEnterFlag() {
         // Turns transitions off for this fragment, so initData paints the solid black background.
         transformEnabled = false;
+        enterFlagReset = true;
     }
 
     @Override
