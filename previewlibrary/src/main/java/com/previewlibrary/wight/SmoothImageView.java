@@ -170,7 +170,7 @@ public class SmoothImageView extends AppCompatImageView {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     dragging = false;
-                    if (getTranslationY() > getHeight() * dragSensitivity * 0.5f && transformOutListener != null) {
+                    if (getTranslationY() > getHeight() * dragSensitivity && transformOutListener != null) {
                         transformOutListener.onTransformOut();
                     } else {
                         resetTransform();
