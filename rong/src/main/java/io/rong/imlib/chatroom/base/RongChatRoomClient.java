@@ -407,19 +407,27 @@ public class RongChatRoomClient {
                     FwLog.write(4, 1, FwLog.LogTag.A_REJOIN_CHATROOM_S.getTag(), "retry_after", 2000L);
                     // A single "CHATROOM" timer thread is created on the first retry and reused
                     // for every later retry of any room.
-                    synchronized (this) {
+                    synchronized (RongChatRoomClient.this) {
                         if (retryTimer == null) {
                             retryTimer = new Timer("CHATROOM");
                         }
                     }
-                    // After 2000 ms the timer thread only hands the runnable to the work executor.
+                    // After 2000 ms the timer thread only hands the retry to the work executor,
+                    // which runs it only while it is still the pending retry for the room.
                     // The re-join and its cache updates therefore run on the same executor as the
                     // join, quit and rejoin tasks, because the two HashMap caches have no
                     // synchronization of their own.
                     retryTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            RongCoreClient.getInstance().getWorkExecutor().execute(retryRunnable);
+                            RongCoreClient.getInstance().getWorkExecutor().execute(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (retryChatRoomCache.get(chatRoomId) == retryRunnable) {
+                                        retryRunnable.run();
+                                    }
+                                }
+                            });
                         }
                     }, 2000L);
                 } else {
@@ -795,6 +803,7 @@ public class RongChatRoomClient {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
+                final boolean alreadyJoined = joinedChatRoomCache.containsKey(chatRoomId);
                 JoinChatRoomCallback callback = new JoinChatRoomCallback(ipcCallbackProxy, chatRoomId, messageCount, multiHuBEnable, true, false, RongChatRoomClient.JoinMode.COMMON.getValue());
                 ChatRoomActionListener actionListener = actionListenerRef.get();
                 if (actionListener != null)
@@ -803,7 +812,7 @@ public class RongChatRoomClient {
                     advancedActionListener.onJoining(chatRoomId);
                 try {
                     if (chatRoomConfig().shouldClearMessagesAndKVWhenJoin()) { // 加入聊天室前是否清除本地消息和KV
-                        if (!joinedChatRoomCache.containsKey(chatRoomId)) {  // 不在已加入缓存中（非重新加入）时清除本地消息和KV
+                        if (!alreadyJoined) {  // 不在已加入缓存中（非重新加入）时清除本地消息和KV
                             RemoteHandlerProvider.getHandler().clearChatRoomMessagesAndKV(chatRoomId);
                         }
                     }
@@ -953,8 +962,8 @@ public class RongChatRoomClient {
             @Override
             public void run() {
                 // Local state is dropped before the remote quit and whatever its result. The room
-                // leaves both caches, a retry already queued on the work executor is removed, and
-                // onQuited fires even if the remote call later fails.
+                // leaves both caches, so a retry still waiting in the timer or queued on the work
+                // executor does not run, and onQuited fires even if the remote call later fails.
                 joinedChatRoomCache.remove(chatRoomId);
                 Runnable removed = retryChatRoomCache.remove(chatRoomId);
                 if (removed != null) {
