@@ -17,8 +17,8 @@ public class ProxyActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Ordering matters: finish runs only once navigation succeeds. If the route is blocked,
-        // the activity stays open and only a warning is logged.
+        // Ordering matters: finish runs only once navigation completes. If the route is blocked,
+        // a warning is logged and the activity finishes.
         UriRequest.startFromProxyActivity(this, new OnCompleteListener() {
             @Override
             public void onSuccess(@NonNull UriRequest postCard) {
@@ -29,6 +29,7 @@ public class ProxyActivity extends AppCompatActivity {
             @Override
             public void onError(@NonNull UriRequest postCard, int resultCode) {
                 BLog.w("uri=" + postCard.getUri());
+                ProxyActivity.this.finish();
             }
 
         });
