@@ -100,9 +100,12 @@ public final class FilterManager {
 
 
     public boolean tryHandle(int mt, Object stuff) {
-        // Runs without the lock and hands the data only to the head of the chain, which is the
-        // most recently added component.
-        final CodecOwner cnp = chainFor(mt).peek();
+        // Reads the head of the chain under the lock and hands the data to it outside the lock.
+        // The head is the most recently added component.
+        final CodecOwner cnp;
+        synchronized (this) {
+            cnp = chainFor(mt).peek();
+        }
         if (cnp != null) {
             return cnp.handle(stuff);
         }
