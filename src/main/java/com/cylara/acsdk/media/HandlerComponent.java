@@ -126,11 +126,13 @@ public abstract class HandlerComponent extends AbstractMediaTrack implements Han
 	 */
 	public final void post(Message msg, long delayMs) {
 		// Messages are dropped without notice before start() or after stop().
-		if (null != handler && null != handlerThread && handlerThread.isAlive()) {
+		Handler h = handler;
+		HandlerThread t = handlerThread;
+		if (null != h && null != t && t.isAlive()) {
 			// Any pending message with the same what is replaced, so at most one per value is
 			// queued. Repeated sends coalesce, and a new delay overrides the old one.
-			handler.removeMessages(msg.what);
-			handler.sendMessageDelayed(msg, delayMs);
+			h.removeMessages(msg.what);
+			h.sendMessageDelayed(msg, delayMs);
 		}
 	}
 
