@@ -299,7 +299,10 @@ public abstract class CodecBase extends CodecMediaTrack {
         if (freeInputIndices.isEmpty() || length <= 0) {
             return;
         }
-        int inIndex = freeInputIndices.poll();
+        Integer inIndex = freeInputIndices.poll();
+        if (inIndex == null) {
+            return;
+        }
         ByteBuffer dstBuf = codec.getInputBuffer(inIndex);
         queueInput(inIndex, dstBuf, data, length);
     }
