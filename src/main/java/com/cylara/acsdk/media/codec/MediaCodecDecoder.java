@@ -177,11 +177,13 @@ public abstract class MediaCodecDecoder extends CodecMediaTrack {
         }
         // Makes at most 3 creation attempts. After each failure it requests a collection and
         // sleeps 1 s. An interrupted thread stops retrying.
-        for (int i = 0; i < 3 && !Thread.interrupted() && (codec = createCodec(getCodecName())) == null; i++) {
+        for (int i = 0; i < 3 && !Thread.currentThread().isInterrupted() && (codec = createCodec(getCodecName())) == null; i++) {
             try {
                 Logger.info(tag, " -- System.gc() --");
                 System.gc();
                 Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             } catch (Exception e) {
             }
         }
@@ -326,6 +328,8 @@ public abstract class MediaCodecDecoder extends CodecMediaTrack {
                             renderNotified = true;
                             listener2.onFrameRendered(true);
                         }
+                    } else {
+                        codec.releaseOutputBuffer(id, false);
                     }
                 } catch (Exception e) {
                     Logger.error(tag, e.toString());
@@ -500,7 +504,7 @@ public abstract class MediaCodecDecoder extends CodecMediaTrack {
             }
             ByteBuffer inputBuffer = inputBuffers[index];
             // No config frame has been queued yet, so this buffer carries the stored config with
-            // the codec-config flag (2). queueSample() then runs again and dequeues a fresh buffer
+            // the codec-config flag (2). queueSync() then runs again and dequeues a fresh buffer
             // for the sample itself. The flag is set before that call, so the injection happens
             // only once.
             if (!hasConfigFlag() && !sample.isConfigFrame()) {
@@ -515,7 +519,7 @@ public abstract class MediaCodecDecoder extends CodecMediaTrack {
                 frameFlags |= 2;
                 Logger.info(tag, logPrefix + "injectConfigFrame " + len);
                 codec.queueInputBuffer(index, 0, len, 0L, 2);
-                return queueSample(sample);
+                return queueSync(sample);
             }
             sample.copyTo(inputBuffer);
             trackPerf(sample);
