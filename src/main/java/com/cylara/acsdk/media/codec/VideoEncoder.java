@@ -15,8 +15,6 @@ import com.cylara.utils.LogUtil;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.Queue;
-import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Encodes raw frames. Each frame is converted by YUVHelper into the color format chosen for the
@@ -24,7 +22,6 @@ import java.util.concurrent.LinkedBlockingQueue;
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class VideoEncoder extends CodecBase {
-    private final Queue<Integer> pendingInputs = new LinkedBlockingQueue<>();
     private final YUVHelper yuvConverter = new YUVHelper();
     private int rotation = 0;
 
@@ -86,7 +83,7 @@ public final class VideoEncoder extends CodecBase {
     @Override
     public boolean handleData(Object data) {
         try {
-            if (!ended && !pendingInputs.isEmpty()) {
+            if (!ended && !freeInputIndices.isEmpty()) {
                 // array() needs an array-backed buffer. The frame is taken from array index 0 for
                 // remaining() bytes.
                 ByteBuffer bb = (ByteBuffer) data;
@@ -101,7 +98,7 @@ public final class VideoEncoder extends CodecBase {
 
     @Override
     public void onInputBuffer(MediaCodec codec, int index) {
-        pendingInputs.add(index);
+        freeInputIndices.add(index);
     }
 
     @Override
