@@ -236,12 +236,13 @@ public final class CameraRecorder extends CodecBase implements Camera.ErrorCallb
                     feedAsync(data, data.length);
                 }
             }
-            // Only one callback buffer exists. It must be handed back after every frame, dropped
-            // ones included, or the camera has no buffer to fill and stops delivering frames.
-            camera.addCallbackBuffer(data);
         } catch (Exception e) {
             LogUtil.warn(tag, e.toString());
             e.printStackTrace();
+        } finally {
+            // Only one callback buffer exists. It must be handed back after every frame, dropped
+            // ones included, or the camera has no buffer to fill and stops delivering frames.
+            camera.addCallbackBuffer(data);
         }
     }
 
