@@ -172,7 +172,7 @@ public final class MicrophoneRecorder extends CodecBase {
     public void onInputAvailable(MediaCodec mediaCodec, int index) {
         final ByteBuffer buf = mediaCodec.getInputBuffer(index);
         // A blocking read of up to pcmBuffer.length bytes for each codec input buffer.
-        final int size = audioRecord.read(pcmBuffer, 0, pcmBuffer.length);
+        final int size = Math.max(0, audioRecord.read(pcmBuffer, 0, pcmBuffer.length));
         if (recordCallback != null) {
             // Position, limit and capacity are captured so a failing callback can log them before
             // and after.
@@ -184,8 +184,7 @@ public final class MicrophoneRecorder extends CodecBase {
             final int d3 = frameSample.data.capacity();
             try {
                 // callback
-                buf.position(0).limit(size);
-                frameSample.copyFrom(buf);
+                frameSample.copyFrom(ByteBuffer.wrap(pcmBuffer, 0, size));
                 recordCallback.onAudioFrame(trackId, frameSample);
             } catch (Exception e) {
                 LogUtil.warn(tag, e.toString());
