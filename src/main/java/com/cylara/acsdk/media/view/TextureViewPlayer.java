@@ -165,6 +165,9 @@ public final class TextureViewPlayer extends SurfaceCodec
                     // the surface is already valid
                     requestReset();
                 }
+                if (surface != null) {
+                    surface.release();
+                }
             }
         }
         else {
