@@ -245,7 +245,6 @@ public class RtmpPublisher extends HandlerComponent {
             LogUtils.d(TAG, rtmp + "1-open");
             boolean opened = rtmp.connect(200, true);
             if (opened) {
-                disconnect(rtmp);
                 sendMetadata(rtmp);
                 flushConfig(rtmp);
             }
@@ -812,7 +811,11 @@ public class RtmpPublisher extends HandlerComponent {
                         enqueueAudio(fillAudio(input, packet));
                     } else if (input.trackId == 2) {
                         enqueueVideo(fillVideo(input, packet));
+                    } else {
+                        recyclePacket(packet);
                     }
+                } else {
+                    recyclePacket(packet);
                 }
 
             } else
