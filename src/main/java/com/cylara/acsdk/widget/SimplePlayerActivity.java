@@ -73,11 +73,13 @@ public final class SimplePlayerActivity extends Activity implements Handler.Call
                     intent.setAction(Intent.ACTION_MAIN);
                     intent.addCategory(Intent.CATEGORY_APP_MESSAGING);
                     break;
+                default:
+                    return;
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Throwable throwable) {
-            throw rethrow(throwable);
+            throwable.printStackTrace();
         }
     }
 
