@@ -114,7 +114,7 @@ public class VMOS44Engine extends BaseVMOSEngineImpl {
   public void startVm() {
     try {
       // One IOException handler covers the whole start sequence. A failure before the threads
-      // launch skips everything after it and only prints a stack trace.
+      // launch skips everything after it and is reported as a boot failure.
       String romRootDir = vmosContext.config.getRomRootDir();
       String appDataDir = vmosContext.config.getAppDataDir();
       XposeUtil.handleXposeSuport(romRootDir);
@@ -382,6 +382,7 @@ public class VMOS44Engine extends BaseVMOSEngineImpl {
           + "/vmhal/power_supply/battery"), "status"), "Full\n", "UTF-8");
     } catch (IOException e) {
       e.printStackTrace();
+      bootFailed(0, e);
     }
   }
 
