@@ -370,6 +370,7 @@ public class VMOS51Engine extends BaseVMOSEngineImpl {
             j.a.a.b.b_2.C(new File(battery, "status"), "Full\n", "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
+            bootFailed(0, e);
         }
     }
 
