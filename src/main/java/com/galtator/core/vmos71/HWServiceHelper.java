@@ -30,7 +30,7 @@ public class HWServiceHelper {
     public static void StartStep1(Context context, String datadir, String ROM_ROOT_DIR, int engine, boolean is64) {
         Intent intent1 = new Intent(context, HWService1.class);
         intent1.putExtra("name", "m1");
-        intent1.putExtra("engine", 7);
+        intent1.putExtra("engine", engine);
         intent1.putExtra("isZygote64", 0);
         intent1.putExtra("dataDir", datadir);
         intent1.putExtra("romRootDir", ROM_ROOT_DIR);
@@ -44,7 +44,7 @@ public class HWServiceHelper {
         }
         Intent intent2 = new Intent(context, HWService2.class);
         intent2.putExtra("name", "m1");
-        intent2.putExtra("engine", 7);
+        intent2.putExtra("engine", engine);
         intent2.putExtra("isZygote64", 0);
         intent2.putExtra("dataDir", datadir);
         intent2.putExtra("romRootDir", ROM_ROOT_DIR);
@@ -56,7 +56,7 @@ public class HWServiceHelper {
         }
         Intent intent3 = new Intent(context, HWService3.class);
         intent3.putExtra("name", "m1");
-        intent3.putExtra("engine", 7);
+        intent3.putExtra("engine", engine);
         intent3.putExtra("isZygote64", 1);
         intent3.putExtra("dataDir", datadir);
         intent3.putExtra("romRootDir", ROM_ROOT_DIR);
@@ -68,7 +68,7 @@ public class HWServiceHelper {
         }
         Intent intent4 = new Intent(context, HWService4.class);
         intent4.putExtra("name", "m1");
-        intent4.putExtra("engine", 7);
+        intent4.putExtra("engine", engine);
         intent4.putExtra("isZygote64", 1);
         intent4.putExtra("dataDir", datadir);
         intent4.putExtra("romRootDir", ROM_ROOT_DIR);
