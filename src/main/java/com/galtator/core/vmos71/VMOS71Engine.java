@@ -51,9 +51,25 @@ public class VMOS71Engine extends BaseVMOSEngineImpl {
      */
     private void exec(String cmd, int fuck) {
         try {
-            Runtime.getRuntime().exec(cmd).waitFor();
+            waitAndDestroy(Runtime.getRuntime().exec(cmd));
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private void execSh(String script, int fuck) {
+        try {
+            waitAndDestroy(Runtime.getRuntime().exec(new String[]{"sh", "-c", script}));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void waitAndDestroy(Process p) throws InterruptedException {
+        try {
+            p.waitFor();
+        } finally {
+            p.destroy();
         }
     }
 
@@ -315,13 +331,13 @@ public class VMOS71Engine extends BaseVMOSEngineImpl {
                 // recreated afterwards, so they exist empty even though dev/myproc was created
                 // just above.
                 exec("rm -rf " + extDir + "dev/__properties__", 4);
-                exec("rm -rf " + extDir + "dev/socket/*", 5);
+                execSh("rm -rf " + extDir + "dev/socket/*", 5);
                 exec("rm -rf " + extDir + "dev/__kmsg__", 6);
                 exec("rm -rf " + extDir + "dev/myproc", 7);
                 exec("rm -rf " + extDir + "data/myproc", 8);
                 exec("mkdir -p " + extDir + "dev/myproc", 9);
                 exec("mkdir -p " + extDir + "data/myproc", 10);
-                exec("rm -rf " + extDir + "proc/map*", 11);
+                execSh("rm -rf " + extDir + "proc/map*", 11);
                 exec("mkdir -p " + extDir + "data/myproc", 12);
                 exec("mkdir -p " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal", 13);
                 exec("mkdir -p " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply", 14);
@@ -332,14 +348,14 @@ public class VMOS71Engine extends BaseVMOSEngineImpl {
                 exec("touch " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/battery/capacity", 18);
                 exec("touch " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/battery/temp", 19);
                 exec("touch " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/battery/voltage_now", 20);
-                exec("sh -c echo " + batteryPct + " > " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/battery/capacity", 21);
+                execSh("echo " + batteryPct + " > " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/battery/capacity", 21);
                 exec("touch " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/battery/type", 22);
                 exec("touch " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/battery/status", 23);
-                exec("sh -c echo \"Battery\" > " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/battery/type", 24);
+                execSh("echo \"Battery\" > " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/battery/type", 24);
 
                 exec("touch " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/dc/type", 25);
                 exec("touch " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/dc/online", 26);
-                exec("sh -c echo \"Mains\" > " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/dc/type", 27);
+                execSh("echo \"Mains\" > " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/dc/type", 27);
 
                 exec("touch " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/usb/type", 28);
                 exec("touch " + out_init_dir2 + "osimg/socket/" + vmosContext.vmId + "/vmhal/power_supply/usb/online", 29);
