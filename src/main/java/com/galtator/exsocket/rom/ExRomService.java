@@ -49,6 +49,7 @@ public abstract class ExRomService extends Service implements ExPackageInstaller
     private ExecutorService threadPoolExecutor;
     private HandlerThread mMainThread;
     private Handler mMainHandler;
+    private Thread mDataProcessorThread;
     private LinkedBlockingQueue<Object> mReponseQueue = new LinkedBlockingQueue<>();
     private PowerManager.WakeLock mPartialWakeLock;
     public RomSessionCtr mRomSessionCtr;
@@ -756,6 +757,7 @@ public abstract class ExRomService extends Service implements ExPackageInstaller
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -921,7 +923,8 @@ public abstract class ExRomService extends Service implements ExPackageInstaller
         mRomSessionCtr = new RomSessionCtr(mReponseQueue, mRomId);
 
         //单开一个线程处理数据结果逻辑
-        new Thread(new DataProcessor()).start();
+        mDataProcessorThread = new Thread(new DataProcessor());
+        mDataProcessorThread.start();
 
         mVmosCliper = new VmosCliper(getApplicationContext(), mMainHandler);
         mVmosCliper.setmOnClipCapture(this);
@@ -983,6 +986,8 @@ public abstract class ExRomService extends Service implements ExPackageInstaller
         unregisterRomPermissionReceiver();
         VmosApksInstaller.getInstance().unregisterInstallReceiver(getApplicationContext(), this);
         mMainThread.quit();
+        mDataProcessorThread.interrupt();
+        threadPoolExecutor.shutdown();
         super.onDestroy();
     }
 
