@@ -22,6 +22,8 @@ public class ExMain extends Activity {
 
     public static final String TAG = "EXVMOSROM";
 
+    private ExEngineServer.OnEngineMessageListener engineMessageListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Each button below runs one step of the numbered test flow, and every call targets rom id
@@ -66,7 +68,7 @@ public class ExMain extends Activity {
             }
         });
         //注册监听器
-        ExEngineServer.OnEngineMessageListener engineMessageListener = new ExEngineServer.OnEngineMessageListener() {
+        engineMessageListener = new ExEngineServer.OnEngineMessageListener() {
             @Override
             public void onReceiveMessage(int romId, int type, int event, List data) {
                 // The thread name is logged to show which thread delivers the callback.
@@ -203,6 +205,12 @@ public class ExMain extends Activity {
                 ExRomClient.getInstance().startEngineSettings();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        SampleEngineServer.getInstance().removeOnEngineMessageListener(1, engineMessageListener);
+        super.onDestroy();
     }
 
 
