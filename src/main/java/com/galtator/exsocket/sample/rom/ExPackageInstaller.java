@@ -160,6 +160,25 @@ public class ExPackageInstaller {
             if (timer != null) {
                 timer.cancel();
             }
+        } finally {
+            try {
+                if (bufferReader != null) {
+                    bufferReader.close();
+                }
+                if (bufferReaderErr != null) {
+                    bufferReaderErr.close();
+                }
+                if (errstream != null) {
+                    errstream.close();
+                }
+                if (process != null) {
+                    process.getOutputStream().close();
+                }
+            } catch (IOException e) {
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return status;
     }
@@ -432,10 +451,16 @@ public class ExPackageInstaller {
                 if (reader != null) {
                     reader.close();
                 }
+                if (process != null) {
+                    process.getInputStream().close();
+                }
             } catch (IOException e) {
                 if (DEBUG_LOG) {
                     LogUtil.d(LOG_TAG, e.getMessage());
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
         if (DEBUG_LOG) {
