@@ -52,7 +52,6 @@ public class VmosApksInstaller {
         public void onReceive(Context context, Intent intent) {
             Log.d(tag(),intent.toString() + " mAwaitingBroadcast:" + mAwaitingBroadcast.get());
             if (!mAwaitingBroadcast.get()) return;
-            mAwaitingBroadcast.set(false);
             boolean done;
             try {
                 String pkg = intent.getDataString().replace("package:","");
@@ -67,6 +66,7 @@ public class VmosApksInstaller {
                 return;
             }
             if (!done) return;
+            if (!mAwaitingBroadcast.compareAndSet(true, false)) return;
             Log.d(tag(),  mCurrentSessionId+">>>>  installerPackage= INSTALLATION_SUCCEED " );
             unlockInstallation();
             if (mInstallListener != null) {
@@ -101,7 +101,8 @@ public class VmosApksInstaller {
             if (apkPath.contains("yyb")) {
                 srcList.add(file);
             }else{
-                srcList.addAll(Arrays.asList(new File("sdcard/ig").listFiles()));
+                File[] files = file.isDirectory() ? file.listFiles() : new File[]{file};
+                if (files != null) srcList.addAll(Arrays.asList(files));
                 for (File file1:srcList){
                     LogUtil.d(tag(),"installApks>>ttt> " +file1.getAbsolutePath());
                 }
@@ -173,8 +174,7 @@ public class VmosApksInstaller {
             while (apkSource.nextApk()) {
                 if (apkSource.getApkLength() == -1) {
                     Log.w("vmoslch",".getApkLength() == -1 ");
-                    unlockInstallation();
-                    return;
+                    throw new IllegalStateException("unknown apk length");
                 }
                 Log.w("vmoslch","while (apkSource.nextApk ensureCommandSucceeded ");
 
@@ -231,6 +231,7 @@ public class VmosApksInstaller {
 
             long uniqueId = 0;
             while (apkSource.nextApk()) {
+                if (uniqueId > 0) lockInstallation(apksSessionId);
 
                 if (apkSource.getApkLength( ) == -1) {
                     Log.w("vmoslch","is 4 .getApkLength() == -1 ");
@@ -243,11 +244,17 @@ public class VmosApksInstaller {
                 file = new File(f,fileName);
                 Log.w("vmoslch","is 4,have to save it as "+file.getAbsolutePath());
                 FileOutputStream fos = new FileOutputStream(file);
-                apkSource.getApkLength();
-                int cnt = 0;
-                final byte[] buf = new byte[EX_MAX_BYTES];
-                for (InputStream is = apkSource.openApkInputStream(); (cnt = is.read(buf)) > 0; ) {
-                    fos.write(buf, 0, cnt);
+                InputStream is = null;
+                try {
+                    apkSource.getApkLength();
+                    int cnt = 0;
+                    final byte[] buf = new byte[EX_MAX_BYTES];
+                    for (is = apkSource.openApkInputStream(); (cnt = is.read(buf)) > 0; ) {
+                        fos.write(buf, 0, cnt);
+                    }
+                } finally {
+                    fos.close();
+                    if (is != null) is.close();
                 }
                 Log.d("vmoslch","is 4,save  success");
                 mAwaitingBroadcast.set(true);
@@ -263,6 +270,7 @@ public class VmosApksInstaller {
                         mInstallListener.onApksInstall(apksSessionId, -1,"unknown");
                     }
                     unlockInstallation();
+                    return;
                 }
             }
 
@@ -436,7 +444,7 @@ public class VmosApksInstaller {
      */
     public void registerInstallReceiver(Context context, final OnInstallListener installListener) {
         this.mInstallListener = installListener;
-        mWorkerThread.start();
+        if (mWorkerThread.getState() == Thread.State.NEW) mWorkerThread.start();
         mWorkerHandler = new Handler(mWorkerThread.getLooper());
         IntentFilter packageAddedFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         packageAddedFilter.addDataScheme("package");
