@@ -47,6 +47,10 @@ public class RomNotificationListenerService extends NotificationListenerService 
      * Holds key+content+title strings already forwarded, so other apps' repeats are sent once.
      */
     private ArrayMap<String, String> fliterMap = new ArrayMap<>();
+    /**
+     * Last key+content+title forwarded for each StatusBarNotification key.
+     */
+    private ArrayMap<String, String> lastFilterKeys = new ArrayMap<>();
 
     @Override
     public void onCreate() {
@@ -121,8 +125,8 @@ public class RomNotificationListenerService extends NotificationListenerService 
         RomNotification romNotification = new RomNotification();
         romNotification.setLable(label);
         Bundle extras = sbn.getNotification().extras;
-        String title = extras.getString(Notification.EXTRA_TITLE);
-        String content = extras.getString(Notification.EXTRA_TEXT);
+        String title = getExtraText(extras, Notification.EXTRA_TITLE);
+        String content = getExtraText(extras, Notification.EXTRA_TEXT);
         // Content over 140 characters is cut to its first 139. The dedup key below uses the
         // untrimmed content.
         if (!TextUtils.isEmpty(content)) {
@@ -160,6 +164,10 @@ public class RomNotificationListenerService extends NotificationListenerService 
             // key the same way or the entry is never cleared.
             sb.append(content).append(title);
             String filterKey = sb.toString().trim();
+            String previousKey = lastFilterKeys.put(key, filterKey);
+            if (previousKey != null && !previousKey.equals(filterKey)) {
+                fliterMap.remove(previousKey);
+            }
             boolean flag = fliterMap.containsKey(filterKey);
             if (ExConstants.DEBUG_LOG) {
                 LogUtil.d("exvmosR", filterKey + " exist only show once " + flag);
@@ -185,6 +193,11 @@ public class RomNotificationListenerService extends NotificationListenerService 
         }
     }
 
+    private static String getExtraText(Bundle extras, String name) {
+        CharSequence text = extras.getCharSequence(name);
+        return text != null ? text.toString() : null;
+    }
+
     private boolean isSystemApp(String pkg) {
         if (!TextUtils.isEmpty(pkg)) {
             boolean systemApp = PackageUtil.isSystemApp(getApplicationContext(), pkg);
@@ -207,12 +220,16 @@ public class RomNotificationListenerService extends NotificationListenerService 
         if (intentMap.get(sbn.getKey()) != null) {
             intentMap.remove(sbn.getKey());
         }
+        String lastFilterKey = lastFilterKeys.remove(sbn.getKey());
+        if (lastFilterKey != null) {
+            fliterMap.remove(lastFilterKey);
+        }
         Notification notification = sbn.getNotification();
         if (notification != null) {
             Bundle extras = notification.extras;
             if (extras != null) {
-                String title = extras.getString(Notification.EXTRA_TITLE);
-                String content = extras.getString(Notification.EXTRA_TEXT);
+                String title = getExtraText(extras, Notification.EXTRA_TITLE);
+                String content = getExtraText(extras, Notification.EXTRA_TEXT);
                 StringBuilder sb = new StringBuilder(sbn.getKey());
                 sb.append(content).append(title);
                 String key = sb.toString().trim();
