@@ -274,7 +274,7 @@ public class EncodeTypeChecker {
     }
 
     /**
-     * A codec is examined only when isEncoder() differs from the argument, and names containing
+     * A codec is examined only when isEncoder() matches the argument, and names containing
      * "google" never count. The first match returns true. The result is false below API 21 or on
      * any exception.
      */
@@ -287,7 +287,7 @@ public class EncodeTypeChecker {
                 MediaCodecInfo[] codecInfos = codecList.getCodecInfos();
 
                 for (MediaCodecInfo codecInfo : codecInfos) {
-                    if (enocder ? codecInfo.isEncoder() : !codecInfo.isEncoder()) {
+                    if (enocder ? !codecInfo.isEncoder() : codecInfo.isEncoder()) {
                         continue;
                     }
 
