@@ -50,17 +50,21 @@ class LoggerTask {
             delay(2000)
             val file = File(loggerFileHandler.logDir)
             // If the path is not a directory or holds no files, nothing is uploaded and onComplete
-            // is never passed on.
+            // is called at once.
             if (file.isDirectory) {
                 val listFiles = file.listFiles()
                 if (!listFiles.isNullOrEmpty()) {
-                    for (tempFile in listFiles) {
-                        // The same onComplete goes with every file's upload.
-                        realUploadLog(tempFile.absolutePath, clientLogId, onComplete)
+                    for ((index, tempFile) in listFiles.withIndex()) {
+                        // onComplete goes only with the last file's upload.
+                        realUploadLog(tempFile.absolutePath, clientLogId, if (index == listFiles.lastIndex) onComplete else ({}))
                         // A 3000 ms gap between files keeps uploads from coming too often.
                         delay(3000)
                     }
+                } else {
+                    onComplete()
                 }
+            } else {
+                onComplete()
             }
         }
     }
