@@ -258,11 +258,11 @@ public class MainLayoutBottomNavMarketBindingImpl extends MainLayoutBottomNavMar
                     integerValueGift = uiTabMap.get(1);
                 }
 
-                // the boxed tab ids are compared by identity
-                isSelectedMine = tabIndex == integerValueMine;
-                isSelectedGame = tabIndex == integerValueGame;
-                isSelectedBbs = tabIndex == integerValueBbs;
-                isSelectedGift = tabIndex == integerValueGift;
+                // the boxed tab ids are compared by value; a null selected tab matches none
+                isSelectedMine = tabIndex != null && tabIndex.equals(integerValueMine);
+                isSelectedGame = tabIndex != null && tabIndex.equals(integerValueGame);
+                isSelectedBbs = tabIndex != null && tabIndex.equals(integerValueBbs);
+                isSelectedGift = tabIndex != null && tabIndex.equals(integerValueGift);
 
                 // Example: mine selected sets 0x20000, which later resolves tab_mine_enter. Not
                 // selected sets 0x10000, which resolves tab_mine_leave. The other three tabs
