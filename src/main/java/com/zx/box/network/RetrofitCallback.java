@@ -19,10 +19,14 @@ public abstract class RetrofitCallback<T> implements Callback<BaseResp<T>> {
     @Override
     public void onResponse(@NotNull Call<BaseResp<T>> call, Response<BaseResp<T>> response) {
         if (response.isSuccessful()) {
-            // A successful HTTP status with a null body, or with a body code other than 200, calls
-            // neither onSuccess nor onError.
+            // A successful HTTP status with a null body, or with a body code other than 200, is
+            // reported through onError.
             if (response.body() != null && response.body().getCode() == 200) {
                 onSuccess(response.body().getData());
+            } else if (response.body() != null) {
+                onError(NetworkError.apiError(response.body().getCode()));
+            } else {
+                onError(NetworkError.responseError(response));
             }
         } else {
             onFailure(call, null, response);
