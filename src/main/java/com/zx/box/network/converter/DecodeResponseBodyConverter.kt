@@ -40,7 +40,7 @@ class DecodeResponseBodyConverter<T> constructor(
         var result = ""
         try {
             val `is` = value.byteStream()
-            result = streamToString(`is`)
+            result = value.use { streamToString(`is`) }
             // The body is read fully before closing because the stream cannot be read twice.
             value.close()
             if (!TextUtils.isEmpty(result)) {
