@@ -38,7 +38,7 @@ public class SecurityUtil {
     public static String base64Encode(byte[] src) {
         byte[] bytes = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? Base64.getEncoder().encode(src)
-                : android.util.Base64.encode(src, android.util.Base64.DEFAULT);
+                : android.util.Base64.encode(src, android.util.Base64.NO_WRAP);
         return new String(bytes);
     }
 
