@@ -101,7 +101,7 @@ open class CPControlActivity :
             .setPositiveText(getString(R.string.vm_confirm_the_upgrade))
             .setNegativeRes(R.string.cloud_back_ok)
             .setCancelable(false)
-            .setAutoDismiss(true)
+            .setAutoDismiss(false)
             .setDialogListener(UpgradeDialogListener(rgSelectUpOption, this))
         upgradeDialog = builder.create() as ConfirmDialog
         upgradeDialog?.show(supportFragmentManager)
