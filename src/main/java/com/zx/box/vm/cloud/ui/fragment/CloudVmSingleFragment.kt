@@ -238,7 +238,9 @@ class CloudVmSingleFragment :
         // When the device at this position changes id, the preview is refreshed and shown for the
         // new id.
         if (phoneId != viewModel.deviceLiveData.value?.phoneId) {
+            if (isResumed) phoneId?.let { mCPScreenShotViewModel?.removeShot(it) }
             phoneId = viewModel.deviceLiveData.value?.phoneId
+            if (isResumed) phoneId?.let { mCPScreenShotViewModel?.addShot(it) }
             if (phoneId != null) {
                 viewVisible.set(true)
                 flushRtcBitmap()
@@ -270,7 +272,7 @@ class CloudVmSingleFragment :
         }
         //默认昵称
         val deviceName: String =
-            cloudVMViewModel?.deviceListLiveData?.value?.get(position)?.name ?: ""
+            cloudVMViewModel?.deviceListLiveData?.value?.getOrNull(position)?.name ?: ""
         val getDialogTitle: String =
             getString(R.string.vm_cloud_device_edit_title)
         val getDialogHintText: String =
@@ -328,7 +330,7 @@ class CloudVmSingleFragment :
                 val bitmap = if (isFromRemote) {
                     val path = LocalPathUtil.generateLocalPath(3, safePeerID)
                     BitmapUtil.decodeFile(path).also {
-                        BitmapCache.put(phoneId, it)
+                        BitmapCache.put(safePeerID, it)
                     }
                 } else {
                     cloudVMViewModel?.getRtcBitmap(safePeerID)
