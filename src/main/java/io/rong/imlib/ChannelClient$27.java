@@ -95,6 +95,15 @@ public class ChannelClient$27 implements java.lang.Runnable {
             });
         } catch (Exception e) {
             RLog.e("ChannelClient", "sendDirectionalMessage exception : ", e);
+            ChannelClient.postToMainThread(channelClient, new Runnable() {
+                @Override
+                public void run() {
+                    if (proxy.callback != null) {
+                        ((IRongCoreCallback.ISendMessageCallback) proxy.callback).onError(message, CoreErrorCode.IPC_DISCONNECT);
+                        proxy.callback = null;
+                    }
+                }
+            });
         }
     }
 }
