@@ -91,6 +91,14 @@ public class ChannelClient$51 extends IRongCoreCallback.ResultCallback<Message> 
                         // Only RemoteException is caught here; any other exception propagates out
                         // of run.
                         RLog.e("ChannelClient", "getGroupMessageDeliverList, exception : ", e);
+                        if (listCallback != null) {
+                            ChannelClient.postToMainThread(channelClient, new Runnable() {
+                                @Override
+                                public void run() {
+                                    listCallback.onError(CoreErrorCode.IPC_DISCONNECT);
+                                }
+                            });
+                        }
                     }
                 }
             });
