@@ -80,7 +80,9 @@ public class RongChatRoomClient$5 implements Runnable {
                 }
             });
         } catch (Exception e) {
-            this.resultCallback.onFail(IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT);
+            if (this.resultCallback != null) {
+                this.resultCallback.onFail(IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT);
+            }
             FwLog.write(2, 1, FwLog.LogTag.A_GET_CHATROOM_ALL_KV_R.getTag(), "roomId|code", this.chatRoomId, Integer.valueOf(IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT.code));
         }
     }
