@@ -126,8 +126,7 @@ public class FiledStringParser {
             if (file.exists()) {
                 return file.isDirectory();
             }
-            file.mkdir();
-            return true;
+            return file.mkdir();
         } catch (Exception e) {
             return false;
         }
@@ -156,8 +155,11 @@ public class FiledStringParser {
                 file.createNewFile();
             }
             BufferedWriter bw = new BufferedWriter(new FileWriter(file, false));
-            bw.write(config);
-            bw.close();
+            try {
+                bw.write(config);
+            } finally {
+                bw.close();
+            }
             return true;
         } catch (Exception e) {
             return false;
