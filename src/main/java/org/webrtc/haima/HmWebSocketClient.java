@@ -157,6 +157,7 @@ public class HmWebSocketClient {
             } else {
                 sendHandShake();
                 handShakeCount++;
+                if (!disconnected) handler.post(handShakeRespTimeoutTask);
             }
         }
     };
@@ -236,12 +237,14 @@ public class HmWebSocketClient {
                 public void run() {
                     handShakePending = true;
                     sendHandShake();
+                    handler.post(handShakeRespTimeoutTask);
                 }
             });
 
             if (events != null) {
                 // The coturn setting is a comma-separated list, and blank entries are skipped. For
                 // example, "turn:a, ,turn:b" adds two servers.
+                iceServers = new ArrayList<>();
                 String[] conturnServers = options.mCoturnServer.split(",");
                 for (String conturnServerUrl : conturnServers) {
                     if (!TextUtils.isEmpty(conturnServerUrl.trim())) {
@@ -466,7 +469,7 @@ public class HmWebSocketClient {
     private void sendHandShake() {
         // Sends nothing after disconnect() or while the socket is closed. The handshake is the
         // only send that checks the disconnected flag.
-        if (!webSocketConnection.isConnected() || disconnected) return;
+        if (disconnected || !webSocketConnection.isConnected()) return;
 
         JSONObject jsonMessage = new JSONObject();
         JSONObject separate = new JSONObject();
@@ -540,6 +543,7 @@ public class HmWebSocketClient {
             });
 
             if (events != null) {
+                iceServers = new ArrayList<>();
                 String[] conturnServers = options.mCoturnServer.split(",");
                 for (String conturnServerUrl : conturnServers) {
                     if (!TextUtils.isEmpty(conturnServerUrl.trim())) {
@@ -561,12 +565,14 @@ public class HmWebSocketClient {
         webSocketOptions.setAutoPingTimeoutCountMax(AUTO_PING_TIMEOUT_COUNT_MAX);
         configureTls(webSocketOptions);
         try {
-            // A WebSocketException is only logged. The "connecting" status below is still
-            // reported.
+            // A WebSocketException is logged and handled like a failed connection, so it is
+            // retried or reported as a connect error.
             webSocketConnection.connect(connectUrl, webSocketHandler, webSocketOptions);
         } catch (WebSocketException e) {
             LogUtils.d(TAG, " rtcmessage connect error = " + e.getMessage());
             e.printStackTrace();
+            webSocketHandler.onClose(2, e.getMessage());
+            return;
         }
         disconnected = false;
 
