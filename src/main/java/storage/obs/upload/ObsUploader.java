@@ -145,6 +145,9 @@ public final class ObsUploader {
                     }
                     // The pause follows only a non-200 reply. An exception retries immediately.
                     Thread.sleep(1000);
+                } catch (InterruptedException ex) {
+                    Thread.currentThread().interrupt();
+                    return false;
                 } catch (Exception ex) {
                     LogUtils.e("OBSHelper", ex.toString());
                     ex.printStackTrace();
