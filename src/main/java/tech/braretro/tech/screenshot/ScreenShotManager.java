@@ -78,6 +78,7 @@ public abstract class ScreenShotManager extends WorkerThread {
     private int quality;
 
     private void scheduleNextCheck() {
+        getHandler().removeMessages(MSG_RECONNECT_WS);
         postEmptyMessageDelayed(MSG_RECONNECT_WS, 5000);
     }
 
@@ -239,6 +240,7 @@ public abstract class ScreenShotManager extends WorkerThread {
         this.interval = interval;
         if (interval > 0) {
             this.interval = Math.max(interval, 3);
+            getHandler().removeMessages(MSG_SCREEN_SHOT);
             requestScreenShot(null, true);
         } else
             requestScreenShot(null, false);
