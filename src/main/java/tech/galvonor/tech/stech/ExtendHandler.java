@@ -164,7 +164,7 @@ public  final class  ExtendHandler {
          */
         public void handleFileMessage(String message) {
             try {
-                String infos[] = message.split(";");
+                String infos[] = message.split(";", 2);
                 if (infos != null && infos.length == 2) {
                     JSONObject json = new JSONObject(infos[1]);
                     json.put("filename", infos[0]);
