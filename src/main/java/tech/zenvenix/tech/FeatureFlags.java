@@ -34,11 +34,11 @@ public final class FeatureFlags {
 
     /**
      * The key must hold a Boolean when set. A stored Integer, Long or String under the same key
-     * makes the cast throw ClassCastException.
+     * yields the default value.
      */
     private static boolean getFlag(String key, boolean defaultVal) {
-        Boolean value = (Boolean) flags.get(key);
-        return value != null ? value : defaultVal;
+        Object value = flags.get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultVal;
     }
 
     public boolean isReady() {
