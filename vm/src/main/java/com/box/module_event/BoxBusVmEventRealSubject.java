@@ -301,7 +301,7 @@ public class  BoxBusVmEventRealSubject implements BoxBusVmEventISubject{
         String method = Thread.currentThread().getStackTrace()[1].getMethodName();
         try {
             Class<?> clz = Class.forName("java.lang.Integer");
-            return (Observable<Integer>) BoxBusManager.getInstance().get("mirror_event", "vm_start_window_mode_event", clz);
+            return (Observable<Integer>) BoxBusManager.getInstance().get("mirror_event", "vm_start_event", clz);
         } catch (Exception e) {
             e.printStackTrace();
         }
