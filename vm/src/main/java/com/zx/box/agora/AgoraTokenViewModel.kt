@@ -36,10 +36,13 @@ open class AgoraTokenViewModel : BaseViewModel() {
             }) { state ->
                 state.adapterUiFromResponseSingle2(
                     success = {
-                        lastUpdateTime = System.currentTimeMillis()
-                        currentToken = it?.token!!
-                        VMMMKVUtil.setRtcToken(phoneId, it?.token)
-                        success(it?.token)
+                        val token = it?.token
+                        if (token != null) {
+                            lastUpdateTime = System.currentTimeMillis()
+                            currentToken = token
+                            VMMMKVUtil.setRtcToken(phoneId, token)
+                        }
+                        success(token)
                     }
                 )
             }
