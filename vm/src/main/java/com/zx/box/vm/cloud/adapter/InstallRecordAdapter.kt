@@ -44,11 +44,14 @@ class InstallRecordAdapter :
         binding.ivIcon.shapeAppearanceModel = model
 
         // The first block decodes the base64 icon and the second puts the resulting bitmap on this
-        // row's binding.
+        // row's binding if the row still shows this record.
+        binding.ivIcon.setTag(R.id.iv_icon, item)
         ScopeUtil.launchIO({
             BitmapUtil.base64ToBitmap(item.icon)
         }) {
-            binding.ivIcon.setImageBitmap(it)
+            if (binding.ivIcon.getTag(R.id.iv_icon) === item) {
+                binding.ivIcon.setImageBitmap(it)
+            }
         }
         binding.executePendingBindings()
     }
