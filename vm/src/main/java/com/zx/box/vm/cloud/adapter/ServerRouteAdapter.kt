@@ -90,6 +90,8 @@ class ServerRouteAdapter : BaseQuickAdapter<PlaceInfoVo, BaseViewHolder>(R.layou
             binding.data = item
             if (item.isSelect?.get() == true) {
                 binding.content.typeface = Typeface.DEFAULT_BOLD
+            } else {
+                binding.content.typeface = Typeface.DEFAULT
             }
             binding.executePendingBindings()
         }
