@@ -63,6 +63,8 @@ class TabItemAdapter :
                 leftMargin = DensityUtil.dp2pxInt(dpValue = 24f)
                 if (layoutPosition == data.size - 1) {
                     rightMargin = DensityUtil.dp2pxInt(dpValue = 24f)
+                } else {
+                    rightMargin = 0
                 }
             }
     }
@@ -88,6 +90,7 @@ class TabItemAdapter :
         // A fresh flag replaces the item's previous one on every bind. It is set before data so
         // the binding observes it.
         item.isSelect = ObservableBoolean(holder.layoutPosition == currentSelectPosition)
+        selectMap.entries.removeAll { it.value.holder === holder }
         selectMap[holder.layoutPosition] = HolderCacheVo(item.isSelect, holder)
         // With fewer than four tabs, the width and text style stay as the layout defines them.
         if (data.size >= 4) {
