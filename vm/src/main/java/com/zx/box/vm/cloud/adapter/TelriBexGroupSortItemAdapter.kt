@@ -62,6 +62,7 @@ class TelriBexGroupSortItemAdapter : BaseDelegateMultiAdapter<DeviceGroupData, B
      */
     fun addDeviceGroup(group: CloudDeviceGroupVo){
         groupMap[group.id.toString()] = group
+        val insertStart = data.size
         data.add(DeviceGroupData(0, group.id.toString()))
 
         if(group.phoneIdList.isEmpty()){
@@ -83,7 +84,7 @@ class TelriBexGroupSortItemAdapter : BaseDelegateMultiAdapter<DeviceGroupData, B
             }
         }
 
-        notifyItemRangeInserted(data.size - 1, group.phoneIdList.size + 1)
+        notifyItemRangeInserted(insertStart, data.size - insertStart)
     }
 
     private fun getGroupData(): List<CloudDeviceGroupVo>{
@@ -329,6 +330,7 @@ class TelriBexGroupSortItemAdapter : BaseDelegateMultiAdapter<DeviceGroupData, B
                         // The position is looked up at click time, not captured at bind, because
                         // drags move rows.
                         val currentGroupIndex = data.indexOf(item)
+                        if (currentGroupIndex < 0) return@setOnClickListener
                         val nextItem =
                             if (currentGroupIndex + 1 < data.size) data[currentGroupIndex + 1] else null
                         var removeCount = 1
