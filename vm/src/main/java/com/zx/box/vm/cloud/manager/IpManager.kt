@@ -43,10 +43,10 @@ object IpManager {
                 var index = 0
                 ipConfigs.forEach { (key, value) ->
                     if (key == phoneId) {
-                        value.configs?.forEach { config ->
+                        value.configs?.forEachIndexed { configIndex, config ->
                             if (config?.publicIp == this) {
-                                BLog.d("获取本地IP配置成功：$index ${config?.publicIp} ${config?.yys}")
-                                value.index = index
+                                BLog.d("获取本地IP配置成功：$configIndex ${config?.publicIp} ${config?.yys}")
+                                value.index = configIndex
                                 return config
                             }
                         }
@@ -118,8 +118,8 @@ object IpManager {
         val configs: ArrayList<CloudDeviceVo.PortConfig>?,
     ) {
         fun getConfig(phoneId: String, isSpecific: Boolean,yys:String): CloudDeviceVo.PortConfig? {
-            // A null configs list throws here. An empty list yields null.
-            if (configs!!.size < 1) return null
+            // A null or empty configs list yields null.
+            if (configs.isNullOrEmpty()) return null
             return if (!isSpecific) {
                 // Round-robin with wrap. With size 3 and index 3, index resets to 0, configs[0] is
                 // returned and index becomes 1.
