@@ -9,18 +9,21 @@ import com.zx.box.vm.local.model.PackageInfoVo
 @Keep
 class ChooseAppResultVo(var devices: List<CloudDeviceVo>? = null, var packageInfoVo: PackageInfoVo? = null,var appType:Int = 0, var enterType: Int = 0):Parcelable{
     /**
-     * Reads in the same order writeToParcel writes: device list, then packageInfoVo. Changing one
-     * order without the other breaks reading.
+     * Reads in the same order writeToParcel writes: device list, packageInfoVo, appType, then
+     * enterType. Changing one order without the other breaks reading.
      */
     constructor(parcel: Parcel) : this(
         parcel.createTypedArrayList(CloudDeviceVo.CREATOR),
         parcel.readParcelable(PackageInfoVo::class.java.classLoader),
-        appType  = 0
+        parcel.readInt(),
+        parcel.readInt()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeTypedList(devices)
         parcel.writeParcelable(packageInfoVo, flags)
+        parcel.writeInt(appType)
+        parcel.writeInt(enterType)
     }
 
     /**
