@@ -80,6 +80,7 @@ interface BaseVMShare {
                     // Cleared only after the result has been handed to shareAndShowResult.
                     isSharing = false
                 }
+                if (model == null) isSharing = false
             }
         }
     }
