@@ -574,12 +574,11 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
             finish()
         }
 
-        // This observer uses observeForever, so it is not removed with this screen's lifecycle
-        // like the observers above.
+        // This observer is tied to this screen's lifecycle like the observers above.
         BoxBus.get()
             .of(BoxBusNetworkConnectivityEventISubject::class.java)
             .CONNECTIVITY_EVENT()
-            .observeForever {
+            .observe(this) {
                 // 断网后结束trytimes
                 if (it.isConnected && retryConnectVm) {
                     mCpControlViewModel.isConnectSuccess.value = false
