@@ -73,6 +73,8 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
         )
     }
     private var lastClickTabPosition = -1
+    private val observedViewModels = HashSet<CloudBuyViewModel2>()
+    private var tabObserved = false
     private var inputBottomDialog: InputBottomDialog? = null
     private var systemDialog: SystemSelectDialog? = null
 
@@ -141,7 +143,12 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
      */
     private fun obEvent(viewModel: CloudBuyViewModel2?) {
         isNeedJump = false
-        viewModel?.apply {
+        // A tab shown again keeps its observers; its price is set again so that the shared coupon
+        // and notice views follow this tab, as a new observer's first call would.
+        if (viewModel != null && viewModel in observedViewModels) {
+            viewModel.priceSum.value = viewModel.priceSum.value
+        }
+        viewModel?.takeIf { observedViewModels.add(it) }?.apply {
             loadDialog?.observe(this@CloudBuyActivity2) {
                 val loadDialog = it as LoadDialog
                 // The pay page opens only after the buy button set isNeedJump and a result with
@@ -174,6 +181,8 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
             }
         }
 
+        if (tabObserved) return
+        tabObserved = true
         goodsViewModel.clickTabPosition.observe(this) {
             val position = it as Int
             if (position >= 0) {
