@@ -15,7 +15,7 @@ fun jumpVideoObserver(viewModel: CloudBuyViewModel2, activity: FragmentActivity)
     val goodsViewModel = ViewModelProvider(activity)[CloudBuyGoodsViewModel::class.java]
     val tab = goodsViewModel.tabArray.value?.firstOrNull { it.code == (tabCode ?: viewModel.tabCode) }
     val url = tab?.vides?.firstOrNull()
-    if (!url.isNullOrEmpty()) {
+    if (tab != null && !url.isNullOrEmpty()) {
         RouterHelper.Common.jump2WebView(title = tab.name, url = url)
     }
 }
