@@ -286,7 +286,7 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
     override fun setEvent() {
         super.setEvent()
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-            .VM_CLOUD_PHONE_LIST_EVENT().observeForever {
+            .VM_CLOUD_PHONE_LIST_EVENT().observe(viewLifecycleOwner) {
                 if (it <= (mBinding.viewPager2.adapter?.itemCount ?: 0)) {
                     mBinding.viewPager2.currentItem = it
                 }
@@ -298,25 +298,25 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-            .LOGOUT_EVENT().observeForever {
+            .LOGOUT_EVENT().observe(viewLifecycleOwner) {
                 if (it) {
                     isFirstInit = true
                 }
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-            .LOGIN_EVENT().observeForever {
+            .LOGIN_EVENT().observe(viewLifecycleOwner) {
                 if (it) {
                     isFirstInit = true
                 }
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-            .COMMON_THIRD_PARTY_LOGIN_EVENT().observeForever {
+            .COMMON_THIRD_PARTY_LOGIN_EVENT().observe(viewLifecycleOwner) {
                 if (it) {
                     isFirstInit = true
                     // Third-party login re-runs onResume at once only while the fragment is
-                    // showing. The zero-hour refresh below re-runs it unconditionally.
+                    // showing. The zero-hour refresh below re-runs it only while resumed.
                     if (isShowing) {
                         onResume()
                     }
@@ -324,17 +324,19 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-            .LOGIN_FAST_EVENT().observeForever {
+            .LOGIN_FAST_EVENT().observe(viewLifecycleOwner) {
                 if (it) {
                     isFirstInit = true
                 }
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-            .COMMON_REFRESH_AT_ZERO().observeForever {
+            .COMMON_REFRESH_AT_ZERO().observe(viewLifecycleOwner) {
                 if (it) {
                     isFirstInit = true
-                    onResume()
+                    if (isResumed) {
+                        onResume()
+                    }
                 }
             }
     }
