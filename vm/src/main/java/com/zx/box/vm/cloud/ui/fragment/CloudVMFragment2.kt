@@ -601,6 +601,9 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
             mBinding.layoutExperience.svFreeExperience.scaleAnima(1f, 1.03f, 400)
         }
         vmViewModel?.loadCloudNotice()// 加载公告
+        // Shown again: the choosers that this page's menu opened are closed, so later choices are
+        // another page's.
+        isChoosingUploadApp = false
         val needPreview = viewModel?.currLayoutType?.value.let { it != null && it != CloudDeviceLayoutType.LAYOUT_TYPE_DEFAULT }
         if (needPreview) {
             viewModel?.multiPreviewLiveData?.value = true
