@@ -123,10 +123,10 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
                     }
                     //判断图片比例是否大于0.02
                     val diffRatio =
-                        cloudBitmap!!.height.coerceAtMost(cloudBitmap!!.height) / cloudBitmap!!.width.coerceAtLeast(
+                        cloudBitmap!!.width.coerceAtMost(cloudBitmap!!.height) / cloudBitmap!!.width.coerceAtLeast(
                             cloudBitmap!!.height
                         )
-                            .toDouble()
+                            .toDouble() - 9.0 / 16.0
                     // Outside the ±0.02 band, the image is cropped to 9:16 based on its longer
                     // side; for example, a longer side of 1920 gives a 1080 × 1920 crop.
                     if (-0.02 > diffRatio || diffRatio > 0.02) {
@@ -672,6 +672,7 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
             // Order matters here: isReboot captures the previous isRestart value before it is
             // overwritten from the new status two lines below.
             isReboot = viewModel.isRestart.value
+            val oldPhoneId = phoneId
             phoneId = viewModel.cloudDevice.value?.phoneId
             cdVo = viewModel.cloudDevice.value
             viewModel.updateShowExpiringSoonTipsStatus()
@@ -694,10 +695,10 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
             viewModel.isRepair.value = viewModel.isDeviceRepair(it)
 
             isReboot?.let { isReb ->
-                if (isReb) viewModel.isRestart.value?.let { restart -> { isLoading.set(restart) } }
+                if (isReb) viewModel.isRestart.value?.let { restart -> isLoading.set(restart) }
             }
 
-            if (phoneId != viewModel.cloudDevice.value?.phoneId && phoneId != null) {
+            if (oldPhoneId != phoneId && phoneId != null) {
                 isShowBitmap.set(true)
                 flushRtcBitmap()
             }
@@ -746,7 +747,7 @@ class CloudVmSingleFragment2 : BaseFragment<VmFragmentCloudDeviceBinding>(), Bas
         // When the list or the item is missing, no dialog is shown, but the C0116 point below is
         // still reported.
         val cloudDeviceVo = cloudVMViewModel?.cloudDeviceList?.value
-            ?.get(position)
+            ?.getOrNull(position)
         if (cloudDeviceVo != null) {
             val phoneName = cloudDeviceVo.name
             val phoneSupplier = cloudDeviceVo.phoneSupplier
