@@ -136,6 +136,7 @@ class VmMenuFragment : BaseFragment<VmMenuFragmentBinding>() {
         super.onResume()
         // This keeps phoneName in step with renames, so panels created later (setting, add to
         // desktop) get the new name.
+        deviceViewModel?.updateDeviceName?.removeObservers(this)
         deviceViewModel?.updateDeviceName?.observe(this) {
             phoneName = it
         }
