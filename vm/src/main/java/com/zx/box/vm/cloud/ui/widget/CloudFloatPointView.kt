@@ -96,7 +96,10 @@ class CloudFloatPointView @JvmOverloads constructor(
 
     private var isLandscape = false
     private var isUserInputIdle = false
+    @Volatile
     private var mCountNoOperateTimeJob: Job? = null
+    @Volatile
+    private var mCountTransparentJob: Job? = null
 
     private var edgeValue = 0f
     val TIME_UP_DURATION = 5000L
@@ -244,10 +247,11 @@ class CloudFloatPointView @JvmOverloads constructor(
 
         if (!needWelt) return
         BLog.d("启动计时")
-        // Both timers share this one Job field, so starting either timer cancels whichever job is
-        // stored.
+        // Each timer keeps its own Job field, so starting a timer cancels only its own pending
+        // job.
         mCountNoOperateTimeJob?.cancel()
         scopeIo { job ->
+            mCountNoOperateTimeJob?.takeIf { it != job }?.cancel()
             mCountNoOperateTimeJob = job
             delay(TIME_UP_DURATION)
             scope {
@@ -277,9 +281,10 @@ class CloudFloatPointView @JvmOverloads constructor(
     private fun countNoOperateTimeTransparent() {
         if (!needTransparent) return
         BLog.d("启动计时")
-        mCountNoOperateTimeJob?.cancel()
+        mCountTransparentJob?.cancel()
         scopeIo { job ->
-            mCountNoOperateTimeJob = job
+            mCountTransparentJob?.takeIf { it != job }?.cancel()
+            mCountTransparentJob = job
             delay(TIME_UP_DURATION)
             scope {
                 //更换为透明的图标
@@ -621,9 +626,10 @@ class CloudFloatPointView @JvmOverloads constructor(
     fun dismiss() {
         if (isShow) {
             try {
-                // The timer is cancelled first so a pending collapse cannot call updateViewLayout
+                // The timers are cancelled first so a pending collapse cannot call updateViewLayout
                 // on a removed layout.
                 mCountNoOperateTimeJob?.cancel()
+                mCountTransparentJob?.cancel()
                 BLog.d(" --->. windowManager: $windowManager, layout: $layout")
                 windowManager.removeView(layout)
                 isShow = false
