@@ -146,17 +146,17 @@ class CloudFloatUploadView @JvmOverloads constructor(
 
     /**
      * Orientation is judged from the app's display metrics; the sizes come from the real metrics,
-     * swapped when landscape.
+     * ordered to match that orientation.
      */
     fun updateScreenSize() {
         currentWidth = context.resources.displayMetrics.widthPixels
         currentHeight = context.resources.displayMetrics.heightPixels
         if (currentWidth > currentHeight) {
-            currentWidth = screenHeight
-            currentHeight = screenWidth
+            currentWidth = maxOf(screenWidth, screenHeight)
+            currentHeight = minOf(screenWidth, screenHeight)
         } else {
-            currentWidth = screenWidth
-            currentHeight = screenHeight
+            currentWidth = minOf(screenWidth, screenHeight)
+            currentHeight = maxOf(screenWidth, screenHeight)
         }
     }
 
