@@ -53,7 +53,11 @@ class CpFloatBall(private val activity: Activity) : FrameLayout(activity) {
             }
             MotionEvent.ACTION_MOVE -> {
                 val dy = event.rawY - downRawY
-                if (Math.abs(dy) > DensityUtil.dp2px(context, 4f)) dragged = true
+                if (!dragged && Math.abs(dy) > DensityUtil.dp2px(context, 4f)) {
+                    dragged = true
+                    binding.ballButton.cancelLongPress()
+                    binding.ballButton.isPressed = false
+                }
                 if (dragged) translationY = downY + dy
             }
         }
