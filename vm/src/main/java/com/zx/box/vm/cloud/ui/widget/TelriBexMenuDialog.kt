@@ -163,10 +163,11 @@ class TelriBexMenuDialog : BaseDialog<DialogTelriBexMenuBinding>() {
         this.downJob?.cancel()
         this.scopeIo { job ->
             this@TelriBexMenuDialog.downJob = job
-            while (downJob?.isActive == true) {
+            while (downJob === job && downJob?.isActive == true) {
                 // The first tick comes 10 s after start, so the caller must set the initial text
                 // itself.
                 delay(10_000)
+                if (downJob !== job) break
 
                 // Keeps subtracting past zero. getRemainingText shows 0 for any value at or below
                 // zero.
