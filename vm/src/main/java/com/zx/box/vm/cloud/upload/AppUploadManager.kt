@@ -170,9 +170,16 @@ object AppUploadManager {
      * starts the next, so the waiting queue drains one task at a time until it is empty.
      */
     private suspend fun executeNextTask() {
-        if (uploadingQueue.isNotEmpty()) uploadingQueue.remove()
-        if (waitingUploadQueue.isNotEmpty()) {
-            uploadingQueue.offer(waitingUploadQueue.poll())
+        val hasNext = synchronized(uploadingQueue) {
+            if (uploadingQueue.isNotEmpty()) uploadingQueue.remove()
+            if (waitingUploadQueue.isNotEmpty()) {
+                uploadingQueue.offer(waitingUploadQueue.poll())
+                true
+            } else {
+                false
+            }
+        }
+        if (hasNext) {
             executeUpload()
         }
     }
@@ -249,11 +256,17 @@ object AppUploadManager {
                 }) {
                 // 等待安装
             } else {
-                if (isUploadingQueueFull()) {
-                    // 添加到待上传队列
-                    offerToWaitingQueue(uploadTaskVo)
-                } else {
-                    offerToUploadingQueue(uploadTaskVo)
+                val startNow = synchronized(uploadingQueue) {
+                    if (isUploadingQueueFull()) {
+                        // 添加到待上传队列
+                        offerToWaitingQueue(uploadTaskVo)
+                        false
+                    } else {
+                        offerToUploadingQueue(uploadTaskVo)
+                        true
+                    }
+                }
+                if (startNow) {
                     // 执行上传
                     executeUpload()
                 }
@@ -590,11 +603,11 @@ object AppUploadManager {
         updateInstallRecordState(installRecordVo)
         if (!endPoint.isNullOrEmpty()) {
             val list = waitingInstallRecordMap[endPoint]
-            // An existing but empty list is replaced rather than appended to.
+            // An existing list, even an empty one, is appended to.
             if (list.isNullOrEmpty()) {
                 val newList = CopyOnWriteArrayList<InstallRecordVo>()
                 newList.add(installRecordVo)
-                waitingInstallRecordMap[endPoint] = newList
+                waitingInstallRecordMap.putIfAbsent(endPoint, newList)?.addIfAbsent(installRecordVo)
             } else if (!list.contains(installRecordVo)) {
                 list.add(installRecordVo)
             }
