@@ -167,9 +167,9 @@ class ObsDbManager {
         return res
     }
 
-    // A negative state marks a failed install
+    // A negative state or state 5 marks a failed install
     fun listFailedInstallRecords(): ArrayList<InstallRecordVo> =
-        listAllInstallRecords().filterTo(arrayListOf()) { it.state.get() < 0 }
+        listAllInstallRecords().filterTo(arrayListOf()) { it.state.get().let { s -> s < 0 || s == 5 } }
 
     fun updateInstallState(taskId: String, phoneId: String, state: Int) {
         // The record keeps the state as the install record list shows it (3 installing, 4 installed, 5 or -2 failed)
