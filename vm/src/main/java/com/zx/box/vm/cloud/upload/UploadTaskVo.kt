@@ -21,11 +21,8 @@ data class UploadTaskVo(
     }
 
     override fun hashCode(): Int {
-        var result = taskId.hashCode()
-        result = 31 * result + (bucket?.hashCode()?:0)
-        result = 31 * result + (app?.hashCode()?:0)
-        result = 31 * result + uploadState
-        result = 31 * result + process
+        var result = bucket?.bucketId?.hashCode() ?: 0
+        result = 31 * result + (app?.sha1?.hashCode() ?: 0)
         return result
     }
 
