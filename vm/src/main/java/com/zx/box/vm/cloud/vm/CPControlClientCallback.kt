@@ -31,6 +31,7 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
         viewModel.isSpecific = false
         viewModel.isConnecting.value = false
         viewModel.disconnected.value = false
+        viewModel.isFrameDisconnected.value = false
         viewModel.isBackground = false
         viewModel.isLoading.value = false
         OnlineTimeUtils.isOnCloudControl = true
