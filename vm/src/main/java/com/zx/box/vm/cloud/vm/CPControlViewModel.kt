@@ -225,6 +225,7 @@ class CPControlViewModel : AgoraTokenViewModel() {
     fun startConnection(phoneId: String, onTimeOut: () -> Unit) {
         this.connectStartTime = System.currentTimeMillis()
         this.phoneId = phoneId
+        connectedLive.postValue(true)
         // The callback is set before joining, so events raised by the join reach rtcCallback.
         rtcEngine?.setRtcCallback(rtcCallback)
         rtcEngine?.joinChannel(phoneId)
