@@ -677,12 +677,13 @@ class CPControlViewModel2 : BaseViewModel() {
                             + System.currentTimeMillis().formatTime() + ".log"
                 )
 
-                // The file is renamed, uploaded under the new name, then the old reference is
-                // deleted.
-                logFile?.renameTo(logUploadFile)
+                // The file is renamed and, only if the rename succeeded, uploaded under the new
+                // name; the log service deletes it once it is sent.
+                val renamed = logFile?.renameTo(logUploadFile) == true
                 BLog.d("file:${logFile?.absoluteFile} $logUploadFile")
-                mUploadLogService.uploadObsLog(logUploadFile.path)
-                logFile?.delete()
+                if (renamed) {
+                    mUploadLogService.uploadObsLog(logUploadFile.path)
+                }
             }
         } catch (ignore: Exception) {
             ignore.printStackTrace()
