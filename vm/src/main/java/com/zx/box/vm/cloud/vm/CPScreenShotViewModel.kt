@@ -86,8 +86,10 @@ class CPScreenShotViewModel() : AgoraTokenViewModel() {
 
         fun startShot() {
             scopeIo { job ->
-                if (screenShotJob != null && screenShotJob!!.isActive) return@scopeIo
-                screenShotJob = job
+                synchronized(this@ScreenShotManager) {
+                    if (screenShotJob != null && screenShotJob!!.isActive) return@scopeIo
+                    screenShotJob = job
+                }
                 // Runs until stopShot cancels the job, with delay as the cancellation point. An
                 // empty map sends nothing but keeps looping.
                 while (true) {
