@@ -937,6 +937,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        handler.removeCallbacksAndMessages(null)
         BLog.d("cleared...")
     }
 
