@@ -82,9 +82,10 @@ class CloudMenuViewModel : BaseViewModel() {
     private suspend fun rotationTip(position: Int) {
         // Reads tips afresh each step, so a list loaded later by obtainTelriBexTips is used from
         // the next rotation on, and a shorter list wraps to 0 instead of overrunning.
-        val next = if (position + 1 >= tips.size) 0 else position + 1
         delay(delayMillis)
-        tipMsg.set(tips[next])
+        val current = tips
+        val next = if (position + 1 >= current.size) 0 else position + 1
+        if (current.isNotEmpty()) tipMsg.set(current[next])
         rotationTip(next)
     }
 
@@ -96,8 +97,10 @@ class CloudMenuViewModel : BaseViewModel() {
         scopeIo {
             // Checked inside the coroutine so that at most one rotation runs; a second call while
             // one is active ends at once.
-            if (job?.isActive == true) return@scopeIo
-            job = it
+            synchronized(this@CloudMenuViewModel) {
+                if (job?.isActive == true) return@scopeIo
+                job = it
+            }
             tipMsg.set(data[0])
             rotationTip(0)
         }
