@@ -79,8 +79,11 @@ class CloudRenewViewModel : CloudListViewModel() {
     }
 
     fun updateSelectedCount() {
-        // With no devices, selectedCount keeps its previous value and price is not recalculated.
+        // With no devices, selectedCount is reset to 0 and count and price are recalculated.
         if (cloudDeviceList.value.isNullOrEmpty()) {
+            selectedCount.value = 0
+            refreshCount()
+            updatePriceSum()
             return
         }
         selectedCount.value = cloudDeviceList.value!!.sumOf {
