@@ -77,7 +77,7 @@ class CpAuthViewModel : BaseDialogViewModel() {
                 safeItems.value = content?.content?.split("\n")?.mapIndexed { index, s ->
                     CpAuthSafeInfoVo(index + 1, "      $s")
                 }
-                cpAuthSafeItems = safeItems.value as ArrayList<CpAuthSafeInfoVo>
+                cpAuthSafeItems = (safeItems.value as? ArrayList<CpAuthSafeInfoVo>) ?: arrayListOf()
             }, { code, msg ->
                 setError(code, msg)
             })
