@@ -1,5 +1,7 @@
 package com.zx.box.vm.cloud.vm
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.common.base.BaseDialogViewModel
@@ -184,7 +186,7 @@ open class OBSViewModel : BaseDialogViewModel() {
                 val uploadTaskList = arrayListOf<UploadTaskVo>()
                 //重试该位置的安装记录
                 installRecordList.value?.let {
-                    it[position]?.let {
+                    it.getOrNull(position)?.let {
                         AppUploadManager.cacheWaitUploadTask(it) { uploadTask ->
                             uploadTaskList.add(uploadTask)
                         }
@@ -348,7 +350,7 @@ open class OBSViewModel : BaseDialogViewModel() {
         installRecordVo: InstallRecordVo,
         block: (Int) -> Unit
     ) {
-        scopeIo {
+        Handler(Looper.getMainLooper()).post {
             installRecordList.value?.let {
                 val index = it.indexOf(installRecordVo)
                 // The block runs only when the record was found, and it receives the index it had
