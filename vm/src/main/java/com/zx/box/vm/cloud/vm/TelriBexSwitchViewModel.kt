@@ -171,6 +171,7 @@ class TelriBexSwitchViewModel : BaseDialogViewModel() {
     }
 
     fun setSelectPlaceCode(phonePlaceCode: String) {
+        mSelectedPhonePlaceCode = phonePlaceCode
         // True only when the chosen place is the one the phone is already on.
         isCurrentServerRoute.set(mCurrentPhonePlaceCode == phonePlaceCode)
     }
