@@ -186,4 +186,6 @@ public class BR {
   public static final int textField = 102;
 
   public static final int titleField = 103;
+
+  public static final int cloudBuyViewModel = 104;
 }

@@ -59,7 +59,7 @@ public class VmFragmentBuyListBdBindingImpl extends VmFragmentBuyListBdBinding  
         boolean variableSet = true;
         // Only the cloudBuyViewModel id is accepted. Any other id returns false and leaves this
         // binding unchanged.
-        if (BR.viewModel == variableId) {
+        if (BR.cloudBuyViewModel == variableId) {
             setCloudBuyViewModel((com.zx.box.vm.cloud.vm.CloudBuyViewModel) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class VmFragmentBuyListBdBindingImpl extends VmFragmentBuyListBdBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.cloudBuyViewModel);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class VmFragmentBuyListBdBindingImpl extends VmFragmentBuyListBdBinding  
     public final boolean onViewModelDataChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.zx.box.vm.cloud.model.GoodsInfoVo>> ViewModelData, int fieldId) {
         // Only a change to the LiveData's value marks the list dirty. Returning true makes the
         // base class schedule a rebind.
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
