@@ -97,7 +97,7 @@ public class VmFragmentChooseAppUnInstallBindingImpl extends VmFragmentChooseApp
     }
     public final boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // Only the LiveData's value change sets bit 0 and returns true so a rebind is scheduled.
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
