@@ -188,4 +188,6 @@ public class BR {
   public static final int titleField = 103;
 
   public static final int cloudBuyViewModel = 104;
+
+  public static final int cloudDevice = 105;
 }

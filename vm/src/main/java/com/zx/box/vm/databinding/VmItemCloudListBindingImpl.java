@@ -75,8 +75,8 @@ public class VmItemCloudListBindingImpl extends VmItemCloudListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The device is bound under the variable name data, not cloudDevice.
-        if (BR.data == variableId) {
+        // The device is bound under the variable name cloudDevice.
+        if (BR.cloudDevice == variableId) {
             setCloudDevice((CloudDeviceVo) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class VmItemCloudListBindingImpl extends VmItemCloudListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.cloudDevice);
         super.requestRebind();
     }
 
