@@ -178,9 +178,9 @@ public class VmLayoutVmRemoteControl2BindingLandImpl extends VmLayoutVmRemoteCon
         return false;
     }
     public final boolean onChangeViewModelVisibleLiveData(MutableLiveData<Boolean> ViewModelVisibleLiveData, int fieldId) {
-        // Only changes to the visible property mark the binding dirty. Returning false for
-        // anything else skips a rebind.
-        if (fieldId == BR.visible) {
+        // Only changes reported with the catch-all id, as LiveData reports them, mark the binding
+        // dirty. Returning false for anything else skips a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
