@@ -38,6 +38,7 @@ class LocalVmAppAdapter :
                 DataBindingUtil.bind<VmItemAppBinding>(holder.itemView)?.apply {
                     this.app = item
                 }
+                holder.itemView.setTag(R.id.iv_icon, item)
                 scope {
                     // Scale and round the icon off the main thread
                     val iconBitmap = this.async {
@@ -60,7 +61,9 @@ class LocalVmAppAdapter :
                         }
                     }
                     // Runs only after the scaled bitmap is ready.
-                    holder.setImageBitmap(R.id.iv_icon, iconBitmap)
+                    if (holder.itemView.getTag(R.id.iv_icon) === item) {
+                        holder.setImageBitmap(R.id.iv_icon, iconBitmap)
+                    }
                 }
             }
             else -> {
