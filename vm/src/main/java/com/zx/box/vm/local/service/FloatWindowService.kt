@@ -7,7 +7,9 @@ import android.content.res.Configuration
 import android.graphics.PixelFormat
 import android.os.Binder
 import android.os.Build
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.util.DisplayMetrics
 import android.util.Size
 import android.view.Gravity
@@ -91,7 +93,7 @@ class FloatWindowService : Service() {
         // menu and point view below are updated at once.
         ScopeUtil.launchIO({
             VMManager.getInstance().shutDown(floatViewVo.appVo.romId)
-            removeFloatViewById(floatViewVo.appVo.romId)
+            Handler(Looper.getMainLooper()).post { removeFloatViewById(floatViewVo.appVo.romId) }
         })
         // With the last VM closed, both the menu and the point view leave the screen.
         if (floatViewList.size == 0) {
@@ -159,7 +161,7 @@ class FloatWindowService : Service() {
     }
 
     fun removeFloatWindow(floatViewVo: FloatViewVo?) {
-        windowManager.removeView(floatViewVo?.floatViewLayout)
+        floatViewVo?.floatViewLayout?.takeIf { it.isAttachedToWindow }?.let { windowManager.removeView(it) }
     }
 
     fun removeFloatViewAndMenuIfEmpty(floatViewVo: FloatViewVo?) {
@@ -207,9 +209,9 @@ class FloatWindowService : Service() {
                 if (screenSize.width > screenSize.height) {
                     // Each existing window shifts the new one 40px further up and left, so windows
                     // cascade instead of covering each other.
-                    x = screenSize.height - width - floatViewMap.size * 40 - 20
+                    x = screenSize.width - width - floatViewMap.size * 40 - 20
                     y =
-                        screenSize.width - height - ScreenUtil.getStatusBarHeight(this@FloatWindowService) - floatViewMap.size * 40 - 60
+                        screenSize.height - height - ScreenUtil.getStatusBarHeight(this@FloatWindowService) - floatViewMap.size * 40 - 60
                 } else {
                     x = screenSize.width - width - floatViewMap.size * 40 - 20
                     y =
@@ -343,8 +345,8 @@ class FloatWindowService : Service() {
         isHorizontal: Boolean = false
     ) {
         // With nothing in the menu the point view is removed and not shown again.
-        if (floatViewList.size == 0 && floatPointView.isAttachedToWindow && floatPointView.parent != null) {
-            windowManager.removeViewImmediate(floatPointView)
+        if (floatViewList.size == 0) {
+            removePointViewIfAttached()
             return
         }
         val layoutParams = WindowManager.LayoutParams().apply {
@@ -498,6 +500,7 @@ class FloatWindowService : Service() {
         val floatViewVo = floatViewMap[vmId]
         removeFloatViewAndMenuIfEmpty(floatViewVo)
         removeFloatWindow(floatViewVo)
+        vmId?.let { removeFloatViewById(it) }
         onFloatViewChanged(floatViewVo)
     }
 
