@@ -70,7 +70,9 @@ class VMGuideDialog : BaseDialog<VmDialogVmGuideBinding>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // The caller's listener runs before the base class handles the dismissal.
-        dismissListener?.onDismiss(dialog)
+        val listener = dismissListener
+        dismissListener = null
+        listener?.onDismiss(dialog)
         super.onDismiss(dialog)
     }
 
@@ -81,7 +83,7 @@ class VMGuideDialog : BaseDialog<VmDialogVmGuideBinding>() {
 
     /**
      * One dialog object is shared by every caller, so a listener set here stays until it is
-     * replaced.
+     * replaced or the dialog is dismissed.
      */
     object Holder {
         val instance = VMGuideDialog()
