@@ -408,12 +408,14 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
                 val lastStepDone = FloatGuideHelper.checkWDIsOpen()
                 // Uses the same priority as restoreStepSelection: a finished last step outranks a
                 // finished float step, and otherwise the pending step is 0.
-                if (lastStepDone) {
-                    mBinding.guideStepView.setPendingStep(2)
-                } else if (floatStepDone) {
-                    mBinding.guideStepView.setPendingStep(1)
-                } else {
-                    mBinding.guideStepView.setPendingStep(0)
+                withContext(Dispatchers.Main) {
+                    if (lastStepDone) {
+                        mBinding.guideStepView.setPendingStep(2)
+                    } else if (floatStepDone) {
+                        mBinding.guideStepView.setPendingStep(1)
+                    } else {
+                        mBinding.guideStepView.setPendingStep(0)
+                    }
                 }
                 delay(1000)
             }
