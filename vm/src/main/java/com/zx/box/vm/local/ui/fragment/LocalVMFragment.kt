@@ -655,7 +655,7 @@ class LocalVMFragment :
         val index = appAdapter?.data?.size ?: 0
         // The adapter size also counts the preset entries added in loadAppData, so it is larger
         // than the number of user apps.
-        if (index > VMConstants.maxVmCount() + 1) {
+        if (index > VMConstants.maxVmCount() + 2) {
             ToastUtil.toastWithShortTime("已达虚拟机数量上限（" + VMConstants.maxVmCount() + "）")
         } else {
             chooseAppDialog.show(requireActivity().supportFragmentManager)
