@@ -79,7 +79,7 @@ class VM31Guide3Fragment : BaseFragment<VmFragmentVm31Guide3Binding>() {
             }
             else -> {
                 resId = R.drawable.vm_ic_guide_31_3_oppo
-                params.dimensionRatio = "h,843:525"
+                params.dimensionRatio = "h,843:495"
                 textResId = R.string.vm_guide_31_3_tip_content_oppo
             }
         }
