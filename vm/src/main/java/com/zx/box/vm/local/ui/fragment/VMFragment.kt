@@ -329,7 +329,11 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
                 // state.
                 vmViewModel?.guideDismissed?.value =
                     MMKVUtils.getBool("vm_android_12_guid_dismiss", false)
-                mBinding.viewPager2.currentItem = 1
+                if ((mBinding.viewPager2.adapter?.itemCount ?: 0) > 1) {
+                    mBinding.viewPager2.currentItem = 1
+                } else {
+                    pendingTab = 1
+                }
             } else {
                 VMActivationUtil.checkIsActivation(
                     requireContext(),
@@ -402,8 +406,8 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
         }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-            .VM_CLOUD_PHONE_LIST_EVENT().observeForever(
-                ::onTelriBexListEvent
+            .VM_CLOUD_PHONE_LIST_EVENT().observe(
+                viewLifecycleOwner, ::onTelriBexListEvent
             )
 
         BoxBus.get().of(BoxBusVmEventISubject::class.java)
