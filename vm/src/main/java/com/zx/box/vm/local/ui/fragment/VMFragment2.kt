@@ -154,7 +154,7 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
     private fun setAdapter(isActivation:Boolean){
         mVMViewModel?.isActivation?.value = isActivation
         if (!isActivation){
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && mVMPairHelper == null){
                 mVMPairHelper = VMPairHelper(AppCore.context())
                 //注册配对成功事件
                 registerVMPairEvent()
@@ -198,10 +198,10 @@ class VMFragment2: BaseFragment<VmFragment2Binding>() {
         mVMViewModel?.showStateToNotification?.observe(this) {
             mVMPairHelper?.setShowStateToNotification(it)
         }
-        // observeForever stays registered independent of this fragment's lifecycle. With no
+        // Stays registered for the lifecycle of this fragment's view. With no
         // adapter the bound is 0.
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).VM_CLOUD_PHONE_LIST_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 //跳转到云手机界面
                 if (it <= (mBinding.viewPager2.adapter?.itemCount?:0)){
                     mBinding.viewPager2.setCurrentItem(it)
