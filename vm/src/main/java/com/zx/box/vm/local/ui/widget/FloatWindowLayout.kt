@@ -264,9 +264,9 @@ class FloatWindowLayout : ConstraintLayout {
 
                 // Scale is measured from the drag start, not from the last step, so steps do not
                 // compound. E.g. a window 400 wide dragged 100 px right gives (400 + 100) / 400 =
-                // 1.25. The horizontal formula is used when the pointer's raw x exceeds its raw y.
+                // 1.25. The horizontal formula is used when the drag has moved farther in x than in y.
                 val orientationScale =
-                    if (movedX > movedY) {
+                    if (abs(movedX - dragDownX) > abs(movedY - dragDownY)) {
                         //以横向为准
                         (windowOriginWidth + movedX - dragDownX) / windowOriginWidth
                     } else {
@@ -484,7 +484,7 @@ class FloatWindowLayout : ConstraintLayout {
                     return
 
                 val orientationScale =
-                    if (movedX > movedY) {
+                    if (abs(movedX - dragDownX) > abs(movedY - dragDownY)) {
                         //以横向为准
                         (windowOriginWidth + movedX - dragDownX) / windowOriginWidth
                     } else {
