@@ -66,23 +66,24 @@ class VMAppTouchHelperCallback(
         val data = adapter.data
         val sourceVo = data[fromPosition]
         val targetVo = data[toPosition]
-        // The two items' sn values are swapped, first through the view model and then in memory.
-        // Both appId values and both sn values must be non-null.
-        val sn1 = sourceVo.sn
-        viewModel.updateSn(sourceVo.appId!!, targetVo.sn!!)
-        viewModel.updateSn(targetVo.appId!!, sn1!!)
-        sourceVo.sn = targetVo.sn
-        targetVo.sn = sn1
+        // Each adjacent pair's sn values are swapped in memory, and each moved item's final sn is
+        // then stored once through the view model. Every appId and sn value involved must be
+        // non-null.
         // Adjacent swaps shift every item in between by one. For a move from 1 to 4, the swaps are
         // (1,2), (2,3), (3,4), and items 2..4 end up at 1..3.
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
+                swapSn(data[i], data[i + 1])
                 Collections.swap(data, i, i + 1)
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
+                swapSn(data[i], data[i - 1])
                 Collections.swap(data, i, i - 1)
             }
+        }
+        for (i in fromPosition.coerceAtMost(toPosition)..fromPosition.coerceAtLeast(toPosition)) {
+            viewModel.updateSn(data[i].appId!!, data[i].sn!!)
         }
         recyclerView.adapter?.notifyItemMoved(fromPosition, toPosition)
         // Rebinds every shifted position. For a move from 1 to 4, it starts at 1 with a count of
@@ -92,6 +93,12 @@ class VMAppTouchHelperCallback(
             abs(fromPosition - toPosition) + 1
         )
         return true
+    }
+
+    private fun swapSn(sourceVo: VmAppVo, targetVo: VmAppVo) {
+        val sn1 = sourceVo.sn
+        sourceVo.sn = targetVo.sn
+        targetVo.sn = sn1
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
