@@ -198,13 +198,13 @@ class VMFloatGuideView @JvmOverloads constructor(
                 windowManager.updateViewLayout(this, layoutParams)
             }
 
-            else -> {
-                // Up, cancel and any other action restore the default that allows dragging.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // Up and cancel restore the default that allows dragging.
                 touchInside = true
             }
         }
 
-        return super.onTouchEvent(event)
+        return super.onTouchEvent(event) || touchInside
     }
 
     fun reposition() {
