@@ -211,16 +211,14 @@ class VMGuideStepView @JvmOverloads constructor(
         // The space left after padding and squares, split across the gaps. For example, with width
         // 1000, padding 20 on each side and 4 steps of 50: (1000 - 40 - 200) / 3 ≈ 253.3.
         val stepLineWidth =
-            (width.toFloat() - paddingStart - paddingEnd - arrays.size * stepSize) / (arrays.size - 1)
+            (width.toFloat() - paddingStart - paddingEnd - arrays.size * stepSize) / (arrays.size - 1).coerceAtLeast(1)
         var index = 0
         arrays.forEach { step ->
             val left = paddingStart + (stepSize + stepLineWidth) * index
             val top = paddingTop.toFloat()
             val right = left + stepSize
             val bottom = top + stepSize
-            if (stepBounds.size < arrays.size) {
-                stepBounds[index] = Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
-            }
+            stepBounds[index] = Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
             if (index < arrays.size - 1) {
                 paint.apply {
                     pathEffect = dashEffect
@@ -268,6 +266,7 @@ class VMGuideStepView @JvmOverloads constructor(
                     textSize = indexTextSize
                     color = when (index) {
                         currentStep -> indexCurrentColor
+                        pendingStep -> indexPendingColor
                         else -> indexNormalColor
                     }
                 }
