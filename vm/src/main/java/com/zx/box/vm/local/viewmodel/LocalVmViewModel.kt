@@ -115,6 +115,9 @@ class LocalVmViewModel : BaseDialogViewModel() {
             it.adapterUiFromResponseSingle2({ goods ->
                 if (goods != null) {
                     addOrder(goods)
+                } else {
+                    setLoadDialog(false)
+                    setError(ResourceUtils.getString(R.string.vm_local_privilege_goods_error))
                 }
             }, { _, _ ->
                 setLoadDialog(false)
@@ -144,9 +147,13 @@ class LocalVmViewModel : BaseDialogViewModel() {
         }
         val exists = database.value.vmDao().getAllRomIds().sorted()
         var success = newRomId
+        var tries = 0
         while (exists.contains(success)) {
-            // Probing continues upward and restarts at 1 once it passes the maximum.
-            if (success > VMConstants.getMaxRomId()) {
+            if (++tries > VMConstants.getMaxRomId()) {
+                throw IllegalStateException("No free ROM id")
+            }
+            // Probing continues upward and restarts at 1 once it reaches the maximum.
+            if (success >= VMConstants.getMaxRomId()) {
                 success = 1
             } else {
                 success++
