@@ -53,14 +53,15 @@ class VMLoadingViewModel : BaseDialogViewModel() {
      * to the start. For example, with 3 tips, position 2 goes to 0.
      */
     private suspend fun rotateTip(position: Int) {
+        delay(interval)
+        val current = tips
         val nextPos = position + 1
-        val newPosition = if (nextPos >= tips.size) {
+        val newPosition = if (nextPos >= current.size) {
             0
         } else {
             nextPos
         }
-        delay(interval)
-        tipText.set(tips[newPosition])
+        tipText.set(current[newPosition])
         rotateTip(newPosition)
     }
 
@@ -70,11 +71,13 @@ class VMLoadingViewModel : BaseDialogViewModel() {
      */
     fun showTips(data: Array<String>) {
         scopeIo { job ->
-            if (tipJob?.isActive == true) {
-                // 已经在播放
-                return@scopeIo
+            synchronized(this@VMLoadingViewModel) {
+                if (tipJob?.isActive == true) {
+                    // 已经在播放
+                    return@scopeIo
+                }
+                tipJob = job
             }
-            tipJob = job
             tipText.set(data[0])
             rotateTip(0)
         }
