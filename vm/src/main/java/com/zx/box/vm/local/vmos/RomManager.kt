@@ -125,6 +125,8 @@ object RomManager {
         onSuccess: () -> Any
     ){
         ScopeUtil.launchIO(io = {
+            var os: FileOutputStream? = null
+            var inputStream: InputStream? = null
             try {
                 val assetsManager =
                     AppCore.getAppContext().assets
@@ -137,10 +139,9 @@ object RomManager {
                 }
                 // FileOutputStream truncates an existing file, so any partial or stale ROM is
                 // rewritten from the start.
-                val os = FileOutputStream(outFile)
+                os = FileOutputStream(outFile)
                 val buffer = ByteArray(1024)
 
-                var inputStream: InputStream? = null
                 inputStream = assetsManager?.open("roms/sdk.7z")
                 // 获取文件的大小
                 val size = inputStream!!.available() // 获取对应文件的大小，inputStream是对应文件转化的字节流
@@ -168,6 +169,9 @@ object RomManager {
                 os.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                inputStream?.close()
+                os?.close()
             }
         })
     }
@@ -198,8 +202,8 @@ object RomManager {
     }
 
     private fun getRomSha1(): String{
-        // From S on, the same checksum is returned whatever the bitness.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
+        // From S on, 64-bit devices get the Android 12 checksum; 32-bit devices get one checksum at every level.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && SystemUtil.is64BitSystem()){
             "0c5c1537e394254909f4f972053f0bec21a465c0"
         }else{
             if (SystemUtil.is64BitSystem()){
