@@ -104,7 +104,7 @@ internal object VMCallbackManager {
                                     // ROM's package name, e.g. "…|p=com.example.app" for package
                                     // com.example.app; launches of other packages are ignored.
                                     val split = s.split('|').toTypedArray()
-                                    if (split[1] == s1) {
+                                    if (split.getOrNull(1) == s1) {
                                         AppLogger.info("VMM 应用启动成功：$this threadId=${Thread.currentThread().id}")
                                         callback.onAppLaunched(romId)
                                     }
