@@ -161,12 +161,14 @@ class PayActivity : BaseActivity<VmActivityPayBinding>() {
     override fun setLayout() = R.layout.vm_activity_pay
 
     override fun onBackPressed() {
-        // Back cancels the order only if payment was never launched. While isStartPay is set, back
-        // does not leave the page.
+        // Back cancels the order and leaves the page only if payment was never launched. Once it
+        // was launched, back does not leave the page while isStartPay is set.
         if (!paySetting.isGotoPay) {
             viewModel.cancelOrder(orderInfo?.orderId,couponId)
             paySetting.isCancelOrder = true
             checkUnFinishedOrderId()
+            super.onBackPressed()
+            return
         }
         if(!paySetting.isStartPay){
             super.onBackPressed()
