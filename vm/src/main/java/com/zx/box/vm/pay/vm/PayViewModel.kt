@@ -181,6 +181,8 @@ class PayViewModel : BaseDialogViewModel() {
                         // only error code 60003 is reported back to the caller
                         if ( 60003 == code ) {
                             block(false)
+                        } else {
+                            setError(code, msg)
                         }
                     }
                 )
