@@ -7,7 +7,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 object CPListCacheUtil {
 
-    private val phoneIds = CopyOnWriteArrayList<String>()
+    @Volatile
+    private var phoneIds = CopyOnWriteArrayList<String>()
+    @Volatile
     private var deviceList = CopyOnWriteArrayList<CloudDeviceVo>()
 
     /**
@@ -17,11 +19,14 @@ object CPListCacheUtil {
     fun cacheCpList(data: List<CloudDeviceVo>?) {
         scopeIo {
             if (data == null) return@scopeIo
-            deviceList.clear()
-            deviceList.addAll(data)
-            phoneIds.clear()
-            for (item in deviceList) {
-                item.phoneId?.let { phoneIds.add(it) }
+            val newDevices = CopyOnWriteArrayList(data)
+            val newIds = CopyOnWriteArrayList<String>()
+            for (item in newDevices) {
+                item.phoneId?.let { newIds.add(it) }
+            }
+            synchronized(this@CPListCacheUtil) {
+                deviceList = newDevices
+                phoneIds = newIds
             }
         }
     }
