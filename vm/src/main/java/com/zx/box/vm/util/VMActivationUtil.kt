@@ -43,6 +43,7 @@ object VMActivationUtil {
             MMKVUtils.getBool("vm_android_12_activation", false)
         // The MMKV flag short-circuits before any file or adb access.
         if (isAndroid12Activated) {
+            checkDone = true
             scope {
                 block(true, null)
             }
@@ -54,6 +55,7 @@ object VMActivationUtil {
             // The file record is the second fallback and is read on the IO scope.
             val res = readSavedResult()
             if (res) {
+                checkDone = true
                 scope {
                     block(true, null)
                 }
@@ -62,6 +64,7 @@ object VMActivationUtil {
             val adbPort = WDPairInfoRepo.getAdbPort()
             // -1 means no adb port was found, so no command is sent and code 4 is returned.
             if (adbPort == -1) {
+                checkDone = true
                 // Failures are posted only when isPerform is set; the default check reports
                 // nothing.
                 if (isPerform) {
@@ -76,7 +79,7 @@ object VMActivationUtil {
             val tool = AdbShellCmdTool(context).setPort(adbPort)
             tool.setCallback { isSuccess, result, error ->
                     checkDone = true
-                    if (!isSuccess || result.isNullOrBlank()) {
+                    if (!isSuccess) {
                         if (isPerform) {
                             reportFailureCode(3)
                         }
@@ -139,7 +142,7 @@ object VMActivationUtil {
             }
             // Only the first line is read; it counts only if it parses as "true", so an empty file
             // gives false.
-            return BufferedReader(FileReader(file)).readLine().toBoolean()
+            return BufferedReader(FileReader(file)).use { it.readLine().toBoolean() }
         } catch (e: Exception) {
             AppLogger.error(e.message)
             return false
