@@ -75,7 +75,7 @@ object TextViewBindingAdapter {
     @JvmStatic
     @BindingAdapter("cloudTime")
     fun setCloudTime(view: TextView, cloudTime: Long) {
-        scopeIo {
+        run {
             var text = ""
             val time = cloudTime / 1000
             // hour holds whole days only above one day and is otherwise 0. So red applies to
@@ -103,7 +103,7 @@ object TextViewBindingAdapter {
                     con = ResourceUtils.getColor(R.color.cl_EF5F5D)
                 }
             }
-            scope {
+            run {
                 view.setTextColor(con)
                 view.text = text
             }
