@@ -705,7 +705,7 @@ class BDCPImpl : ICPEngine {
         // With no matching playType, the frame rate falls back to 30.
         getProfiles().forEach { profile ->
             if (playType == profile.playType) {
-                return profile.fps
+                return if (profile.fps > 0) profile.fps else 30
             }
         }
         return 30
