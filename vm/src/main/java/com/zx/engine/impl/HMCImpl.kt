@@ -113,7 +113,10 @@ class HMCImpl : ICPEngine {
                 userToken = bundle?.getString(KEY_USER_TOKEN)
             })
         }
-        videoView?.let { container.removeView(it) }
+        videoView?.let {
+            it.release()
+            container.removeView(it)
+        }
         videoView = view
         container.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         view.play(bundle)
