@@ -692,6 +692,9 @@ class ISVImpl : ICPEngine {
         retryJob?.cancel()
     }
 
+    /** 已注册网络监听的生命周期 */
+    private var netObserverOwner: WeakReference<Any>? = null
+
     /** 监听网络变化 */
     private fun toListenNetChange() {
         // The observer is attached only when the activity is a BaseActivity whose binding has a
@@ -700,6 +703,8 @@ class ISVImpl : ICPEngine {
         activity.let {
             if (it is BaseActivity<*>) {
                 it.mBinding.lifecycleOwner?.let { life ->
+                    if (netObserverOwner?.get() === life) return@let
+                    netObserverOwner = WeakReference(life)
                     BoxBus.get().of(BoxBusNetworkConnectivityEventISubject::class.java)
                         .ACCESSIBILITY_EVENT().observe(life) { status ->
                             BLog.d("--->. ACCESSIBILITY_EVENT : ${status.isAccessible}")
