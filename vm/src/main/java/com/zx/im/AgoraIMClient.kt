@@ -50,6 +50,8 @@ class AgoraIMClient : BaseBoxIMClient() {
                 scopeIo {
                     // Release runs on the IO scope, and result(true) follows only once the client
                     // is cleared.
+                    channel?.release()
+                    channel = null
                     rtmClient?.release()
                     rtmClient = null
                     result(true)
@@ -182,6 +184,7 @@ class AgoraIMClient : BaseBoxIMClient() {
 
     override fun joinIMChannel(channelId: String) {
         // Channel events share the listener used for peer messages.
+        channel?.release()
         channel = rtmClient?.createChannel(channelId, agoraIMListener)
         channel?.join(JoinChannelCallback(channelId))
 

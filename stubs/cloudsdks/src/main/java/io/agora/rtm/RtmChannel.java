@@ -25,6 +25,11 @@ public class RtmChannel {
         if (callback != null) callback.onSuccess(null);
     }
 
+    /** Frees the channel: it is left and takes no further part. */
+    public void release() {
+        joined = false;
+    }
+
     /** Lets a test deliver a channel message from [userId]. */
     public void deliver(RtmMessage message, String userId) {
         listener.onMessageReceived(message, new RtmChannelMember(userId, id));
