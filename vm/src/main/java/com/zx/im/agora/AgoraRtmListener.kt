@@ -9,6 +9,7 @@ import io.agora.rtm.RtmClientListener
 import io.agora.rtm.RtmImageMessage
 import io.agora.rtm.RtmMessage
 import io.agora.rtm.RtmRequestId
+import java.io.File
 
 /**
  * What AgoraIMClient hears from RTM, already decoded: the RTM client and channel callbacks are
@@ -36,7 +37,7 @@ interface AgoraRtmListener : RtmClientListener, RtmChannelListener {
         dispatch(message.rawMessage, fromMember.userId)
 
     override fun onImageMessageReceivedFromPeer(message: RtmImageMessage, peerId: String) {
-        val dest = "${LocalPathUtil.getCpScreenShotDir()}${message.fileName}"
+        val dest = "${LocalPathUtil.getCpScreenShotDir()}${File(message.fileName ?: "").name}"
         onDownloadMedia(message.mediaId, dest, dest, RtmRequestId())
     }
 
