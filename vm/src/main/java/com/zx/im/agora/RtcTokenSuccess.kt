@@ -16,10 +16,14 @@ class RtcTokenSuccess(
 ) : (TokenVo?) -> Unit {
     override fun invoke(vo: TokenVo?) {
         model.lastFetchTime = System.currentTimeMillis()
-        // vo and its token must be non-null; otherwise this throws before saving or calling
-        // success.
-        model.token = vo?.token!!
-        VMMMKVUtil.setRtcToken(phoneId, vo.token)
-        success(vo.token)
+        // A missing vo or token is passed to success as null without saving.
+        val token = vo?.token
+        if (token == null) {
+            success(null)
+            return
+        }
+        model.token = token
+        VMMMKVUtil.setRtcToken(phoneId, token)
+        success(token)
     }
 }
