@@ -145,6 +145,9 @@ public class EventListener implements View.OnTouchListener, View.OnGenericMotion
      * needsRectUpdate is set even when view is null.
      */
     public void updateEventView(View view) {
+        if (this.eventView != null && this.eventView != view) {
+            this.eventView.setOnTouchListener(null);
+        }
         this.eventView = view;
         needsRectUpdate = true;
         if (this.eventView != null) {
