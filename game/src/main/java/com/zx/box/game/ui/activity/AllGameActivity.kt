@@ -204,7 +204,7 @@ class AllGameActivity : BaseActivity<GameActivityAllGameBinding>() {
             }
             // Games are requested only when at least one tab came back; the routed channelId is
             // used, which stays -1 if none was passed.
-            if (it!!.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 viewModel.findGame(channelId)
             }
             updateChannelChecked(channelId)
