@@ -3,6 +3,7 @@ package com.zx.box.game.ui.fragment
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -91,7 +92,7 @@ class GameFragment : BaseFragment<GameFragmentGameBinding>() {
                 }
             }
         mBinding.layoutBanner.vvBanner.apply {
-            viewTreeObserver.addOnScrollChangedListener {
+            val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 // Playback is attempted only while resumed, with a banner game set, and when the
                 // player's current tag differs from this game's tag. That stops repeated scroll
                 // events from restarting the same video.
@@ -106,6 +107,18 @@ class GameFragment : BaseFragment<GameFragmentGameBinding>() {
                     }
                 }
             }
+            if (isAttachedToWindow) {
+                viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                }
+            })
         }
         hotGameAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = (adapter as HotGameAdapter).getItem(position)
