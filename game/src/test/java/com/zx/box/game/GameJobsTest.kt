@@ -247,6 +247,27 @@ class GameJobsTest {
         waitFor { io { SearchHistoryDb.getAllSearchHistory() }.isEmpty() }
     }
 
+    /** Job 4: 搜索 tapped on the empty box while the hint has not loaded searches and saves nothing; a typed word then is the only search. */
+    @Test
+    fun searchEmptyBox() {
+        game(42, "hot" to 900)
+        server.answer("/api/game/searchKey", 500, "busy")
+        try {
+            val tab = tab()
+            val activity = open(GameSearchActivity::class.java) { tab.requireView().findViewById<View>(R.id.iv_search)!!.performClick() }
+            val before = server.count("/api/game/search")
+            activity.findViewById<View>(R.id.tv_search)!!.performClick()
+            activity.findViewById<EditText>(R.id.edt_search)!!.setText("Game42")
+            activity.findViewById<View>(R.id.tv_search)!!.performClick()
+            waitFor { (activity.findViewById<RecyclerView>(R.id.rcy_search)!!.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+            waitFor { io { SearchHistoryDb.getAllSearchHistory() }.any { it.searchTxt == "Game42" } }
+            assertEquals(listOf("Game42"), server.requests("/api/game/search").drop(before).map { it.json().get("name").asString })
+            assertTrue(io { SearchHistoryDb.getAllSearchHistory() }.none { it.searchTxt == "null" })
+        } finally {
+            server.clearAnswer("/api/game/searchKey")
+        }
+    }
+
     /** Job 5: the download manager, from the tab's download button, lists the downloads and deletes one. */
     @Test
     fun downloadManager() {
