@@ -45,6 +45,7 @@ import com.zx.box.game.ui.activity.GameSearchActivity
 import com.zx.box.game.ui.fragment.GameFragment2
 import com.zx.box.game.ui.fragment.GameSortFragment
 import com.zx.box.game.vm.GameTabViewModel
+import com.zx.box.game.vo.GameSortVo
 import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.stubs.server.GameHandlers
 import com.zx.box.stubs.server.WelfareHandlers
@@ -168,6 +169,38 @@ class GameJobsTest {
 
         val more = open(GameMoreActivity::class.java) { RouterHelper.Game.jump2GameMore("9", "More") }
         waitFor { count(more.window.decorView, R.id.recycler_view) == 1 }
+    }
+
+    /** Job 2: on the 分类 page, a tag tapped while the one before it still loads keeps its own games when the earlier answer lands last. */
+    @Test
+    fun sortLateAnswer() {
+        GameHandlers.addTag(server, 71, "Slow"); GameHandlers.addTag(server, 72, "Fast")
+        game(71, "tagId" to 71); game(72, "tagId" to 72)
+        val path = "/api/game/newGameList"
+        val games = server.handler(path)
+        val release = CountDownLatch(1)
+        val answered = CountDownLatch(1)
+        server.route(path) { req ->
+            if (req.json().get("tagId").asLong == 71L) release.await()
+            games.handle(req).also { if (req.json().get("tagId").asLong == 71L) answered.countDown() }
+        }
+        try {
+            val sort = tab().page<GameSortFragment>(1)
+            val tags = sort.requireView().findViewById<RecyclerView>(R.id.sort_rcv)!!
+            val shown = { (sort.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as BaseQuickAdapter<*, *>).data.map { (it as GameVo).id } }
+            val tap = { id: Long -> tags.findViewHolderForAdapterPosition((tags.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as GameSortVo).id == id })!!.itemView.performClick() }
+            waitFor { (tags.adapter as BaseQuickAdapter<*, *>).data.any { (it as GameSortVo).id == 72L } && !tags.isLayoutRequested }
+            tap(71); tap(72)
+            waitFor { shown() == listOf(72L) }
+            release.countDown()
+            answered.await()
+            Thread.sleep(500)
+            waitFor { true }
+            assertEquals(listOf(72L), shown())
+        } finally {
+            release.countDown()
+            server.route(path, games)
+        }
     }
 
     /** Job 3: the detail with its gift count, a download through DownloadKit, the forum tab, and cloud play posted for a logged-in user. */
