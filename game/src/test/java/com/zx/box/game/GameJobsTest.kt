@@ -175,7 +175,7 @@ class GameJobsTest {
     @Test
     fun sortLateAnswer() {
         GameHandlers.addTag(server, 71, "Slow"); GameHandlers.addTag(server, 72, "Fast")
-        game(71, "tagId" to 71); game(72, "tagId" to 72)
+        val added = listOf(game(71, "tagId" to 71), game(72, "tagId" to 72))
         val path = "/api/game/newGameList"
         val games = server.handler(path)
         val release = CountDownLatch(1)
@@ -200,6 +200,7 @@ class GameJobsTest {
         } finally {
             release.countDown()
             server.route(path, games)
+            added.forEach { it.addProperty("off", true) } // off the shelf again: later jobs list only their own games
         }
     }
 
@@ -283,7 +284,7 @@ class GameJobsTest {
     /** Job 4: 搜索 tapped on the empty box while the hint has not loaded searches and saves nothing; a typed word then is the only search. */
     @Test
     fun searchEmptyBox() {
-        game(42, "hot" to 900)
+        val g42 = game(42, "hot" to 900)
         server.answer("/api/game/searchKey", 500, "busy")
         try {
             val tab = tab()
@@ -298,6 +299,7 @@ class GameJobsTest {
             assertTrue(io { SearchHistoryDb.getAllSearchHistory() }.none { it.searchTxt == "null" })
         } finally {
             server.clearAnswer("/api/game/searchKey")
+            g42.addProperty("off", true) // off the shelf again: later jobs list only their own games
         }
     }
 
