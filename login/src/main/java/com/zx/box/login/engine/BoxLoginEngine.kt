@@ -174,18 +174,21 @@ class BoxLoginEngine : LoginEngine() {
     }
 
     override fun getVerifyCode(phoneNum: String, block: (Boolean) -> Unit) {
-        // block is not called on any path. The result reaches the user only as a toast.
+        // block gets the send result; the user also sees it as a toast.
         launchResult4(
             {
                 loginRepository.getVerifyCode(phoneNum)
             }, { throwable ->
+                block(false)
                 setError(msg = throwable.message)
             }, { state ->
                 state.adapterUiFromResponseSingle2(
                     success = {
                         setSuccess(ResourceUtils.getString(R.string.login_verify_code_success))
+                        block(true)
                     },
                     error = { code, msg ->
+                        block(false)
                         setError(code, msg)
                     })
             })
