@@ -274,7 +274,10 @@ class TWLoginEngine : LoginEngine() {
             object : LoginCallback {
                 override fun loginSucceed(user: TwUser?) {
                     AppLogger.debug("userName:${user?.username} userId:${user?.userID}")
-                    twVerifyAccount(user, 1, "", "", block)
+                    twVerifyAccount(user, 1, "", "") { isSuccess, userInfo ->
+                        if (isSuccess) MMKVUtils.setString(key, phoneNum)
+                        block(isSuccess, userInfo)
+                    }
                 }
 
                 override fun loginError(msg: String?, code: Int) {
