@@ -4,12 +4,14 @@ import com.zx.net.init.service.NetworkRouterPath
 import com.zx.net.init.service.UserTokenService
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.ImageButton
 import com.zx.box.login.LoginTestEnv.click
 import com.zx.box.login.LoginTestEnv.nextStarted
 import com.zx.box.login.LoginTestEnv.type
 import com.zx.box.login.LoginTestEnv.waitFor
 import com.zx.box.common.service.LoginService
+import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.login.ui.AccountLoginActivity
@@ -69,6 +71,21 @@ class LoginJobsTest {
         assertEquals(token, UserInfoManager.getInstance().getUserInfoVo()!!.token)
         // the network layer's token header reads it through the token service
         assertEquals(token, (BoxRouter.navigation(NetworkRouterPath.userTokenPath) as UserTokenService).getToken())
+    }
+
+    /** Issue 91: 登录 tapped before agreeing, then 同意并登录 in the dialog, with a code of four digits: refused as after agreeing. */
+    @Test
+    fun agreeingInTheDialogStillChecksTheCodesFormat() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.type(R.id.edt_phone, "13800000004")
+        activity.type(R.id.edt_code, "1234")
+        val logins = server.count(LoginHandlers.LOGIN)
+        activity.click(R.id.tv_phone_login)
+        var dialog: ConfirmDialog? = null
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull()?.also { dialog = it }?.dialog?.isShowing == true }
+        dialog!!.dialog!!.window!!.decorView.findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.login_error_verify_code_format) }
+        assertEquals(logins, server.count(LoginHandlers.LOGIN))
     }
 
     @Test
