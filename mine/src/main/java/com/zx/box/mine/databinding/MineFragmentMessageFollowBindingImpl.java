@@ -112,7 +112,7 @@ public class MineFragmentMessageFollowBindingImpl extends MineFragmentMessageFol
             // executeBindings registers them.
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR.fansListViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
