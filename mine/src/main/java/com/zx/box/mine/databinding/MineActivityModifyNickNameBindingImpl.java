@@ -116,8 +116,8 @@ public class MineActivityModifyNickNameBindingImpl extends MineActivityModifyNic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BR.vm is accepted; any other id returns false.
-        if (BR.vm == variableId) {
+        // Only BR.viewModel is accepted; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.mine.vm.ModifyNickNameViewModel) variable);
         } else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class MineActivityModifyNickNameBindingImpl extends MineActivityModifyNic
             // the LiveData registration to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -80,7 +80,7 @@ public class MineActivityMyFrameBindingImpl extends MineActivityMyFrameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.mine.vm.MyFrameViewModel) variable);
         } else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class MineActivityMyFrameBindingImpl extends MineActivityMyFrameBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -145,7 +145,7 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
          this.mDirtyFlags |= 0x40L;
       }
       // Lets observers of the bindable viewModel property react to the swap.
-      this.notifyPropertyChanged(BR.passwordViewModel);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
@@ -571,8 +571,8 @@ public class MineActivityPasswordUpdateBindingImpl extends MineActivityPasswordU
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
-      // Only BR.passwordViewModel is accepted; any other id returns false.
-      if (BR.passwordViewModel == variableId) {
+      // Only BR.viewModel is accepted; any other id returns false.
+      if (BR.viewModel == variableId) {
          this.setViewModel((UpdatePasswordViewModel)variable);
       } else {
          variableSet = false;

@@ -80,9 +80,7 @@ public class MineActivitySettingHangBindingImpl extends MineActivitySettingHangB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable id is BR.data, not BR.viewModel. setVariable(BR.viewModel, ...) returns
-        // false here.
-        if (BR.data == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zx.box.mine.vm.SettingHangViewModel) variable);
         }
         else {
@@ -98,8 +96,7 @@ public class MineActivitySettingHangBindingImpl extends MineActivitySettingHangB
             // A new view model forces selectedPhoneModel to be fetched and registered again.
             mDirtyFlags |= 0x2L;
         }
-        // The notification goes out under BR.data to match the variable id.
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -113,9 +113,8 @@ public class MineFragmentGrowRecordBindingImpl extends MineFragmentGrowRecordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.gradeViewModel is accepted here; any other id, including BR.viewModel, returns
-        // false.
-        if (BR.gradeViewModel == variableId) {
+        // Only BR.viewModel is accepted here; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((MyGradeViewModel) variable);
         }
         else {
@@ -132,7 +131,7 @@ public class MineFragmentGrowRecordBindingImpl extends MineFragmentGrowRecordBin
             // LiveData. The listener is tied to 0x10 alone and is not reattached.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.gradeViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -96,7 +96,7 @@ public class MineFragmentMessageInteractiveBindingImpl extends MineFragmentMessa
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        if (BR.dynamicViewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((MyDynamicViewModel) obj);
@@ -111,7 +111,7 @@ public class MineFragmentMessageInteractiveBindingImpl extends MineFragmentMessa
             // executeBindings.
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR.dynamicViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
