@@ -103,7 +103,7 @@ class WelfareFragment2 : BaseFragment<WelfareFragmentWelfare2Binding>() {
             }
         }
         BoxBus.get().of(BoxBusBaseEventISubject::class.java).TOKEN_ERROR_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 // Only toasts while marked logged in, then clears that mark, so repeated token
                 // errors show the message once.
                 if (viewModel?.isLoginIn?.get() == true) {
@@ -117,11 +117,11 @@ class WelfareFragment2 : BaseFragment<WelfareFragmentWelfare2Binding>() {
                 isFirstInit = true
             }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_FAST_EVENT()
-            .observeForever { isFirstInit = true }
+            .observe(viewLifecycleOwner) { isFirstInit = true }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT()
-            .observeForever { isFirstInit = true }
+            .observe(viewLifecycleOwner) { isFirstInit = true }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_THIRD_PARTY_LOGIN_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 isFirstInit = true
                 // When the fragment is already visible no lifecycle resume follows, so onResume is
                 // called directly to run the pending reload now.
@@ -130,7 +130,7 @@ class WelfareFragment2 : BaseFragment<WelfareFragmentWelfare2Binding>() {
                 }
             }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT()
-            .observeForever { isFirstInit = true }
+            .observe(viewLifecycleOwner) { isFirstInit = true }
         setupChangeGameTip()
     }
 

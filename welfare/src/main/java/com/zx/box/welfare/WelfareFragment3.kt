@@ -184,22 +184,22 @@ class WelfareFragment3 : BaseFragment<WelfareFragmentWelfare3Binding>() {
             openGiftList(it.packageName, it.id)
         })
         BoxBus.get().of(BoxBusBaseEventISubject::class.java).TOKEN_ERROR_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 CacheManager.getUserInfoCache().clearUserInfo()
                 viewModel?.updatePageData()
                 isFirstInit = true
             }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_FAST_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 viewModel?.loginRecord()
                 isFirstInit = true
             }
-        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().observeForever { b ->
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().observe(viewLifecycleOwner) { b ->
             viewModel?.loginRecord()
             isFirstInit = true
         }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_THIRD_PARTY_LOGIN_EVENT()
-            .observeForever { b ->
+            .observe(viewLifecycleOwner) { b ->
                 viewModel?.loginRecord()
                 isFirstInit = true
                 // When the page is visible, calling onResume runs updatePageData again after a
@@ -208,7 +208,7 @@ class WelfareFragment3 : BaseFragment<WelfareFragmentWelfare3Binding>() {
                     onResume()
                 }
             }
-        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT().observeForever { b ->
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT().observe(viewLifecycleOwner) { b ->
             isFirstInit = true
         }
     }
