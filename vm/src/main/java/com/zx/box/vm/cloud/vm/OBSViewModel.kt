@@ -115,10 +115,12 @@ open class OBSViewModel : BaseDialogViewModel() {
 
     internal fun addInstallRecordToUI(installRecordVo: InstallRecordVo) {
         // Nothing is added before loadInstallRecords has filled the list. An equal record is never
-        // added twice. The list is changed in place without posting.
-        installRecordList.value?.run {
-            if (!contains(installRecordVo)) {
-                installRecordList.value?.add(installRecordVo)
+        // added twice. The list is changed in place on the main thread, without posting.
+        Handler(Looper.getMainLooper()).post {
+            installRecordList.value?.run {
+                if (!contains(installRecordVo)) {
+                    installRecordList.value?.add(installRecordVo)
+                }
             }
         }
     }
