@@ -1016,9 +1016,10 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
             return
         }
 
-        // The old name comes from the device list at the grid position; a missing name gives an
-        // empty field.
-        val oldName = viewModel?.cloudDeviceList?.value?.get(position)?.name ?: ""
+        // The old name comes from the device list at the grid position; no device there shows no
+        // dialog, and a missing name gives an empty field.
+        val device = viewModel?.cloudDeviceList?.value?.getOrNull(position) ?: return
+        val oldName = device.name ?: ""
         val title = getString(R.string.vm_cloud_device_edit_title)
         val hintText = getString(R.string.vm_cloud_device_edit_hint)
 
