@@ -76,8 +76,8 @@ public class VmItemCloudListStopBindingImpl extends VmItemCloudListStopBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The device is bound under the variable name data.
-        if (BR.data == variableId) {
+        // The device is bound under the variable name cloudDevice.
+        if (BR.cloudDevice == variableId) {
             setCloudDevice((CloudDeviceVo) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class VmItemCloudListStopBindingImpl extends VmItemCloudListStopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.cloudDevice);
         super.requestRebind();
     }
 
