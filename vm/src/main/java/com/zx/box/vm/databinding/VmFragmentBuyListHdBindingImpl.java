@@ -88,7 +88,7 @@ public class VmFragmentBuyListHdBindingImpl extends VmFragmentBuyListHdBinding  
     public final boolean onViewModelDataChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.zx.box.vm.cloud.model.GoodsInfoVo>> ViewModelData, int fieldId) {
         // Only a value change of the observed LiveData sets bit 0. Returning true asks the base
         // class for a rebind.
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -133,7 +133,7 @@ public class VmFragmentChooseAppInstallBindingImpl extends VmFragmentChooseAppIn
     public final boolean onSearchTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearch, int fieldId) {
         // Only the LiveData's value change counts. It sets bit 0 and returns true so a rebind is
         // scheduled.
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
