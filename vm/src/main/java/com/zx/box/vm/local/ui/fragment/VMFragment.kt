@@ -214,9 +214,9 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
     private fun applyActivation(isActivation: Boolean) {
         vmViewModel?.isActivation?.value = isActivation
         if (!isActivation) {
-            // Pairing is set up only on Android 12 (S) and later, because registerVMPairEvent
+            // Pairing is set up once, only on Android 12 (S) and later, because registerVMPairEvent
             // requires API S.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && pairHelper == null) {
                 pairHelper = VMPairHelper(AppCore.context())
                 registerVMPairEvent()
             }
