@@ -492,10 +492,12 @@ public class VMOS71Engine extends BaseVMOSEngineImpl {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                bootFailed(0, e);
             }
             return;
         } catch (IOException e) {
             e.printStackTrace();
+            bootFailed(0, e);
         }
     }
 
