@@ -235,8 +235,7 @@ public class VmosApksInstaller {
 
                 if (apkSource.getApkLength( ) == -1) {
                     Log.w("vmoslch","is 4 .getApkLength() == -1 ");
-                    unlockInstallation();
-                    return;
+                    throw new IllegalStateException("unknown apk length");
                 }
                 File f = new File("/sdcard/vmostrans/");
                 if (!f.exists()) f.mkdir();
