@@ -220,11 +220,11 @@ public class MainLayoutBottomNavNewBindingImpl extends MainLayoutBottomNavNewBin
                     vmPosition = dataTabsPosition.get(1);
                     bbsPosition = dataTabsPosition.get(3);
                 }
-            cpSelected = (dataCurrentPositionValue) == (cpPosition);
-            mineSelected = (dataCurrentPositionValue) == (minePosition);
-            gameSelected = (dataCurrentPositionValue) == (gamePosition);
-            vmSelected = (dataCurrentPositionValue) == (vmPosition);
-            bbsSelected = (dataCurrentPositionValue) == (bbsPosition);
+            cpSelected = dataCurrentPositionValue != null && dataCurrentPositionValue.equals(cpPosition);
+            mineSelected = dataCurrentPositionValue != null && dataCurrentPositionValue.equals(minePosition);
+            gameSelected = dataCurrentPositionValue != null && dataCurrentPositionValue.equals(gamePosition);
+            vmSelected = dataCurrentPositionValue != null && dataCurrentPositionValue.equals(vmPosition);
+            bbsSelected = dataCurrentPositionValue != null && dataCurrentPositionValue.equals(bbsPosition);
             if ((dirtyFlags & 0x7L) != 0) {
                 if(cpSelected) {
                         dirtyFlags |= 0x40L;
