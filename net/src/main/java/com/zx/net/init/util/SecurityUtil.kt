@@ -44,7 +44,7 @@ object SecurityUtil {
             String(Base64.getEncoder().encode(dataBytes))
         } else {
             //java.util.Base64 is unavailable below API 26
-            String(android.util.Base64.encode(dataBytes, android.util.Base64.DEFAULT))
+            String(android.util.Base64.encode(dataBytes, android.util.Base64.NO_WRAP))
         }
     }
 
