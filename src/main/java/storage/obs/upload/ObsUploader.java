@@ -129,6 +129,9 @@ public final class ObsUploader {
                 } else {
                     Thread.sleep(1000);
                 }
+            } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                return false;
             } catch (Exception ex) {
                 LogUtils.e("OBSHelper", ex.toString());
                 ex.printStackTrace();
