@@ -29,10 +29,12 @@ public abstract class WorkerThread implements Handler.Callback {
     public final void postMessage(final Message msg, long delayMillis) {
         // Dropped silently if the thread was never started or has finished. Any pending message
         // with the same what is replaced, so only the latest of each kind runs.
-        if (handler != null && thread != null && thread.isAlive()) {
+        Handler h = handler;
+        HandlerThread t = thread;
+        if (h != null && t != null && t.isAlive()) {
             // 先remove同类的历史消息，然后发送此次消息。
-            handler.removeMessages(msg.what);
-            handler.sendMessageDelayed(msg, delayMillis);
+            h.removeMessages(msg.what);
+            h.sendMessageDelayed(msg, delayMillis);
         }
     }
 
