@@ -129,6 +129,9 @@ public final class ObsUploader {
                 } else {
                     Thread.sleep(1000);
                 }
+            } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                return false;
             } catch (Exception ex) {
                 LogUtils.e("OBSHelper", ex.toString());
                 ex.printStackTrace();
@@ -145,6 +148,9 @@ public final class ObsUploader {
                     }
                     // The pause follows only a non-200 reply. An exception retries immediately.
                     Thread.sleep(1000);
+                } catch (InterruptedException ex) {
+                    Thread.currentThread().interrupt();
+                    return false;
                 } catch (Exception ex) {
                     LogUtils.e("OBSHelper", ex.toString());
                     ex.printStackTrace();

@@ -45,6 +45,7 @@ import com.zx.box.game.ui.activity.GameSearchActivity
 import com.zx.box.game.ui.fragment.GameFragment2
 import com.zx.box.game.ui.fragment.GameSortFragment
 import com.zx.box.game.vm.GameTabViewModel
+import com.zx.box.game.vo.GameSortVo
 import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.stubs.server.GameHandlers
 import com.zx.box.stubs.server.WelfareHandlers
@@ -170,6 +171,39 @@ class GameJobsTest {
         waitFor { count(more.window.decorView, R.id.recycler_view) == 1 }
     }
 
+    /** Job 2: on the 分类 page, a tag tapped while the one before it still loads keeps its own games when the earlier answer lands last. */
+    @Test
+    fun sortLateAnswer() {
+        GameHandlers.addTag(server, 71, "Slow"); GameHandlers.addTag(server, 72, "Fast")
+        val added = listOf(game(71, "tagId" to 71), game(72, "tagId" to 72))
+        val path = "/api/game/newGameList"
+        val games = server.handler(path)
+        val release = CountDownLatch(1)
+        val answered = CountDownLatch(1)
+        server.route(path) { req ->
+            if (req.json().get("tagId").asLong == 71L) release.await()
+            games.handle(req).also { if (req.json().get("tagId").asLong == 71L) answered.countDown() }
+        }
+        try {
+            val sort = tab().page<GameSortFragment>(1)
+            val tags = sort.requireView().findViewById<RecyclerView>(R.id.sort_rcv)!!
+            val shown = { (sort.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as BaseQuickAdapter<*, *>).data.map { (it as GameVo).id } }
+            val tap = { id: Long -> tags.findViewHolderForAdapterPosition((tags.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as GameSortVo).id == id })!!.itemView.performClick() }
+            waitFor { (tags.adapter as BaseQuickAdapter<*, *>).data.any { (it as GameSortVo).id == 72L } && !tags.isLayoutRequested }
+            tap(71); tap(72)
+            waitFor { shown() == listOf(72L) }
+            release.countDown()
+            answered.await()
+            Thread.sleep(500)
+            waitFor { true }
+            assertEquals(listOf(72L), shown())
+        } finally {
+            release.countDown()
+            server.route(path, games)
+            added.forEach { it.addProperty("off", true) } // off the shelf again: later jobs list only their own games
+        }
+    }
+
     /** Job 3: the detail with its gift count, a download through DownloadKit, the forum tab, and cloud play posted for a logged-in user. */
     @Test
     fun gameDetail() {
@@ -245,6 +279,28 @@ class GameJobsTest {
         activity.findViewById<View>(R.id.tv_search_history_delete_all)!!.performClick()
         confirm(activity)
         waitFor { io { SearchHistoryDb.getAllSearchHistory() }.isEmpty() }
+    }
+
+    /** Job 4: 搜索 tapped on the empty box while the hint has not loaded searches and saves nothing; a typed word then is the only search. */
+    @Test
+    fun searchEmptyBox() {
+        val g42 = game(42, "hot" to 900)
+        server.answer("/api/game/searchKey", 500, "busy")
+        try {
+            val tab = tab()
+            val activity = open(GameSearchActivity::class.java) { tab.requireView().findViewById<View>(R.id.iv_search)!!.performClick() }
+            val before = server.count("/api/game/search")
+            activity.findViewById<View>(R.id.tv_search)!!.performClick()
+            activity.findViewById<EditText>(R.id.edt_search)!!.setText("Game42")
+            activity.findViewById<View>(R.id.tv_search)!!.performClick()
+            waitFor { (activity.findViewById<RecyclerView>(R.id.rcy_search)!!.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+            waitFor { io { SearchHistoryDb.getAllSearchHistory() }.any { it.searchTxt == "Game42" } }
+            assertEquals(listOf("Game42"), server.requests("/api/game/search").drop(before).map { it.json().get("name").asString })
+            assertTrue(io { SearchHistoryDb.getAllSearchHistory() }.none { it.searchTxt == "null" })
+        } finally {
+            server.clearAnswer("/api/game/searchKey")
+            g42.addProperty("off", true) // off the shelf again: later jobs list only their own games
+        }
     }
 
     /** Job 5: the download manager, from the tab's download button, lists the downloads and deletes one. */

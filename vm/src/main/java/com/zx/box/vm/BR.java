@@ -186,4 +186,8 @@ public class BR {
   public static final int textField = 102;
 
   public static final int titleField = 103;
+
+  public static final int cloudBuyViewModel = 104;
+
+  public static final int cloudDevice = 105;
 }

@@ -87,7 +87,7 @@ class TWLoginEngine : LoginEngine() {
         }, { block(false, null);setError(msg = it.message) },
             {
                 it.adapterUiFromResponseSingle2({ userInfo ->
-                    MMKVUtils.setString(accountKey, accountNum)
+                    if (accountNum.isNotEmpty()) MMKVUtils.setString(accountKey, accountNum)
                     saveTwUser(type, user,passwordNum)
                     block(true, userInfo)
                 }, { code, msg ->
@@ -274,7 +274,10 @@ class TWLoginEngine : LoginEngine() {
             object : LoginCallback {
                 override fun loginSucceed(user: TwUser?) {
                     AppLogger.debug("userName:${user?.username} userId:${user?.userID}")
-                    twVerifyAccount(user, 1, "", "", block)
+                    twVerifyAccount(user, 1, "", "") { isSuccess, userInfo ->
+                        if (isSuccess) MMKVUtils.setString(key, phoneNum)
+                        block(isSuccess, userInfo)
+                    }
                 }
 
                 override fun loginError(msg: String?, code: Int) {
@@ -294,11 +297,13 @@ class TWLoginEngine : LoginEngine() {
                 override fun getPhoneCodeError(msg: String?, code: Int) {
                     AppLogger.debug("msg=$msg code=$code")
                     setError(msg = msg)
+                    block(false)
                 }
 
                 override fun getPhoneCodeSucceed(phpsessid: String?) {
                     mPhpSessionId = phpsessid
                     setSuccess(ResourceUtils.getString(R.string.login_verify_code_success))
+                    block(true)
 
                 }
             })

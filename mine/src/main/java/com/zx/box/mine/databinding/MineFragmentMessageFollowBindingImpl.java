@@ -97,7 +97,7 @@ public class MineFragmentMessageFollowBindingImpl extends MineFragmentMessageFol
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        if (BR.fansListViewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((FansListViewModel) obj);
@@ -112,7 +112,7 @@ public class MineFragmentMessageFollowBindingImpl extends MineFragmentMessageFol
             // executeBindings registers them.
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR.fansListViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

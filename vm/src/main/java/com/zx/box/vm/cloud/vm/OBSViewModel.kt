@@ -1,5 +1,7 @@
 package com.zx.box.vm.cloud.vm
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.common.base.BaseDialogViewModel
@@ -113,10 +115,12 @@ open class OBSViewModel : BaseDialogViewModel() {
 
     internal fun addInstallRecordToUI(installRecordVo: InstallRecordVo) {
         // Nothing is added before loadInstallRecords has filled the list. An equal record is never
-        // added twice. The list is changed in place without posting.
-        installRecordList.value?.run {
-            if (!contains(installRecordVo)) {
-                installRecordList.value?.add(installRecordVo)
+        // added twice. The list is changed in place on the main thread, without posting.
+        Handler(Looper.getMainLooper()).post {
+            installRecordList.value?.run {
+                if (!contains(installRecordVo)) {
+                    installRecordList.value?.add(installRecordVo)
+                }
             }
         }
     }
@@ -184,7 +188,7 @@ open class OBSViewModel : BaseDialogViewModel() {
                 val uploadTaskList = arrayListOf<UploadTaskVo>()
                 //重试该位置的安装记录
                 installRecordList.value?.let {
-                    it[position]?.let {
+                    it.getOrNull(position)?.let {
                         AppUploadManager.cacheWaitUploadTask(it) { uploadTask ->
                             uploadTaskList.add(uploadTask)
                         }
@@ -348,7 +352,7 @@ open class OBSViewModel : BaseDialogViewModel() {
         installRecordVo: InstallRecordVo,
         block: (Int) -> Unit
     ) {
-        scopeIo {
+        Handler(Looper.getMainLooper()).post {
             installRecordList.value?.let {
                 val index = it.indexOf(installRecordVo)
                 // The block runs only when the record was found, and it receives the index it had

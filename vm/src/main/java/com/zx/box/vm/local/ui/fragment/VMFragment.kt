@@ -214,9 +214,9 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
     private fun applyActivation(isActivation: Boolean) {
         vmViewModel?.isActivation?.value = isActivation
         if (!isActivation) {
-            // Pairing is set up only on Android 12 (S) and later, because registerVMPairEvent
+            // Pairing is set up once, only on Android 12 (S) and later, because registerVMPairEvent
             // requires API S.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && pairHelper == null) {
                 pairHelper = VMPairHelper(AppCore.context())
                 registerVMPairEvent()
             }
@@ -329,7 +329,11 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
                 // state.
                 vmViewModel?.guideDismissed?.value =
                     MMKVUtils.getBool("vm_android_12_guid_dismiss", false)
-                mBinding.viewPager2.currentItem = 1
+                if ((mBinding.viewPager2.adapter?.itemCount ?: 0) > 1) {
+                    mBinding.viewPager2.currentItem = 1
+                } else {
+                    pendingTab = 1
+                }
             } else {
                 VMActivationUtil.checkIsActivation(
                     requireContext(),
@@ -402,8 +406,8 @@ class VMFragment : BaseFragment<VmFragmentBinding>() {
         }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-            .VM_CLOUD_PHONE_LIST_EVENT().observeForever(
-                ::onTelriBexListEvent
+            .VM_CLOUD_PHONE_LIST_EVENT().observe(
+                viewLifecycleOwner, ::onTelriBexListEvent
             )
 
         BoxBus.get().of(BoxBusVmEventISubject::class.java)
