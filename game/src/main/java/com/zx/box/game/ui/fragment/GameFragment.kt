@@ -31,6 +31,7 @@ import com.zx.box.common.widget.dialog.WelfareDialog
 import com.zx.box.game.R
 import com.zx.box.game.adapter.HotGameAdapter
 import com.zx.box.game.databinding.GameFragmentGameBinding
+import com.zx.box.game.ext.addOnScrollChangedListenerWhileAttached
 import com.zx.box.game.vm.GameViewModel
 import com.zx.box.game.vo.GameChannelVo
 import com.zx.net.ext.adapterUiFromResponseSingle2
@@ -107,18 +108,7 @@ class GameFragment : BaseFragment<GameFragmentGameBinding>() {
                     }
                 }
             }
-            if (isAttachedToWindow) {
-                viewTreeObserver.addOnScrollChangedListener(scrollListener)
-            }
-            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-                }
-            })
+            addOnScrollChangedListenerWhileAttached(scrollListener)
         }
         hotGameAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = (adapter as HotGameAdapter).getItem(position)

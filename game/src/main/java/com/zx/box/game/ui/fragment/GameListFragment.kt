@@ -25,6 +25,7 @@ import com.zx.box.common.widget.decoration.RecyclerViewItemDecoration
 import com.zx.box.game.R
 import com.zx.box.game.adapter.FindGamesAdapter
 import com.zx.box.game.databinding.GameFragmentGameListBinding
+import com.zx.box.game.ext.addOnScrollChangedListenerWhileAttached
 import com.zx.box.game.vm.GameViewModel
 import com.zx.net.RequestLoadState
 import com.zx.net.ext.adapterUiFromResponseSingle2
@@ -87,7 +88,6 @@ class GameListFragment : BaseFragment<GameFragmentGameListBinding>() {
             )
         )
 
-        val viewTreeObserver = gameList.viewTreeObserver
         val scrollBounds = Rect()
         var loc = intArrayOf(0, 0)
         val scrollListener = ViewTreeObserver.OnScrollChangedListener {
@@ -140,18 +140,7 @@ class GameListFragment : BaseFragment<GameFragmentGameListBinding>() {
                 }
             }
         }
-        if (gameList.isAttachedToWindow) {
-            viewTreeObserver.addOnScrollChangedListener(scrollListener)
-        }
-        gameList.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-            }
-        })
+        gameList.addOnScrollChangedListenerWhileAttached(scrollListener)
 
     }
 

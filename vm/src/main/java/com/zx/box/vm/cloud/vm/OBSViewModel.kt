@@ -1,9 +1,8 @@
 package com.zx.box.vm.cloud.vm
 
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.base.ext.scopeIo
+import com.zx.box.base.utils.ThreadUtils
 import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.log.BLog
@@ -116,7 +115,7 @@ open class OBSViewModel : BaseDialogViewModel() {
     internal fun addInstallRecordToUI(installRecordVo: InstallRecordVo) {
         // Nothing is added before loadInstallRecords has filled the list. An equal record is never
         // added twice. The list is changed in place on the main thread, without posting.
-        Handler(Looper.getMainLooper()).post {
+        ThreadUtils.runOnUiThread {
             installRecordList.value?.run {
                 if (!contains(installRecordVo)) {
                     installRecordList.value?.add(installRecordVo)
@@ -352,7 +351,7 @@ open class OBSViewModel : BaseDialogViewModel() {
         installRecordVo: InstallRecordVo,
         block: (Int) -> Unit
     ) {
-        Handler(Looper.getMainLooper()).post {
+        ThreadUtils.runOnUiThread {
             installRecordList.value?.let {
                 val index = it.indexOf(installRecordVo)
                 // The block runs only when the record was found, and it receives the index it had

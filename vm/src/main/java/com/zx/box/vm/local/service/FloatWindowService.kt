@@ -7,9 +7,7 @@ import android.content.res.Configuration
 import android.graphics.PixelFormat
 import android.os.Binder
 import android.os.Build
-import android.os.Handler
 import android.os.IBinder
-import android.os.Looper
 import android.util.DisplayMetrics
 import android.util.Size
 import android.view.Gravity
@@ -22,6 +20,7 @@ import com.galtator.core.utils.ScreenUtil
 import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.base.utils.ScopeUtil
+import com.zx.box.base.utils.ThreadUtils
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.permission.PermissionUtil
 import com.zx.box.vm.local.model.VMShutDownVo
@@ -93,7 +92,7 @@ class FloatWindowService : Service() {
         // menu and point view below are updated at once.
         ScopeUtil.launchIO({
             VMManager.getInstance().shutDown(floatViewVo.appVo.romId)
-            Handler(Looper.getMainLooper()).post { removeFloatViewById(floatViewVo.appVo.romId) }
+            ThreadUtils.runOnUiThread { removeFloatViewById(floatViewVo.appVo.romId) }
         })
         // With the last VM closed, both the menu and the point view leave the screen.
         if (floatViewList.size == 0) {
