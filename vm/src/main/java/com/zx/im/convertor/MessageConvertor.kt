@@ -131,7 +131,7 @@ object MessageConvertor {
                 extra = boxMsgContent.extra
             }
             is BoxNoticeMessage -> NoticeMessage.obtain(ParseUtils.obj2Json(boxMsgContent))
-            else -> TextMessage.obtain((boxMsgContent as BoxTextMessage).content)
+            else -> TextMessage.obtain(ParseUtils.obj2Json(boxMsgContent))
         }
     }
 
