@@ -4,6 +4,7 @@ package io.rong.imlib;
 public class IRongCoreEnum {
 
     public enum CoreErrorCode {
+        SUCCESS(0, "success"),
         UNKNOWN(-1, "unknown"),
         IPC_DISCONNECT(-2, "IPC is not connected"),
         APP_NOT_CONNECT(33001, "not connected"),

@@ -98,7 +98,7 @@ public class RongCoreClient {
     public void getMessages(Conversation.ConversationType type, String targetId, HistoryMessageOption option,
                             final IRongCoreCallback.IGetMessageCallback callback) {
         final List<Message> result = history(type, targetId, option.getDataTime(), option.getCount());
-        mainHandler.post(() -> callback.onComplete(result, null));
+        mainHandler.post(() -> callback.onComplete(result, IRongCoreEnum.CoreErrorCode.SUCCESS));
     }
 
     List<Message> history(Conversation.ConversationType type, String targetId, long beforeTime, int count) {

@@ -80,7 +80,7 @@ internal class RongIMChannel : BoxIMChannel {
         retryCount += 1
         // The counter goes up before this check. With maxRetryCount 3 and a fresh counter,
         // failures 1 and 2 schedule a retry and failure 3 stops. Once stopped, the callback is
-        // never invoked, so toConnectIM neither connects nor posts ERROR.
+        // never invoked and ERROR is posted instead.
         if (retryCount < maxRetryCount) {
             println(" --->. 连接失败 重试次数: $retryCount")
             scope {
@@ -89,6 +89,9 @@ internal class RongIMChannel : BoxIMChannel {
                 delay(3000)
                 getRongToken(callback)
             }
+        } else {
+            BoxBus.get().of(BoxBusCommonEventISubject::class.java)
+                .COMMON_IM_CONNECT_STATUS().post(IMConnectStates.ERROR.code)
         }
     }
 
@@ -154,6 +157,7 @@ internal class RongIMChannel : BoxIMChannel {
 
                 override fun onSuccess(userId: String) {
                     BLog.d("IM连接成功 userId:$userId")
+                    retryCount = 0
                     BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                         .COMMON_IM_CONNECT_STATUS().post(IMConnectStates.SUCCESS.code)
                 }
@@ -288,11 +292,15 @@ internal class RongIMChannel : BoxIMChannel {
         option: HistoryMessageOption,
         callback: IBoxCallback.IHistoryMessageCallback,
     ) {
-        // coreErrorCode is not forwarded. The callback always receives onSuccess, with an empty
-        // list when t is null.
+        // A failing coreErrorCode is forwarded to onError. Otherwise the callback receives
+        // onSuccess, with an empty list when t is null.
         RongCoreClient.getInstance()
             .getMessages(conversationType, targetId, option) { t, coreErrorCode ->
-                callback.onSuccess(convertMessages(t))
+                if (coreErrorCode != null && coreErrorCode != IRongCoreEnum.CoreErrorCode.SUCCESS) {
+                    callback.onError(coreErrorCode.code, coreErrorCode.msg)
+                } else {
+                    callback.onSuccess(convertMessages(t))
+                }
             }
     }
 
@@ -397,7 +405,7 @@ internal class RongIMChannel : BoxIMChannel {
         callback: IBoxCallback.ISendMessageCallback,
     ) {
         // Only the content of the converted message is stored, and receivedStatus is passed as its
-        // sent status. On error the callback is not invoked.
+        // sent status. On error the callback receives the original message.
         MessageConvertor.toRongMsg(message).let {
             RongIMClient.getInstance().insertOutgoingMessage(
                 conversationType,
@@ -410,6 +418,7 @@ internal class RongIMChannel : BoxIMChannel {
                     }
 
                     override fun onError(code: RongIMClient.ErrorCode) {
+                        callback.onError(message, code.code, code.msg)
                     }
                 },
             )
@@ -644,20 +653,22 @@ internal class RongIMChannel : BoxIMChannel {
         states: Conversation.ConversationNotificationStatus,
         callback: RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>,
     ) {
-        // A null targetId applies the status to every conversation in the local list, using the
-        // given conversationType for each one. The callback then fires once per conversation, and
-        // a failure to load the list reaches no callback.
+        // A null targetId applies the status to every conversation in the local list, using each
+        // conversation's own type. The callback then fires once per conversation, and
+        // a failure to load the list reaches the callback's onError.
         if (targetId == null) {
             RongIMClient.getInstance()
                 .getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
                     override fun onSuccess(conversations: List<Conversation>) {
                         for (conversation in conversations) {
                             RongIMClient.getInstance()
-                                .setConversationNotificationStatus(conversationType, conversation.targetId, states, callback)
+                                .setConversationNotificationStatus(conversation.conversationType, conversation.targetId, states, callback)
                         }
                     }
 
-                    override fun onError(errorCode: RongIMClient.ErrorCode) {}
+                    override fun onError(errorCode: RongIMClient.ErrorCode) {
+                        callback.onError(errorCode)
+                    }
                 })
         } else {
             RongIMClient.getInstance()
