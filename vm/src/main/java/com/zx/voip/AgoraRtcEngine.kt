@@ -43,7 +43,7 @@ class AgoraRtcEngine : ProgressMessageCallback() {
                 elapsed: Int
             ) {
                 super.onRemoteVideoStateChanged(uid, state, reason, elapsed)
-                if (state == 2) {
+                if (state == 0) {
                     rtcEventCallback?.onRemoteVideoStopped()
                 }
             }
@@ -145,16 +145,18 @@ class AgoraRtcEngine : ProgressMessageCallback() {
         options.channelProfile = 3
 
         // The join waits for the token request and is skipped without a stored phoneId or a cached
-        // user id; the channel name is read from phoneId again when the token arrives.
+        // user id; the channel name is the phoneId the token was requested for, and a token that
+        // arrives after initEngine has moved to another phone is dropped.
         phoneId?.let { phoneId ->
             agoraTokenViewModel.getRtcToken(
                 userId,
                 phoneId,
                 autoSubscribeVideo
             ) { token ->
+                if (phoneId != this.phoneId) return@getRtcToken
                 //加入频道
                 userId?.let {  uid ->
-                    rtcEngine?.joinChannel(token, this.phoneId, uid, options)
+                    rtcEngine?.joinChannel(token, phoneId, uid, options)
                 }
             }
         }
