@@ -61,7 +61,7 @@ class WelfareFragment3 : BaseFragment<WelfareFragmentWelfare3Binding>() {
             } else {
                 if (lastScrollStart != isStart) { // 重新初始化
                     smoothScroller =
-                        TopLinearSmoothScroller(it)
+                        TopLinearSmoothScroller(it, horizontalSnapPreference = true)
                 }
             }
             // Records the flag of this call, so the next call can tell whether the scroller must
@@ -176,9 +176,7 @@ class WelfareFragment3 : BaseFragment<WelfareFragmentWelfare3Binding>() {
 
     override fun observeLiveData() {
         viewModel?.mCurGamePosition?.observe(this, Observer { state ->
-            scopeIo {
-                smoothScrollToPosition(state.position, state.isStart)
-            }
+            smoothScrollToPosition(state.position, state.isStart)
         })
         viewModel?.gameData?.observe(this, Observer {
             openGiftList(it.packageName, it.id)
