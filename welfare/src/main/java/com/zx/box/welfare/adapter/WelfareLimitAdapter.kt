@@ -42,30 +42,38 @@ class WelfareLimitAdapter :
 
     private var countDownManagers: SparseArray<CountDownManager>? = SparseArray()
 
+    // The binding currently showing each adapter position.
+    private val boundBindings = SparseArray<WelfareItemLimitWelfareContentBinding>()
+
     override fun convert(holder: ViewHolder, item: LimitTimeGift) {
         val dataBinding: WelfareItemLimitWelfareContentBinding? = DataBindingUtil.bind(holder.itemView)
         dataBinding?.data = item
         dataBinding?.executePendingBindings()
 
+        val position = holder.adapterPosition
+        val oldIndex = boundBindings.indexOfValue(dataBinding)
+        if (oldIndex >= 0) boundBindings.removeAt(oldIndex)
+        if (dataBinding != null) boundBindings.put(position, dataBinding)
+
         // At most one timer per adapter position. Rebinding a position that already has a timer
         // does not start a second one.
-        if (countDownManagers?.get(holder.adapterPosition) == null) {
+        if (countDownManagers?.get(position) == null) {
             val countDownManager = CountDownManager()
 
 
             // Counts down from timeRemaining, ticking every 1000 ms and writing the formatted
-            // remaining time into tvGradeTime.
+            // remaining time into tvGradeTime of the row currently showing this position.
             countDownManager.timer(item.timeRemaining, 1000L, true, object : CountDownManager.OnTimerListener {
                 override fun onTick(millisUntilFinished: Long) {
                     val strResult: String = TimeUtils.getCountdownTimeText(millisUntilFinished)
-                    dataBinding?.tvGradeTime?.text = strResult
+                    boundBindings.get(position)?.tvGradeTime?.text = strResult
                 }
 
                 override fun onFinish() {
                 }
             })
 
-            countDownManagers?.put(holder.adapterPosition, countDownManager)
+            countDownManagers?.put(position, countDownManager)
         }
 
 
