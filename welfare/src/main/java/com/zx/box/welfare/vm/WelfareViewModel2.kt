@@ -112,6 +112,8 @@ class WelfareViewModel2 : BaseDialogViewModel() {
 
     fun updatePageData(forceUpdate: Boolean = false) {
         loadCompleted.postValue(false)
+        getGiftInfoListCompleted = false
+        getSignGiftInfoCompleted = false
         isLoginIn.set(UserInfoUtils.isLogin())
         // A cached game list is reused unless forceUpdate is set. An empty list or a forced update
         // refetches all games, which then runs the same three steps.
@@ -372,7 +374,8 @@ class WelfareViewModel2 : BaseDialogViewModel() {
                 }
             )
         } else {
-            getGiftInfoListCompleted = true
+            getSignGiftInfoCompleted = true
+            checkLoadCompleted()
         }
     }
 
@@ -381,12 +384,12 @@ class WelfareViewModel2 : BaseDialogViewModel() {
      */
     private fun trySignGift(data: WelfareSignGiftInfo) {
         // Signs automatically only when the state is 0, today is not yet signed, the user is
-        // logged in and the progress is not full. The loading dialog is shown before giftSign, and
+        // logged in, the progress is not full and a gift id exists. The loading dialog is shown before giftSign, and
         // giftSign hides it on success, failure and error.
         if (data.state == 0) {
             if (data.todaySign == 0) {
                 if (isLoginIn.get() == true) {
-                    if (data.signTotal < data.signNum) {
+                    if (data.signTotal < data.signNum && data.giftInfoId != 0L) {
                         setLoadDialog(true,
                             ResourceUtils.getString(R.string.welfare_signing))
                         giftSign(data.giftInfoId, gameId)
