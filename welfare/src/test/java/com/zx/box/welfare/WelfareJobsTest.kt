@@ -301,6 +301,18 @@ class WelfareJobsTest {
         assertEquals(IntegralMallActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
+    /** Issue 93: 福利 opened on its first game; a game the user taps in the row scrolls to the row's start, as the page's first scroll does. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun tappedGameScrollsToTheRowsStart() {
+        val server = setUp()
+        for (id in 931L..936L) GameHandlers.addGame(server, JsonObject().apply { addProperty("id", id); addProperty("name", "Game$id"); addProperty("packageName", "pkg.g$id") })
+        val games = welfare().first.get().findViewById<RecyclerView>(R.id.game_rcv)!!
+        waitFor { games.findViewHolderForAdapterPosition(2)?.itemView?.let { onScreen(it) } == true }
+        games.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); games.findViewHolderForAdapterPosition(2)?.itemView?.left == games.paddingLeft }
+    }
+
     /** Job 8 (50): the points mall's three tabs, an item's detail, an exchange refused for too few points, then the code item exchanged (its code shown), an avatar frame exchanged and worn. */
     @Test
     fun pointsMall() {
