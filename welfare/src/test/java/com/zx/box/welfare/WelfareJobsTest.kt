@@ -140,6 +140,40 @@ class WelfareJobsTest {
         fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>()[0].requireView()
             .findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
         waitFor { server.list(WelfareHandlers.CLAIMS).any { it.get("giftInfoId").asLong == 91L } }
+
+        // Issue 93: the claim reloads the sign info alone; a pull to refresh then keeps loading until its own sign info answers
+        waitFor { vm.signGiftInfo.get()?.state == 1 }
+        val info = server.handler("/api/gift/signGiftInfo")!!
+        val held = java.util.concurrent.CountDownLatch(1)
+        server.route("/api/gift/signGiftInfo") { held.await(10, java.util.concurrent.TimeUnit.SECONDS); info.handle(it) }
+        try {
+            vm.finishRefresh.value = false
+            vm.updatePageData() // what the refresh listener calls
+            waitFor { vm.finishRefresh.value == true } // the gift list has answered
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, vm.loadCompleted.value)
+        } finally {
+            held.countDown()
+            server.route("/api/gift/signGiftInfo", info)
+        }
+        waitFor { host.findViewById<View>(R.id.rl_loading_area)!!.visibility == View.GONE }
+    }
+
+    /** Issue 93: with no game to choose (none listed, none saved), 福利's sign-in page stops loading. */
+    @Test
+    fun signInPageWithoutGames() {
+        val server = setUp()
+        val games = server.handler("/api/game/gameAllList")!!
+        server.route("/api/game/gameAllList") { com.google.gson.JsonArray() }
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).also { opened += it }.setup().get()
+            val fragment = ARouter.getInstance().build("/welfare_module/fragment/welfare2").navigation() as Fragment
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val vm = ViewModelProvider(host)[WelfareViewModel2::class.java]
+            waitFor { vm.loadCompleted.value == true && host.findViewById<View>(R.id.rl_loading_area)!!.visibility == View.GONE }
+        } finally {
+            server.route("/api/game/gameAllList", games)
+        }
     }
 
     /** Issue 50 (5): opening 福利 records today's login day once; the selected game's login-days gift counts it with a stored earlier day, and its 未达成 (another record on the same date) adds none. */
