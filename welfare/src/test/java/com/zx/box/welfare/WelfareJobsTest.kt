@@ -140,6 +140,40 @@ class WelfareJobsTest {
         fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>()[0].requireView()
             .findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
         waitFor { server.list(WelfareHandlers.CLAIMS).any { it.get("giftInfoId").asLong == 91L } }
+
+        // Issue 93: the claim reloads the sign info alone; a pull to refresh then keeps loading until its own sign info answers
+        waitFor { vm.signGiftInfo.get()?.state == 1 }
+        val info = server.handler("/api/gift/signGiftInfo")!!
+        val held = java.util.concurrent.CountDownLatch(1)
+        server.route("/api/gift/signGiftInfo") { held.await(10, java.util.concurrent.TimeUnit.SECONDS); info.handle(it) }
+        try {
+            vm.finishRefresh.value = false
+            vm.updatePageData() // what the refresh listener calls
+            waitFor { vm.finishRefresh.value == true } // the gift list has answered
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, vm.loadCompleted.value)
+        } finally {
+            held.countDown()
+            server.route("/api/gift/signGiftInfo", info)
+        }
+        waitFor { host.findViewById<View>(R.id.rl_loading_area)!!.visibility == View.GONE }
+    }
+
+    /** Issue 93: with no game to choose (none listed, none saved), 福利's sign-in page stops loading. */
+    @Test
+    fun signInPageWithoutGames() {
+        val server = setUp()
+        val games = server.handler("/api/game/gameAllList")!!
+        server.route("/api/game/gameAllList") { com.google.gson.JsonArray() }
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).also { opened += it }.setup().get()
+            val fragment = ARouter.getInstance().build("/welfare_module/fragment/welfare2").navigation() as Fragment
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val vm = ViewModelProvider(host)[WelfareViewModel2::class.java]
+            waitFor { vm.loadCompleted.value == true && host.findViewById<View>(R.id.rl_loading_area)!!.visibility == View.GONE }
+        } finally {
+            server.route("/api/game/gameAllList", games)
+        }
     }
 
     /** Issue 50 (5): opening 福利 records today's login day once; the selected game's login-days gift counts it with a stored earlier day, and its 未达成 (another record on the same date) adds none. */
@@ -299,6 +333,18 @@ class WelfareJobsTest {
         waitFor { more.isShown && more.getGlobalVisibleRect(android.graphics.Rect()) }
         more.performClick()
         assertEquals(IntegralMallActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** Issue 93: 福利 opened on its first game; a game the user taps in the row scrolls to the row's start, as the page's first scroll does. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun tappedGameScrollsToTheRowsStart() {
+        val server = setUp()
+        for (id in 931L..936L) GameHandlers.addGame(server, JsonObject().apply { addProperty("id", id); addProperty("name", "Game$id"); addProperty("packageName", "pkg.g$id") })
+        val games = welfare().first.get().findViewById<RecyclerView>(R.id.game_rcv)!!
+        waitFor { games.findViewHolderForAdapterPosition(2)?.itemView?.let { onScreen(it) } == true }
+        games.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); games.findViewHolderForAdapterPosition(2)?.itemView?.left == games.paddingLeft }
     }
 
     /** Job 8 (50): the points mall's three tabs, an item's detail, an exchange refused for too few points, then the code item exchanged (its code shown), an avatar frame exchanged and worn. */
