@@ -40,9 +40,8 @@ class DecodeResponseBodyConverter<T> constructor(
         var result = ""
         try {
             val `is` = value.byteStream()
-            result = value.use { streamToString(`is`) }
             // The body is read fully before closing because the stream cannot be read twice.
-            value.close()
+            result = value.use { streamToString(`is`) }
             if (!TextUtils.isEmpty(result)) {
                 val jsonObject =JSONObject(result);
                 val code = jsonObject.optInt("code",500)

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.box.module_event.BoxBusBaseEventISubject
 import com.box.module_event.BoxBusCommonEventISubject
-import com.zx.box.base.ext.scopeIo
 import com.zx.box.base.utils.PackageUtil
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.base.BaseFragment

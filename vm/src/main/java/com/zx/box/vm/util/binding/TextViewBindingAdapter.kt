@@ -4,8 +4,6 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
-import com.zx.box.base.ext.scope
-import com.zx.box.base.ext.scopeIo
 import com.zx.box.vm.R
 
 import com.zx.box.common.util.ResourceUtils
