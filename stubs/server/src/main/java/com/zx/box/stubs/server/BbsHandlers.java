@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Stand-in for the community (com.zx.box.bbs.api.BBSApi, POST /api/bbs/<method>). What the jobs send is
+ * Stand-in for the community (com.zx.box.bbs.api.BBSApi, POST /api/bbs/<method>). What the app sends is
  * stored and every list is computed from it:
  * posts ("bbs_post": the request's gameId, forumId, content, topics, contentType plus id, time, the board's
  * forumName, author userInfo, counts), comments ("bbs_comment", floors counted per post), replies ("bbs_reply"), likes

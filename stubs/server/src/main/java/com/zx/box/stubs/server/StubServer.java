@@ -30,8 +30,8 @@ import java.util.concurrent.Executors;
  * memory. Every JSON answer is the app's envelope {code, msg, data, flag:0} (flag 0: data is not
  * encrypted).
  *
- * Endpoints are a map of path to {@link Handler}; later work adds its own with {@link #route}. What a
- * job sends goes to {@link #save}, what it lists is computed from {@link #list}. Files registered with
+ * Endpoints are a map of path to {@link Handler}, added with {@link #route}. What the app
+ * sends goes to {@link #save}, what it lists is computed from {@link #list}. Files registered with
  * {@link #putFile} are served with Range support. A request that carries a stale token is answered TOKEN_INVALID
  * before its handler runs, on every route but the sign-in ones ({@link LoginHandlers#SIGN_IN}), as a real server's
  * token check does. Test controls: {@link #answer} (force an envelope code on a path, e.g. a token error),
@@ -226,7 +226,7 @@ public class StubServer {
         return list == null ? Collections.emptyList() : new ArrayList<>(list);
     }
 
-    /** Stores what a job sent, under a kind of record. */
+    /** Stores what the app sent, under a kind of record. */
     public void save(String kind, JsonObject record) {
         store.computeIfAbsent(kind, k -> new CopyOnWriteArrayList<>()).add(record);
     }
