@@ -25,8 +25,8 @@ public final class AcsPlayerImpl extends BasePlayer {
     }
 
     @Override
-    public void setPlaybackMode(int i2) {
-        player.nativeSetProfileGroup(i2);
+    public void setPlaybackMode(int mode) {
+        player.nativeSetProfileGroup(mode);
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class AcsPlayerImpl extends BasePlayer {
     }
 
     @Override
-    public void setRoomTransferAdmin(boolean z) {
-        player.nativeRoomTransferAdmin(z);
+    public void setRoomTransferAdmin(boolean admin) {
+        player.nativeRoomTransferAdmin(admin);
     }
 
     @Override

@@ -27,13 +27,13 @@ public abstract class BasePlayer {
 
     public abstract void pause();
 
-    public abstract void setPlaybackMode(int i2);
+    public abstract void setPlaybackMode(int mode);
 
     public abstract void resume();
 
     public abstract void requestIframe();
 
-    public abstract void setRoomTransferAdmin(boolean z);
+    public abstract void setRoomTransferAdmin(boolean admin);
 
     public abstract Slot getSlot();
 

@@ -49,9 +49,9 @@ public class LaunchParams {
                 result.put("localIME", localIme);
             }
             return result;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // Rethrows the original Throwable unwrapped.
-            throw sneakyThrow(th);
+            throw sneakyThrow(throwable);
         }
     }
 

@@ -706,14 +706,14 @@ public class MultiVMsManager {
         List<VMOSSettings> vmlst = new ArrayList();
         String dataDirPath = cxt.getApplicationContext().getApplicationInfo().dataDir;
         File vmsDirFile = new File(dataDirPath + "/osimg/r/");
-        String[] fea = vmsDirFile.list(new VmConfigFileFilter(this));
-        if (fea != null) {
-            int len = fea.length;
+        String[] configFileNames = vmsDirFile.list(new VmConfigFileFilter(this));
+        if (configFileNames != null) {
+            int len = configFileNames.length;
             if (len != 0) {
                 VMOSSettings settings;
                 String romIdStr;
                 for (int i = 0; i < len; ++i) {
-                    romIdStr = fea[i];
+                    romIdStr = configFileNames[i];
                     // Strips "ot" and "_config" and reads the rest as hex, so "ot0a_config" gives
                     // 10. A name that is not hex after stripping throws NumberFormatException and
                     // ends the whole scan; VmConfigFileFilter decides which names reach here.
@@ -721,7 +721,7 @@ public class MultiVMsManager {
                     romIdStr = romIdStr.replace("_config", "");
                     int romId = Integer.parseInt(romIdStr, 16);
                     String absPath = vmsDirFile.getAbsolutePath();
-                    String fullPath = absPath.concat("/").concat(fea[i]);
+                    String fullPath = absPath.concat("/").concat(configFileNames[i]);
                     File file = new File(fullPath);
                     if (file.exists()) {
                         settings = GsonUtilCore.fromJson(file, VMOSSettings.class);
@@ -919,10 +919,10 @@ public class MultiVMsManager {
             try {
                 JSONObject jsonObject = new JSONObject(dataStr);
                 String exec = jsonObject.getString("path");
-                String s1 = jsonObject.getString("dataDir");
-                String s2 = jsonObject.getString("rootDir");
+                String dataDir = jsonObject.getString("dataDir");
+                String rootDir = jsonObject.getString("rootDir");
                 jsonObject.getBoolean("nsdk");
-                NativeUtil.setsdr1(s1, s2);
+                NativeUtil.setsdr1(dataDir, rootDir);
                 int pid = NativeUtil.forkAndExecve(exec);
 
                 // The proxy is looked up after the fork. If it was removed meanwhile, the child's

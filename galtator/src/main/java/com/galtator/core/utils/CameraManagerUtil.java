@@ -96,14 +96,14 @@ public class CameraManagerUtil implements Camera.PreviewCallback, Camera.ErrorCa
     public void CameraFlash(String id, String flashMode) {
         if ("torch".equals(flashMode) && Build.VERSION.SDK_INT >= 24) {
             try {
-                for (String str : cameraManager.getCameraIdList()) {
-                    CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(str);
+                for (String cameraId : cameraManager.getCameraIdList()) {
+                    CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraId);
                     Boolean flashAvailable = cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
                     Integer lensFacing = cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
-                    if (id.equals(str) && flashAvailable != null && flashAvailable.booleanValue()) {
+                    if (id.equals(cameraId) && flashAvailable != null && flashAvailable.booleanValue()) {
                         if (lensFacing != null && lensFacing.intValue() == CameraCharacteristics.LENS_FACING_BACK) {
                             torchOn = true;
-                            cameraManager.setTorchMode(str, true);
+                            cameraManager.setTorchMode(cameraId, true);
                         }
                     }
                 }

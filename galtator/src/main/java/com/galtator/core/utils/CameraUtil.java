@@ -129,9 +129,9 @@ public class CameraUtil {
                 // For example, ratios [100, 107, 114] give "100,107,114". The trailing comma is
                 // cut only when at least two characters were appended.
                 if (parameters.isZoomSupported() || parameters.isSmoothZoomSupported()) {
-                    Iterator it2 = parameters.getZoomRatios().iterator();
-                    while (it2.hasNext()) {
-                        zoomRatios = zoomRatios + ((Integer) it2.next()).intValue();
+                    Iterator iterator = parameters.getZoomRatios().iterator();
+                    while (iterator.hasNext()) {
+                        zoomRatios = zoomRatios + ((Integer) iterator.next()).intValue();
                         zoomRatios = zoomRatios + ",";
                     }
                     if (zoomRatios.length() >= 2) {
@@ -212,7 +212,7 @@ public class CameraUtil {
             return "";
         }
         File file = new File(context.getApplicationInfo().dataDir, "osimg/socket/camera_info");
-        String str = null;
+        String cameraInfo = null;
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
@@ -220,7 +220,7 @@ public class CameraUtil {
                 fileInputStream = new FileInputStream(file);
                 byte[] bytes = new byte[fileInputStream.available()];
                 fileInputStream.read(bytes);
-                str = new String(bytes);
+                cameraInfo = new String(bytes);
             } else {
                 String cameraList;
                 try {
@@ -236,7 +236,7 @@ public class CameraUtil {
                 file.getParentFile().mkdirs();
                 fileOutputStream = new FileOutputStream(file);
                 fileOutputStream.write(cameraList.getBytes());
-                str = cameraList;
+                cameraInfo = cameraList;
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -254,7 +254,7 @@ public class CameraUtil {
                 }
             }
         }
-        return str;
+        return cameraInfo;
     }
 
     /**

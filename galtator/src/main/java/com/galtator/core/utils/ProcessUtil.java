@@ -239,17 +239,17 @@ public class ProcessUtil {
      * matches.
      */
     public static List<Integer> getAllChildPidByPid(int id) {
-        List<Integer> ll = new ArrayList<>();
+        List<Integer> childPids = new ArrayList<>();
         String pid = "" + id;
 
         for (ProcessInfo appProcess : processList) {
             String tmpId = "" + appProcess.pid;
             String tmpChild = getPpidByPid(tmpId);
             if (TextUtils.equals(pid, tmpChild)) {
-                ll.add(appProcess.pid);
+                childPids.add(appProcess.pid);
             }
         }
-        return ll;
+        return childPids;
     }
 
     public static String getPpidByPid(String pid) {

@@ -575,9 +575,9 @@ public class EngineSession {
                                         File[] afiles = file.listFiles(new FilenameFilter() {
                                             @Override
                                             public boolean accept(File dir, String name) {
-                                                boolean a0 = name.toLowerCase().endsWith(".apk");
-                                                boolean a1 = name.toLowerCase().endsWith(".apks");
-                                                return a0 || a1;
+                                                boolean isApk = name.toLowerCase().endsWith(".apk");
+                                                boolean isApks = name.toLowerCase().endsWith(".apks");
+                                                return isApk || isApks;
                                             }
                                         });
                                         for (File f : afiles) {
@@ -586,9 +586,9 @@ public class EngineSession {
                                             apkFds.add(inputStream.getFD());
                                         }
                                     } else {
-                                        FileInputStream afas = new FileInputStream(file);
-                                        apkStreams.add(afas);
-                                        apkFds.add(afas.getFD());
+                                        FileInputStream inputStream = new FileInputStream(file);
+                                        apkStreams.add(inputStream);
+                                        apkFds.add(inputStream.getFD());
                                     }
                                     if (!apkFds.isEmpty()) {
                                         int fdSendNum = apkFds.size();

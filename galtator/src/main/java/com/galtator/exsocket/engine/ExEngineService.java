@@ -548,9 +548,9 @@ public class ExEngineService extends Service {
 
         @Override
         public void unregisterEngineDataCallback(int romId, IEngineDataCallback engineDataCallback) throws RemoteException {
-            ConcurrentLinkedQueue<RemoteCallbackList<IEngineDataCallback>> qe = allProcsCallbacks.get(romId);
-            if (qe != null) {
-                Iterator<RemoteCallbackList<IEngineDataCallback>> iterator = qe.iterator();
+            ConcurrentLinkedQueue<RemoteCallbackList<IEngineDataCallback>> callbackLists = allProcsCallbacks.get(romId);
+            if (callbackLists != null) {
+                Iterator<RemoteCallbackList<IEngineDataCallback>> iterator = callbackLists.iterator();
                 while (iterator.hasNext()) {
                     RemoteCallbackList<IEngineDataCallback> next = iterator.next();
                     if (next != null) {

@@ -479,10 +479,10 @@ public class RomSession {
         if (ExConstants.DEBUG_LOG) {
             LogUtil.d(TAG, "responseUnsolQueryInstallQueue " + parse.toString());
         }
-        ParsedTransfor<String> tlf = new ParsedTransfor(type,
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type,
                 response, -1, serial, 0, parse.mDesc, -1, -1);
-        tlf.romId = mRomId;
-        return tlf;
+        parsedTransfor.romId = mRomId;
+        return parsedTransfor;
     }
 
     private Object responseUnsolQueryFilesByLike(int type, int response, int serial, Parcel p) {
@@ -490,10 +490,10 @@ public class RomSession {
         if (ExConstants.DEBUG_LOG) {
             LogUtil.d(TAG, "responseUnsolQueryFilesByLike " + parse.toString());
         }
-        ParsedTransfor<String> tlf = new ParsedTransfor(type,
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type,
                 response, -1, serial, 0, parse.mDesc, -1, -1);
-        tlf.romId = mRomId;
-        return tlf;
+        parsedTransfor.romId = mRomId;
+        return parsedTransfor;
     }
 
     //根据类型查找
@@ -502,10 +502,10 @@ public class RomSession {
         if (ExConstants.DEBUG_LOG) {
             LogUtil.d(TAG, "responseUnsolQueryFilesByType " + parse.toString());
         }
-        ParsedTransfor<Integer> tlf = new ParsedTransfor(type,
+        ParsedTransfor<Integer> parsedTransfor = new ParsedTransfor(type,
                 response, -1, serial, 0, parse.mNum, -1, -1);
-        tlf.romId = mRomId;
-        return tlf;
+        parsedTransfor.romId = mRomId;
+        return parsedTransfor;
     }
 
     private Object responseUnsolSetProperty(int type, int response, int serial, Parcel p) {
@@ -513,10 +513,10 @@ public class RomSession {
         if (ExConstants.DEBUG_LOG) {
             LogUtil.d(TAG, "responseUnsolSetProperty --------------" + parse.toString());
         }
-        ParsedTransfor<String> tlf = new ParsedTransfor(type,
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type,
                 response, -1, serial, 0, parse.mDesc, parse.mNum, parse.mEvent);
-        tlf.romId = mRomId;
-        return tlf;
+        parsedTransfor.romId = mRomId;
+        return parsedTransfor;
 
     }
 
@@ -525,9 +525,9 @@ public class RomSession {
         if (ExConstants.DEBUG_LOG) {
             LogUtil.d(TAG, "responseUnsolStartRomIntent " + parse.toString());
         }
-        ParsedTransfor<String> tlf = new ParsedTransfor(type, response, -1, serial, 0, parse.mDesc, parse.mEvent, -1);
-        tlf.romId = mRomId;
-        return tlf;
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type, response, -1, serial, 0, parse.mDesc, parse.mEvent, -1);
+        parsedTransfor.romId = mRomId;
+        return parsedTransfor;
     }
 
     /**
@@ -538,10 +538,10 @@ public class RomSession {
         if (ExConstants.DEBUG_LOG) {
             LogUtil.d(TAG, "responseUnsolQueryLaunchApp " + parse.toString());
         }
-        ParsedTransfor<String> tlf = new ParsedTransfor(type,
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type,
                 response, -1, error, 0, parse.mDesc, parse.mEvent, -1);
-        tlf.romId=mRomId;
-        return tlf;
+        parsedTransfor.romId=mRomId;
+        return parsedTransfor;
     }
 
     //读取应用列表
@@ -550,10 +550,10 @@ public class RomSession {
         if (ExConstants.DEBUG_LOG) {
             LogUtil.d(TAG, parse + " responseUnsolReadRomPkgList " + mRomId);
         }
-        ParsedTransfor<Integer> tlf = new ParsedTransfor(type,
+        ParsedTransfor<Integer> parsedTransfor = new ParsedTransfor(type,
                 response, -1, error, 0, parse.mNum, -1, -1);
-        tlf.romId=mRomId;
-        return tlf;
+        parsedTransfor.romId=mRomId;
+        return parsedTransfor;
 
     }
 
@@ -563,10 +563,10 @@ public class RomSession {
         if (ExConstants.DEBUG_LOG) {
             LogUtil.d(TAG, "responseUnsolUnInstallApk " + parse.toString());
         }
-        ParsedTransfor<String> tlf = new ParsedTransfor(type,
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type,
                 response, -1, error, 0, parse.mDesc, -1, -1);
-        tlf.romId=mRomId;
-        return tlf;
+        parsedTransfor.romId=mRomId;
+        return parsedTransfor;
     }
 
     //安装应用
@@ -604,58 +604,58 @@ public class RomSession {
         if (ExConstants.DEBUG_LOG) {
             LogUtil.d(TAG, "lchdsc responseUnsolInstallApk " + parse.toString());
         }
-        ParsedTransfor<String> tlf = new ParsedTransfor(type,
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type,
                 response, -1, error, 0, parse.mDesc, -1, -1);
         // exterList stays null when no descriptors arrived.
-        tlf.exterList = fd != null ? Arrays.asList(fd) : null;
-        tlf.romId = mRomId;
-        return tlf;
+        parsedTransfor.exterList = fd != null ? Arrays.asList(fd) : null;
+        parsedTransfor.romId = mRomId;
+        return parsedTransfor;
     }
 
     //shell相应
     private Object responseExecuteShell(int type, int response, int error, Parcel p) {
         ArgsParcel parse = p.readParcelable(ArgsParcel.class.getClassLoader());
-        ParsedTransfor<String> tlf = new ParsedTransfor(type,
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type,
                 response, -1, error, 0, parse.mDesc, -1, -1);
-        return tlf;
+        return parsedTransfor;
     }
 
     //剪切板相应
     private Object responseClipCopyCut(int type, int response, int error, Parcel p) {
         ArgsParcel parse = p.readParcelable(ArgsParcel.class.getClassLoader());
-        ParsedTransfor<String> tlf = new ParsedTransfor(type,
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type,
                 response, -1, error, 0, parse.mDesc, -1, -1);
-        return tlf;
+        return parsedTransfor;
     }
 
     private Object responseOpenNote(int type, int response, int error, Parcel p) {
         ArgsParcel parse = p.readParcelable(ArgsParcel.class.getClassLoader());
-        ParsedTransfor<String> tlf = new ParsedTransfor(type,
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type,
                 response, -1, error, 0, parse.mDesc, -1, -1);
-        return tlf;
+        return parsedTransfor;
 
     }
 
     //展开通知栏
     private Object responseXpandNitificationBar(int type, int response, int error, Parcel p) {
-        ParsedTransfor<String> tlf = new ParsedTransfor(type,
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type,
                 response, -1, error, 0, null, -1, -1);
-        return tlf;
+        return parsedTransfor;
     }
 
     //更新媒体资源
     private Object responseScanFile(int type, int response, int error, Parcel p) {
         ArgsParcel parse = p.readParcelable(ArgsParcel.class.getClassLoader());
-        ParsedTransfor<String> tlf = new ParsedTransfor(type,
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type,
                 response, -1, error, 0, parse.mDesc, -1, -1);
-        return tlf;
+        return parsedTransfor;
     }
 
     //一键截图
     private Object responseScreenCapture(int type, int response, int error, Parcel p) {
-        ParsedTransfor<String> tlf = new ParsedTransfor(type,
+        ParsedTransfor<String> parsedTransfor = new ParsedTransfor(type,
                 response, -1, error, 0, null, -1, -1);
-        return tlf;
+        return parsedTransfor;
 
     }
 

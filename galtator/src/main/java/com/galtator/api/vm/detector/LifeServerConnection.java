@@ -45,8 +45,8 @@ public class LifeServerConnection {
 
         private void sendPacket(byte[] packet){
             try {
-                LocalSocket lo = mLocalSocket;
-                if (lo == null)
+                LocalSocket socket = mLocalSocket;
+                if (socket == null)
                     return;
 
                 if (packet.length > MAX_DATA_LEN) {
@@ -57,8 +57,8 @@ public class LifeServerConnection {
                 bytes[0] = bytes[1] = 0;
                 bytes[2] = (byte) ((packet.length >> 8) & 0xFF);
                 bytes[3] = (byte) (packet.length & 0xFF);
-                lo.getOutputStream().write(header);
-                lo.getOutputStream().write(packet);
+                socket.getOutputStream().write(header);
+                socket.getOutputStream().write(packet);
 
             } catch (IOException | RuntimeException ex) {
 
