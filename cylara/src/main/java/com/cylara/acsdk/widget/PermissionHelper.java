@@ -57,7 +57,7 @@ public final class PermissionHelper {
 			listener.permissionGranted(permissions);
 		} else {
 			// android 6.0 以前版本不存在运行时权限
-			if (Build.VERSION.SDK_INT < 23) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 				listener.permissionDenied(permissions);
 			} else {
 				// A unique random string is the map key. PermissionActivity removes the entry when

@@ -200,7 +200,7 @@ public class GifView extends View {
     private void invalidateIfVisible() {
         if (visible) {
             // postInvalidateOnAnimation exists from API 16 and waits for the next display frame.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 postInvalidateOnAnimation();
             } else {
                 invalidate();

@@ -371,7 +371,7 @@ public class HorizontalControlLayout extends FrameLayout {
             currentRtt = rtt;
             int color = colorForRtt(rtt);
             rttText.setTextColor(color);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 rttText.setCompoundDrawableTintList(ColorStateList.valueOf(color));
             } else {
                 // Index 1 is the top compound drawable.

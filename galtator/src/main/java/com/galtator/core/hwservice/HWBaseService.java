@@ -74,7 +74,7 @@ public class HWBaseService extends Service {
         int serviceNo = Integer.parseInt(className.replace("HWService", ""));
         int notifyId = 10000 + serviceNo;
         Log.d("lchhws", className + " hw service index " + serviceNo+ " no:"+notifyId);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startOreoForeground(notifyId);
         } else {
             startForeground(notifyId, new Notification());

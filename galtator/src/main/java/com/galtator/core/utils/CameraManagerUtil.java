@@ -94,7 +94,7 @@ public class CameraManagerUtil implements Camera.PreviewCallback, Camera.ErrorCa
     }
 
     public void CameraFlash(String id, String flashMode) {
-        if ("torch".equals(flashMode) && Build.VERSION.SDK_INT >= 24) {
+        if ("torch".equals(flashMode) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 for (String cameraId : cameraManager.getCameraIdList()) {
                     CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraId);
@@ -290,7 +290,7 @@ public class CameraManagerUtil implements Camera.PreviewCallback, Camera.ErrorCa
         this.context = context;
         PreviewBufferCallback = CameraPreviewBufferCallback;
         state = CameraState.ECDS_CONSTRUCTED;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         }
     }

@@ -72,7 +72,7 @@ public class CheckPhoneInfoTools {
     public static long getDataFreeSpace() {
         // On API 19 and above, the result is available blocks times block size, using long
         // getters. Older versions use File.getUsableSpace.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatFs statFs = new StatFs(Environment.getDataDirectory().getAbsolutePath());
             return statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong();
         }

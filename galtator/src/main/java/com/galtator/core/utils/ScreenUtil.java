@@ -257,11 +257,11 @@ public class ScreenUtil {
         // API 17+ returns the full physical height including system bars. API 14–16 tries
         // getRawHeight by reflection and falls back to getMetrics, which excludes decorations.
         // Below API 14 the result is 0.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             DisplayMetrics realDisplayMetrics = new DisplayMetrics();
             display.getRealMetrics(realDisplayMetrics);
             screenHeight = realDisplayMetrics.heightPixels;
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             try {
                 screenHeight = (Integer) Display.class.getMethod("getRawHeight").invoke(display);
             } catch (Exception e) {
@@ -297,7 +297,7 @@ public class ScreenUtil {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // Below API 17, getSize excludes system decorations, so the size can be smaller than the
         // panel.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             windowManager.getDefaultDisplay().getRealSize(outPoint);
         } else {
             windowManager.getDefaultDisplay().getSize(outPoint);

@@ -68,7 +68,7 @@ public class VMTools {
         if (nativePtrField == null) {
             synchronized (LOCK) {
                 if (nativePtrField == null) {
-                    if (Build.VERSION.SDK_INT >= 28){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
                         nativePtrField = HiddenApiRefHelper.getField(MotionEvent.class, "mNativePtr");
                     } else {
                         nativePtrField = ReflectionHelper.getField(MotionEvent.class, "mNativePtr");

@@ -37,7 +37,7 @@ public class EngineNotificationBuilder {
         NotificationCompat.Builder builder;
         // Channels exist from API 26 on. The channel id is the package name, and re-creating an
         // existing id does not change its importance.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(
                     String.valueOf(context.getPackageName()),
                     "channel_name", NotificationManager.IMPORTANCE_HIGH);

@@ -37,7 +37,7 @@ abstract class ImageBaseActivity : AppCompatActivity() {
     }
 
     fun setStatusBarColor(@ColorRes color: Int = R.color.sl_dark_primary) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window?.statusBarColor = DisplayUtils.getColor(this, color)
             // The navigation bar always uses sl_dark_primary, whatever color is passed.

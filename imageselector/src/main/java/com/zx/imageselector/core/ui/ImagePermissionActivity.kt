@@ -13,7 +13,7 @@ abstract class ImagePermissionActivity : ImageBaseActivity() {
 
     fun requestPermissionsIfNeeded(vararg permissions: String) {
         // Below API 23 permissions are granted at install, so no runtime check is needed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (permission in permissions) {
                 // Only denied permissions not already pending are added, so repeated calls add no
                 // duplicates.

@@ -32,7 +32,7 @@ class ImageSelectActivity : ImagePermissionActivity() {
         findViewById<TextView>(R.id.sl_tv_preview)!!.setOnClickListener { previewSelection() }
         updateSelectCount()
         requestPermissionsIfNeeded(
-            if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
             else Manifest.permission.READ_EXTERNAL_STORAGE
         )
     }
