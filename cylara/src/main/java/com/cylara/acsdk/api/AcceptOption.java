@@ -16,7 +16,6 @@ public class AcceptOption {
         JSONObject json = new JSONObject();
         json.put("role", role);
         json.put("localIME", localIme);
-        // Flag 2 is Base64.NO_WRAP.
-        return Base64.encodeToString(json.toString().getBytes(), 2);
+        return Base64.encodeToString(json.toString().getBytes(), Base64.NO_WRAP);
     }
 }

@@ -57,8 +57,8 @@ public class LaunchParams {
 
     public String toEncodedString() {
         JSONObject json = toJson();
-        // Flag 2 is Base64.NO_WRAP, giving a single line with no line breaks.
-        return Base64.encodeToString(json.toString().getBytes(), 2);
+        // Base64.NO_WRAP gives a single line with no line breaks.
+        return Base64.encodeToString(json.toString().getBytes(), Base64.NO_WRAP);
     }
 
     /* rethrows a checked exception without declaring it */
