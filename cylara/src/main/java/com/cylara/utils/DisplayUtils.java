@@ -62,8 +62,7 @@ public final class DisplayUtils {
                         // Expects "label: WxH", so ": 1080x1920" gives Point(1080, 1920). Any
                         // parse failure returns null.
                         String[] sizes = s.split(":")[1].split("x");
-                        Point point = new Point(Integer.valueOf(sizes[0].trim()), Integer.valueOf(sizes[1].trim()));
-                        return point;
+                        return new Point(Integer.valueOf(sizes[0].trim()), Integer.valueOf(sizes[1].trim()));
                     }
                 }
                 return null;

@@ -166,8 +166,7 @@ public class Utils {
 
 
     public static final String getBoxId() {
-        String serialNo = DeviceInfo.getSerialNo();
-        return serialNo;
+        return DeviceInfo.getSerialNo();
     }
 
     /**

@@ -135,8 +135,7 @@ public class TwLoginDialog_tencent extends BaseDialogFragment implements View.On
     }
 
     private LinearLayout.LayoutParams getChildViewParams() {
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        return lp;
+        return new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 
 

@@ -15,15 +15,13 @@ public class DESUtils {
     private static String IV = "12345678";
 
     public static String encrypt(String originStr, String mKey) {
-        String encodeStr = Base64.encode(encrypt(originStr.getBytes(StandardCharsets.UTF_8), mKey));
-        return encodeStr;
+        return Base64.encode(encrypt(originStr.getBytes(StandardCharsets.UTF_8), mKey));
     }
 
     public static String decrypt(String encodeStr, String mKey) {
         try {
             byte[] decode = Base64.decode(encodeStr);
-            String str = new String(decrypt(decode, mKey));
-            return str;
+            return new String(decrypt(decode, mKey));
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -36,8 +36,7 @@ public final class EnvInfoCmd extends PriorityBaseCmd<VMOSSettings>{
 
 
     private VMOSEnvInfo loadEnvInfo(String envPath) {
-        VMOSEnvInfo info = GsonUtilCore.fromJson(new File(envPath), VMOSEnvInfo.class);
-        return info;
+        return GsonUtilCore.fromJson(new File(envPath), VMOSEnvInfo.class);
     }
 
 

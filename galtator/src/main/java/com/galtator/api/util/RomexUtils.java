@@ -200,8 +200,7 @@ public class RomexUtils {
     public static boolean readRomexConf(int otId, Context context) {
         // Key example: otId 10 is stored as "romex_0a". An absent key reads as false.
         SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences("vm_romex", Context.MODE_MULTI_PROCESS);
-        boolean result = sharedPref.getBoolean(String.format("romex_%02x", otId), false);
-        return result;
+        return sharedPref.getBoolean(String.format("romex_%02x", otId), false);
     }
 
     public static void restoreRomexConf(int otId, boolean value, Context context) {

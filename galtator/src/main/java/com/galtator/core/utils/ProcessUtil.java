@@ -315,8 +315,7 @@ public class ProcessUtil {
     }
 
     public static List<ProcessInfo> getMyPidListByUid(Context context, int currentUID) {
-        List<ProcessInfo> ll = getProcessesByUid(context, currentUID);
-        return ll;
+        return getProcessesByUid(context, currentUID);
     }
 
     /**

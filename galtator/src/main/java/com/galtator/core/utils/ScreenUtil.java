@@ -87,8 +87,7 @@ public class ScreenUtil {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         // The cast truncates the rate, so 59.94 Hz returns 59.
-        int refreshRate = (int) display.getRefreshRate();
-        return refreshRate;
+        return (int) display.getRefreshRate();
     }
 
     /**

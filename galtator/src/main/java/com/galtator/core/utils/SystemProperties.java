@@ -18,8 +18,7 @@ public class SystemProperties {
             Class<?> clazz = Class.forName("android.os.SystemProperties");
             Method getMethod = clazz.getMethod("get", String.class);
             getMethod.setAccessible(true);
-            String provider = (String) (getMethod.invoke(null, key));
-            return provider;
+            return (String) (getMethod.invoke(null, key));
         } catch (ClassNotFoundException e) {
             LogUtil.e("get error() " + e);
         } catch (NoSuchMethodException e) {
@@ -43,8 +42,7 @@ public class SystemProperties {
             Class<?> clazz = Class.forName("android.os.SystemProperties");
             Method getMethod = clazz.getMethod("getBoolean", String.class, Boolean.TYPE);
             getMethod.setAccessible(true);
-            boolean provider = (Boolean) (getMethod.invoke(null, key, def));
-            return provider;
+            return (Boolean) (getMethod.invoke(null, key, def));
         } catch (ClassNotFoundException e) {
             LogUtil.e("get error() " + e);
         } catch (NoSuchMethodException e) {
@@ -67,8 +65,7 @@ public class SystemProperties {
             Class<?> clazz = Class.forName("android.os.SystemProperties");
             Method getMethod = clazz.getMethod("getInt", String.class, Integer.TYPE);
             getMethod.setAccessible(true);
-            int provider = (Integer) (getMethod.invoke(null, key, def));
-            return provider;
+            return (Integer) (getMethod.invoke(null, key, def));
         } catch (ClassNotFoundException e) {
             LogUtil.e("get error() " + e);
         } catch (NoSuchMethodException e) {
@@ -91,8 +88,7 @@ public class SystemProperties {
             Class<?> clazz = Class.forName("android.os.SystemProperties");
             Method getMethod = clazz.getMethod("getLong", String.class, Long.TYPE);
             getMethod.setAccessible(true);
-            long provider = (Long) (getMethod.invoke(null, key, def));
-            return provider;
+            return (Long) (getMethod.invoke(null, key, def));
         } catch (ClassNotFoundException e) {
             LogUtil.e("get error() " + e);
         } catch (NoSuchMethodException e) {
@@ -141,8 +137,7 @@ public class SystemProperties {
             Class<?> clazz = Class.forName("android.os.SystemProperties");
             Method getMethod = clazz.getMethod("get", String.class, String.class);
             getMethod.setAccessible(true);
-            String provider = (String) (getMethod.invoke(null, key, def));
-            return provider;
+            return (String) (getMethod.invoke(null, key, def));
         } catch (ClassNotFoundException e) {
             LogUtil.e("get error() " + e);
         } catch (NoSuchMethodException e) {

@@ -369,8 +369,7 @@ public class NotificationWindow {
                     reqHeight);
             // 使用获取到的inSampleSize值再次解析图片
             options.inJustDecodeBounds = false;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-            return bitmap;
+            return BitmapFactory.decodeFile(path, options);
         }
 
         private Bitmap get(String key) {

@@ -145,8 +145,7 @@ class RequestControlInterceptor : Interceptor {
     private fun isLimited(seg: String): Boolean {
         //时效性 结合保存时间来推算是否处于满载状态
 
-        val result = limitList[seg] != null && System.currentTimeMillis() - limitList[seg]!! <= DURATION_OVER_TIME
-        return result
+        return limitList[seg] != null && System.currentTimeMillis() - limitList[seg]!! <= DURATION_OVER_TIME
     }
 
     /**

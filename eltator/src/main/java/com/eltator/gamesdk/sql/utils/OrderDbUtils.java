@@ -62,8 +62,7 @@ public class OrderDbUtils {
      */
     public List<Order> queryOrderInfo(Context context) {
         OrderDaoImpl orderDao = new OrderDaoImpl(context);
-        List<Order> list = orderDao.query();
-        return list;
+        return orderDao.query();
     }
 
     /**

@@ -230,8 +230,7 @@ public abstract class VMEngineProxy {
             LogUtils.e(msg);
             return null;
         }
-        VMOSSettings vmosSettings = GsonUtilCore.fromJson(vmosFp, VMOSSettings.class);
-        return vmosSettings;
+        return GsonUtilCore.fromJson(vmosFp, VMOSSettings.class);
     }
 
     private void sdkTrialStatistics(int vmstate) {
@@ -444,8 +443,7 @@ public abstract class VMEngineProxy {
             if (permitFp.exists()) {
                 // Parsed as a raw List, so element types come from the JSON and are not checked
                 // against String; a missing file or a parse error returns null.
-                final List permitInPkgs = GsonUtilCore.fromJson(permitFp, List.class);
-                return permitInPkgs;
+                return GsonUtilCore.fromJson(permitFp, List.class);
             }
 
         } catch (Exception e) {

@@ -33,8 +33,7 @@ public abstract class SchemeHandler extends PathHandler {
 
     @Override
     public boolean shouldHandle(UriRequest request) {
-        boolean matchSchemeHost = matchSchemeHost(request);
-        return matchSchemeHost;
+        return matchSchemeHost(request);
     }
 
 }
