@@ -73,7 +73,7 @@ public class SoftInputView extends EditText implements View.OnKeyListener, TextW
         DisplayMetrics display = MediaHelper.getRealDisplayMetrics();
 
         int checkHeight = (int) (display.heightPixels * 0.15);
-        LogUtils.log("SoftInputView","屏幕高:"+display.heightPixels+", 根视图高:"+rootView.getHeight()+", 可视区域:"+visibleBottom+", 阈值:"+(int) checkHeight+", 差值:"+heightDiff);
+        LogUtils.log("SoftInputView","屏幕高:"+display.heightPixels+", 根视图高:"+rootView.getHeight()+", 可视区域:"+visibleBottom+", 阈值:"+checkHeight+", 差值:"+heightDiff);
         if (heightDiff > checkHeight) {
             return true;
         }
