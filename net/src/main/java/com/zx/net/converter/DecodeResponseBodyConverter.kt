@@ -19,18 +19,18 @@ constructor(private val adapter: TypeAdapter<T>, var gson: Gson) : Converter<Res
         // copy.
         val responseBody = value.string()
         if (!TextUtils.isEmpty(responseBody)) {
-            val ojb = JSONObject(responseBody)
+            val jsonObject = JSONObject(responseBody)
             // A missing code counts as 500, so such bodies skip decryption.
-            val code = ojb.optInt("code", 500)
+            val code = jsonObject.optInt("code", 500)
             if (code == 200) {
-                val flag = ojb.optInt("flag", 0)
-                val data = ojb.optString("data", "")
+                val flag = jsonObject.optInt("flag", 0)
+                val data = jsonObject.optString("data", "")
                 // flag 1 means "data" is AES-encrypted and must be decrypted before parsing
                 if (flag == 1) {
                     val decoderObj = SecurityUtil.aesDecrypt(data)
                     val dataObj = JSONObject(decoderObj)
-                    ojb.put("data", dataObj)
-                    val beanJson = ojb.toString()
+                    jsonObject.put("data", dataObj)
+                    val beanJson = jsonObject.toString()
                     return adapter.fromJson(beanJson)
                 }
 

@@ -104,10 +104,10 @@ public class CheckSumUtil {
      */
     private static void appendHexPair(byte bt, StringBuffer stringBuffer) {
         //取字节中高 4 位的数字转换
-        char c0 = hexDigits[(bt & 0xf0) >> 4];
+        char highDigit = hexDigits[(bt & 0xf0) >> 4];
         //取字节中低 4 位的数字转换
-        char c1 = hexDigits[bt & 0xf];
-        stringBuffer.append(c0);
-        stringBuffer.append(c1);
+        char lowDigit = hexDigits[bt & 0xf];
+        stringBuffer.append(highDigit);
+        stringBuffer.append(lowDigit);
     }
 }

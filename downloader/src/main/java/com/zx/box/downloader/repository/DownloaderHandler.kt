@@ -43,16 +43,16 @@ class DownloaderHandler : BaseDbRepository() {
 
     @Throws(RemoteException::class)
     fun addDownloadListener(listener: DownloadListener) {
-        val arrayList = listeners.getOrPut(listener.getTag()) { ArrayList() }
-        synchronized(arrayList) {
-            arrayList.add(listener)
+        val tagListeners = listeners.getOrPut(listener.getTag()) { ArrayList() }
+        synchronized(tagListeners) {
+            tagListeners.add(listener)
         }
     }
 
     @Throws(RemoteException::class)
     fun removeListener(listener: DownloadListener) {
-        val arrayList = listeners[listener.getTag()]
-        arrayList?.let { synchronized(it) { it.remove(listener) } }
+        val tagListeners = listeners[listener.getTag()]
+        tagListeners?.let { synchronized(it) { it.remove(listener) } }
     }
 
     fun cancel(gameBo: GameBo) {
@@ -221,9 +221,9 @@ class DownloaderHandler : BaseDbRepository() {
     fun onListenerCallback(sourceFile: GameBo, block: ((DownloadListener) -> Any)) {
         // Listeners are looked up by package name, so only listeners whose tag equals it get
         // callbacks.
-        val arrayList = listeners[sourceFile.packageName]
-        arrayList?.let {
-            synchronized(arrayList) { ArrayList(arrayList) }.forEach {
+        val tagListeners = listeners[sourceFile.packageName]
+        tagListeners?.let {
+            synchronized(tagListeners) { ArrayList(tagListeners) }.forEach {
                 block(it)
             }
         }

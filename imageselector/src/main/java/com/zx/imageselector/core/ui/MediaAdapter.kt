@@ -63,8 +63,8 @@ class MediaAdapter(
 
     override fun onBindViewHolder(holder: MediaHolder, position: Int) {
         val media = getItem(position)
-        val itemLayoutManager = holder.itemView.layoutParams
-        val params: ViewGroup.MarginLayoutParams? = itemLayoutManager as? RecyclerView.LayoutParams
+        val itemLayoutParams = holder.itemView.layoutParams
+        val params: ViewGroup.MarginLayoutParams? = itemLayoutParams as? RecyclerView.LayoutParams
         params?.width = itemSize
         params?.height = itemSize
         params?.topMargin = space
