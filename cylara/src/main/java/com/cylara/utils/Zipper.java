@@ -99,8 +99,8 @@ public final class Zipper {
                 addFileEntry(zos, file);
             } else {
                 final File[] files = file.listFiles();
-                for (final File file2 : files) {
-                    addToZip(zos, file2);
+                for (final File child : files) {
+                    addToZip(zos, child);
                 }
             }
         }

@@ -479,11 +479,11 @@ public final class TelriBexClientInternal {
         callback.onScreenshotAuthFailed(msg);
     }
 
-    private static void handleProfile(Object obj) {
-        if (null == obj) {
+    private static void handleProfile(Object profile) {
+        if (null == profile) {
             return;
         }
-        dispatchProfile(obj.toString());
+        dispatchProfile(profile.toString());
     }
 
     /**
@@ -498,8 +498,8 @@ public final class TelriBexClientInternal {
         }
     }
 
-    public static void notifyProfile(Object obj) {
-        handleProfile(obj);
+    public static void notifyProfile(Object profile) {
+        handleProfile(profile);
     }
 
     /**

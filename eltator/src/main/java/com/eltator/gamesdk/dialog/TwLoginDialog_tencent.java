@@ -186,7 +186,7 @@ public class TwLoginDialog_tencent extends BaseDialogFragment implements View.On
                         if (obj.optInt("ret") == 1){
                             JSONArray temlist = obj.optJSONArray("data");
                             if (temlist != null && temlist.length() > 0){
-                                List<LoginInfo> loginInfoList1 = new ArrayList<>();
+                                List<LoginInfo> gameLoginInfoList = new ArrayList<>();
                                 for (int i = 0;i<temlist.length();i++){
                                     LoginInfo loginInfo = new LoginInfo();
                                     loginInfo.setU(temlist.getJSONObject(i).optString("uname"));
@@ -199,9 +199,9 @@ public class TwLoginDialog_tencent extends BaseDialogFragment implements View.On
                                             break;
                                         }
                                     }
-                                    loginInfoList1.add(loginInfo);
+                                    gameLoginInfoList.add(loginInfo);
                                 }
-                                mCurrentGameLoginInfoList = loginInfoList1;
+                                mCurrentGameLoginInfoList = gameLoginInfoList;
                             }
                         }
                     }catch (Exception e){

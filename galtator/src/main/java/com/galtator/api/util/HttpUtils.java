@@ -71,14 +71,14 @@ public class HttpUtils {
                 //定义读取的长度
                 int len = 0;
                 //定义缓冲区
-                byte buffer1[] = new byte[1024];
+                byte readBuffer[] = new byte[1024];
                 //按照缓冲区的大小，循环读取
-                while ((len = is.read(buffer1)) != -1) {
+                while ((len = is.read(readBuffer)) != -1) {
                     //根据读取的长度写入到os对象中
                     byte buff[] = new byte[len];
 
                     for (int i = 0; i < len; i++) {
-                        buff[i] = buffer1[i];
+                        buff[i] = readBuffer[i];
                     }
 
                     baos.write(buff);

@@ -109,8 +109,8 @@ public class CameraUtil {
                 // Removal goes through the iterator so the list can shrink during traversal.
                 Iterator it = supportedPreviewSizes.iterator();
                 while (it.hasNext()) {
-                    Camera.Size size5 = (Camera.Size) it.next();
-                    if (size.equals(size5) || size2.equals(size5) || size3.equals(size5) || size4.equals(size5)) {
+                    Camera.Size supportedSize = (Camera.Size) it.next();
+                    if (size.equals(supportedSize) || size2.equals(supportedSize) || size3.equals(supportedSize) || size4.equals(supportedSize)) {
                         it.remove();
                     }
                 }

@@ -57,9 +57,9 @@ public class LogUtil {
         try {
             String oldFileName = sdf2.format(getDateBefore());
             File file = logDir;
-            File file2 = new File(file, oldFileName + logFileName);
-            if (file2.exists()) {
-                file2.delete();
+            File oldFile = new File(file, oldFileName + logFileName);
+            if (oldFile.exists()) {
+                oldFile.delete();
             }
         } catch (Exception ex) {
         }

@@ -144,8 +144,8 @@ public class NativeAudioManagerUtil {
     }
 
 
-    public void initNativeAudioManager(Context context2, VMOSEngine.VMOSEventListener eventListener) {
-        this.context = context2;
+    public void initNativeAudioManager(Context context, VMOSEngine.VMOSEventListener eventListener) {
+        this.context = context;
         NativeAudioManagerUtil.eventListener = eventListener;
         startRecordThread();
     }

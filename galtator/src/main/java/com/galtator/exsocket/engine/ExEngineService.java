@@ -256,11 +256,11 @@ public class ExEngineService extends Service {
                     // code, before the clients are told. Clients receive the original request code
                     // as the message type.
                     mEnginSessionCtr.send(romId, exResponse);
-                    int installTaskState00 = recResult.mNum;
+                    int installState = recResult.mNum;
                     String callBackRpcDatas = recResult.mDesc;
                     if (ExConstants.DEBUG_LOG)
                         LogUtil.d("exvmoseng", romId + " result------" + callBackRpcDatas + ">>>>" + installApkTransfor);
-                    notifyAllListener(romId, installApkTransfor.request, 0, null, -1, installTaskState00, callBackRpcDatas, installApkTransfor.message);
+                    notifyAllListener(romId, installApkTransfor.request, 0, null, -1, installState, callBackRpcDatas, installApkTransfor.message);
                     if (ExConstants.DEBUG_LOG)
                         LogUtil.d("exvmoseng", recResult.mDesc + " ok " + msg.what + " ready to notifyAllListener intall status " + installApkTransfor);
                     break;
@@ -381,8 +381,8 @@ public class ExEngineService extends Service {
                     // Clients see the key as message type 21 before it is forwarded to the rom as
                     // event 22.
                     notifyAllListener(romId, 21, 0, null, -1, 0, pressKey);
-                    ArgsParcel argsParcel00 = new ArgsParcel(romId, pressKey);
-                    mEnginSessionCtr.dispatchEventToRom(romId, 22, argsParcel00);
+                    ArgsParcel keyArgsParcel = new ArgsParcel(romId, pressKey);
+                    mEnginSessionCtr.dispatchEventToRom(romId, 22, keyArgsParcel);
                     break;
                 case 6018:
                     romId = msg.arg1;
