@@ -4,6 +4,7 @@ import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.bus.api.BoxBus
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.base.BaseDialogViewModel
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.mine.R
 import com.zx.box.mine.model.SelectImageVo
 import com.zx.box.mine.repo.MineRepository
@@ -72,7 +73,7 @@ class FeedBackViewModel : BaseDialogViewModel() {
                     RequestResult ->
                 RequestResult.adapterUiFromResponseSingle2({
                     setSuccess(ResourceUtils.getString(R.string.mine_feed_back_success_hint))
-                    setLoadDialog(false, null, 22)
+                    setLoadDialog(false, null, LoadDialog.RequestCode.FEEDBACK_SUCCESS)
                     reset()
                 }, { code, msg ->
                     setError(code, msg)

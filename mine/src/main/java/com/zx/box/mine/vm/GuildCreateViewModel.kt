@@ -3,6 +3,7 @@ package com.zx.box.mine.vm
 import androidx.lifecycle.MutableLiveData
 
 import com.zx.box.common.base.BaseDialogViewModel
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.mine.R
 import com.zx.box.mine.model.GuildLabelVo
 import com.zx.box.mine.repo.GuildRepository
@@ -104,7 +105,7 @@ class GuildCreateViewModel : BaseDialogViewModel() {
         }, onComplete = {
             it.adapterUiFromResponseSingle2({
                 setSuccess(ResourceUtils.getString(R.string.mine_create_guild_success))
-                setLoadDialog(false, requestCode = 13)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.CREATE_GUILD)
             }, { code, msg ->
                 setError(code, msg)
                 setLoadDialog(false)

@@ -1,6 +1,7 @@
 package com.zx.box.mine.vm
 
 import androidx.lifecycle.MutableLiveData
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.mine.util.GuildLabelUtils as ProgressMessageCallback
@@ -178,7 +179,7 @@ fun transferLeader(transferLeader: GuildMemberVo?) {
         it.adapterUiFromResponseSingle2(
             {
                 setSuccess(ResourceUtils.getString(R.string.mine_guild_manage_set_success))
-                setLoadDialog(false, requestCode = 5)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.SET_MASTER)
             },
             { code, msg ->
                 // 20030: the new leader has already left the guild

@@ -2,6 +2,7 @@ package com.zx.box.mine.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.base.RefreshLoadMoreViewModel
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.mine.R
 import com.zx.box.mine.model.GuildRankVo
 import com.zx.box.mine.repo.GuildRepository
@@ -45,7 +46,7 @@ class GuildRankViewModel : RefreshLoadMoreViewModel() {
                         setSuccess(
                             ResourceUtils.getString(R.string.mine_guild_add_success)
                         )
-                        setLoadDialog(false, requestCode = 6)
+                        setLoadDialog(false, requestCode = LoadDialog.RequestCode.JOIN_GUILD)
                     },
                     error = { code, msg ->
                         setError(code, msg)

@@ -2,6 +2,7 @@ package com.zx.box.mine.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.base.BaseDialogViewModel
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.mine.R
 import com.zx.box.mine.model.GuildInfoVo
 import com.zx.box.mine.model.GuildSearchHistory
@@ -134,7 +135,7 @@ class GuildSearchViewModel : BaseDialogViewModel() {
             result.adapterUiFromResponseSingle2({
                 setSuccess(ResourceUtils.getString(R.string.mine_guild_add_success))
                 // Only the success path closes the dialog with type 6.
-                setLoadDialog(false, requestCode = 6)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.JOIN_GUILD)
             }, { code, msg ->
                 setError(code, msg)
                 setLoadDialog(false)

@@ -3,6 +3,7 @@ package com.zx.box.mine.vm
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.common.cache.CacheManager
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.mine.R
 import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ErrorCodeUtils
@@ -61,7 +62,7 @@ class ModifyNickNameViewModel : BaseDialogViewModel() {
                     }
                     //成功
                     setSuccess(ResourceUtils.getString(R.string.mine_set_nick_name_success))
-                    setLoadDialog(false, requestCode = 20)
+                    setLoadDialog(false, requestCode = LoadDialog.RequestCode.SET_NICK_NAME)
                 }, error = { code, msg ->
                     setError(code, msg)
                     setLoadDialog(false)

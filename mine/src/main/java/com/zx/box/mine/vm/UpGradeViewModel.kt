@@ -7,6 +7,7 @@ import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.BuildConfigHelper
 import com.zx.box.base.utils.PackageUtil
 import com.zx.box.common.base.BaseDialogViewModel
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.model.PopMoreVo
 import com.zx.box.common.model.UpGradeVo
 import com.zx.box.common.service.UpGradeService
@@ -99,7 +100,7 @@ class UpGradeViewModel : BaseDialogViewModel(), UpGradeService {
                 } else {
                     // The caller sees true only on this path, where a type 18 dialog carries the
                     // update data.
-                    setLoadDialog(false, requestCode = 18, data = data)
+                    setLoadDialog(false, requestCode = LoadDialog.RequestCode.CHECK_APP_VERSION, data = data)
                     block.invoke(true, data)
                 }
             } else {

@@ -110,7 +110,7 @@ class WelfareViewModel : BaseDialogViewModel() {
         if (giftInfoId == null || giftInfoId == 0L) {
             setGiftDetails(null)
             setError(ResourceUtils.getString(R.string.welfare_get_error_hint))
-            setLoadDialog(false, null, 21)
+            setLoadDialog(false, null, LoadDialog.RequestCode.GIFT_GET_ERROR)
             return
         }
         launchResult2({
@@ -118,7 +118,7 @@ class WelfareViewModel : BaseDialogViewModel() {
         }, {
             setGiftDetails(null)
             setError(ErrorCodeUtils.getErrorString(it))
-            setLoadDialog(false, null, 21)
+            setLoadDialog(false, null, LoadDialog.RequestCode.GIFT_GET_ERROR)
         }, {
             it.adapterUiFromResponseSingle2({ details ->
                 setGiftDetails(details)
@@ -226,7 +226,7 @@ class WelfareViewModel : BaseDialogViewModel() {
         if (giftInfoId == null || giftInfoId == 0L) {
             setGiftDetails(null)
             setError(ResourceUtils.getString(R.string.welfare_get_error_hint))
-            setLoadDialog(false, null, 21)
+            setLoadDialog(false, null, LoadDialog.RequestCode.GIFT_GET_ERROR)
             return
         }
         launchResult2({
@@ -234,7 +234,7 @@ class WelfareViewModel : BaseDialogViewModel() {
         }, {
             setGiftDetails(null)
             setError(ErrorCodeUtils.getErrorString(it))
-            setLoadDialog(false, null, 21)
+            setLoadDialog(false, null, LoadDialog.RequestCode.GIFT_GET_ERROR)
         }, {
             it.adapterUiFromResponseSingle2({ details ->
                 setGiftDetails(details)

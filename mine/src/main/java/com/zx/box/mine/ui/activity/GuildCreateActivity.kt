@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zx.box.common.base.BaseActivity
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineActivityGuildCreateBinding
 import com.zx.box.mine.vm.GuildCreateViewModel
@@ -52,7 +53,7 @@ class GuildCreateActivity : BaseActivity<MineActivityGuildCreateBinding>() {
             }
             // Request code 13 closes the screen. This runs after the loading dialog is shown or
             // dismissed, whatever isLoading holds.
-            if (loadDialog.requestCode == 13) {
+            if (loadDialog.requestCode == LoadDialog.RequestCode.CREATE_GUILD) {
                 finish()
             }
         }

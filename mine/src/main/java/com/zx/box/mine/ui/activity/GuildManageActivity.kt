@@ -99,7 +99,7 @@ class GuildManageActivity : BaseActivity<MineActivityGuildManageBinding>() {
         }
         // A request code of 5 ends this screen, but only after the loading dialog state has been
         // applied.
-        if (loadDialog.requestCode == 5) {
+        if (loadDialog.requestCode == LoadDialog.RequestCode.SET_MASTER) {
             finish()
         }
     }

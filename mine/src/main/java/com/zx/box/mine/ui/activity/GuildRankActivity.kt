@@ -85,7 +85,7 @@ class GuildRankActivity : BaseActivity<MineActivityGuildRankBinding>() {
         }
         // A request code of 6 closes the screen. The exit event is still recorded because finish()
         // does not stop the rest of this block.
-        if (it.requestCode == 6) {
+        if (it.requestCode == LoadDialog.RequestCode.JOIN_GUILD) {
             finish()
             WebNavigator.Mine.jump2MyGuild()
         }

@@ -115,7 +115,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         }
         // Request code 6 closes this screen and then opens my guild; other
         // codes only toggle the loading dialog.
-        if (dialog.requestCode == 6) {
+        if (dialog.requestCode == LoadDialog.RequestCode.JOIN_GUILD) {
             finish()
             WebNavigator.Mine.jump2MyGuild()
         }

@@ -42,7 +42,7 @@ class ModifyNickNameActivity : BaseActivity<MineActivityModifyNickNameBinding>()
             dismissLoadingDialog()
         }
         // Request code 20 closes the screen; other codes only show or hide the loading dialog.
-        if (dialog.requestCode == 20) {
+        if (dialog.requestCode == LoadDialog.RequestCode.SET_NICK_NAME) {
             finish()
         }
     }

@@ -9,6 +9,7 @@ import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.ext.checkLogin
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.other.GridSpaceItemDecoration
 import com.zx.box.common.permission.PermissionUtil
 import com.zx.box.common.util.DensityUtil
@@ -116,7 +117,7 @@ class FeedBackFragment : BaseFragment<MineFragmentFeedBackBinding>() {
                 dismissLoadingDialog()
             }
             // Checked on every emission, whether the dialog is being shown or dismissed.
-            if (it.requestCode == 22) {
+            if (it.requestCode == LoadDialog.RequestCode.FEEDBACK_SUCCESS) {
                 //切换到我的反馈
                 myFeedBackViewModel?.selectedCount?.value = 1;
             }

@@ -104,7 +104,7 @@ class BoxGiftDetailActivity: BaseActivity<WelfareActivityBoxGiftDetailBinding>()
             dismissLoadingDialog()
         }
         // request code 15: show the result dialog for the gift type, then reload the details
-        if (loadDialog.requestCode == 15) {
+        if (loadDialog.requestCode == LoadDialog.RequestCode.GIFT_RECEIVE) {
             // Type 1 shows the code dialog and type 2 shows the avatar frame success dialog. Any
             // other type only reloads.
             when (viewModel.giftDetails.value?.type) {
@@ -116,7 +116,7 @@ class BoxGiftDetailActivity: BaseActivity<WelfareActivityBoxGiftDetailBinding>()
                 }
             }
             viewModel.getGiftDetails(giftInfoId)
-        } else if (loadDialog.requestCode == 21) {
+        } else if (loadDialog.requestCode == LoadDialog.RequestCode.GIFT_GET_ERROR) {
             finish()
         }
     }

@@ -9,6 +9,7 @@ import com.zx.box.base.utils.PackageUtil
 import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.ext.checkLogin
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.other.CountDownManager
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.ResourceUtils
@@ -75,12 +76,12 @@ class GiftDetailActivity : BaseActivity<WelfareActivityGiftDetailBinding>(),
             if (loadDialog.isLoading) showLoadingDialog(loadDialog.hint) else dismissLoadingDialog()
             // Request code 15 reloads the same data as onResume, picked by state; request code 21
             // closes the page.
-            if (loadDialog.requestCode == 15) {
+            if (loadDialog.requestCode == LoadDialog.RequestCode.GIFT_RECEIVE) {
                 when (state) {
                     0 -> viewModel.getGiftDetails(giftInfoId)
                     1 -> viewModel.giftReceiveDetails(giftInfoId, receiveTime)
                 }
-            } else if (loadDialog.requestCode == 21) {
+            } else if (loadDialog.requestCode == LoadDialog.RequestCode.GIFT_GET_ERROR) {
                 finish()
             }
         }

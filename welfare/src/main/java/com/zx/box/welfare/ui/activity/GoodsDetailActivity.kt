@@ -119,7 +119,7 @@ class GoodsDetailActivity: BaseActivity<WelfareActivityGoodsDetailBinding>() {
         }
         // Code 15 picks the success dialog from the details as they are before the reload below; a
         // type other than 1 or 2 shows nothing but still reloads.
-        if (dialog.requestCode == 15) {
+        if (dialog.requestCode == LoadDialog.RequestCode.GIFT_RECEIVE) {
             // 1 礼包码 2 头像框
             when (viewModel.giftDetails.value?.type) {
                 // 弹出礼包码
@@ -133,7 +133,7 @@ class GoodsDetailActivity: BaseActivity<WelfareActivityGoodsDetailBinding>() {
             }
             // 重新请求接口
             viewModel.getGiftDetails(giftInfoId)
-        } else if (dialog.requestCode == 21) {
+        } else if (dialog.requestCode == LoadDialog.RequestCode.GIFT_GET_ERROR) {
             // 换头像框后结束这个页面
             finish()
         }
