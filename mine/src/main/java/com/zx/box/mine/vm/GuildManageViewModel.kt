@@ -132,7 +132,7 @@ fun setMemberPosition(position: Int, userId: Long) {
             },
             { code, msg ->
                 // 20030: the member has already left the guild
-                if (code == 20030) {
+                if (code == ErrorCodeUtils.GUIDL_MEMBER_SIGNED_OUT) {
                     setError(
                         code,
                         ResourceUtils.getString(R.string.mine_guidl_member_signed_out)
@@ -183,7 +183,7 @@ fun transferLeader(transferLeader: GuildMemberVo?) {
             },
             { code, msg ->
                 // 20030: the new leader has already left the guild
-                if (code == 20030) {
+                if (code == ErrorCodeUtils.GUIDL_MEMBER_SIGNED_OUT) {
                     setError(
                         code,
                         ResourceUtils.getString(R.string.mine_guidl_set_master_member_signed_out)
