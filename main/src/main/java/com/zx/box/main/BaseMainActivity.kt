@@ -13,7 +13,7 @@ import com.zx.box.common.widget.dialog.UpGradeDialog
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.toast.ToastUtil
-import com.zx.box.router.BoxRouter as RouterHelper
+import com.zx.box.router.BoxRouter
 import com.zx.imageselector.ImageSelector
 import com.zx.imageselector.core.MediaSelectConfig
 
@@ -25,7 +25,7 @@ import com.zx.imageselector.core.MediaSelectConfig
 abstract class BaseMainActivity<T : ViewDataBinding> : BaseActivity<T>() {
 
     /**
-     * Filled from the "tab" extra by RouterHelper.inject. Keeps 6 when the intent carries no
+     * Filled from the "tab" extra by BoxRouter.inject. Keeps 6 when the intent carries no
      * "tab".
      */
     @JvmField
@@ -40,7 +40,7 @@ abstract class BaseMainActivity<T : ViewDataBinding> : BaseActivity<T>() {
     private var upGradeDialog: UpGradeDialog? = null
 
     private val upGradeService =
-        RouterHelper.navigation("/mine_module/service/app_up_grade") as UpGradeService
+        BoxRouter.navigation("/mine_module/service/app_up_grade") as UpGradeService
 
 
     /**
@@ -56,7 +56,7 @@ abstract class BaseMainActivity<T : ViewDataBinding> : BaseActivity<T>() {
      */
     override fun initView(savedInstanceState: Bundle?) {
         //注入arouter参数
-        RouterHelper.inject(this)
+        BoxRouter.inject(this)
 
         //检查版本更新
         upGradeService.checkAppVersion { isUpGrade, upGradeData ->
@@ -162,7 +162,7 @@ abstract class BaseMainActivity<T : ViewDataBinding> : BaseActivity<T>() {
         // Must come before inject, which reads "tab" from intent. If the new intent has no "tab",
         // the previous defaultTab is reused.
         setIntent(intent)
-        RouterHelper.inject(this)
+        BoxRouter.inject(this)
         setCurrentTab(defaultTab)
     }
 }
