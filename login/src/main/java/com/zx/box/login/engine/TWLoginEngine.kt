@@ -2,7 +2,7 @@ package com.zx.box.login.engine
 
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.bus.api.BoxBus as EventBus2
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.router.BoxRouter
@@ -324,7 +324,7 @@ class TWLoginEngine : LoginEngine() {
                 }
 
                 override fun getPhoneCodeSucceed(sessionId: String?) {
-                    WebNavigator.Login
+                    RouterHelper.Login
                             .jump2ForgetPwdCheck(
                                 forgotPwdPhoneNum,
                                 1,
@@ -355,7 +355,7 @@ class TWLoginEngine : LoginEngine() {
 
                 override fun onSucceed() {
                     block(true)
-                    WebNavigator.Login
+                    RouterHelper.Login
                             .jump2ForgetPwdReset(userName, sessionId)
                 }
 

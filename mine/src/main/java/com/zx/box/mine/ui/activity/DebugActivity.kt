@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zx.box.common.R as CommonR
 import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.permission.PermissionManager
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.BaseDialog
 import com.zx.box.common.widget.dialog.PromptDialog
 import com.zx.box.mine.R
@@ -91,11 +91,11 @@ class DebugActivity : BaseActivity<MineActivityDebugInfoBinding>() {
     }
 
     fun goAppInfo(view: View) {
-        WebNavigator.Mine.jump2AppInfo()
+        RouterHelper.Mine.jump2AppInfo()
     }
 
     fun goDebugX5(view: View) {
-        WebNavigator.Common.jump2WebView(null, "http://debugtbs.qq.com")
+        RouterHelper.Common.jump2WebView(null, "http://debugtbs.qq.com")
     }
 
     private fun onBackClick(v: View) {

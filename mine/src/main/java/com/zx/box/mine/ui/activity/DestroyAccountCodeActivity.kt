@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zx.box.mine.util.UserUtil
 import com.zx.box.common.base.BaseActivity
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.SmsCodeTextView
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineActivityDestroyAccountCodeBinding
@@ -52,21 +52,21 @@ class DestroyAccountCodeActivity : BaseActivity<MineActivityDestroyAccountCodeBi
         // only then is the destroy confirmed.
         viewModel.checkCode {
             UserUtil.login(this) {
-                WebNavigator.Mine.jump2DestroyAccountService()
+                RouterHelper.Mine.jump2DestroyAccountService()
             }
         }
     }
 
     private fun onSwitchClick(v: View) {
-        WebNavigator.Login.jump2ForgetPwdHelp()
+        RouterHelper.Login.jump2ForgetPwdHelp()
     }
 
     /**
-     * Both title-bar back and system back route through WebNavigator.Main.jump2Main(4). Super is never
+     * Both title-bar back and system back route through RouterHelper.Main.jump2Main(4). Super is never
      * called, so this screen is not simply finished here.
      */
     override fun onBackPressed() {
-        WebNavigator.Main.jump2Main(4)
+        RouterHelper.Main.jump2Main(4)
     }
 
     override fun onStatusBarDarkFont(): Boolean = true

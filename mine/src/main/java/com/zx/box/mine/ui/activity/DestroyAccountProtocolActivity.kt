@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zx.box.mine.util.UserUtil
 import com.zx.box.common.base.BaseActivity
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineActivityDestroyAccountProtocolBinding
 import com.zx.box.mine.vm.DestroyAccountProtocolViewModel
@@ -42,16 +42,16 @@ class DestroyAccountProtocolActivity :
      */
     private fun onDestroyAccountClick(v: View) {
         UserUtil.login(this) {
-            WebNavigator.Mine.jump2DestroyAccountCode()
+            RouterHelper.Mine.jump2DestroyAccountCode()
         }
     }
 
     /**
-     * Back here behaves as on the code screen: WebNavigator.Main.jump2Main(4) is used instead of super,
+     * Back here behaves as on the code screen: RouterHelper.Main.jump2Main(4) is used instead of super,
      * for both title-bar and system back.
      */
     override fun onBackPressed() {
-        WebNavigator.Main.jump2Main(4)
+        RouterHelper.Main.jump2Main(4)
     }
 
     override fun onStatusBarDarkFont(): Boolean = true

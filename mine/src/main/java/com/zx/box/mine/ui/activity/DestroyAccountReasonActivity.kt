@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zx.box.common.base.BaseActivity
@@ -73,7 +73,7 @@ class DestroyAccountReasonActivity :
         // 处理注销逻辑
         if (viewModel.submit()) {
             // Moves on only when submit() returns true; otherwise the screen stays as it is.
-            WebNavigator.Mine.jump2DestroyAccountProtocol()
+            RouterHelper.Mine.jump2DestroyAccountProtocol()
         }
 
     }
@@ -85,6 +85,6 @@ class DestroyAccountReasonActivity :
      * goes through navigateBack(4) and never through finish().
      */
     override fun onBackPressed() {
-        WebNavigator.Main.jump2Main(4)
+        RouterHelper.Main.jump2Main(4)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zx.box.common.base.BaseActivity
 import com.zx.box.mine.R
@@ -52,6 +52,6 @@ class DestroyAccountServiceActivity : BaseActivity<MineActivityDestroyAccountSer
      * instead of finish().
      */
     override fun onBackPressed() {
-        WebNavigator.Main.jump2Main(4)
+        RouterHelper.Main.jump2Main(4)
     }
 }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.burypoint.BuryPointUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.mine.R
 import com.zx.box.mine.adapter.TaskAdapter
 import com.zx.box.mine.databinding.MineActivityGrowTaskBinding
@@ -113,33 +113,33 @@ class GrowTaskActivity : BaseActivity<MineActivityGrowTaskBinding>() {
      * New types 1 and 2 both open the first task page.
      */
     private fun loadNewTasks() {
-        newTasks.add(TaskCommand(1, { WebNavigator.Mine.jump2PersonData() }))
-        newTasks.add(TaskCommand(2, { WebNavigator.Mine.jump2PersonData() }))
-        newTasks.add(TaskCommand(3, { WebNavigator.Mine.jump2PhoneBind() }))
-        newTasks.add(TaskCommand(4, { WebNavigator.Welfare.jump2IntegralMall() }))
-        newTasks.add(TaskCommand(5, { WebNavigator.Mine.jump2Certification() }))
-        newTasks.add(TaskCommand(6, { WebNavigator.Main.jump2Main(3) }))
-        newTasks.add(TaskCommand(7, { WebNavigator.Mine.jump2MyFrame() }))
-        newTasks.add(TaskCommand(8, { WebNavigator.Main.jump2Main(3) }))
-        newTasks.add(TaskCommand(9, { WebNavigator.Main.jump2Main(3) }))
-        newTasks.add(TaskCommand(10, { WebNavigator.Mine.jump2MyGuild() }))
-        newTasks.add(TaskCommand(11, { WebNavigator.Main.jump2Main(3) }))
+        newTasks.add(TaskCommand(1, { RouterHelper.Mine.jump2PersonData() }))
+        newTasks.add(TaskCommand(2, { RouterHelper.Mine.jump2PersonData() }))
+        newTasks.add(TaskCommand(3, { RouterHelper.Mine.jump2PhoneBind() }))
+        newTasks.add(TaskCommand(4, { RouterHelper.Welfare.jump2IntegralMall() }))
+        newTasks.add(TaskCommand(5, { RouterHelper.Mine.jump2Certification() }))
+        newTasks.add(TaskCommand(6, { RouterHelper.Main.jump2Main(3) }))
+        newTasks.add(TaskCommand(7, { RouterHelper.Mine.jump2MyFrame() }))
+        newTasks.add(TaskCommand(8, { RouterHelper.Main.jump2Main(3) }))
+        newTasks.add(TaskCommand(9, { RouterHelper.Main.jump2Main(3) }))
+        newTasks.add(TaskCommand(10, { RouterHelper.Mine.jump2MyGuild() }))
+        newTasks.add(TaskCommand(11, { RouterHelper.Main.jump2Main(3) }))
     }
 
     private fun loadDayTasks() {
-        dayTasks.add(TaskCommand(1, { WebNavigator.Main.jump2Main(3) }))
-        dayTasks.add(TaskCommand(2, { WebNavigator.Main.jump2Main(3) }))
-        dayTasks.add(TaskCommand(3, { WebNavigator.Main.jump2Main(3) }))
-        dayTasks.add(TaskCommand(4, { WebNavigator.Main.jump2Main(3) }))
-        dayTasks.add(TaskCommand(6, { WebNavigator.Welfare.jump2IntegralMall() }))
-        dayTasks.add(TaskCommand(7, { WebNavigator.Main.jump2Main(3) }))
-        dayTasks.add(TaskCommand(8, { WebNavigator.Main.jump2Main(3) }))
-        dayTasks.add(TaskCommand(9, { WebNavigator.Main.jump2Main(3) }))
-        dayTasks.add(TaskCommand(10, { WebNavigator.Main.jump2Main(3) }))
-        dayTasks.add(TaskCommand(11, { WebNavigator.Main.jump2Main(3) }))
-        dayTasks.add(TaskCommand(12, { WebNavigator.Main.jump2Main(3) }))
-        dayTasks.add(TaskCommand(13, { WebNavigator.Main.jump2Main(2) }))
-        dayTasks.add(TaskCommand(14, { WebNavigator.Main.jump2Main(2) }))
+        dayTasks.add(TaskCommand(1, { RouterHelper.Main.jump2Main(3) }))
+        dayTasks.add(TaskCommand(2, { RouterHelper.Main.jump2Main(3) }))
+        dayTasks.add(TaskCommand(3, { RouterHelper.Main.jump2Main(3) }))
+        dayTasks.add(TaskCommand(4, { RouterHelper.Main.jump2Main(3) }))
+        dayTasks.add(TaskCommand(6, { RouterHelper.Welfare.jump2IntegralMall() }))
+        dayTasks.add(TaskCommand(7, { RouterHelper.Main.jump2Main(3) }))
+        dayTasks.add(TaskCommand(8, { RouterHelper.Main.jump2Main(3) }))
+        dayTasks.add(TaskCommand(9, { RouterHelper.Main.jump2Main(3) }))
+        dayTasks.add(TaskCommand(10, { RouterHelper.Main.jump2Main(3) }))
+        dayTasks.add(TaskCommand(11, { RouterHelper.Main.jump2Main(3) }))
+        dayTasks.add(TaskCommand(12, { RouterHelper.Main.jump2Main(3) }))
+        dayTasks.add(TaskCommand(13, { RouterHelper.Main.jump2Main(2) }))
+        dayTasks.add(TaskCommand(14, { RouterHelper.Main.jump2Main(2) }))
     }
 
     /**

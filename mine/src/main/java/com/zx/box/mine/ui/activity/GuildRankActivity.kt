@@ -17,7 +17,7 @@ import com.zx.box.mine.vm.GuildRankViewModel
 import com.zx.box.mine.widget.GuildAddDialog
 import com.zx.box.mine.widget.GuildRuleDialog
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 
 @Route(path = "/mine_module/activity/guild_rank")
 class GuildRankActivity : BaseActivity<MineActivityGuildRankBinding>() {
@@ -49,7 +49,7 @@ class GuildRankActivity : BaseActivity<MineActivityGuildRankBinding>() {
         mBinding.titleBar.setRightClickListener(::onRuleClick)
         // The search box opens the guild search screen.
         mBinding.viewEntrance.setOnClickListener {
-            WebNavigator.Mine.jump2GuildSearch()
+            RouterHelper.Mine.jump2GuildSearch()
         }
     }
 
@@ -87,7 +87,7 @@ class GuildRankActivity : BaseActivity<MineActivityGuildRankBinding>() {
         // does not stop the rest of this block.
         if (it.requestCode == LoadDialog.RequestCode.JOIN_GUILD) {
             finish()
-            WebNavigator.Mine.jump2MyGuild()
+            RouterHelper.Mine.jump2MyGuild()
         }
     }
 

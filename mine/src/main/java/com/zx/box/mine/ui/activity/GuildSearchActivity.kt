@@ -15,7 +15,7 @@ import com.zx.box.common.ext.updateTab
 import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.util.EditTextUtils
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.BaseDialog
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.common.widget.flowlayout.FlowLayout
@@ -117,7 +117,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         // codes only toggle the loading dialog.
         if (dialog.requestCode == LoadDialog.RequestCode.JOIN_GUILD) {
             finish()
-            WebNavigator.Mine.jump2MyGuild()
+            RouterHelper.Mine.jump2MyGuild()
         }
     }
 

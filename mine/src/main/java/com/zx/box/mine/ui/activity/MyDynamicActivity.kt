@@ -12,7 +12,7 @@ import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.model.PopMoreVo
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.DensityUtil as DimenUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
 import com.zx.box.mine.R
 import com.zx.box.mine.adapter.MyDynamicAdapter
@@ -49,11 +49,11 @@ class MyDynamicActivity : BaseActivity<MineActivityMyDynamicBinding>() {
         // Type 1 opens the dynamic by fromId. Pairs 2/5, 3/6 and 4/7 open comment, reply and like
         // detail with toId then fromId. Any other type only marks read and reports.
         when (item.contentType) {
-            1 -> WebNavigator.BBS.jump2PostDetail(item.fromId)
-            2, 5 -> WebNavigator.BBS.jump2PostAndComment(item.toId, item.fromId)
-            3, 6 -> WebNavigator.BBS.jump2CommentAndReply(item.toId, item.fromId)
+            1 -> RouterHelper.BBS.jump2PostDetail(item.fromId)
+            2, 5 -> RouterHelper.BBS.jump2PostAndComment(item.toId, item.fromId)
+            3, 6 -> RouterHelper.BBS.jump2CommentAndReply(item.toId, item.fromId)
             4, 7 -> {
-                WebNavigator.BBS.jump2ReplyAndReply(item.toId, item.fromId)
+                RouterHelper.BBS.jump2ReplyAndReply(item.toId, item.fromId)
             }
         }
     }

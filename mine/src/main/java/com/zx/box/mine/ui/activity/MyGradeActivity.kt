@@ -13,7 +13,7 @@ import com.zx.box.mine.ui.fragment.GradeShowFragment
 import com.zx.box.mine.ui.fragment.GrowRecordFragment
 import com.zx.box.mine.vm.MyGradeViewModel
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 
 @Route(path = "/mine_module/activity/grade")
 class MyGradeActivity : BaseActivity<MineActivityMyGradeBinding>() {
@@ -62,7 +62,7 @@ class MyGradeActivity : BaseActivity<MineActivityMyGradeBinding>() {
     private fun onTaskClicked() {
         // The exposure is reported before leaving for the earn-points page.
         BuryPointUtils.reportExposure(this, "E13", "E1303")
-        WebNavigator.Mine.jump2GrowTask()
+        RouterHelper.Mine.jump2GrowTask()
     }
 
     private fun onBackClicked() {

@@ -17,7 +17,7 @@ import com.zx.box.mine.databinding.MineActivityMyGuildBinding
 import com.zx.box.mine.vm.MyGuildViewModel
 import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
 import com.zx.box.mine.adapter.GuildLabelAdapter
 
@@ -48,21 +48,21 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
         mBinding.viewModel = viewModel
         mBinding.titleBar.setLeftClickListener { finish() }
         mBinding.titleBar.setRightTextClickListener {
-            WebNavigator.Mine.jump2GuildRank()
+            RouterHelper.Mine.jump2GuildRank()
         }
         // This button and the exit button in the joined layout share one exit flow.
         mBinding.commonButton.setOnClickListener { onExitGuild() }
         mBinding.layoutGuildJoin.backButton.setOnClickListener { finish() }
         mBinding.layoutGuildJoin.createButton.setOnClickListener {
             BuryPointUtils.reportBuryPoint(this, "E17", "E1701")
-            WebNavigator.Mine.jump2GuildCreate()
+            RouterHelper.Mine.jump2GuildCreate()
         }
         mBinding.layoutGuildJoin.ivGuildMore.setOnClickListener {
             showMorePopup(mBinding.layoutGuildJoin.ivGuildMore)
         }
         mBinding.layoutGuildJoin.labelRecycler.adapter = myGuildLabelAdapter
         mBinding.layoutGuildJoin.exitButton.setOnClickListener { onExitGuild() }
-        mBinding.layoutGuildJoin.tvLeader.setOnClickListener { WebNavigator.Mine.jump2GuildManage() }
+        mBinding.layoutGuildJoin.tvLeader.setOnClickListener { RouterHelper.Mine.jump2GuildManage() }
         with(mBinding.layoutGuildJoin.memberRecycler) {
             adapter = guildMyAdapter
             layoutManager =

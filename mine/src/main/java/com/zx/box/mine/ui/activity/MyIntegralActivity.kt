@@ -12,7 +12,7 @@ import com.zx.box.mine.adapter.MyIntegralAdapter
 import com.zx.box.mine.databinding.MineActivityMyIntegralBinding
 import com.zx.box.mine.vm.MyIntegralViewModel
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 
 @Route(path = "/mine_module/activity/my_integral")
 class MyIntegralActivity : BaseActivity<MineActivityMyIntegralBinding>() {
@@ -55,12 +55,12 @@ class MyIntegralActivity : BaseActivity<MineActivityMyIntegralBinding>() {
      */
     fun goTaskList(view: View){
         BuryPointUtils.reportBuryPoint(this, "E07", "E0701")
-        WebNavigator.Mine.jump2GrowTask()
+        RouterHelper.Mine.jump2GrowTask()
     }
 
     fun goIntegralMall(view: View) {
         BuryPointUtils.reportBuryPoint(this, "E07", "E0702")
-        WebNavigator.Welfare.jump2IntegralMall()
+        RouterHelper.Welfare.jump2IntegralMall()
     }
 
     override fun onStatusBarDarkFont(): Boolean {

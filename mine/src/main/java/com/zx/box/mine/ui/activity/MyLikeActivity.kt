@@ -16,7 +16,7 @@ import com.zx.box.mine.model.MyLikeVo
 import com.zx.box.mine.vm.MyLikeViewModel
 import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
 
 @Route(path = "/mine_module/activity/my_like")
@@ -67,11 +67,11 @@ class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
         // Any other likedType matches no branch, so the tap only marks the item read.
         when (item.likedType) {
             1 ->
-                WebNavigator.BBS.jump2PostDetail(item.postId)
+                RouterHelper.BBS.jump2PostDetail(item.postId)
             2 ->
-                WebNavigator.BBS.jump2CommentDetail(item.commentId)
+                RouterHelper.BBS.jump2CommentDetail(item.commentId)
             3 ->
-                WebNavigator.BBS.jump2CommentAndReply(item.commentId, item.commentReplyId)
+                RouterHelper.BBS.jump2CommentAndReply(item.commentId, item.commentReplyId)
         }
     }
 

@@ -10,7 +10,7 @@ import com.zx.box.common.model.NewsTopVo
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineActivityMyMessageSystemBinding
 import com.zx.box.mine.vm.MessageViewModel
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 
 @Route(path = "/mine_module/activity/my_message_system")
 class MyMessageSystemActivity : BaseActivity<MineActivityMyMessageSystemBinding>() {
@@ -62,7 +62,7 @@ class MyMessageSystemActivity : BaseActivity<MineActivityMyMessageSystemBinding>
                 newsTopVo.newsPush?.let {
                     switches[3] = it.status ?: 0
                 }
-                WebNavigator.Mine.jump2MyMessageSetting(switches)
+                RouterHelper.Mine.jump2MyMessageSetting(switches)
             }
             BuryPointUtils.add("E19", "E1904")
 

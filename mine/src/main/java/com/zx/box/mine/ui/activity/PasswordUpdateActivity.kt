@@ -14,7 +14,7 @@ import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateBinding
 import com.zx.box.mine.vm.UpdatePasswordViewModel
 import com.zx.box.common.util.ToastUtils2 as ToastUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.mine.util.UserUtil
 
 @Route(path = "/mine_module/activity/password_update")
@@ -54,7 +54,7 @@ class PasswordUpdateActivity : BaseActivity<MineActivityPasswordUpdateBinding>()
             // The session is cleared before the login screen is shown, so the user must sign in
             // again after the change. This screen closes last.
             UserUtil.logout(isGoMain = false)
-            WebNavigator.Login.jump2Login()
+            RouterHelper.Login.jump2Login()
             finish()
         }
     }

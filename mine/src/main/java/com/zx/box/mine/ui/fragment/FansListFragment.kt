@@ -18,7 +18,7 @@ import com.zx.box.mine.model.FansOrFollowVo
 import com.zx.box.mine.vm.FansAndFollowViewModel
 import com.zx.box.mine.vm.FansListViewModel
 import com.zx.box.bus.api.BoxBus as EventBus2
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 
 /**
  * 我的粉丝
@@ -106,7 +106,7 @@ class FansListFragment : BaseFragment<MineFragmentFansBinding>() {
         position: Int
     ) {
         val vo = adapter.getItem(position) as FansOrFollowVo
-        WebNavigator.BBS.jump2UserCenter(vo.userId)
+        RouterHelper.BBS.jump2UserCenter(vo.userId)
         // Opening a profile also marks the fan as read.
         fansAndFollowViewModel?.fansStateRead(vo.userId) { userId ->
             viewModel.updateUserState(userId, isChecked = 1)

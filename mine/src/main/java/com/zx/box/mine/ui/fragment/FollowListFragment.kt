@@ -16,7 +16,7 @@ import com.zx.box.mine.databinding.MineFragmentFollowBinding
 import com.zx.box.mine.model.FansOrFollowVo
 import com.zx.box.mine.vm.FansAndFollowViewModel
 import com.zx.box.mine.vm.FollowListViewModel
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 
 /**
  * 我的关注
@@ -89,7 +89,7 @@ class FollowListFragment : BaseFragment<MineFragmentFollowBinding>() {
         position: Int
     ) {
         val vo = adapter.getItem(position) as FansOrFollowVo
-        WebNavigator.BBS.jump2UserCenter(vo.userId)
+        RouterHelper.BBS.jump2UserCenter(vo.userId)
     }
 
     private lateinit var followAdapter: FollowAdapter

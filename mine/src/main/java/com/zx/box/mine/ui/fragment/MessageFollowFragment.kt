@@ -21,7 +21,7 @@ import com.zx.box.mine.ui.activity.MyMessageActivity
 import com.zx.box.mine.vm.FansAndFollowViewModel
 import com.zx.box.mine.vm.FansListViewModel
 import com.zx.box.bus.api.BoxBus as EventBus2
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 
 /**
  * 消息粉丝
@@ -163,7 +163,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
      * */
     private fun onFanItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         val item = adapter.getItem(position) as FansOrFollowVo
-        WebNavigator.BBS.jump2UserCenter(item.userId)
+        RouterHelper.BBS.jump2UserCenter(item.userId)
         fansAndFollowViewModel.fansStateRead(item.userId){
             listViewModel.updateUserState(it, isChecked = 1)
             (activity as? MyMessageActivity)?.loadNewsTop() //更新未读消息

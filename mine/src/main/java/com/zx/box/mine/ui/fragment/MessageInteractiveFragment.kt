@@ -12,7 +12,7 @@ import com.zx.box.mine.databinding.MineFragmentMessageInteractiveBinding
 import com.zx.box.mine.model.MyDynamicVo
 import com.zx.box.mine.ui.activity.MyMessageActivity
 import com.zx.box.mine.vm.MyDynamicViewModel
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 
 /**
  * Lists interaction messages. Tapping one marks it read and opens its target by content type. A
@@ -49,18 +49,18 @@ class MessageInteractiveFragment: BaseFragment<MineFragmentMessageInteractiveBin
                 when (item.contentType) {
                     // Content types outside 1 to 7 match no branch, so such a tap only marks the
                     // item read.
-                    1 -> WebNavigator.BBS.jump2PostDetail(item.fromId)
+                    1 -> RouterHelper.BBS.jump2PostDetail(item.fromId)
                     2, 5 ->
-                        WebNavigator.BBS.jump2ReplyAndReply(item.toId, item.fromId)
+                        RouterHelper.BBS.jump2ReplyAndReply(item.toId, item.fromId)
                     3, 6 ->
-                        WebNavigator.BBS.jump2PostAndComment(item.toId, item.fromId)
+                        RouterHelper.BBS.jump2PostAndComment(item.toId, item.fromId)
                     4, 7 ->
-                        WebNavigator.BBS.jump2CommentAndReply(item.toId, item.fromId)
+                        RouterHelper.BBS.jump2CommentAndReply(item.toId, item.fromId)
                 }
             }
             myDynamicAdapter.setOnItemChildClickListener { a, _, p ->
                 val item = a.getItem(p) as MyDynamicVo
-                WebNavigator.BBS.jump2UserCenter(item.createUserId)
+                RouterHelper.BBS.jump2UserCenter(item.createUserId)
             }
             adapter = myDynamicAdapter
             layoutManager = LinearLayoutManager(context)

@@ -12,7 +12,7 @@ import com.zx.box.mine.databinding.MineFragmentMessageLikeBinding
 import com.zx.box.mine.model.MyLikeVo
 import com.zx.box.mine.ui.activity.MyMessageActivity
 import com.zx.box.mine.vm.MyLikeViewModel
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 
 /**
  * Lists likes received. Tapping one marks it read and opens the liked post, comment or reply. A
@@ -52,7 +52,7 @@ class MessageLikeFragment: BaseFragment<MineFragmentMessageLikeBinding>() {
             }
             myLikeAdapter.setOnItemChildClickListener { a, _, p ->
                 val item = a.getItem(p) as MyLikeVo
-                WebNavigator.BBS.jump2UserCenter(item.userId)
+                RouterHelper.BBS.jump2UserCenter(item.userId)
             }
             adapter = myLikeAdapter
         }
@@ -95,9 +95,9 @@ class MessageLikeFragment: BaseFragment<MineFragmentMessageLikeBinding>() {
     private fun handleLikedContent(item: MyLikeVo) {
         // A likedType outside 1 to 3 opens nothing.
         when (item.likedType) {
-            1 -> WebNavigator.BBS.jump2PostDetail(item.postId)
-            2 -> WebNavigator.BBS.jump2CommentDetail(item.commentId)
-            3 -> WebNavigator.BBS.jump2CommentAndReply(item.commentId, item.commentReplyId)
+            1 -> RouterHelper.BBS.jump2PostDetail(item.postId)
+            2 -> RouterHelper.BBS.jump2CommentDetail(item.commentId)
+            3 -> RouterHelper.BBS.jump2CommentAndReply(item.commentId, item.commentReplyId)
         }
     }
 }
