@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zx.box.mine.R
 import com.zx.box.mine.model.GuildMemberVo
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 /**
  * Each item is a whole member list, shown in its own nested list.
@@ -33,7 +33,7 @@ class GuildMyAdapter : BaseQuickAdapter<List<GuildMemberVo>, GuildMyAdapter.View
             mRecyclerView?.layoutManager = LinearLayoutManager(mRecyclerView?.context)
 
             // Each card is 88% of screen width; a 1080 px screen gives 950 px.
-            view.layoutParams.width = (DimenUtils.getScreenWidth() * 0.88).toInt()
+            view.layoutParams.width = (DensityUtil.getScreenWidth() * 0.88).toInt()
         }
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zx.box.mine.R
 import com.zx.box.mine.model.MedalObtainVo
 import com.zx.box.common.ext.drawableStart
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 
 /**
@@ -35,7 +35,7 @@ class MedalObtainAdapter : BaseMultiItemQuickAdapter<MedalObtainVo, BaseViewHold
                 val textView = holder.getView<AppCompatTextView>(R.id.tv_title)
                 textView.text = ResourceUtils.getString(R.string.mine_medal_personal)
                 // The section icon sits left of the title with 5dp between them.
-                textView.drawableStart(R.drawable.ic_mine_medal_exclusive, DimenUtils.dp2pxInt(5f))
+                textView.drawableStart(R.drawable.ic_mine_medal_exclusive, DensityUtil.dp2pxInt(5f))
             }
             101 -> {
                 // Each bind builds a new MedalPersonalAdapter and layout manager. A recycled row
@@ -51,7 +51,7 @@ class MedalObtainAdapter : BaseMultiItemQuickAdapter<MedalObtainVo, BaseViewHold
             102 -> {
                 val textView = holder.getView<AppCompatTextView>(R.id.tv_title)
                 textView.text = ResourceUtils.getString(R.string.mine_medal_grade)
-                textView.drawableStart(R.drawable.ic_mine_medal_level, DimenUtils.dp2pxInt(5f))
+                textView.drawableStart(R.drawable.ic_mine_medal_level, DensityUtil.dp2pxInt(5f))
             }
             103 -> {
                 val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
@@ -64,7 +64,7 @@ class MedalObtainAdapter : BaseMultiItemQuickAdapter<MedalObtainVo, BaseViewHold
             104 -> {
                 val textView = holder.getView<AppCompatTextView>(R.id.tv_title)
                 textView.text = ResourceUtils.getString(R.string.mine_medal_forum)
-                textView.drawableStart(R.drawable.ic_mine_medal_forum, DimenUtils.dp2pxInt(5f))
+                textView.drawableStart(R.drawable.ic_mine_medal_forum, DensityUtil.dp2pxInt(5f))
             }
             105 -> {
                 val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
@@ -77,7 +77,7 @@ class MedalObtainAdapter : BaseMultiItemQuickAdapter<MedalObtainVo, BaseViewHold
             106 -> {
                 val textView = holder.getView<AppCompatTextView>(R.id.tv_title)
                 textView.text = ResourceUtils.getString(R.string.mine_medal_guild)
-                textView.drawableStart(R.drawable.ic_mine_medal_guild, DimenUtils.dp2pxInt(5f))
+                textView.drawableStart(R.drawable.ic_mine_medal_guild, DensityUtil.dp2pxInt(5f))
             }
             107 -> {
                 val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)

@@ -13,7 +13,7 @@ import com.zx.box.common.other.GridSpaceItemDecoration
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineItemMyFeedBackBinding
 import com.zx.box.mine.model.FeedBackVo
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 class MyFeedBackAdapter : BaseImgAdapter<FeedBackVo, MyFeedBackAdapter.ViewHolder>(R.layout.mine_item_my_feed_back) {
 
@@ -33,8 +33,8 @@ class MyFeedBackAdapter : BaseImgAdapter<FeedBackVo, MyFeedBackAdapter.ViewHolde
                 addItemDecoration(
                     GridSpaceItemDecoration(
                         spanCount = 5,
-                        itemHorizontalSpace = DimenUtils.dp2pxInt(dpValue = 6f),
-                        itemVerticalSpace = DimenUtils.dp2pxInt(dpValue = 6f)
+                        itemHorizontalSpace = DensityUtil.dp2pxInt(dpValue = 6f),
+                        itemVerticalSpace = DensityUtil.dp2pxInt(dpValue = 6f)
                     )
                 )
             }

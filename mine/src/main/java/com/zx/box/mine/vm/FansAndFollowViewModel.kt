@@ -13,7 +13,7 @@ import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 import com.zx.box.bus.api.BoxBus as EventBus2
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.router.BoxRouter
 
@@ -34,7 +34,7 @@ class FansAndFollowViewModel : BaseDialogViewModel() {
             BoxRouter.navigation("/bbs_module/service/follow") as FollowService
 
         // One 12dp pixel value serves as the drawable padding and the top and bottom margins.
-        val margin = DimenUtils.dp2px(12f).toInt()
+        val margin = DensityUtil.dp2px(12f).toInt()
         PopMoreVo(
             ResourceUtils.getString(R.string.mine_all_read),
             R.drawable.ic_mine_have_read,

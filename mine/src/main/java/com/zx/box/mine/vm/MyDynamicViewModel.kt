@@ -7,7 +7,7 @@ import com.zx.box.mine.R
 import com.zx.box.mine.model.MyDynamicVo
 import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ext.launchResult2
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 
 class MyDynamicViewModel : RefreshLoadMoreViewModel() {
@@ -22,7 +22,7 @@ class MyDynamicViewModel : RefreshLoadMoreViewModel() {
 
     init {
         // The 12dp value is converted to pixels once and used for the start, end and top padding.
-        val padding: Int = DimenUtils.dp2px(12f).toInt()
+        val padding: Int = DensityUtil.dp2px(12f).toInt()
         // The menu is built once per view model and holds a single mark-all-read entry.
         moreMenu.add(
             PopMoreVo(

@@ -15,7 +15,7 @@ import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 
 import com.zx.box.bus.api.BoxBus as EventBus2
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 
 class MyFrameViewModel : BaseDialogViewModel() {
@@ -50,7 +50,7 @@ class MyFrameViewModel : BaseDialogViewModel() {
         frameOptions.add(ResourceUtils.getString(R.string.mine_frame_y))
 
         // The same 8dp width is used for both divider margins, e.g. 16px at density 2.0.
-        val devideAndPopWidth = DimenUtils.dp2px(8f).toInt()
+        val devideAndPopWidth = DensityUtil.dp2px(8f).toInt()
         popMoreList.add(
             PopMoreVo(
                 ResourceUtils.getString(R.string.mine_frame_not_used),

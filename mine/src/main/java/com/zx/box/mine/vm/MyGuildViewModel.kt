@@ -11,7 +11,7 @@ import com.zx.box.mine.repo.GuildRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.mine.util.GuildLabelUtils as ProgressMessageCallback
@@ -53,7 +53,7 @@ class MyGuildViewModel : RefreshLoadMoreViewModel() {
     }
 
     init {
-        val space = DimenUtils.dp2px(20.0f).toInt()
+        val space = DensityUtil.dp2px(20.0f).toInt()
 
         menuItems.add(
             PopMoreVo(

@@ -12,7 +12,7 @@ import com.zx.box.mine.model.MyLikeVo
 import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ext.launchResult2
 
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 
 @Route(path = "/mine_module/service/my_like_read")
@@ -25,7 +25,7 @@ class MyLikeViewModel : RefreshLoadMoreViewModel(), MyLikeViewModelService {
     init {
         // 12 dp is converted to pixels once and shared by the start, top and end padding; bottom
         // padding keeps the default.
-        val offsetX = DimenUtils.dp2px(12f).toInt()
+        val offsetX = DensityUtil.dp2px(12f).toInt()
         popMoreList.add(
             PopMoreVo(
                 ResourceUtils.getString(com.zx.box.mine.R.string.mine_all_read),

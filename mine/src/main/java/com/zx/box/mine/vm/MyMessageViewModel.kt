@@ -9,7 +9,7 @@ import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 
 class MyMessageViewModel : RefreshLoadMoreViewModel() {
@@ -26,7 +26,7 @@ class MyMessageViewModel : RefreshLoadMoreViewModel() {
 
     init {
         // The same 12dp value, converted to pixels, is used for the bottom, top and end margins.
-        val margin = DimenUtils.dp2px(12F).toInt()
+        val margin = DensityUtil.dp2px(12F).toInt()
         popMoreList.add(
             PopMoreVo(
                 ResourceUtils.getString(R.string.mine_my_message_all_read),

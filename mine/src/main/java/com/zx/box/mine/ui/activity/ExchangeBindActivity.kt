@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.zx.box.mine.util.afterTextChanged
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.mine.util.RegexUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
@@ -204,7 +204,7 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
             mBinding.confirmButton.shapeBuilder()
                 .setStartColor(resources.getColor(R.color.cl_FD904A))
                 .setEndColor(resources.getColor(R.color.cl_EF5F5D))
-                .setCornersRadius(DimenUtils.dp2px(20F))
+                .setCornersRadius(DensityUtil.dp2px(20F))
                 .build()
             mBinding.confirmButton.setTextColor(resources.getColor(R.color.white))
             mBinding.confirmButton.isClickable = true
@@ -212,7 +212,7 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
         } else {
             mBinding.confirmButton.shapeBuilder()
                 .setSolidColor(resources.getColor(R.color.cl_F3F4F5))
-                .setCornersRadius(DimenUtils.dp2px(20F))
+                .setCornersRadius(DensityUtil.dp2px(20F))
                 .build()
             mBinding.confirmButton.setTextColor(
                 resources.getColor(R.color.cl_cbcbcd)

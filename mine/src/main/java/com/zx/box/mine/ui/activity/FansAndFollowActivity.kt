@@ -23,7 +23,7 @@ import com.zx.box.mine.vm.FansAndFollowViewModel
 import com.zx.box.common.ext.setDataMark as bindViewPager
 import com.zx.box.common.ext.updateTab as updateMarkTab
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
 import com.zx.box.router.BoxRouter
 
@@ -122,7 +122,7 @@ class FansAndFollowActivity : BaseActivity<MineActivityFansAndFollowBinding>() {
                 DialogUtils.tryDismiss(morePopup)
             }
         })
-        morePopup!!.showPopupWindowDown(targetView, DimenUtils.dp2pxInt(8f))
+        morePopup!!.showPopupWindowDown(targetView, DensityUtil.dp2pxInt(8f))
     }
 
     override fun onDestroy() {

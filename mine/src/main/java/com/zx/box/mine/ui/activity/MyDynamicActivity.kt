@@ -11,7 +11,7 @@ import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.model.PopMoreVo
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
 import com.zx.box.mine.R
@@ -80,7 +80,7 @@ class MyDynamicActivity : BaseActivity<MineActivityMyDynamicBinding>() {
             })
         }
         // The 10dp anchor offset is converted to pixels for the current screen density.
-        popMenu!!.showPopupWindowDown(view, DimenUtils.dp2pxInt(10f))
+        popMenu!!.showPopupWindowDown(view, DensityUtil.dp2pxInt(10f))
     }
 
     override fun initData() {

@@ -21,7 +21,7 @@ import com.zx.box.mine.ui.fragment.FrameNotGainFragment
 import com.zx.box.mine.ui.fragment.FrameOwnFragment
 import com.zx.box.mine.vm.MyFrameViewModel
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
 
@@ -168,6 +168,6 @@ class MyFrameActivity : BaseActivity<MineActivityMyFrameBinding>() {
                 DialogUtils.tryDismiss(morePopup)
             }
         })
-        popup.showPopupWindowDown(view, DimenUtils.dp2pxInt(null, 10f))
+        popup.showPopupWindowDown(view, DensityUtil.dp2pxInt(null, 10f))
     }
 }

@@ -15,7 +15,7 @@ import com.zx.box.mine.R
 import com.zx.box.mine.adapter.GuildMyAdapter
 import com.zx.box.mine.databinding.MineActivityMyGuildBinding
 import com.zx.box.mine.vm.MyGuildViewModel
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
@@ -88,7 +88,7 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
                 DialogUtils.tryDismiss(popupMenu)
             }
         })
-        popupMenu!!.showPopupWindowDown(view, DimenUtils.dp2pxInt(16f))
+        popupMenu!!.showPopupWindowDown(view, DensityUtil.dp2pxInt(16f))
     }
 
     @Synchronized

@@ -14,7 +14,7 @@ import com.zx.box.mine.adapter.MyLikeAdapter
 import com.zx.box.mine.databinding.MineActivityMyLikeBinding
 import com.zx.box.mine.model.MyLikeVo
 import com.zx.box.mine.vm.MyLikeViewModel
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
@@ -93,7 +93,7 @@ class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
                 DialogUtils.tryDismiss(popupMenu)
             }
         })
-        popupMenu!!.showPopupWindowDown(view, DimenUtils.dp2pxInt(10f))
+        popupMenu!!.showPopupWindowDown(view, DensityUtil.dp2pxInt(10f))
     }
 
     override fun onStatusBarDarkFont(): Boolean {
