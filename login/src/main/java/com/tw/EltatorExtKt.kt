@@ -9,7 +9,7 @@ import com.zx.box.base.ext.async
 import com.zx.box.base.ext.scope
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.common.service.TwAccountService
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.router.BoxRouter
 
 /**
@@ -40,7 +40,7 @@ fun Any.ensureLogin(block: () -> Unit) {
                         twUserInfo.password,
                         object : LoginCallback {
                             override fun loginError(error: String?, code: Int) {
-                                AppLogger.log("tw login failed")
+                                BLog.log("tw login failed")
                             }
 
                             override fun loginSucceed(user: TwUser) {

@@ -4,7 +4,7 @@ import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.bus.api.BoxBus as EventBus2
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.router.BoxRouter
 import com.box.module_event.BoxBusCommonEventISubject
 import com.eltator.appapi.TwAppDataApi
@@ -106,7 +106,7 @@ class TWLoginEngine : LoginEngine() {
 
 
                 override fun loginSucceed(user: TwUser?) {
-                    AppLogger.debug("userName:${user?.username} userId:${user?.userID}")
+                    BLog.debug("userName:${user?.username} userId:${user?.userID}")
                     twVerifyAccount(user, 2, accountNum, passwordNum, block)
                 }
 
@@ -124,14 +124,14 @@ class TWLoginEngine : LoginEngine() {
             .regiestForAccount(accountRegisterNum, passwordRegisterNum, object : RegisterCallback {
 
                 override fun registerSucceed(fastRegResult: FastRegResult) {
-                    AppLogger.debug("registerSucceed:$fastRegResult")
+                    BLog.debug("registerSucceed:$fastRegResult")
                     MMKVUtils.setString(accountKey, accountRegisterNum)
                     accountLogin(accountRegisterNum,passwordRegisterNum,block)
                 }
 
                 override fun registerError(msg: String, code: Int) {
                     block(false, null)
-                    AppLogger.error("registerError:$msg code=$code")
+                    BLog.error("registerError:$msg code=$code")
                     setError(msg = msg)
                     EventBus2.get().of(BoxBusCommonEventISubject::class.java)
                         .LOGIN_EVENT().post(false)
@@ -187,13 +187,13 @@ class TWLoginEngine : LoginEngine() {
                     realName, object : RealNameAuthenticationCallBack {
 
                         override fun realNameAuthenticationError(msg: String, code: Int) {
-                            AppLogger.debug("实名验证失败:$msg")
+                            BLog.debug("实名验证失败:$msg")
                             setError(code, msg)
                             block(false)
                         }
 
                         override fun realNameAuthenticationSucceed(authenticationBean: AuthenticationBean) {
-                            AppLogger.debug("实名验证成功:$authenticationBean")
+                            BLog.debug("实名验证成功:$authenticationBean")
                             CacheManager.getUserInfoCache().updateUserInfo { it?.isRealName = 1 }
                             setSuccess(ResourceUtils.getString(R.string.certification_success_hint))
                             twAccountService.updateTwUserInfo { it?.verify = true }
@@ -273,7 +273,7 @@ class TWLoginEngine : LoginEngine() {
             mPhpSessionId, verifyCode,
             object : LoginCallback {
                 override fun loginSucceed(user: TwUser?) {
-                    AppLogger.debug("userName:${user?.username} userId:${user?.userID}")
+                    BLog.debug("userName:${user?.username} userId:${user?.userID}")
                     twVerifyAccount(user, 1, "", "") { isSuccess, userInfo ->
                         if (isSuccess) MMKVUtils.setString(key, phoneNum)
                         block(isSuccess, userInfo)
@@ -295,7 +295,7 @@ class TWLoginEngine : LoginEngine() {
 
 
                 override fun getPhoneCodeError(msg: String?, code: Int) {
-                    AppLogger.debug("msg=$msg code=$code")
+                    BLog.debug("msg=$msg code=$code")
                     setError(msg = msg)
                     block(false)
                 }

@@ -2,7 +2,7 @@ package com.zx.box.login.module
 
 import com.google.gson.JsonObject
 import com.zx.box.common.cache.user.UserInfoVo
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.login.LoginApi
 import com.zx.box.login.model.ForgetPasswordVo
 import com.zx.net.NetEngine
@@ -23,7 +23,7 @@ class LoginRemoteSource {
         try {
             md5Password = CryptUtil.MD5Encode(passWord)
         } catch (e: Exception) {
-            AppLogger.error(e.message)
+            BLog.error(e.message)
         }
         val jsonObject = JsonObject()
         jsonObject.addProperty("userName", userName)
@@ -52,7 +52,7 @@ class LoginRemoteSource {
         try {
             md5Password = CryptUtil.MD5Encode(newPassword)
         } catch (e: Exception) {
-            AppLogger.error(e.message)
+            BLog.error(e.message)
         }
         val jsonObject = JsonObject()
         jsonObject.addProperty("userName", userName)
@@ -123,7 +123,7 @@ class LoginRemoteSource {
             md5Password = CryptUtil.MD5Encode(password)
             md5NewPassword = CryptUtil.MD5Encode(newPassword)
         } catch (e: Exception) {
-            AppLogger.error(e.message)
+            BLog.error(e.message)
         }
         val jsonObject = JsonObject()
         jsonObject.addProperty("password", md5Password)
@@ -142,7 +142,7 @@ class LoginRemoteSource {
         try {
             md5Password = CryptUtil.MD5Encode(passWord)
         } catch (e: Exception) {
-            AppLogger.error(e.message)
+            BLog.error(e.message)
         }
         val jsonObject = JsonObject()
         jsonObject.addProperty("userName", userName)

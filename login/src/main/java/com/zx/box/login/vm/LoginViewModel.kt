@@ -26,7 +26,7 @@ import com.zx.box.bus.api.BoxBus as EventBus2
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 class LoginViewModel : BaseDialogViewModel() {
     private val loginRepository: LoginRepository by lazy { LoginRepository() }
@@ -113,7 +113,7 @@ class LoginViewModel : BaseDialogViewModel() {
             }
 
             override fun loginSucceed(twUser: TwUser?) {
-                AppLogger.debug("userName:" + twUser?.username + " userId:" + twUser?.userID)
+                BLog.debug("userName:" + twUser?.username + " userId:" + twUser?.userID)
 
                 mTwUser = twUser
                 /**
@@ -272,7 +272,7 @@ class LoginViewModel : BaseDialogViewModel() {
         val twAppDataApi = TwAppDataApi.getInstance()
         twAppDataApi.getVerificationCode(_phoneNum.value, object : GetVerificationCodeCallBack {
             override fun getPhoneCodeError(msg: String?, code: Int) {
-                AppLogger.debug("msg=$msg code=$code")
+                BLog.debug("msg=$msg code=$code")
                 setError(code, msg)
             }
 
@@ -294,7 +294,7 @@ class LoginViewModel : BaseDialogViewModel() {
             }
 
             override fun loginSucceed(twUser: TwUser?) {
-                AppLogger.debug("userName:" + twUser?.username + " userId:" + twUser?.userID)
+                BLog.debug("userName:" + twUser?.username + " userId:" + twUser?.userID)
                 mTwUser = twUser
                 /**
                  * 登录成功之后调用我们的接口认证拿我们token

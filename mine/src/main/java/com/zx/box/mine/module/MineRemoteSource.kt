@@ -2,7 +2,7 @@ package com.zx.box.mine.module
 
 import android.text.TextUtils
 import com.zx.box.mine.api.MineApiService
-import com.zx.box.log.BLog as LogUtil
+import com.zx.box.log.BLog
 import com.github.gzuliyujiang.oaid.DevicePropertiesManager
 import com.google.gson.JsonObject
 import com.zx.box.common.model.FrameVo
@@ -258,7 +258,7 @@ class MineRemoteSource {
             passwordMd5 = CryptUtil.MD5Encode(password!!)
             newPasswordMd5 = CryptUtil.MD5Encode(newPassword!!)
         } catch (e: java.lang.Exception) {
-            LogUtil.error(e.message)
+            BLog.error(e.message)
             throw e
         }
         val json = JsonObject()

@@ -3,7 +3,7 @@ package com.zx.box.mine.vm
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.mine.util.GuildLabelUtils as ProgressMessageCallback
 import com.zx.box.common.base.RefreshLoadMoreViewModel
 import com.zx.box.mine.R
@@ -88,7 +88,7 @@ override fun onLoadMore() {
 }
 
 fun loadGuildMembers(isLoadMore: Boolean = false) {
-    AppLogger.debug("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
+    BLog.debug("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
     loadRefreshOrMoreList(
         isLoadMore,
         guildMembers,

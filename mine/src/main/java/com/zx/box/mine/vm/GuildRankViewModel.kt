@@ -10,7 +10,7 @@ import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 class GuildRankViewModel : RefreshLoadMoreViewModel() {
 
@@ -58,7 +58,7 @@ class GuildRankViewModel : RefreshLoadMoreViewModel() {
     }
 
     fun loadList(isLoadMore: Boolean = false) {
-        AppLogger.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
+        BLog.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
         loadRefreshOrMoreListWithExt(
             isLoadMore = isLoadMore,
             list = rankList,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.base.RefreshLoadMoreViewModel
 import com.zx.box.mine.model.GuildMemberVo
 import com.zx.box.mine.repo.GuildRepository
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 class GuildTransferMasterViewModel : RefreshLoadMoreViewModel() {
 
@@ -17,7 +17,7 @@ class GuildTransferMasterViewModel : RefreshLoadMoreViewModel() {
     var selectedMember = MutableLiveData<GuildMemberVo>()
 
     fun loadMyGuildMember(isLoadMore: Boolean = false) {
-        AppLogger.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
+        BLog.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
         loadRefreshOrMoreList(
             isLoadMore = isLoadMore,
             list = memberList,

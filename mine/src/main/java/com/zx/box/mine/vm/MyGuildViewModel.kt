@@ -13,7 +13,7 @@ import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.mine.util.GuildLabelUtils as ProgressMessageCallback
 
 class MyGuildViewModel : RefreshLoadMoreViewModel() {
@@ -83,7 +83,7 @@ class MyGuildViewModel : RefreshLoadMoreViewModel() {
     }
 
     fun loadMembers(isLoadMore: Boolean = false) {
-        AppLogger.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
+        BLog.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
         loadRefreshOrMoreList(isLoadMore, members, scope = {
             guildRepository.getMyGuildMember(
                 getPageNum(isLoadMore),
