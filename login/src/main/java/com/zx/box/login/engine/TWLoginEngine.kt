@@ -3,7 +3,7 @@ package com.zx.box.login.engine
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
 import com.zx.box.common.util.RouterHelper
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.log.BLog
 import com.zx.box.router.BoxRouter
 import com.box.module_event.BoxBusCommonEventISubject
@@ -92,7 +92,7 @@ class TWLoginEngine : LoginEngine() {
                     block(true, userInfo)
                 }, { code, msg ->
                     block(false, null)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                         .LOGIN_EVENT().post(false)
                     setError(msg = msg)
                 })
@@ -112,7 +112,7 @@ class TWLoginEngine : LoginEngine() {
 
                 override fun loginError(msg: String?, code: Int) {
                     block(false, null)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                         .LOGIN_EVENT().post(false)
                     setError(msg = msg)
                 }
@@ -133,7 +133,7 @@ class TWLoginEngine : LoginEngine() {
                     block(false, null)
                     BLog.error("registerError:$msg code=$code")
                     setError(msg = msg)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                         .LOGIN_EVENT().post(false)
                 }
             })
@@ -282,7 +282,7 @@ class TWLoginEngine : LoginEngine() {
 
                 override fun loginError(msg: String?, code: Int) {
                     block(false, null)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                         .LOGIN_EVENT().post(false)
                     setError(msg = msg)
                 }

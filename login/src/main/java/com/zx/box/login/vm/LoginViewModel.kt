@@ -22,7 +22,7 @@ import com.zx.box.login.R
 import com.zx.box.login.repo.LoginRepository
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
@@ -108,7 +108,7 @@ class LoginViewModel : BaseDialogViewModel() {
         twAppDataApi.login(account, this.mPassword, object : LoginCallback {
             override fun loginError(msg: String?, code: Int) {
                 setLoadDialog(false)
-                EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                 setError(code, msg)
             }
 
@@ -145,7 +145,7 @@ class LoginViewModel : BaseDialogViewModel() {
                     _loginLiveData.postValue(data)
                 }, error = { errorCode: Int?, errorMsg: String? ->
                     setLoadDialog(false)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                     setError(errorCode, errorMsg)
                 })
             }
@@ -189,7 +189,7 @@ class LoginViewModel : BaseDialogViewModel() {
                 }, error = { errorCode: Int?, errorMsg: String? ->
                     setLoadDialog(false)
                     error(errorCode, errorMsg)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                     setError(errorCode, errorMsg)
                 })
             })
@@ -212,7 +212,7 @@ class LoginViewModel : BaseDialogViewModel() {
                     success()
                 }, error = { errorCode: Int?, errorMsg: String? ->
                     error(errorCode, errorMsg)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                     setError(errorCode, errorMsg)
                 })
             })
@@ -289,7 +289,7 @@ class LoginViewModel : BaseDialogViewModel() {
         twAppDataApi.doPhoneLogin(mPhpSessId, _verifyCode.value, object : LoginCallback {
             override fun loginError(msg: String?, code: Int) {
                 setLoadDialog(false)
-                EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                 setError(code, msg)
             }
 
@@ -395,7 +395,7 @@ class LoginViewModel : BaseDialogViewModel() {
                 }, error = { errorCode: Int?, errorMsg: String? ->
                     setLoadDialog(false)
                     error(errorCode, errorMsg)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                     setError(errorCode, errorMsg)
                 })
             })
@@ -414,7 +414,7 @@ class LoginViewModel : BaseDialogViewModel() {
                     Log.e(TAG, "registerError:$msg code=$code")
                     setLoadDialog(false)
                     setError(msg)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                 }
 
                 override fun registerSucceed(fastRegResult: FastRegResult) {

@@ -12,7 +12,7 @@ import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.router.BoxRouter
@@ -115,7 +115,7 @@ class FansAndFollowViewModel : BaseDialogViewModel() {
                 refreshFansAndFollowCount()
                 complete?.invoke()
                 // 发送粉丝全部已读事件
-                EventBus2
+                BoxBus
                     .get()
                     .of(BoxBusCommonEventISubject::class.java)
                     .MINE_FAN_ALL_READ_EVENT()

@@ -14,7 +14,7 @@ import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 
@@ -92,7 +92,7 @@ class MyFrameViewModel : BaseDialogViewModel() {
                 // The wearing state is refreshed and the not-used event posted before onSuccess,
                 // only when the cancel succeeds.
                 getUserFrameIcon()
-                EventBus2.get().of(BoxBusCommonEventISubject::class.java).MINE_FRAME_NOT_USED_EVENT().post(true)
+                BoxBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FRAME_NOT_USED_EVENT().post(true)
                 onSuccess.invoke()
             }, { errorCode, errorMsg ->
                 setError(errorCode, errorMsg)

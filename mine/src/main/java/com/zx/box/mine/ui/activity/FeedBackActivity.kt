@@ -17,7 +17,7 @@ import com.zx.box.mine.databinding.MineActivityFeedBackBinding
 import com.zx.box.mine.ui.fragment.FeedBackFragment
 import com.zx.box.mine.ui.fragment.MyFeedBackFragment
 import com.zx.box.mine.vm.MyFeedBackViewModel
-import com.zx.box.bus.api.BoxBus as BoxEventBus
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.ext.setDataMark as bindViewPager
 import com.zx.box.common.ext.updateTab as updateMarkTab
 import com.zx.imageselector.ImageSelector
@@ -59,7 +59,7 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BoxEventBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FEEDBACK_SELECT_IMG_EVENT()
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FEEDBACK_SELECT_IMG_EVENT()
             .observe(this, this::openImagePicker)
         mBinding.ivBack.setOnClickListener {
             finish()
@@ -118,7 +118,7 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
                 return
             }
             // The picked images go back over the event bus, not to a direct caller.
-            BoxEventBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FEEDBACK_SELECT_IMG_RESULT_EVENT().post(selectedUris)
+            BoxBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FEEDBACK_SELECT_IMG_RESULT_EVENT().post(selectedUris)
         }
     }
 

@@ -17,7 +17,7 @@ import com.zx.box.mine.databinding.MineFragmentFansBinding
 import com.zx.box.mine.model.FansOrFollowVo
 import com.zx.box.mine.vm.FansAndFollowViewModel
 import com.zx.box.mine.vm.FansListViewModel
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.RouterHelper
 
 /**
@@ -49,7 +49,7 @@ class FansListFragment : BaseFragment<MineFragmentFansBinding>() {
         mBinding.viewModel = viewModel
         // Bound to this fragment's lifecycle. The event payload is ignored, and every row is
         // marked read.
-        EventBus2.get()
+        BoxBus.get()
             .of(BoxBusCommonEventISubject::class.java)
             .MINE_FAN_ALL_READ_EVENT()
             .observe(this, ::onAllReadEvent)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zx.box.bus.api.BoxBus as BoxEventBus
+import com.zx.box.bus.api.BoxBus
 import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.common.burypoint.BuryPointUtils
@@ -26,7 +26,7 @@ class FrameOwnFragment : BaseFragment<MineFragmentFrameListBinding>() {
         mBinding.viewModel = viewModel
         // The observer is tied to this fragment's lifecycle. Each MINE_FRAME_NOT_USED_EVENT
         // reloads the acquired list.
-        BoxEventBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FRAME_NOT_USED_EVENT()
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FRAME_NOT_USED_EVENT()
             .observe(this) {
                 refresh()
             }

@@ -20,7 +20,7 @@ import com.zx.box.mine.model.FansOrFollowVo
 import com.zx.box.mine.ui.activity.MyMessageActivity
 import com.zx.box.mine.vm.FansAndFollowViewModel
 import com.zx.box.mine.vm.FansListViewModel
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.RouterHelper
 
 /**
@@ -50,7 +50,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.viewModel = listViewModel
 
-        EventBus2.get().of(BoxBusCommonEventISubject::class.java).MINE_FAN_ALL_READ_EVENT()
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FAN_ALL_READ_EVENT()
             .observe(this, {
                onAllReadEvent(it)
             })
