@@ -24,7 +24,7 @@ import com.zx.box.common.ext.setDataMark as bindViewPager
 import com.zx.box.common.ext.updateTab as updateMarkTab
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.DensityUtil
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
+import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.router.BoxRouter
 
 @Route(path = "/mine_module/activity/fans_and_follow")
@@ -36,7 +36,7 @@ class FansAndFollowActivity : BaseActivity<MineActivityFansAndFollowBinding>() {
         ViewModelProvider(this).get(FansAndFollowViewModel::class.java)
     }
 
-    private var morePopup: ActionCallbacks<PopMoreVo>? = null
+    private var morePopup: MorePopList<PopMoreVo>? = null
 
     /**
      * 选中 page 位置
@@ -114,8 +114,8 @@ class FansAndFollowActivity : BaseActivity<MineActivityFansAndFollowBinding>() {
     private fun showMorePopup(targetView: View) {
         // Any open popup is closed first, so repeated taps never stack popups.
         DialogUtils.tryDismiss(morePopup)
-        morePopup = ActionCallbacks(this, viewModel.popMoreItems, PopMoreAdapter())
-        morePopup!!.setMorePopListener(object : ActionCallbacks.MorePopListener<PopMoreVo> {
+        morePopup = MorePopList(this, viewModel.popMoreItems, PopMoreAdapter())
+        morePopup!!.setMorePopListener(object : MorePopList.MorePopListener<PopMoreVo> {
             override fun onItemClick(position: Int, itemData: PopMoreVo) {
                 // Every item runs the same action, whatever its position.
                 viewModel.fansStateAllRead()

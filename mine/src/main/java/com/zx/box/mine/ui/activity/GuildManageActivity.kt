@@ -18,7 +18,7 @@ import com.zx.box.mine.vm.GuildManageViewModel
 import com.zx.box.mine.widget.TransferMasterDialog
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.ToastUtils2
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
+import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.mine.adapter.GuildLabelAdapter
 import com.zx.box.mine.widget.ManagePopup
 
@@ -128,7 +128,7 @@ class GuildManageActivity : BaseActivity<MineActivityGuildManageBinding>() {
         managePopup!!.setOnDismissListener {
             onPopupDismiss(position)
         }
-        managePopup!!.setMorePopListener(object : ActionCallbacks.MorePopListener<GuildPostVo> {
+        managePopup!!.setMorePopListener(object : MorePopList.MorePopListener<GuildPostVo> {
             override fun onItemClick(index: Int, t: GuildPostVo) {
                 // The member is looked up through the popup's position when the choice is made.
                 val guildMemberVo = managePopup!!.position

@@ -13,7 +13,7 @@ import com.zx.box.common.model.PopMoreVo
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.RouterHelper
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
+import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.mine.R
 import com.zx.box.mine.adapter.MyDynamicAdapter
 import com.zx.box.mine.databinding.MineActivityMyDynamicBinding
@@ -58,14 +58,14 @@ class MyDynamicActivity : BaseActivity<MineActivityMyDynamicBinding>() {
         }
     }
 
-    private var popMenu: ActionCallbacks<PopMoreVo>? = null
+    private var popMenu: MorePopList<PopMoreVo>? = null
 
     @Synchronized
     private fun showMorePopup(view: View) {
         // The previous popup is dismissed before a new one is built, so at most one menu is shown.
         DialogUtils.tryDismiss(popMenu)
-        popMenu = ActionCallbacks(this, viewModel.moreMenu, PopMoreAdapter()).also {
-            it.setMorePopListener(object : ActionCallbacks.MorePopListener<PopMoreVo> {
+        popMenu = MorePopList(this, viewModel.moreMenu, PopMoreAdapter()).also {
+            it.setMorePopListener(object : MorePopList.MorePopListener<PopMoreVo> {
                 override fun onItemClick(position: Int, obj: PopMoreVo) {
                     // The listener itself is reported as the source of the event
                     val listener = this

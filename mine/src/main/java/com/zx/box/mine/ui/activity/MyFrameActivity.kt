@@ -23,7 +23,7 @@ import com.zx.box.mine.vm.MyFrameViewModel
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
+import com.zx.box.common.widget.pop.MorePopList
 
 @Route(path = "/mine_module/activity/frame")
 class MyFrameActivity : BaseActivity<MineActivityMyFrameBinding>() {
@@ -57,7 +57,7 @@ class MyFrameActivity : BaseActivity<MineActivityMyFrameBinding>() {
         initViewPager()
     }
 
-    private var morePopup: ActionCallbacks<PopMoreVo>? = null
+    private var morePopup: MorePopList<PopMoreVo>? = null
 
     private fun onmoreClicked(view: View) {
         showMorePopup(view)
@@ -157,10 +157,10 @@ class MyFrameActivity : BaseActivity<MineActivityMyFrameBinding>() {
         // Close any popup that is still open before building a new one, so repeated taps leave at
         // most one.
         DialogUtils.tryDismiss(morePopup)
-        val popup = ActionCallbacks(this, viewModel.popMoreList, PopMoreAdapter())
+        val popup = MorePopList(this, viewModel.popMoreList, PopMoreAdapter())
         morePopup = popup
         morePopup?.setMorePopListener(object :
-            ActionCallbacks.MorePopListener<PopMoreVo> {
+            MorePopList.MorePopListener<PopMoreVo> {
             // Every item click reports E1205, cancels the worn frame, then closes this popup.
             override fun onItemClick(position: Int, obj: PopMoreVo) {
                 BuryPointUtils.reportExposure(this, "E12", "E1205")

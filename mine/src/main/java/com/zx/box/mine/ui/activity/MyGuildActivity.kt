@@ -18,7 +18,7 @@ import com.zx.box.mine.vm.MyGuildViewModel
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.RouterHelper
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
+import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.mine.adapter.GuildLabelAdapter
 
 @Route(path = "/mine_module/activity/my_guild")
@@ -32,7 +32,7 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
 
     private var promptDialog: PromptDialog? = null
 
-    private var popupMenu: ActionCallbacks<PopMoreVo>? = null
+    private var popupMenu: MorePopList<PopMoreVo>? = null
 
     override fun onStatusBarDarkFont(): Boolean {
         // joined must already hold a value when this runs, since the !! throws on null; when not
@@ -79,8 +79,8 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
     fun showMorePopup(view: View) {
         // Any earlier menu is dismissed first, so repeated taps leave only one on screen.
         DialogUtils.tryDismiss(popupMenu)
-        popupMenu = ActionCallbacks(this, viewModel.menuItems, PopMoreAdapter())
-        popupMenu!!.setMorePopListener(object : ActionCallbacks.MorePopListener<PopMoreVo> {
+        popupMenu = MorePopList(this, viewModel.menuItems, PopMoreAdapter())
+        popupMenu!!.setMorePopListener(object : MorePopList.MorePopListener<PopMoreVo> {
             override fun onItemClick(position: Int, obj: PopMoreVo) {
                 BuryPointUtils.reportBuryPoint(this, "E17", "E1702")
                 // Every menu item leads to the quit dialog; position and obj are ignored.

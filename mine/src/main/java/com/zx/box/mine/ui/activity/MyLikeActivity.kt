@@ -17,7 +17,7 @@ import com.zx.box.mine.vm.MyLikeViewModel
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.RouterHelper
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
+import com.zx.box.common.widget.pop.MorePopList
 
 @Route(path = "/mine_module/activity/my_like")
 class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
@@ -28,7 +28,7 @@ class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
 
     private lateinit var myLikeAdapter: MyLikeAdapter
 
-    private var popupMenu: ActionCallbacks<PopMoreVo>? = null
+    private var popupMenu: MorePopList<PopMoreVo>? = null
 
     override fun initData() {
         super.initData()
@@ -84,8 +84,8 @@ class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
         // Any earlier menu is dismissed first, so repeated taps on the title bar's right button
         // leave only one on screen.
         DialogUtils.tryDismiss(popupMenu)
-        popupMenu = ActionCallbacks(this, viewModel.popMoreList, PopMoreAdapter())
-        popupMenu!!.setMorePopListener(object : ActionCallbacks.MorePopListener<PopMoreVo> {
+        popupMenu = MorePopList(this, viewModel.popMoreList, PopMoreAdapter())
+        popupMenu!!.setMorePopListener(object : MorePopList.MorePopListener<PopMoreVo> {
             override fun onItemClick(position: Int, obj: PopMoreVo) {
                 BuryPointUtils.reportBuryPoint(this, "E05", "E0502")
                 // Every menu item triggers the same reload; position and obj are ignored.

@@ -12,7 +12,7 @@ import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.bean.PhoneModelVo
 import com.zx.box.common.ext.setData as bindViewPager
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
+import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.common.widget.pop.PhoneModelPop as PhoneModelPopup
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineActivitySettingHangBinding
@@ -125,7 +125,7 @@ class SettingHangActivity : BaseActivity<MineActivitySettingHangBinding>() {
             viewModel.selectedPhoneModel.value
         ).also { popup ->
 
-            popup.setMorePopListener(object : ActionCallbacks.MorePopListener<PhoneModelVo> {
+            popup.setMorePopListener(object : MorePopList.MorePopListener<PhoneModelVo> {
                 override fun onItemClick(i: Int, obj: PhoneModelVo) {
                     // Only a new model type, or the first choice, is written back. Re-picking the
                     // current model does not fire the observer, so the pager is not rebuilt.
