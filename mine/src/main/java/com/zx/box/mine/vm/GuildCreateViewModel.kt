@@ -13,7 +13,7 @@ import com.zx.net.ext.launchResult2
 
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.ext.getRealLength
-import com.zx.box.mine.util.GuildLabelUtils as ProgressMessageCallback
+import com.zx.box.mine.util.GuildLabelUtils
 
 class GuildCreateViewModel : BaseDialogViewModel() {
     private val guildRepository: GuildRepository by lazy {
@@ -30,7 +30,7 @@ class GuildCreateViewModel : BaseDialogViewModel() {
 
     fun toggleLabel(position: Int) {
         // Toggling changes the checked count, so the submit state is recomputed straight after.
-        guildLabels.value = ProgressMessageCallback.toggle(guildLabels.value, position)
+        guildLabels.value = GuildLabelUtils.toggle(guildLabels.value, position)
         updateSubmitState()
     }
 
@@ -71,7 +71,7 @@ class GuildCreateViewModel : BaseDialogViewModel() {
     }
 
     fun updateSubmitState() {
-        val checkedLabelSize = ProgressMessageCallback.checkedSize(guildLabels.value)
+        val checkedLabelSize = GuildLabelUtils.checkedSize(guildLabels.value)
         if (checkedLabelSize > 0 && !guildName.value.isNullOrEmpty()) {
             setLoading2(true)
         } else {
@@ -93,7 +93,7 @@ class GuildCreateViewModel : BaseDialogViewModel() {
             setError(ResourceUtils.getString(R.string.mine_create_guild_name_max14))
             return
         }
-        val labels = ProgressMessageCallback.checkedId(guildLabels.value)
+        val labels = GuildLabelUtils.checkedId(guildLabels.value)
         // The dialog opens before the request, so every outcome below, whether a thrown error or
         // an error code, must close it again.
         setLoadDialog(true, ResourceUtils.getString(R.string.mine_create_guild_createing))

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.log.BLog
-import com.zx.box.mine.util.GuildLabelUtils as ProgressMessageCallback
+import com.zx.box.mine.util.GuildLabelUtils
 import com.zx.box.common.base.RefreshLoadMoreViewModel
 import com.zx.box.mine.R
 import com.zx.box.mine.model.GuildLabelVo
@@ -107,11 +107,11 @@ fun setGuildLabels(guildLabels: MutableList<GuildLabelVo>?) {
 
 private fun updateGuildInfo(item: MyGuildInfoVO?) {
     myGuildInfo.value = item
-    guildLabels.value = ProgressMessageCallback.mergeLabels(guildLabels.value, myGuildInfo.value?.guildLabels)
+    guildLabels.value = GuildLabelUtils.mergeLabels(guildLabels.value, myGuildInfo.value?.guildLabels)
 }
 
 fun removeLabel(position: Int) {
-    guildLabels.value = ProgressMessageCallback.removeLabel(guildLabels.value, position)
+    guildLabels.value = GuildLabelUtils.removeLabel(guildLabels.value, position)
 }
 
 fun setMemberPosition(position: Int, userId: Long) {
@@ -162,7 +162,7 @@ fun transferLeader(transferLeader: GuildMemberVo?) {
 
     myGuildInfo.value ?: return
     // At least one label must be selected before the request is sent.
-    if (ProgressMessageCallback.countLabels(guildLabels.value) <= 0) {
+    if (GuildLabelUtils.countLabels(guildLabels.value) <= 0) {
         setError(ResourceUtils.getString(R.string.mine_guild_manage_selecct_label_min_hint))
         return
     }
@@ -170,7 +170,7 @@ fun transferLeader(transferLeader: GuildMemberVo?) {
     launchResult2({
         guildRepository.guildManage(
             myGuildInfo.value!!.guildInfoId,
-            ProgressMessageCallback.joinIds(guildLabels.value), transferLeader?.userId ?: 0L
+            GuildLabelUtils.joinIds(guildLabels.value), transferLeader?.userId ?: 0L
         )
     }, {
         setError(ErrorCodeUtils.getErrorString(it))

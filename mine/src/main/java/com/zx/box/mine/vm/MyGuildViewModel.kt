@@ -14,7 +14,7 @@ import com.zx.net.ext.launchResult2
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.log.BLog
-import com.zx.box.mine.util.GuildLabelUtils as ProgressMessageCallback
+import com.zx.box.mine.util.GuildLabelUtils
 
 class MyGuildViewModel : RefreshLoadMoreViewModel() {
 
@@ -125,7 +125,7 @@ class MyGuildViewModel : RefreshLoadMoreViewModel() {
     private fun setGuildInfo(value: MyGuildInfoVO?) {
         guildInfo.value = value
         // Labels are rebuilt even when value is null.
-        labels.value = ProgressMessageCallback.buildLabels(guildInfo.value?.guildLabelNames)
+        labels.value = GuildLabelUtils.buildLabels(guildInfo.value?.guildLabelNames)
     }
 
     /**
