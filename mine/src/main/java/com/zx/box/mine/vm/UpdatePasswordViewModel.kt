@@ -7,7 +7,7 @@ import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.login.engine.LoginEngine
 import com.zx.box.login.engine.LoginEngineFactory
 import com.zx.box.mine.R
-import com.zx.box.common.util.ToastUtils2 as ToastUtils
+import com.zx.box.common.util.ToastUtils2
 
 class UpdatePasswordViewModel : BaseDialogViewModel() {
 
@@ -33,7 +33,7 @@ class UpdatePasswordViewModel : BaseDialogViewModel() {
         // TextUtils.equals treats two nulls as equal, so the match check runs first and blank
         // fields then return at the empty check without a message.
         if (!TextUtils.equals(newPassword, confirmPassword.value)) {
-            ToastUtils.show(resId = R.string.mine_password_update_not_eaquals)
+            ToastUtils2.show(resId = R.string.mine_password_update_not_eaquals)
             return
         }
 

@@ -13,7 +13,7 @@ import com.zx.box.common.model.LoadDialog
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateBinding
 import com.zx.box.mine.vm.UpdatePasswordViewModel
-import com.zx.box.common.util.ToastUtils2 as ToastUtils
+import com.zx.box.common.util.ToastUtils2
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.mine.util.UserUtil
 
@@ -50,7 +50,7 @@ class PasswordUpdateActivity : BaseActivity<MineActivityPasswordUpdateBinding>()
      */
     private fun onPasswordUpdated(aBoolean: Boolean) {
         if (aBoolean == true) {
-            ToastUtils.showToast(resId = R.string.mine_password_update_success)
+            ToastUtils2.showToast(resId = R.string.mine_password_update_success)
             // The session is cleared before the login screen is shown, so the user must sign in
             // again after the change. This screen closes last.
             UserUtil.logout(isGoMain = false)

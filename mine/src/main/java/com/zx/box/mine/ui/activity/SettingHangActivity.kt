@@ -13,7 +13,7 @@ import com.zx.box.common.bean.PhoneModelVo
 import com.zx.box.common.ext.setData as bindViewPager
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.widget.pop.MorePopList
-import com.zx.box.common.widget.pop.PhoneModelPop as PhoneModelPopup
+import com.zx.box.common.widget.pop.PhoneModelPop
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineActivitySettingHangBinding
 import com.zx.box.mine.ui.fragment.HangHonorFragment
@@ -32,7 +32,7 @@ class SettingHangActivity : BaseActivity<MineActivitySettingHangBinding>() {
     }
 
     private var tabLayoutMediator: TabLayoutMediator? = null
-    private var popup: PhoneModelPopup? = null
+    private var popup: PhoneModelPop? = null
 
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -118,7 +118,7 @@ class SettingHangActivity : BaseActivity<MineActivitySettingHangBinding>() {
     fun showModelPopup(view: View) {
         // Any open popup is dismissed before a new one is created, so at most one is shown.
         DialogUtils.tryDismiss(popup)
-        popup = PhoneModelPopup.show(
+        popup = PhoneModelPop.show(
             this,
             view,
             viewModel.phoneModels,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zx.box.common.util.JumpLinkUtils as JumpLinkHelper
+import com.zx.box.common.util.JumpLinkUtils
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.model.FrameVo
@@ -74,7 +74,7 @@ class FrameNotGainFragment : BaseFragment<MineFragmentFrameListBinding>() {
     private fun openFrameLink(frameVo: FrameVo) {
         // Only status 3 has a link to open. A row tap with any other status does nothing.
         when (frameVo.status) {
-            3 -> JumpLinkHelper.jump(activity, JumpLinkVo(frameVo))
+            3 -> JumpLinkUtils.jump(activity, JumpLinkVo(frameVo))
         }
     }
 

@@ -11,7 +11,7 @@ import com.zx.box.common.model.JumpLinkVo
 import com.zx.box.common.model.LoadState
 import com.zx.box.common.model.MessageVo
 import com.zx.box.common.model.NewsTopVo
-import com.zx.box.common.util.JumpLinkUtils as JumpUtil
+import com.zx.box.common.util.JumpLinkUtils
 import com.zx.box.mine.R
 import com.zx.box.mine.adapter.MyMessageAdapter
 import com.zx.box.mine.databinding.MineFragmentMessageSystemNotifyBinding
@@ -79,7 +79,7 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
         } else {
             BuryPointUtils.reportExposure(this, "E19", "E1902")
         }
-        JumpUtil.jump(context, JumpLinkVo(message))
+        JumpLinkUtils.jump(context, JumpLinkVo(message))
     }
 
     private fun onReadAllClick(view: View) {
