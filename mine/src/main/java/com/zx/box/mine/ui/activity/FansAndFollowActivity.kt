@@ -20,8 +20,8 @@ import com.zx.box.mine.databinding.MineActivityFansAndFollowBinding
 import com.zx.box.mine.ui.fragment.FansListFragment
 import com.zx.box.mine.ui.fragment.FollowListFragment
 import com.zx.box.mine.vm.FansAndFollowViewModel
-import com.zx.box.common.ext.setDataMark as bindViewPager
-import com.zx.box.common.ext.updateTab as updateMarkTab
+import com.zx.box.common.ext.setDataMark
+import com.zx.box.common.ext.updateTab
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.widget.pop.MorePopList
@@ -65,8 +65,8 @@ class FansAndFollowActivity : BaseActivity<MineActivityFansAndFollowBinding>() {
         // Both counts fall back to 0 while no count bean has arrived.
         viewModel.markTabs[0] = MarkTab(getString(R.string.mine_follow_tag, bean?.followCount ?: 0))
         viewModel.markTabs[1] = MarkTab(title = getString(R.string.mine_fans_tag, bean?.fans?.fansCount ?: 0), mark = mark)
-        mBinding.tabLayout.updateMarkTab(0, viewModel.markTabs[0])
-        mBinding.tabLayout.updateMarkTab(1, viewModel.markTabs[1])
+        mBinding.tabLayout.updateTab(0, viewModel.markTabs[0])
+        mBinding.tabLayout.updateTab(1, viewModel.markTabs[1])
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class FansAndFollowActivity : BaseActivity<MineActivityFansAndFollowBinding>() {
         }
         // Any earlier mediator is detached before a new one binds the same tabs and pager.
         tabMediator?.detach()
-        tabMediator = mBinding.tabLayout.bindViewPager(viewModel.markTabs, mBinding.vp)
+        tabMediator = mBinding.tabLayout.setDataMark(viewModel.markTabs, mBinding.vp)
 
         // The route argument may be out of range, so it is pulled into the tab range: with two
         // tabs, 5 becomes 1 and -1 becomes 0.

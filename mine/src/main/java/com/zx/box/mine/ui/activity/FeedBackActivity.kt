@@ -18,8 +18,8 @@ import com.zx.box.mine.ui.fragment.FeedBackFragment
 import com.zx.box.mine.ui.fragment.MyFeedBackFragment
 import com.zx.box.mine.vm.MyFeedBackViewModel
 import com.zx.box.bus.api.BoxBus
-import com.zx.box.common.ext.setDataMark as bindViewPager
-import com.zx.box.common.ext.updateTab as updateMarkTab
+import com.zx.box.common.ext.setDataMark
+import com.zx.box.common.ext.updateTab
 import com.zx.imageselector.ImageSelector
 import com.zx.imageselector.core.MediaSelectConfig
 
@@ -43,7 +43,7 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
                 // Tab 1 is marked while not everything is checked. The size check keeps index 1 in
                 // range before the titles exist.
                 viewModel.tabs[1].mark = if (!it) 1 else 0
-                mBinding.tabLayout.updateMarkTab(1, viewModel.tabs[1])
+                mBinding.tabLayout.updateTab(1, viewModel.tabs[1])
             }
         }
         // selectedCount is used as a page index. The pager moves only when it differs, so the
@@ -104,7 +104,7 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
             }
         }
         tabMediator?.detach()
-        tabMediator = mBinding.tabLayout.bindViewPager(viewModel.tabs, mBinding.vp)
+        tabMediator = mBinding.tabLayout.setDataMark(viewModel.tabs, mBinding.vp)
         // The screen always opens on the first page.
         mBinding.vp.setCurrentItem(0)
     }

@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zx.box.common.base.BaseActivity
-import com.zx.box.common.ext.setData as bindViewPager
+import com.zx.box.common.ext.setData
 import com.zx.box.common.ext.updateTab
 import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.util.EditTextUtils
@@ -143,7 +143,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         // Detach any earlier mediator before binding again, so repeat calls never leave two
         // mediators driving the same tab layout.
         tabLayoutMediator?.detach()
-        tabLayoutMediator = mBinding.tabLayout.bindViewPager(
+        tabLayoutMediator = mBinding.tabLayout.setData(
             viewModel.getTips(), mBinding.vpGuildSearchResult
         )
         // ViewPager2 rejects an offscreen limit of 0, so the limit is set only when there is at

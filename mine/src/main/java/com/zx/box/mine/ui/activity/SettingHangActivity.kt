@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.bean.PhoneModelVo
-import com.zx.box.common.ext.setData as bindViewPager
+import com.zx.box.common.ext.setData
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.common.widget.pop.PhoneModelPop
@@ -95,7 +95,7 @@ class SettingHangActivity : BaseActivity<MineActivitySettingHangBinding>() {
         // The old mediator is detached first, so only one mediator keeps the tabs in step with the
         // pager.
         tabLayoutMediator?.detach()
-        tabLayoutMediator = mBinding.tabLayout.bindViewPager(viewModel.permissions, mBinding.viewPager)
+        tabLayoutMediator = mBinding.tabLayout.setData(viewModel.permissions, mBinding.viewPager)
         // The pager returns to the page last reported through phoneType.
         mBinding.viewPager.setCurrentItem(viewModel.phoneType)
         mBinding.viewPager.isUserInputEnabled = true
