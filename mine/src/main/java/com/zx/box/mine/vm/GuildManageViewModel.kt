@@ -148,8 +148,8 @@ fun setMemberPosition(position: Int, userId: Long) {
 
 
 private fun setPosition(position: Int, userId: Long) {
-    val m = guildMembers.value ?: return
-    for (member in m) {
+    val members = guildMembers.value ?: return
+    for (member in members) {
         if (member.userId == userId) {
             member.positionType = position
             break

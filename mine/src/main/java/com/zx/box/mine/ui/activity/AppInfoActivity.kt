@@ -53,15 +53,15 @@ class AppInfoActivity : BaseActivity<MineActivityAppInfoBinding>() {
         mBinding.tvBuildType.setOnLongClickListener {
             // With no stored value, the default of true means the first long press turns debug
             // off. After that, each press flips the stored flag.
-            val b = !MMKVUtils.getBool("isDebug", true)
+            val isDebug = !MMKVUtils.getBool("isDebug", true)
 
             // Save the flag first, then apply it to networking and logging. It is also broadcast
             // across processes so other processes switch too.
-            MMKVUtils.setBool("isDebug", b)
-            NetEngine.getInstance().setDebug(b)
-            BLog.setIsDebug(b)
-            BoxBus.get().of(BoxBusBaseEventISubject::class.java).COMMON_DEBUG_MODE_EVENT().postAcrossProcess(b)
-            ToastUtil.toastWithShortTime(msg = "isDebug:${b}")
+            MMKVUtils.setBool("isDebug", isDebug)
+            NetEngine.getInstance().setDebug(isDebug)
+            BLog.setIsDebug(isDebug)
+            BoxBus.get().of(BoxBusBaseEventISubject::class.java).COMMON_DEBUG_MODE_EVENT().postAcrossProcess(isDebug)
+            ToastUtil.toastWithShortTime(msg = "isDebug:${isDebug}")
             // Returning true consumes the long press, so no click is delivered as well.
             true
         }
