@@ -325,8 +325,7 @@ class Game2Adapter(
                 binding?.banner?.setIndicator(RoundIndicator(context))
                 binding?.banner?.setOnBannerListener { data, _ ->
                     if (data !is AdvertBannerVo) return@setOnBannerListener
-                    val it: JumpLinkVo = JumpLinkVo(data)
-                    JumpLinkUtils.jump(holder.itemView.context, it)
+                    JumpLinkUtils.jump(holder.itemView.context, JumpLinkVo(data))
                 }
                 binding?.executePendingBindings()
             }

@@ -20,8 +20,7 @@ class DownloadButton4Record : DownloadButton {
      * Always shows the pause label, whatever the progress is.
      */
     override fun getProgressText(progress: Int): String {
-        val string1 = resources.getString(R.string.game_download_list_pause)
-        return string1
+        return resources.getString(R.string.game_download_list_pause)
     }
 
     /**

@@ -41,8 +41,7 @@ class HangHonorFragment : BaseFragment<MineFragmentHangHonorBinding>() {
          * 获取实例
          */
         fun newInstance(): HangHonorFragment {
-            val fragment = HangHonorFragment()
-            return fragment
+            return HangHonorFragment()
         }
     }
 
