@@ -240,7 +240,7 @@ public class GameFragmentGame2BindingImpl extends GameFragmentGame2Binding {
 
             // Attached once per invalidateAll rather than per viewModel. The listener reads
             // mViewModel at the moment of each change.
-            com.zx.box.common.util.binding.SmartRefreshBindingAdapter.setLoadStateAttrChanged(this.refreshLayout, (androidx.databinding.InverseBindingListener)loadStateListener);
+            com.zx.box.common.util.binding.SmartRefreshBindingAdapter.setLoadStateAttrChanged(this.refreshLayout, loadStateListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

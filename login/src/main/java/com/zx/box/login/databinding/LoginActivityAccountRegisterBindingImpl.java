@@ -69,7 +69,7 @@ public class LoginActivityAccountRegisterBindingImpl extends LoginActivityAccoun
 
 
 
-                    viewModelAccountRegisterNum.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelAccountRegisterNum.setValue(callbackArg_0);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class LoginActivityAccountRegisterBindingImpl extends LoginActivityAccoun
 
 
 
-                    viewModelPasswordRegisterNum.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelPasswordRegisterNum.setValue(callbackArg_0);
                 }
             }
         }

@@ -55,7 +55,7 @@ public class MineActivityDestroyAccountReasonBindingImpl extends MineActivityDes
 
                 viewModelReasonTextJavaLangObjectNull = (viewModelReasonText) != (null);
                 if (viewModelReasonTextJavaLangObjectNull) {
-                    viewModelReasonText.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelReasonText.setValue(callbackArg_0);
                 }
             }
         }

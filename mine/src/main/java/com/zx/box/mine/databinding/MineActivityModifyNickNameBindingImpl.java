@@ -63,7 +63,7 @@ public class MineActivityModifyNickNameBindingImpl extends MineActivityModifyNic
                 viewModelNickName = viewModel.getNickName();
                 viewModelNickNameJavaLangObjectNull_1 = (viewModelNickName) != (null);
                 if (viewModelNickNameJavaLangObjectNull_1) {
-                    viewModelNickName.setValue(((java.lang.String) callbackArg_0));
+                    viewModelNickName.setValue(callbackArg_0);
                 }
             }
         }

@@ -54,7 +54,7 @@ public class MineActivityMyDynamicBindingImpl extends MineActivityMyDynamicBindi
                 if (viewModelLoadStateJavaLangObjectNull_1) {
 
 
-                    viewModelLoadState.setValue(((com.zx.box.common.model.LoadState) callbackArg_0));
+                    viewModelLoadState.setValue(callbackArg_0);
                 }
             }
         }

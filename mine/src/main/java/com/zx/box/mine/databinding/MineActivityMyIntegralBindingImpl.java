@@ -285,7 +285,7 @@ public class MineActivityMyIntegralBindingImpl extends MineActivityMyIntegralBin
 
         // The listener reads mViewModel at call time, so a new view model does not need it
         // re-attached.
-        RefreshLayoutBindingAdapter.setLoadStateListener(this.refreshLayout, (androidx.databinding.InverseBindingListener)loadStateListener);
+        RefreshLayoutBindingAdapter.setLoadStateListener(this.refreshLayout, loadStateListener);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
@@ -327,7 +327,7 @@ public class MineActivityMyIntegralBindingImpl extends MineActivityMyIntegralBin
 
                     // This setValue also reaches this binding's own observer on slot 3. That sets
                     // 0x8, and the rebind then passes the same state back to setLoadState.
-                    viewModelLoadState.setValue(((com.zx.box.common.model.LoadState) loadState));
+                    viewModelLoadState.setValue(loadState);
                 }
             }
         }

@@ -228,7 +228,7 @@ public class MineActivityMyLikeBindingImpl extends MineActivityMyLikeBinding {
     // Attached only on full rebind; the listener reads mViewModel when called.
     if ((dirtyFlags & 0x10L) != 0) {
 
-        RefreshLayoutBindingAdapter.setLoadStateListener(this.refreshLayout, (androidx.databinding.InverseBindingListener)loadStateListener);
+        RefreshLayoutBindingAdapter.setLoadStateListener(this.refreshLayout, loadStateListener);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -266,7 +266,7 @@ public class MineActivityMyLikeBindingImpl extends MineActivityMyLikeBinding {
 
                     // Notifies this binding's slot 1 observer as well. That sets 0x2 and passes
                     // the state back to setLoadState.
-                    viewModelLoadState.setValue(((com.zx.box.common.model.LoadState) loadState));
+                    viewModelLoadState.setValue(loadState);
                 }
             }
         }

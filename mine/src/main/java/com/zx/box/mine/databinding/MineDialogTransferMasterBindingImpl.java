@@ -50,7 +50,7 @@ public class MineDialogTransferMasterBindingImpl extends MineDialogTransferMaste
                     viewModelLoadState = viewModel.getLoadState();
                     if ((viewModelLoadState) != (null)) {
 
-                        viewModelLoadState.setValue(((com.zx.box.common.model.LoadState) callbackArg_0));
+                        viewModelLoadState.setValue(callbackArg_0);
                     }
                 }
             }

@@ -51,7 +51,7 @@ public class MineFragmentFansBindingImpl extends MineFragmentFansBinding {
                     if (viewModelJavaLangObjectNullviewModelGetLoadStateJavaLangObjectNull) {
 
 
-                        viewModelLoadState.setValue(((com.zx.box.common.model.LoadState) callbackArg_0));
+                        viewModelLoadState.setValue(callbackArg_0);
                     }
                 }
             }

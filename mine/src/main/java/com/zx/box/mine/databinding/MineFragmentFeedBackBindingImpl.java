@@ -353,7 +353,7 @@ public class MineFragmentFeedBackBindingImpl extends MineFragmentFeedBackBinding
                 dataContentJavaLangObjectNull = (dataContent) != (null);
                 if (dataContentJavaLangObjectNull) {
 
-                    dataContent.setValue(((java.lang.String) callbackArg_0));
+                    dataContent.setValue(callbackArg_0);
                 }
             }
         }
@@ -390,7 +390,7 @@ public class MineFragmentFeedBackBindingImpl extends MineFragmentFeedBackBinding
                 dataQqJavaLangObjectNull = (dataQq) != (null);
                 if (dataQqJavaLangObjectNull) {
 
-                    dataQq.setValue(((java.lang.String) callbackArg_0));
+                    dataQq.setValue(callbackArg_0);
                 }
             }
         }

@@ -47,7 +47,7 @@ public class WelfareFragmentMallGiftBindingImpl extends WelfareFragmentMallGiftB
 
                     // setValue must run on the main thread, and it notifies loadState's observers,
                     // this binding included.
-                    dataLoadState.setValue(((com.zx.box.common.model.LoadState) loadState));
+                    dataLoadState.setValue(loadState);
                 }
             }
         }
