@@ -34,7 +34,7 @@ class GameMenuGiftFragment : BaseFragment<GameFragmentMenuGiftListBinding>() {
         MenuGiftGainAdapter()
     }
 
-    override fun initView(v: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.data = giftViewModel
 
         // Local helper so both lists handle clicks identically; a receiveStatus other than 1 or 2

@@ -82,7 +82,7 @@ class GameMenuSettingFragment : BaseFragment<GameFragmentMenuSettingBinding>() {
      * Listeners are bound before initState, so restoring a checked switch also fires the checked
      * listener, which posts and stores the same value again.
      */
-    override fun initView(v: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         bindListeners()
         initState()
     }

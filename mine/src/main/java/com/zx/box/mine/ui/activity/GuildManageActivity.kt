@@ -129,10 +129,10 @@ class GuildManageActivity : BaseActivity<MineActivityGuildManageBinding>() {
             onPopupDismiss(position)
         }
         managePopup!!.setMorePopListener(object : MorePopList.MorePopListener<GuildPostVo> {
-            override fun onItemClick(index: Int, t: GuildPostVo) {
+            override fun onItemClick(index: Int, data: GuildPostVo) {
                 // The member is looked up through the popup's position when the choice is made.
                 val guildMemberVo = managePopup!!.position
-                viewModel.setMemberPosition(t.positionType, memberAdapter.getItem(guildMemberVo).userId)
+                viewModel.setMemberPosition(data.positionType, memberAdapter.getItem(guildMemberVo).userId)
                 DialogUtils.tryDismiss(managePopup)
             }
         })

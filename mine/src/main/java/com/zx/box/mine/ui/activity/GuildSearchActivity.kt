@@ -180,7 +180,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
                 override fun onNegativeClick() {
                 }
 
-                override fun onLoading(b: Boolean, s: String?) {
+                override fun onLoading(loading: Boolean, hint: String?) {
                 }
             }).build() as ConfirmDialog?
         confirmDialog?.show(supportFragmentManager)

@@ -66,7 +66,7 @@ class MyDynamicActivity : BaseActivity<MineActivityMyDynamicBinding>() {
         DialogUtils.tryDismiss(popMenu)
         popMenu = MorePopList(this, viewModel.moreMenu, PopMoreAdapter()).also {
             it.setMorePopListener(object : MorePopList.MorePopListener<PopMoreVo> {
-                override fun onItemClick(position: Int, obj: PopMoreVo) {
+                override fun onItemClick(position: Int, data: PopMoreVo) {
                     // The listener itself is reported as the source of the event
                     val listener = this
                     with(BuryPointUtils) {

@@ -162,7 +162,7 @@ class MyFrameActivity : BaseActivity<MineActivityMyFrameBinding>() {
         morePopup?.setMorePopListener(object :
             MorePopList.MorePopListener<PopMoreVo> {
             // Every item click reports E1205, cancels the worn frame, then closes this popup.
-            override fun onItemClick(position: Int, obj: PopMoreVo) {
+            override fun onItemClick(position: Int, data: PopMoreVo) {
                 BuryPointUtils.reportExposure(this, "E12", "E1205")
                 viewModel.cancelWearFrameIcon()
                 DialogUtils.tryDismiss(morePopup)

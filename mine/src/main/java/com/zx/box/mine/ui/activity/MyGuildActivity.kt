@@ -81,9 +81,9 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
         DialogUtils.tryDismiss(popupMenu)
         popupMenu = MorePopList(this, viewModel.menuItems, PopMoreAdapter())
         popupMenu!!.setMorePopListener(object : MorePopList.MorePopListener<PopMoreVo> {
-            override fun onItemClick(position: Int, obj: PopMoreVo) {
+            override fun onItemClick(position: Int, data: PopMoreVo) {
                 BuryPointUtils.reportBuryPoint(this, "E17", "E1702")
-                // Every menu item leads to the quit dialog; position and obj are ignored.
+                // Every menu item leads to the quit dialog; position and data are ignored.
                 showQuitDialog()
                 DialogUtils.tryDismiss(popupMenu)
             }

@@ -86,9 +86,9 @@ class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
         DialogUtils.tryDismiss(popupMenu)
         popupMenu = MorePopList(this, viewModel.popMoreList, PopMoreAdapter())
         popupMenu!!.setMorePopListener(object : MorePopList.MorePopListener<PopMoreVo> {
-            override fun onItemClick(position: Int, obj: PopMoreVo) {
+            override fun onItemClick(position: Int, data: PopMoreVo) {
                 BuryPointUtils.reportBuryPoint(this, "E05", "E0502")
-                // Every menu item triggers the same reload; position and obj are ignored.
+                // Every menu item triggers the same reload; position and data are ignored.
                 viewModel.myLikeAllRead()
                 DialogUtils.tryDismiss(popupMenu)
             }

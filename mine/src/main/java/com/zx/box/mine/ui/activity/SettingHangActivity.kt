@@ -126,11 +126,11 @@ class SettingHangActivity : BaseActivity<MineActivitySettingHangBinding>() {
         ).also { popup ->
 
             popup.setMorePopListener(object : MorePopList.MorePopListener<PhoneModelVo> {
-                override fun onItemClick(i: Int, obj: PhoneModelVo) {
+                override fun onItemClick(position: Int, data: PhoneModelVo) {
                     // Only a new model type, or the first choice, is written back. Re-picking the
                     // current model does not fire the observer, so the pager is not rebuilt.
-                    if (viewModel.selectedPhoneModel.value == null || viewModel.selectedPhoneModel.value?.type != obj.type) {
-                        viewModel.selectedPhoneModel.value = obj
+                    if (viewModel.selectedPhoneModel.value == null || viewModel.selectedPhoneModel.value?.type != data.type) {
+                        viewModel.selectedPhoneModel.value = data
                     }
                     // This is the activity field, not the shadowing lambda parameter. By the time
                     // a result arrives, the field holds this popup.
