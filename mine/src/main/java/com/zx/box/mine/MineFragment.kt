@@ -20,7 +20,7 @@ import com.zx.box.base.ext.scopeIo
 import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.bus.api.BoxBus
-import com.zx.box.common.R as BoxR
+import com.zx.box.common.R as CommonR
 import com.zx.box.common.adapter.AdvertBannerAdapter
 import com.zx.box.common.api.WXApi
 import com.zx.box.common.widget.indicator.RoundIndicator
@@ -432,9 +432,9 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(), View.OnClickListen
     private fun showPermissionDialog(activity: FragmentActivity) {
         PermissionDialogUtil.show(
             activity,
-            BoxR.string.dialog_permission_title,
-            BoxR.string.request_permission_prompt,
-            BoxR.string.dialog_permission_positive_text
+            CommonR.string.dialog_permission_title,
+            CommonR.string.request_permission_prompt,
+            CommonR.string.dialog_permission_positive_text
         )
     }
 
