@@ -176,13 +176,13 @@ object VMMMKVUtil {
     }
 
     fun getNavigationBar(phoneId: String): Boolean? {
-        var un: CphNavigationBar? = null
+        var navigationBar: CphNavigationBar? = null
         val json = MMKVUtils.getString(KEY_CPH_NAVIGATION_BAR)
         if (json != null) {
             val gson = Gson()
-            un = gson.fromJson(json, CphNavigationBar::class.java)
-            if (un != null) {
-                return un.list[phoneId]
+            navigationBar = gson.fromJson(json, CphNavigationBar::class.java)
+            if (navigationBar != null) {
+                return navigationBar.list[phoneId]
             }
         }
         return null

@@ -90,10 +90,10 @@ class ObsDbManager {
 
     fun getInstallRecord(taskId: String, phoneId: String): InstallRecordVo? {
         // Null if the record, its upload task or the task's app row is missing.
-        val r = getDatabase().obsInstallRecordDao().query(taskId, phoneId) ?: return null
-        val t = getUploadTaskById(r.taskId) ?: return null
-        val app = getAppById(t.obsAppId) ?: return null
-        return ObsVoConverter.toInstallRecordVo(r, t, app)
+        val record = getDatabase().obsInstallRecordDao().query(taskId, phoneId) ?: return null
+        val task = getUploadTaskById(record.taskId) ?: return null
+        val app = getAppById(task.obsAppId) ?: return null
+        return ObsVoConverter.toInstallRecordVo(record, task, app)
     }
 
     fun insertInstallRecord(taskId: String, phoneId: String, phoneSupplier: Int, phoneName: String): Long =
@@ -130,13 +130,13 @@ class ObsDbManager {
     fun listPendingInstallRecords(): ArrayList<InstallRecordVo> {
         val res = arrayListOf<InstallRecordVo>()
         val userId = ObsUserHelper.getUserId()?.toLong() ?: return res
-        val tIds = getDatabase().obsUploadTaskDao().queryTaskIdsByUser(userId)
+        val taskIds = getDatabase().obsUploadTaskDao().queryTaskIdsByUser(userId)
         // Only records in state 0 whose task belongs to the current user are listed. Entries whose
         // task or app row is gone are dropped.
-        getDatabase().obsInstallRecordDao().queryByState(0, tIds).mapNotNullTo(res) {
-            val t = getUploadTaskById(it.taskId) ?: return@mapNotNullTo null
-            val app = getAppById(t.obsAppId) ?: return@mapNotNullTo null
-            ObsVoConverter.toInstallRecordVo(it, t, app)
+        getDatabase().obsInstallRecordDao().queryByState(0, taskIds).mapNotNullTo(res) {
+            val task = getUploadTaskById(it.taskId) ?: return@mapNotNullTo null
+            val app = getAppById(task.obsAppId) ?: return@mapNotNullTo null
+            ObsVoConverter.toInstallRecordVo(it, task, app)
         }
         return res
     }
@@ -145,11 +145,11 @@ class ObsDbManager {
         val res = arrayListOf<InstallRecordVo>()
         val userId = ObsUserHelper.getUserId()?.toLong() ?: return res
         // Only records under this user's tasks in upload state -1 are listed.
-        val tIds = getDatabase().obsUploadTaskDao().queryTaskIdsByState(-1, userId)
-        getDatabase().obsInstallRecordDao().queryByTaskIds(tIds).mapNotNullTo(res) {
-            val t = getUploadTaskById(it.taskId) ?: return@mapNotNullTo null
-            val app = getAppById(t.obsAppId) ?: return@mapNotNullTo null
-            ObsVoConverter.toInstallRecordVo(it, t, app)
+        val taskIds = getDatabase().obsUploadTaskDao().queryTaskIdsByState(-1, userId)
+        getDatabase().obsInstallRecordDao().queryByTaskIds(taskIds).mapNotNullTo(res) {
+            val task = getUploadTaskById(it.taskId) ?: return@mapNotNullTo null
+            val app = getAppById(task.obsAppId) ?: return@mapNotNullTo null
+            ObsVoConverter.toInstallRecordVo(it, task, app)
         }
         return res
     }
@@ -158,10 +158,10 @@ class ObsDbManager {
         val res = arrayListOf<InstallRecordVo>()
         val userId = ObsUserHelper.getUserId()?.toLong() ?: return res
         // Tasks whose app row is missing add no records.
-        getDatabase().obsUploadTaskDao().queryByUser(userId).forEach { t ->
-            val app = getAppById(t.obsAppId) ?: return@forEach
-            getDatabase().obsInstallRecordDao().queryByTaskId(t.taskId).mapTo(res) {
-                ObsVoConverter.toInstallRecordVo(it, t, app)
+        getDatabase().obsUploadTaskDao().queryByUser(userId).forEach { task ->
+            val app = getAppById(task.obsAppId) ?: return@forEach
+            getDatabase().obsInstallRecordDao().queryByTaskId(task.taskId).mapTo(res) {
+                ObsVoConverter.toInstallRecordVo(it, task, app)
             }
         }
         return res
@@ -169,7 +169,7 @@ class ObsDbManager {
 
     // A negative state or state 5 marks a failed install
     fun listFailedInstallRecords(): ArrayList<InstallRecordVo> =
-        listAllInstallRecords().filterTo(arrayListOf()) { it.state.get().let { s -> s < 0 || s == 5 } }
+        listAllInstallRecords().filterTo(arrayListOf()) { it.state.get().let { state -> state < 0 || state == 5 } }
 
     fun updateInstallState(taskId: String, phoneId: String, state: Int) {
         // The record keeps the state as the install record list shows it (3 installing, 4 installed, 5 or -2 failed)
@@ -182,7 +182,7 @@ class ObsDbManager {
 
     fun updateUploadState(taskId: String, state: Int) {
         // Known upload states are stored as they are, anything else as -1
-        val s = when (state) {
+        val storedState = when (state) {
             // Upload states outside 0..2, such as 7, are stored as -1.
             0 -> 0
             1 -> 1
@@ -190,7 +190,7 @@ class ObsDbManager {
             else -> -1
         }
         getDatabase().obsUploadTaskDao().updateUploadState(
-            taskId, s
+            taskId, storedState
         )
     }
 
