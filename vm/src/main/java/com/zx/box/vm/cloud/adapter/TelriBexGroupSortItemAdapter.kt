@@ -74,8 +74,8 @@ class TelriBexGroupSortItemAdapter : BaseDelegateMultiAdapter<DeviceGroupData, B
             if(phoneIds.size>1){
                 // Sorts the group's own list in place by sortNum. compareValues puts null first,
                 // so phones missing from deviceMap lead.
-                phoneIds.sortWith{s,s1 ->
-                    compareValues(deviceMap[s]?.sortNum, deviceMap[s1]?.sortNum)
+                phoneIds.sortWith{left,right ->
+                    compareValues(deviceMap[left]?.sortNum, deviceMap[right]?.sortNum)
                 }
             }
 
@@ -286,8 +286,8 @@ class TelriBexGroupSortItemAdapter : BaseDelegateMultiAdapter<DeviceGroupData, B
 
                 // Sorts in place like addDeviceGroup. Unknown phones come first.
                 if(phoneIds.size>1){
-                    phoneIds.sortWith{s,s1 ->
-                        compareValues(deviceMap[s]?.sortNum, deviceMap[s1]?.sortNum)
+                    phoneIds.sortWith{left,right ->
+                        compareValues(deviceMap[left]?.sortNum, deviceMap[right]?.sortNum)
                     }
                 }
 

@@ -359,11 +359,11 @@ class CPControlViewModel2 : BaseViewModel() {
             )
             sizeList.add(builder16_9)
         }
-        val builder1 = DeviceResolutionVo(
+        val builder1280_720 = DeviceResolutionVo(
             ResourceUtils.getString(R.string.vm_screen_size_1280_720),
             ObservableBoolean(resolutionValue == 1), 1
         )
-        sizeList.add(builder1)
+        sizeList.add(builder1280_720)
         val builderFull = DeviceResolutionVo(
             ResourceUtils.getString(R.string.vm_full_screen),
             ObservableBoolean(resolutionValue == 0), 0

@@ -148,7 +148,7 @@ class CPScreenShotViewModel2 : BaseViewModel() {
             // attachShot with its default QUALITY_LOW also lowers quality for devices added
             // earlier.
             configs = config
-            val scList2 = list.map {
+            val mappedDevices = list.map {
                 ScreenShotVo.Device(
                     it.phoneId,
                     LocalPathUtil.getCpScreenShotDir() + "." + it.phoneId + "_" + UserInfoUtils.getUserId(),
@@ -161,12 +161,12 @@ class CPScreenShotViewModel2 : BaseViewModel() {
                     config.quality
                 )
             }
-            screenShotList.addAll(scList2)
+            screenShotList.addAll(mappedDevices)
             BLog.d(screenShotList.size.toString())
             // The whole list is restarted with the current config and interval, and then only the
             // devices just mapped are passed on with the flag.
             startShot()
-            startShotCompat(scList2, flag)
+            startShotCompat(mappedDevices, flag)
         }
 
         // Only a non-null empty list maps to an empty string

@@ -575,8 +575,8 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                 val deviceList = ArrayList<CloudDeviceVo>()
                 // Ids in the group that are missing from the current device list are dropped.
                 it.phoneIdList.forEach { id ->
-                    val d = getDevice(id)
-                    d?.run {
+                    val device = getDevice(id)
+                    device?.run {
                         deviceList.add(this)
                     }
                 }

@@ -53,7 +53,7 @@ class CloudFloatPointView @JvmOverloads constructor(
     private var layoutParams: WindowManager.LayoutParams
     private var viewGroupParams: ViewGroup.LayoutParams
     private var params: RelativeLayout.LayoutParams
-    private var params1: RelativeLayout.LayoutParams
+    private var selfParams: RelativeLayout.LayoutParams
     private var paramsImg: RelativeLayout.LayoutParams
 
     private val layout: RelativeLayout
@@ -114,7 +114,7 @@ class CloudFloatPointView @JvmOverloads constructor(
             DensityUtil.dp2pxInt(70f),
             DensityUtil.dp2pxInt(24f)
         )
-        params1 = RelativeLayout.LayoutParams(
+        selfParams = RelativeLayout.LayoutParams(
             DensityUtil.dp2pxInt(62f),
             DensityUtil.dp2pxInt(62f)
         )
@@ -319,8 +319,8 @@ class CloudFloatPointView @JvmOverloads constructor(
         layout.setLayoutParams(viewGroupParams)
         layout.setGravity(Gravity.CENTER_HORIZONTAL)
 
-        params1.addRule(RelativeLayout.CENTER_IN_PARENT)
-        layout.addView(this, params1)
+        selfParams.addRule(RelativeLayout.CENTER_IN_PARENT)
+        layout.addView(this, selfParams)
 
         //设备名称
         text.text = ""
