@@ -97,14 +97,14 @@ internal object VMCallbackManager {
                             SampleEngineServer.getInstance()
                                 .echoPropertyInRom(romId, 3, "navibar_visiable", 1)
                             if (resultParcel.status == 3) {
-                                val s = resultParcel.mApkFile
-                                if (s != null) {
-                                    val s1 = "p=${callback.getAppPackageName(romId)}"
+                                val apkFile = resultParcel.mApkFile
+                                if (apkFile != null) {
+                                    val packageField = "p=${callback.getAppPackageName(romId)}"
                                     // The second '|'-separated field must equal "p=" plus this
                                     // ROM's package name, e.g. "…|p=com.example.app" for package
                                     // com.example.app; launches of other packages are ignored.
-                                    val split = s.split('|').toTypedArray()
-                                    if (split.getOrNull(1) == s1) {
+                                    val split = apkFile.split('|').toTypedArray()
+                                    if (split.getOrNull(1) == packageField) {
                                         AppLogger.info("VMM 应用启动成功：$this threadId=${Thread.currentThread().id}")
                                         callback.onAppLaunched(romId)
                                     }
@@ -280,8 +280,8 @@ internal object VMCallbackManager {
                     AppLogger.debug("开机异常 msg=$msg errorCode=$errCode")
                 }
 
-                val anInt = bundle.getInt("state")
-                when (anInt) {
+                val state = bundle.getInt("state")
+                when (state) {
                     8 -> listener.onBootStart(romId)
                     9 -> listener.onBootProgress(romId, progress)
                     //启动成功

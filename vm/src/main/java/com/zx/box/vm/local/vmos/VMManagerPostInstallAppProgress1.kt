@@ -14,8 +14,8 @@ internal class VMManagerPostInstallAppProgress1(private val manager: VMManager) 
         manager.setPostProgressCount(count + 1)
         // The count before incrementing is used, so calls 1, 2 and 3 report 0, 5 and 10. Nothing
         // caps it here.
-        val p = count * 5
-        AppLogger.info("install progress=$p")
-        app.updateProgressState(6, p)
+        val progress = count * 5
+        AppLogger.info("install progress=$progress")
+        app.updateProgressState(6, progress)
     }
 }

@@ -59,14 +59,14 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
 
     private val pagerListener = object : ViewPager.OnPageChangeListener {
 
-        override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
-        override fun onPageSelected(i: Int) {
-            mBinding.guideStepView.setCurrentStep(i)
+        override fun onPageSelected(position: Int) {
+            mBinding.guideStepView.setCurrentStep(position)
             // 设置主按钮描述
             val value =
-                when (i) {
+                when (position) {
                     2 -> R.string.vm_guide_31_5_open
                     1 -> R.string.vm_guide_31_4_open
                     else -> R.string.vm_guide_31_3_open
@@ -75,7 +75,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
             mBinding.tvOpen.text = ResourceUtils.getString(value)
         }
 
-        override fun onPageScrollStateChanged(i: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
         }
     }
 

@@ -24,7 +24,7 @@ class FloatMenuSurfaceView : VMSingleSurfaceView {
         val scale: Float
         val w = settings.width
         val h = settings.height
-        val width1: Int
+        val parentWidth: Int
         val height: Int
         // For rotation 1 or 3 the scale is short side / long side, otherwise long / short.
         // Example: a 1080x1920 VM in a 540 px wide parent gives 540*0.5625 = 303 px tall, or
@@ -37,8 +37,8 @@ class FloatMenuSurfaceView : VMSingleSurfaceView {
                     w.toFloat() / h
                 }
                 // This assumes the parent is a ViewGroup. The height spec is never used.
-                width1 = (this.parent as ViewGroup).measuredWidth
-                height = (width1 * scale).toInt()
+                parentWidth = (this.parent as ViewGroup).measuredWidth
+                height = (parentWidth * scale).toInt()
             }
 
             else -> {
@@ -47,11 +47,11 @@ class FloatMenuSurfaceView : VMSingleSurfaceView {
                 } else {
                     h.toFloat() / w
                 }
-                width1 = (this.parent as ViewGroup).measuredWidth
-                height = (width1 * scale).toInt()
+                parentWidth = (this.parent as ViewGroup).measuredWidth
+                height = (parentWidth * scale).toInt()
             }
         }
-        setMeasuredDimension(width1, height)
+        setMeasuredDimension(parentWidth, height)
     }
 
     override fun isFixedRotation(): Boolean {

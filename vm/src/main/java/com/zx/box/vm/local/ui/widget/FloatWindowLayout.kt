@@ -653,13 +653,13 @@ class FloatWindowLayout : ConstraintLayout {
         // endY is the vertical center of the float point on screen, where the shrinking window
         // ends up.
         val endY = loc[1] + floatPointView.height / 2
-        val loc2: IntArray = IntArray(2)
-        getLocationOnScreen(loc2)
-        val top = loc2[1]
+        val windowLoc: IntArray = IntArray(2)
+        getLocationOnScreen(windowLoc)
+        val top = windowLoc[1]
         // 窗口中心是否在悬浮点中心的下方
         val isBelow = top + height / 2 >= endY
         //执行动画
-        val scaleXStart = loc2[0] + 0
+        val scaleXStart = windowLoc[0] + 0
         // Distance the tracked edge must travel: the top edge when the window is below the point,
         // otherwise the bottom edge. E.g. top 900 with endY 300 gives 600 when below; top 100,
         // height 400, endY 800 gives -300 when above.

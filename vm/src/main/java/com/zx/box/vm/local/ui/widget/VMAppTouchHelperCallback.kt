@@ -96,9 +96,9 @@ class VMAppTouchHelperCallback(
     }
 
     private fun swapSn(sourceVo: VmAppVo, targetVo: VmAppVo) {
-        val sn1 = sourceVo.sn
+        val sourceSn = sourceVo.sn
         sourceVo.sn = targetVo.sn
-        targetVo.sn = sn1
+        targetVo.sn = sourceSn
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
