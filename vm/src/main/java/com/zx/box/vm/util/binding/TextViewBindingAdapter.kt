@@ -76,13 +76,13 @@ object TextViewBindingAdapter {
         run {
             var text = ""
             val time = cloudTime / 1000
-            // hour holds whole days only above one day and is otherwise 0. So red applies to
+            // days holds whole days only above one day and is otherwise 0. So red applies to
             // anything under 4 full days (345,600 s), including zero or negative input.
-            val hour = when {
+            val days = when {
                 time > 86400L -> {
-                    val tmpHour = time / 86400
-                    text = view.context.resources.getString(R.string.vm_cloud_remaining_time, tmpHour)
-                    tmpHour
+                    val tmpDays = time / 86400
+                    text = view.context.resources.getString(R.string.vm_cloud_remaining_time, tmpDays)
+                    tmpDays
                 }
                 time > 0 -> {
                     val tmpHour = time / 3600
@@ -95,14 +95,14 @@ object TextViewBindingAdapter {
                     0L
                 }
             }
-            var con = ResourceUtils.getColor(R.color.cl_98989E)
+            var color = ResourceUtils.getColor(R.color.cl_98989E)
             when {
-                hour <= 3L -> {
-                    con = ResourceUtils.getColor(R.color.cl_EF5F5D)
+                days <= 3L -> {
+                    color = ResourceUtils.getColor(R.color.cl_EF5F5D)
                 }
             }
             run {
-                view.setTextColor(con)
+                view.setTextColor(color)
                 view.text = text
             }
         }
