@@ -229,8 +229,7 @@ public class VmItemCloudBuyBindingImpl extends VmItemCloudBuyBinding {
             CommonBindingAdapter.isShow(this.mboundView8, identifyTailVisible);
             TextViewBindingAdapter.setText(this.mboundView9, quotaTimesStr);
             CommonBindingAdapter.isShow(this.mboundView9, quotaVisible);
-            TextView textView = this.tvAveragePrice;
-            TextBindingAdapter.setAveragePrice(textView, presentPrice, duration, textView.getResources().getString(R.string.vm_cloud_buy_average_price));
+            TextBindingAdapter.setAveragePrice(this.tvAveragePrice, presentPrice, duration, this.tvAveragePrice.getResources().getString(R.string.vm_cloud_buy_average_price));
             TextViewBindingAdapter.setText(this.tvDays, name);
             TextViewBindingAdapter.setText(this.tvOriginalPrice, oriPriceStr);
             CommonBindingAdapter.isVisible(this.tvOriginalPrice, oriPriceVisible);
@@ -239,8 +238,7 @@ public class VmItemCloudBuyBindingImpl extends VmItemCloudBuyBinding {
         // Bit 4 is set only by invalidateAll. These are constant settings, applied once after
         // construction or a full invalidation, not on every data change.
         if ((dirtyFlags & 4) != 0) {
-            TextView textView2 = this.tvDays;
-            textView2.setTextColor(getColorFromResource(textView2, R.color.cl_323238));
+            this.tvDays.setTextColor(getColorFromResource(this.tvDays, R.color.cl_323238));
             RunningTextView.resetMarqueeSpeed(this.tvDays, true);
             TextBindingAdapter.setFlags(this.tvOriginalPrice, 16);
             RunningHtmlTagTextView.resetMarqueeSpeed(this.tvPrice, true);
@@ -298,9 +296,8 @@ public class VmItemCloudBuyBindingImpl extends VmItemCloudBuyBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.cl_content, 13);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_content, 13);
         sViewsWithIds.put(R.id.cl_tip, 14);
     }
 
@@ -309,27 +306,20 @@ public class VmItemCloudBuyBindingImpl extends VmItemCloudBuyBinding {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[14], (TextView) bindings[6], (RunningTextView) bindings[2], (TextView) bindings[4], (RunningHtmlTagTextView) bindings[3], (View) bindings[5]);
         // This clears the tags mapBindings used to locate each view.
         this.clRoot.setTag(null);
-        View view = (View) bindings[1];
-        this.mboundView1 = view;
-        view.setTag(null);
-        TextView textView = (TextView) bindings[10];
-        this.mboundView10 = textView;
-        textView.setTag(null);
-        View view2 = (View) bindings[11];
-        this.mboundView11 = view2;
-        view2.setTag(null);
-        View view3 = (View) bindings[12];
-        this.mboundView12 = view3;
-        view3.setTag(null);
-        TextView textView2 = (TextView) bindings[7];
-        this.mboundView7 = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) bindings[8];
-        this.mboundView8 = textView3;
-        textView3.setTag(null);
-        TextView textView4 = (TextView) bindings[9];
-        this.mboundView9 = textView4;
-        textView4.setTag(null);
+        this.mboundView1 = (View) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (View) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (View) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
         this.tvAveragePrice.setTag(null);
         this.tvDays.setTag(null);
         this.tvOriginalPrice.setTag(null);
