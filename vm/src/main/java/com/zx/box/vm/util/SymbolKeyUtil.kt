@@ -6,5 +6,5 @@ package com.zx.box.vm.util
  * it stays empty; no key is made up here.
  */
 object SymbolKeyUtil {
-    var symbol_2: String = ""
+    var symbolKey: String = ""
 }

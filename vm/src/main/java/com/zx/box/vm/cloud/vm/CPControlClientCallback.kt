@@ -44,14 +44,14 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
         // connect.
         ClipboardUtil.getInstance(AppCore.appContext)
             .addCallback { viewModel.copyClip2CP() }
-        val resolution = SymbolKeyUtil.symbol_2
+        val symbolKey = SymbolKeyUtil.symbolKey
 
         viewModel.cpControlClient()?.sendCustomMessage(
-            viewModel.phoneId, "107,$resolution"
+            viewModel.phoneId, "107,$symbolKey"
         )
 
         viewModel.cpControlClient()?.sendCustomMessageByPckName(
-            "com.zx.cp", resolution
+            "com.zx.cp", symbolKey
         )
         viewModel.cpControlClient()?.setInputIdle(viewModel.idleSecond)
         viewModel.isScreenShot.postValue(true)
