@@ -329,7 +329,7 @@ public class EventEncoder {
                 .setDownTime(0)
                 .setEventTime(ev.getEventTime() - ev.getDownTime());
 
-        EventMessage.TouchEvent.Builder builder1 = EventMessage.TouchEvent.newBuilder();
+        EventMessage.TouchEvent.Builder touchBuilder = EventMessage.TouchEvent.newBuilder();
 
         for (int i = 0; i < ev.getPointerCount(); i++) {
             MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
@@ -342,16 +342,16 @@ public class EventEncoder {
             // After this call, coords holds normalised values rather than pixels, unless mCtrlRect
             // is null.
             convertCoord(coords);
-            builder1.setPointerId(properties.id);
-            builder1.setPointerIndex(ev.findPointerIndex(properties.id));
-            builder1.setLogicX(coords.x);
-            builder1.setLogicY(coords.y);
-            builder1.setPressure(coords.pressure);
-            builder1.setSize(coords.size);
+            touchBuilder.setPointerId(properties.id);
+            touchBuilder.setPointerIndex(ev.findPointerIndex(properties.id));
+            touchBuilder.setLogicX(coords.x);
+            touchBuilder.setLogicY(coords.y);
+            touchBuilder.setPressure(coords.pressure);
+            touchBuilder.setSize(coords.size);
 
-            // addEvents builds from builder1 at this point, so the next pointer overwriting
-            // builder1 does not alter earlier entries.
-            builder.addEvents(builder1);
+            // addEvents builds from touchBuilder at this point, so the next pointer overwriting
+            // touchBuilder does not alter earlier entries.
+            builder.addEvents(touchBuilder);
         }
         return builder.build();
     }
