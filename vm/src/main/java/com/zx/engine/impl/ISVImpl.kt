@@ -436,19 +436,19 @@ class ISVImpl : ICPEngine {
      * @param resId Int
      * @param bundle Bundle
      */
-    private fun doConnect(it: Activity, @IdRes resId: Int, bundle: Bundle?) {
+    private fun doConnect(activity: Activity, @IdRes resId: Int, bundle: Bundle?) {
         // Does nothing when bundle is null, which is what getBundle returns for an empty address.
         // resId must hold a PlayerFragment in the platform fragment manager, otherwise the cast
         // throws and is only logged. The fragment is bound, then started, then attached.
         bundle?.let { bd ->
             try {
-                val fragmentManager = it.fragmentManager
-                val findFragmentById = fragmentManager.findFragmentById(resId) as PlayerFragment
-                TelriBexClient.bindFragment(findFragmentById)
-                TelriBexClient.start(findFragmentById, bd)
-                val beginTransaction: FragmentTransaction? =
+                val fragmentManager = activity.fragmentManager
+                val playerFragment = fragmentManager.findFragmentById(resId) as PlayerFragment
+                TelriBexClient.bindFragment(playerFragment)
+                TelriBexClient.start(playerFragment, bd)
+                val transaction: FragmentTransaction? =
                     fragmentManager?.beginTransaction()
-                beginTransaction?.attach(findFragmentById)?.commit()
+                transaction?.attach(playerFragment)?.commit()
             } catch (e: Exception) {
                 e.printStackTrace()
                 BLog.d(" --->. ${e.printStackTrace()}")
