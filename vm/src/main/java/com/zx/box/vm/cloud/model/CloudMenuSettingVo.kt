@@ -8,7 +8,7 @@ import com.zx.box.vm.cloud.vm.CpConfigManager
  */
 fun CpConfigManager.CpSettingConfig?.convertConfig(): ArrayList<CloudStateListVo> {
     val config = this
-    val arrayListOf = arrayListOf<CloudStateListVo>()
+    val stateList = arrayListOf<CloudStateListVo>()
 
     val resolutionSize = config?.resolutionSize
     // Booleans become 1/0 flags. A null flag counts as 0.
@@ -18,7 +18,7 @@ fun CpConfigManager.CpSettingConfig?.convertConfig(): ArrayList<CloudStateListVo
     val capacityMode = if (config?.capacityMode == true) 1 else 0
     val phoneId = config?.phoneId ?: ""
 
-    arrayListOf.add(CloudStateListVo(
+    stateList.add(CloudStateListVo(
         phoneId = phoneId,
         screenSize = resolutionSize,
         networkStatus = netState,
@@ -27,5 +27,5 @@ fun CpConfigManager.CpSettingConfig?.convertConfig(): ArrayList<CloudStateListVo
         saverMode = capacityMode,
     ))
 
-    return arrayListOf
+    return stateList
 }

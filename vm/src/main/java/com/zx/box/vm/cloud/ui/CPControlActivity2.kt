@@ -1527,13 +1527,13 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
 
         // The menu fragment is removed when the configuration changes, and hasInitMenu is reset.
         // The next showControlPopWindow then builds a fresh menu for the new layout.
-        val findFragmentById = supportFragmentManager.findFragmentById(R.id.fragment_menu)
-        if (findFragmentById != null) {
+        val attachedMenu = supportFragmentManager.findFragmentById(R.id.fragment_menu)
+        if (attachedMenu != null) {
             showFlowBall()
             mBinding.flMenu.visibility = View.GONE
-            val beginTransaction = supportFragmentManager.beginTransaction()
-            beginTransaction.remove(findFragmentById)
-            beginTransaction.commit()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.remove(attachedMenu)
+            transaction.commit()
         }
         hasInitMenu = false
     }
@@ -1643,9 +1643,9 @@ open class CPControlActivity2 : CloudDeviceActivity<VmActivityCloudDesktop2Bindi
                     val flContainer = findViewById<FrameLayout>(R.id.fl_container)!!
                     val childCount = flContainer.childCount
                     for (i in 0 until childCount) {
-                        val childAt = flContainer.getChildAt(i)
-                        if (childAt is t) {
-                            val swDisplay = childAt.swDisplay
+                        val child = flContainer.getChildAt(i)
+                        if (child is t) {
+                            val swDisplay = child.swDisplay
                             if (swDisplay is SurfaceView) {
                                 view = swDisplay
                                 break

@@ -226,8 +226,8 @@ class TelriBexSwitchActivity : BaseActivity<VmActivityTelriBexSwitchBinding>() {
      */
     private fun reportBuryPoint(appointOs: String) {
         try {
-            val toInt = appointOs.toInt()
-            val thirdCode = when (toInt) {
+            val osCode = appointOs.toInt()
+            val thirdCode = when (osCode) {
 
                 7 -> {
                     "C0952"

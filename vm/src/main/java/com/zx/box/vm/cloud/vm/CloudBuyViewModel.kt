@@ -155,11 +155,11 @@ class CloudBuyViewModel : BaseDialogViewModel() {
             try {
                 // Non-numeric or out-of-range Int text throws and is reported. Null or empty text
                 // is ignored silently.
-                val toInt = str.toInt()
-                if (!isValidCount(toInt)) {
+                val buyCount = str.toInt()
+                if (!isValidCount(buyCount)) {
                     setError(ResourceUtils.getString(R.string.vm_cloud_buy_cnt_invalid_hint))
                 } else {
-                    setBuyCount(toInt)
+                    setBuyCount(buyCount)
                 }
             } catch (e: Exception) {
                 setError(ResourceUtils.getString(R.string.vm_cloud_buy_cnt_invalid_hint))

@@ -483,12 +483,12 @@ class CloudFloatPointView @JvmOverloads constructor(
         // A new fling is not started while one is still running.
         if (!overScroller.isFinished) return
 
-        val dp2px = DensityUtil.dp2pxInt(edgeValue)
+        val edgePx = DensityUtil.dp2pxInt(edgeValue)
         val deltaX = if (isRight()) {
             widthPixels - layoutParams.x - this@CloudFloatPointView.width
         } else {
             -layoutParams.x
-        } + dp2px
+        } + edgePx
 
         // Only x animates; computeScroll applies each step, driven by invalidate().
         overScroller.startScroll(layoutParams.x, 0, deltaX, 0)

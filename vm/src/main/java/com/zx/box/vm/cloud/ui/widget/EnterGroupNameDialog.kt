@@ -43,10 +43,10 @@ class EnterGroupNameDialog : BaseDialog<DialogEnterGroupNameBinding>() {
         // Rejects input containing anything other than letters, digits and CJK ideographs
         val filter = InputFilter { source, _, _, _, _, _ ->
             val pattern = Regex("[^a-zA-Z0-9\\u4E00-\\u9FA5]")
-            val matcher = pattern.containsMatchIn(source)
+            val hasDisallowed = pattern.containsMatchIn(source)
             // Returning "" drops the whole inserted chunk if any character is disallowed, so
             // pasting "ab-c" inserts nothing rather than "abc". Null accepts it unchanged.
-            if (matcher) "" else null
+            if (hasDisallowed) "" else null
         }
         // Assigning the array replaces any filters set in the layout, so length is enforced only
         // on confirm.

@@ -354,7 +354,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
         } else {
             R.string.vm_guide_open_notification_content
         }
-        val build = PromptDialog.Builder()
+        val dialog = PromptDialog.Builder()
             .setTitle(R.string.vm_guide_open_notification_title)
             .setContent(text)
             .setPositiveBtnText(R.string.vm_guide_open_notification_open)
@@ -370,7 +370,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
 
                 }
             }).build()
-        build.show(childFragmentManager)
+        dialog.show(childFragmentManager)
     }
 
     private var checkJob: Job? = null
