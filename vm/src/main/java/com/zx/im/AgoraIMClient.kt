@@ -17,7 +17,7 @@ import com.zx.box.vm.R
 import com.zx.box.log.BLog as AppLogger
 import com.zx.im.agora.client.ScreenDisplayInfo as DisplayInfo
 import com.zx.im.agora.client.EventListener
-import com.zx.im.agora.AgoraRtmListener as ProgressMessageCallback
+import com.zx.im.agora.AgoraRtmListener
 
 import io.agora.rtm.ErrorInfo
 import io.agora.rtm.ResultCallback
@@ -65,7 +65,7 @@ class AgoraIMClient : BaseBoxIMClient() {
         })
     }
 
-    private val agoraIMListener = object : ProgressMessageCallback {
+    private val agoraIMListener = object : AgoraRtmListener {
         override fun onMessage(toByteArray: ByteArray, peerId: String?) {
             boxImListener?.onMessage(String(toByteArray), peerId)
         }

@@ -9,7 +9,7 @@ import com.zx.box.common.cache.CacheManager
 
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.vm.R
-import com.zx.voip.BoxRtcEngine as ProgressMessageCallback
+import com.zx.voip.BoxRtcEngine
 
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -19,7 +19,7 @@ import io.agora.rtc2.video.VideoCanvas
 
 import java.io.File
 
-class AgoraRtcEngine : ProgressMessageCallback() {
+class AgoraRtcEngine : BoxRtcEngine() {
 
     private var rtcEngine: RtcEngine? = null
     private var phoneId: String? = null

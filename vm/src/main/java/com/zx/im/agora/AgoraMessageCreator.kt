@@ -9,7 +9,7 @@ import com.zx.box.base.utils.AppCore
 import com.zx.im.agora.client.EventEncoder
 import com.zx.im.agora.client.ProtoHandle as MessageProto
 import com.zx.im.agora.client.ScreenDisplayInfo as ScreenInfo
-import com.zx.im.agora.common.utils.ScreenDisplayUtilsInfo as ProgressMessageCallback
+import com.zx.im.agora.common.utils.ScreenDisplayUtilsInfo
 
 /**
  * Each create method returns a serialized MessageProto with a header and exactly one event set.
@@ -45,7 +45,7 @@ object AgoraMessageCreator {
     }
 
     fun createScreenMessage(): ByteArray {
-        val messageCallback = ProgressMessageCallback()
+        val messageCallback = ScreenDisplayUtilsInfo()
         val displayMetrics = DisplayMetrics()
         messageCallback.getRealDisplayMetrics(AppCore.context(), displayMetrics)
         val screenInfo = ScreenInfo(displayMetrics.widthPixels, displayMetrics.heightPixels, messageCallback.getDisplayOrientation())

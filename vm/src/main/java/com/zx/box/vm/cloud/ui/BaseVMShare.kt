@@ -16,7 +16,7 @@ import com.zx.box.common.widget.dialog.ShareImgDialog
 import com.zx.box.vm.R
 import com.zx.box.vm.local.viewmodel.LocalVmViewModel
 import com.zx.box.vm.ui.fragment.VmPrivilegeApplyDialog
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.ResourceUtils
@@ -47,7 +47,7 @@ interface BaseVMShare {
      * is handled.
      */
     fun observeShareSuccess(fragment: Fragment, viewModel: LocalVmViewModel) {
-        EventBus2.get().of(BoxBusCommonEventISubject::class.java)
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .COMMON_SHARE_SUCCESS().observe(fragment) {
                 // Share type 2 is the auto image share: close its dialog and confirm success
                 if (it.shareType == 2) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zx.box.common.base.BaseActivity
@@ -125,7 +125,7 @@ class InstallRecordActivity : BaseActivity<VmActivityCloudUploadBinding>() {
     private fun onUploadClick(v: View?) {
         // The devices extra must be supplied when this screen is launched. Without it this click
         // throws on the !! dereference.
-        WebNavigator.VM.jump2PostCloudUploadChooseApp(phoneId, devices!!, enterType)
+        RouterHelper.VM.jump2PostCloudUploadChooseApp(phoneId, devices!!, enterType)
     }
 
 }

@@ -12,7 +12,7 @@ import com.zx.im.BaseBoxIMClient
 import com.zx.net.init.service.AutoUploadLogService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.vm.cloud.util.AspectRatioHelper
 import com.zx.box.log.BLog as AppLogger
 import com.zx.im.BoxIMClientFactory
@@ -210,7 +210,7 @@ class CPIMManager {
 
         override fun onConnectionStateChanged(state: Int) {
             AppLogger.debug("rtm onConnectionStateChanged=$state")
-            EventBus2.get().of(BoxBusCommonEventISubject::class.java)
+            BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                 .COMMON_IM_CONNECTION_STATE_CHANGED().post(state)
         }
 
@@ -240,7 +240,7 @@ class CPIMManager {
                     val cmdId = messages[0].toInt()
                     when (cmdId) {
                         401 -> {
-                            EventBus2.get()
+                            BoxBus.get()
                                 .of(BoxBusCommonEventISubject::class.java)
                                 .VM_CLOUD_CHOOSE_APP_CMD_EVENT().post(0)
                         }

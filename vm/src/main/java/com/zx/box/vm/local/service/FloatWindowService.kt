@@ -29,7 +29,7 @@ import com.zx.box.vm.local.ui.widget.FloatPointView
 import com.zx.box.vm.local.ui.widget.FloatVMMenuLayout
 import com.zx.box.vm.local.ui.widget.FloatWindowLayout
 import com.zx.box.vm.local.vmos.VMManager
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.vm.local.vmos.VMConstants
@@ -86,7 +86,7 @@ class FloatWindowService : Service() {
         BuryPointUtils.reportBuryPoint(this, "C03", "C0304")
         floatViewList.remove(floatViewVo)
         floatMenuLayout.setVMList(floatViewList)
-        EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_SHUT_DOWN_EVENT()
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_SHUT_DOWN_EVENT()
             .post(VMShutDownVo(floatViewVo.appVo.romId, false))
         // Closing runs on the IO scope; the map entry goes only after shutDown returns, while the
         // menu and point view below are updated at once.
@@ -335,7 +335,7 @@ class FloatWindowService : Service() {
             windowManager.addView(floatMenuLayout, layoutParams)
         }
         // The navigation bar hide request is posted after a 1000 ms delay.
-        EventBus2.get().of(BoxBusVmEventISubject::class.java)
+        BoxBus.get().of(BoxBusVmEventISubject::class.java)
             .VM_HIDE_NAVIGATION_BAR_EVENT().postDelay(0, 1000L)
     }
 
@@ -526,7 +526,7 @@ class FloatWindowService : Service() {
         /**
          * Resuming a VM's activity takes it out of the menu list and refreshes the point view.
          */
-        EventBus2.get().of(BoxBusVmEventISubject::class.java)
+        BoxBus.get().of(BoxBusVmEventISubject::class.java)
             .VM_ACTIVITY_RESUME_EVENT().observeForever { vmId: Int? ->
                 floatViewList.find { it.appVo.romId == vmId }
                     ?.let {
@@ -535,9 +535,9 @@ class FloatWindowService : Service() {
                         updateLayout()
                     }
             }
-        EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_DELETE_APP_EVENT()
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_DELETE_APP_EVENT()
             .observeForever { t: Int? -> onVmDeleted(t) }
-        EventBus2.get().of(BoxBusCommonEventISubject::class.java).COMMON_ORIENTATION_CHANGED()
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_ORIENTATION_CHANGED()
             .observeForever { t: Int ->
                 handleOrientation(t)
             }

@@ -11,7 +11,7 @@ import android.provider.Settings
 
 import com.box.module_event.BoxBusVmEventISubject
 
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.vm.util.DeveloperUtil
 
@@ -68,7 +68,7 @@ class ReceivePairCodeInputService : Service() {
 
                 AppLogger.log("onStartCommand replyAction  pairCode: $pairCode")
 
-                EventBus2.get()
+                BoxBus.get()
                     .of(BoxBusVmEventISubject::class.java)
                     .VM_PAIR_CODE_INPUT_EVENT().post(pairCode)
 

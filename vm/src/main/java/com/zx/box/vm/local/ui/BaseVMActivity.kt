@@ -34,7 +34,7 @@ import com.zx.box.vm.local.ui.dialog.VMFloatGuideDialog
 import com.zx.box.vm.local.viewmodel.VMViewModel
 import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.vm.local.vmos.VMSingleSurfaceView
-import com.zx.box.bus.api.BoxBus as EventBus
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.common.base.BoxActivityManager
 import com.zx.box.common.util.SystemUtil
@@ -119,12 +119,12 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
         super.setEvent()
         // An "all" shutdown closes every VM activity; otherwise only the one showing the same ROM
         // closes.
-        EventBus.get().of(BoxBusVmEventISubject::class.java).VM_SHUT_DOWN_EVENT().observe(this) {
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_SHUT_DOWN_EVENT().observe(this) {
             if (it.isAll || it.romId == romId) {
                 finishAndRemoveTask()
             }
         }
-        EventBus.get().of(BoxBusVmEventISubject::class.java).VM_ROTATE_EVENT().observe(this) {
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_ROTATE_EVENT().observe(this) {
             if (it.romId == romId) {
                 AppLogger.debug("虚拟屏旋转：$romId-${it.rotate}")
                 rotation = it.rotate
@@ -134,7 +134,7 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
                 applyRotation(rotation)
             }
         }
-        EventBus.get().of(BoxBusVmEventISubject::class.java).VM_HIDE_NAVIGATION_BAR_EVENT()
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_HIDE_NAVIGATION_BAR_EVENT()
             .observe(this) {
                 initStatusBar()
             }
@@ -165,7 +165,7 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
             appVo?.let {
                 romId = it.romId
                 VMManager.getInstance().setAudioMuted(romId, false)
-                EventBus.get().of(BoxBusVmEventISubject::class.java).VM_ACTIVITY_RESUME_EVENT()
+                BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_ACTIVITY_RESUME_EVENT()
                     .post(romId)
                 // Also hides it here because the service may already be bound; onServiceConnected
                 // covers the first bind.

@@ -6,7 +6,7 @@ import com.zx.box.vm.R
 import com.zx.net.base.BaseViewModel
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.RomType
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 
 /**
  * 模拟器引导流程
@@ -139,7 +139,7 @@ class VM31GuideViewModel : BaseViewModel() {
      */
     fun openHonorHelp() {
         // The first argument is the page title from resources. The page opens without full screen.
-        WebNavigator.Common.jump2WebView(
+        RouterHelper.Common.jump2WebView(
             ResourceUtils.getString(R.string.vm_guide_31_2_honor_help),
             "https://app.example/NewsDetail?newsId=19"
         )

@@ -4,7 +4,7 @@ import com.box.module_event.BoxBusVmEventISubject
 import com.zx.box.base.ext.scope
 import com.zx.box.vm.local.model.RotateVo
 import com.zx.box.vm.local.viewmodel.VMViewModel
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.vm.local.vmos.VMConstants
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ internal class VMManagerConfigChangedListener1 : VmSettingListener {
         scope(Dispatchers.IO){
             VMViewModel().setOrientation(romId,degree)
         }
-        EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_ROTATE_EVENT().post(RotateVo(romId, degree))
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_ROTATE_EVENT().post(RotateVo(romId, degree))
 
     }
 

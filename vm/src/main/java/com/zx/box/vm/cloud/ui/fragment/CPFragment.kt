@@ -31,7 +31,7 @@ import com.zx.box.vm.R
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
 import com.zx.box.vm.cloud.vm.CpCommonConfigViewModel
 import com.zx.box.vm.databinding.CpFragmentBinding
-import com.zx.box.common.widget.dialog.WelfareSignInEveryDayDialog as VMSignInDialog
+import com.zx.box.common.widget.dialog.WelfareSignInEveryDayDialog
 import com.zx.box.vm.sign.vm.SignInViewModel
 import com.zx.box.vm.util.DateChangeChecker
 
@@ -40,7 +40,7 @@ import com.zx.box.vm.util.DateChangeChecker
  */
 @Route(path = "/vm_module/fragment/cloud_phone")
 class CPFragment : BaseFragment<CpFragmentBinding>() {
-    private var signInDialog: VMSignInDialog? = null
+    private var signInDialog: WelfareSignInEveryDayDialog? = null
 
     /**
      * Scoped to the activity, so these view models are shared with the CloudVMFragment2 pages. The
@@ -350,7 +350,7 @@ class CPFragment : BaseFragment<CpFragmentBinding>() {
         // dialog is open.
         synchronized(this) {
             if (DialogUtils.isShowing(signInDialog)) signInDialog?.dismiss()
-            signInDialog = VMSignInDialog()
+            signInDialog = WelfareSignInEveryDayDialog()
             signInDialog?.show(childFragmentManager)
         }
     }

@@ -66,8 +66,8 @@ import com.zx.box.common.share.AdBannerHelper
 import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.ToastUtils2
-import com.zx.box.common.util.RouterHelper as WebNavigator
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.vm.cloud.cache.BitmapCacheHelper as BitmapCache
 import com.zx.box.vm.cloud.ui.NoticeDialogHost
@@ -169,7 +169,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         }
 
         // 监听IM连接状态变化
-        EventBus2.get().of(BoxBusCommonEventISubject::class.java)
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .COMMON_IM_CONNECTION_STATE_CHANGED().observe(this) { state ->
                 onConnectionStateChanged(state)
             }
@@ -190,12 +190,12 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         }
 
         // Token错误事件
-        EventBus2.get().of(BoxBusBaseEventISubject::class.java).TOKEN_ERROR_EVENT().observe(this) { msg ->
+        BoxBus.get().of(BoxBusBaseEventISubject::class.java).TOKEN_ERROR_EVENT().observe(this) { msg ->
             onTokenError(msg)
         }
 
         // 登出事件
-        EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT().observe(this) { logout ->
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT().observe(this) { logout ->
             onLogoutClearState(logout)
         }
 
@@ -249,7 +249,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         viewModel?.add2RestartQueue?.observe(this) { if (isResumed && it.tag == 0) it.device?.let { device -> viewModel?.restartDevice(device) {} } }
 
         // 本页菜单「上传应用」选中的应用（enterType 1；0 归控制页），与控制页一样上传
-        EventBus2.get().of(BoxBusCloudEventISubject::class.java).VM_CLOUD_CHOOSE_APP_EVENT().observe(this) {
+        BoxBus.get().of(BoxBusCloudEventISubject::class.java).VM_CLOUD_CHOOSE_APP_EVENT().observe(this) {
             val app = it.packageInfoVo
             if (it.enterType == 1 && isChoosingUploadApp && app?.apkPath != null && !it.devices.isNullOrEmpty()) {
                 obsInstallStateViewModel?.uploadFile(app, it.devices!!)
@@ -317,7 +317,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
                 adapter.reportBuryPoint("C01", "C0118")
                 val phoneId = mGridAdapter.data[position].phoneInfoId
                 // Renewal takes phoneInfoId, not phoneId.
-                WebNavigator.VM.jump2PostCloudRenew(phoneId, mGridAdapter.data[position].playType, mGridAdapter.data[position].supplier, mGridAdapter.data[position].phoneId)
+                RouterHelper.VM.jump2PostCloudRenew(phoneId, mGridAdapter.data[position].playType, mGridAdapter.data[position].supplier, mGridAdapter.data[position].phoneId)
             }
 
             R.id.tv_cp_install_error_retry_horizontal,
@@ -534,16 +534,16 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
 
     override fun setEvent() {
         super.setEvent()
-        EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_FAST_EVENT().observe(this) {
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_FAST_EVENT().observe(this) {
             onLoginFastEvent(it)
         }
-        EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().observe(this) {
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().observe(this) {
             onLoginEvent(it)
         }
-        EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT().observe(this) {
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT().observe(this) {
             onLogoutEvent(it)
         }
-        EventBus2.get().of(BoxBusCommonEventISubject::class.java).CP_PAY_SUCCESS().observe(this) {
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).CP_PAY_SUCCESS().observe(this) {
             onPayCompleted(it)
         }
     }
@@ -677,7 +677,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         mGroupAdapter.setOnGroupSelectedListener(object : CloudDeviceGroupAdapter.OnGroupSelectedListener {
             override fun onAddGroup() {
                 showGroupList(false)
-                WebNavigator.VM.jump2TelriBexSort(viewModel?.cloudDeviceList?.value, viewModel?.cloudDeviceGroupList?.value)
+                RouterHelper.VM.jump2TelriBexSort(viewModel?.cloudDeviceList?.value, viewModel?.cloudDeviceGroupList?.value)
             }
 
             override fun onGroupSelected(data: CloudDeviceGroupVo?) = selectGroup(data?.id ?: -1)
@@ -715,21 +715,21 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         when (id) {
             TelriBexMenuDialog.MenuItemId.MenuEditName -> showEditDeviceNameDialog(position)
             TelriBexMenuDialog.MenuItemId.MenuRestart -> viewModel?.checkTelriBexRestartQueue(device, true)
-            TelriBexMenuDialog.MenuItemId.MenuExchange -> WebNavigator.VM.jump2TelriBexSwitch(
+            TelriBexMenuDialog.MenuItemId.MenuExchange -> RouterHelper.VM.jump2TelriBexSwitch(
                 device.playType, device.os, if (device.useType != 0) 2 else 1,
                 device.isAuthPhone(), device.authType, device.phoneId, device.phoneSupplier
             )
             TelriBexMenuDialog.MenuItemId.MenuUpload -> {
                 isChoosingUploadApp = true
-                WebNavigator.VM.jump2PostCloudUploadChooseApp(device.phoneId, ArrayList(viewModel?.cloudDeviceList?.value.orEmpty()), 1)
+                RouterHelper.VM.jump2PostCloudUploadChooseApp(device.phoneId, ArrayList(viewModel?.cloudDeviceList?.value.orEmpty()), 1)
             }
             TelriBexMenuDialog.MenuItemId.MenuUpgrade -> viewModel?.showUpgradeDialog?.value = device
             TelriBexMenuDialog.MenuItemId.MenuSort ->
-                WebNavigator.VM.jump2TelriBexSort(viewModel?.cloudDeviceList?.value, viewModel?.cloudDeviceGroupList?.value)
+                RouterHelper.VM.jump2TelriBexSort(viewModel?.cloudDeviceList?.value, viewModel?.cloudDeviceGroupList?.value)
             TelriBexMenuDialog.MenuItemId.MenuRenew ->
-                WebNavigator.VM.jump2PostCloudRenew(device.phoneInfoId, device.playType, device.phoneSupplier, device.phoneId)
+                RouterHelper.VM.jump2PostCloudRenew(device.phoneInfoId, device.playType, device.phoneSupplier, device.phoneId)
             TelriBexMenuDialog.MenuItemId.MenuCpAuth ->
-                WebNavigator.VM.jumpCpAuth(device.phoneId, null, device.authOverTime > 0, device.phoneSupplier, device.timeRemaining)
+                RouterHelper.VM.jumpCpAuth(device.phoneId, null, device.authOverTime > 0, device.phoneSupplier, device.timeRemaining)
         }
     }
 
@@ -841,7 +841,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         if (isFirstClick) {
             MMKVUtils.setBool("is_first_cloud_add_device", false)
         }
-        WebNavigator.VM.jump2PostCloudBuy2()
+        RouterHelper.VM.jump2PostCloudBuy2()
     }
 
     /**
@@ -864,9 +864,9 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
 
     fun openFullScreen() {
         reportBuryPoint("C01", "C0126")
-        EventBus2.get()
+        BoxBus.get()
             .of(BoxBusCloudEventISubject::class.java).VM_CLOUD_TO_FULL_SCREEN_EVENT().post("")
-        WebNavigator.VM.jump2PostCloudBuy2()
+        RouterHelper.VM.jump2PostCloudBuy2()
     }
 
     fun joinCloudDevice(
@@ -1105,7 +1105,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
         override fun onLoading(loading: Boolean, msg: String?) {}
         override fun onPositiveClick() {
             reportBuryPoint("C01", "C0125")
-            WebNavigator.VM.jump2PostCloudBuy2()
+            RouterHelper.VM.jump2PostCloudBuy2()
         }
 
         override fun onNegativeClick() {}

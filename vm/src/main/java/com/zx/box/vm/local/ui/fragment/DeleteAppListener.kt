@@ -7,7 +7,7 @@ import com.zx.box.vm.R
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.common.util.ToastUtils2
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 
 /**
  * 删除应用确认对话框的回调
@@ -31,7 +31,7 @@ class DeleteAppListener(
         VMManager.getInstance().removeVmApp(appVo.romId)
         fragment.localVmViewModel.removeInstallTask(appVo)
         fragment.localVmViewModel.installNextApp(fragment)
-        EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_DELETE_APP_EVENT().post(appVo.romId)
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_DELETE_APP_EVENT().post(appVo.romId)
 
         ToastUtils2.showToast(R.string.vm_choose_app_delete_success)
     }

@@ -20,7 +20,7 @@ import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.common.widget.pop.PhoneModelPop as PhonePopup
-import com.zx.box.vm.util.DeveloperUtil as FloatGuideHelper
+import com.zx.box.vm.util.DeveloperUtil
 import com.zx.box.vm.util.NotificationUtil as NotificationHelper
 import com.zx.box.log.BLog as AppLogger
 import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoManager
@@ -207,8 +207,8 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
     }
 
     private fun restoreStepSelection() {
-        val firstDone = FloatGuideHelper.checkDeveloperSettingIsOpen()
-        val thirdDone = FloatGuideHelper.checkWDIsOpen()
+        val firstDone = DeveloperUtil.checkDeveloperSettingIsOpen()
+        val thirdDone = DeveloperUtil.checkWDIsOpen()
         // The last step takes priority over the float step. If neither is done, the pager keeps
         // its current item, which is 0 on first show.
         if (thirdDone) {
@@ -279,7 +279,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
                 // page 2 first checks notifications.
                 0 -> startActivity(Intent(Settings.ACTION_SETTINGS))
                 1 -> {
-                    FloatGuideHelper.gotoDeveloperOption(context)
+                    DeveloperUtil.gotoDeveloperOption(context)
                 }
 
                 2 -> {
@@ -299,7 +299,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
                         // 开启通知栈
                         showNotificationDialog(true)
                     } else {
-                        FloatGuideHelper.gotoDeveloperOption(context)
+                        DeveloperUtil.gotoDeveloperOption(context)
                     }
                 }
             }
@@ -404,8 +404,8 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
                     }
                 }
 
-                val floatStepDone = FloatGuideHelper.checkDeveloperSettingIsOpen()
-                val lastStepDone = FloatGuideHelper.checkWDIsOpen()
+                val floatStepDone = DeveloperUtil.checkDeveloperSettingIsOpen()
+                val lastStepDone = DeveloperUtil.checkWDIsOpen()
                 // Uses the same priority as restoreStepSelection: a finished last step outranks a
                 // finished float step, and otherwise the pending step is 0.
                 withContext(Dispatchers.Main) {

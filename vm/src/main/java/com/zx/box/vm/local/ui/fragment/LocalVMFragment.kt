@@ -45,13 +45,13 @@ import com.zx.box.vm.local.viewmodel.LocalVmViewModel
 import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.vm.ui.fragment.VmPrivilegeApplyDialog
 import com.zx.box.vm.viewmodel.VMViewModel
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.SystemHelper as PackageHelper
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.util.toast.ToastUtil
 import com.zx.box.common.model.ShareDataVo
 import com.zx.box.common.model.ShareType
@@ -361,7 +361,7 @@ class LocalVMFragment :
 
                     2 -> {
                         BuryPointUtils.reportBuryPoint(this, "C01", "C0103")
-                        WebNavigator.Common.jump2WebView(
+                        RouterHelper.Common.jump2WebView(
                             ResourceUtils.getString(R.string.vm_app_help),
                             "https://api.example/protocol/pruneVMFAQ",
                             false
@@ -370,7 +370,7 @@ class LocalVMFragment :
 
                     3 -> {
                         BuryPointUtils.reportBuryPoint(this, "C01", "C0127")
-                        WebNavigator.Mine.jump2SettingHang()
+                        RouterHelper.Mine.jump2SettingHang()
                     }
 
                     4 -> {
@@ -378,7 +378,7 @@ class LocalVMFragment :
                     }
 
                     5 -> {
-                        WebNavigator.Mine.jump2SettingHang()
+                        RouterHelper.Mine.jump2SettingHang()
                     }
 
                 }
@@ -747,7 +747,7 @@ class LocalVMFragment :
         // the advert (privilege offer) dialog, asked for by the view model when a limit refuses
         localVmViewModel.advertDialogData.observe(this) { if (it) checkPermissionAndApplyPrivilege(activity, childFragmentManager, localVmViewModel) }
 
-        EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_FLOAT_MENU_SHARE_EVENT()
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_FLOAT_MENU_SHARE_EVENT()
             .observe(this) {
                 try {
                     val isRunning = PackageHelper.isRunningForeground(context, context?.packageName)

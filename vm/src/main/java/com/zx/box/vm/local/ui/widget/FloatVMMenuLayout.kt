@@ -17,7 +17,7 @@ import com.zx.box.vm.databinding.VmLayoutVmMenuBinding
 import com.zx.box.vm.local.adapter.FloatMenuSurfaceViewAdapter
 import com.zx.box.vm.local.service.FloatWindowService
 import com.zx.box.vm.local.service.FloatWindowService.FloatViewVo
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.log.BLog as AppLogger
 
 /**
@@ -78,7 +78,7 @@ class FloatVMMenuLayout : ConstraintLayout {
         mBinding.shapeView.setOnClickListener {
             // The share event is posted before the menu removes itself, so listeners receive it
             // while the menu is still attached.
-            EventBus2.get()
+            BoxBus.get()
                 .of(BoxBusVmEventISubject::class.java)
                 .VM_FLOAT_MENU_SHARE_EVENT().post(0)
             (context as FloatWindowService).removeMenuLayout()
@@ -126,7 +126,7 @@ class FloatVMMenuLayout : ConstraintLayout {
         }
 
         mBinding.shapeView.setOnClickListener {
-            EventBus2.get()
+            BoxBus.get()
                 .of(BoxBusVmEventISubject::class.java)
                 .VM_FLOAT_MENU_SHARE_EVENT().post(0)
             (context as FloatWindowService).removeMenuLayout()

@@ -19,7 +19,7 @@ import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
 import com.zx.box.log.BLog as AppLogger
 import com.zx.box.vm.local.vmos.VMConstants
-import com.zx.box.vm.local.vmos.VmUiCallback as VmBootCallback
+import com.zx.box.vm.local.vmos.VmUiCallback
 import com.zx.box.vm.local.vmos.VMAppLauncher
 
 /**
@@ -119,7 +119,7 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
 
     private val bootListener = BootListener()
 
-    private inner class BootListener : VmBootCallback {
+    private inner class BootListener : VmUiCallback {
         override fun onTip(t: String) {
             AppLogger.debug("t=$t")
             statusText.set(t)
