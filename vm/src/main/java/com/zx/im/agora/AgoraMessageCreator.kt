@@ -45,10 +45,10 @@ object AgoraMessageCreator {
     }
 
     fun createScreenMessage(): ByteArray {
-        val messageCallback = ScreenDisplayUtilsInfo()
+        val displayUtils = ScreenDisplayUtilsInfo()
         val displayMetrics = DisplayMetrics()
-        messageCallback.getRealDisplayMetrics(AppCore.context(), displayMetrics)
-        val screenInfo = ScreenInfo(displayMetrics.widthPixels, displayMetrics.heightPixels, messageCallback.getDisplayOrientation())
+        displayUtils.getRealDisplayMetrics(AppCore.context(), displayMetrics)
+        val screenInfo = ScreenInfo(displayMetrics.widthPixels, displayMetrics.heightPixels, displayUtils.getDisplayOrientation())
         // encodeDisplayInfo takes no arguments, so the new screen info has to be set on the encoder
         // first.
         eventEncoder.setLocalScreenInfo(screenInfo)
