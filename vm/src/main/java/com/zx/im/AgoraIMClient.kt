@@ -15,7 +15,7 @@ import com.zx.net.init.util.MD5Util
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.vm.R
 import com.zx.box.log.BLog as AppLogger
-import com.zx.im.agora.client.ScreenDisplayInfo as DisplayInfo
+import com.zx.im.agora.client.ScreenDisplayInfo
 import com.zx.im.agora.client.EventListener
 import com.zx.im.agora.AgoraRtmListener
 
@@ -83,7 +83,7 @@ class AgoraIMClient : BaseBoxIMClient() {
             )
         }
 
-        override fun onDisplayInfo(displayInfo: DisplayInfo) {
+        override fun onDisplayInfo(displayInfo: ScreenDisplayInfo) {
 
             // The phone's display info goes to the shared event encoder before listeners are told.
             AgoraMessageCreator.eventEncoder.setRemoteScreenInfo(displayInfo)

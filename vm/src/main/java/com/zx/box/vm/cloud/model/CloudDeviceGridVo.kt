@@ -14,7 +14,7 @@ import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.util.BitmapUtil
 import com.zx.box.vm.util.CPGridDataCacheUtil
 import com.zx.box.common.util.LocalPathUtil
-import com.zx.box.vm.cloud.cache.BitmapCacheHelper as BitmapCache
+import com.zx.box.vm.cloud.cache.BitmapCacheHelper
 
 /**
  * phoneId 云机主键ID
@@ -100,7 +100,7 @@ class CloudDeviceGridVo(
         // Every construction registers this instance in the grid cache under phoneId.
         CPGridDataCacheUtil.putDevice(phoneId, this)
         // Remote data decodes the saved screenshot on the calling thread; cached data loads from
-        // BitmapCache on an IO coroutine, so newBitmap may still be empty right after
+        // BitmapCacheHelper on an IO coroutine, so newBitmap may still be empty right after
         // construction.
         when(isFromRemote){
             true->{
@@ -115,7 +115,7 @@ class CloudDeviceGridVo(
             }
             else -> {
                 scopeIo {
-                    val bitmap = BitmapCache.getBitmap(this@CloudDeviceGridVo.phoneId)
+                    val bitmap = BitmapCacheHelper.getBitmap(this@CloudDeviceGridVo.phoneId)
                     bitmap?.let {
                         // 横向截图旋转为竖向
                         if (it.width > it.height) {

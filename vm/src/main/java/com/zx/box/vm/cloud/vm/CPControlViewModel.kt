@@ -18,7 +18,7 @@ import com.zx.voip.AgoraRtcEngine
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.TimeUtils
 import com.zx.box.log.BLog as AppLogger
-import com.zx.box.vm.cloud.cache.BitmapCacheHelper as BitmapCache
+import com.zx.box.vm.cloud.cache.BitmapCacheHelper
 import com.zx.voip.RtcCallback
 import com.zx.voip.RtcEngineFactory
 import kotlinx.coroutines.Job
@@ -182,7 +182,7 @@ class CPControlViewModel : AgoraTokenViewModel() {
             BitmapUtil.surfaceViewToBitmap(view) { bitmap ->
                 success()
                 scopeIo {
-                    BitmapCache.save(phoneId, bitmap)
+                    BitmapCacheHelper.save(phoneId, bitmap)
                     // The bitmap cannot be used after this, so success() must not keep a reference
                     // to it.
                     bitmap.recycle()

@@ -16,7 +16,7 @@ import com.zx.box.bus.api.BoxBus
 import com.zx.box.vm.cloud.util.AspectRatioHelper
 import com.zx.box.log.BLog as AppLogger
 import com.zx.im.BoxIMClientFactory
-import com.zx.im.BoxIMListener as BoxImListener
+import com.zx.im.BoxIMListener
 import com.zx.box.common.util.TimeUtils
 import com.zx.box.router.BoxRouter
 import java.io.File
@@ -200,7 +200,7 @@ class CPIMManager {
         fun onPeerConnected(remoteUid: String)
     }
 
-    private inner class ImEventListener : BoxImListener {
+    private inner class ImEventListener : BoxIMListener {
         override fun onMessage(message: String?, peerId: String?) {
             // Null messages are dropped and never reach command parsing.
             message?.let {

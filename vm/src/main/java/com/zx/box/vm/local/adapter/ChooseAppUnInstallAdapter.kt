@@ -8,7 +8,7 @@ import com.zx.box.common.util.FileUtils
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmItemChooseAppUnInstallBinding
 import com.zx.box.vm.local.model.PackageInfoVo
-import com.zx.box.common.util.ResourceUtils as ResUtil
+import com.zx.box.common.util.ResourceUtils
 
 class ChooseAppUnInstallAdapter :
     BaseQuickAdapter<PackageInfoVo, BaseDataBindingHolder<VmItemChooseAppUnInstallBinding>>(
@@ -31,7 +31,7 @@ class ChooseAppUnInstallAdapter :
                 // The size is formatted as a file size and placed into the vm_choose_app_size
                 // string.
                 binding.sizeText.text =
-                    ResUtil.getString(R.string.vm_choose_app_size, FileUtils.formatFileSize(it.toLong()))
+                    ResourceUtils.getString(R.string.vm_choose_app_size, FileUtils.formatFileSize(it.toLong()))
             }
             BitmapUtil.displayImage(holder.getView<ImageView>(R.id.iv_icon), item.icon)
             binding.executePendingBindings()

@@ -27,7 +27,7 @@ import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import com.zx.box.common.util.TimeUtils as DateUtils
+import com.zx.box.common.util.TimeUtils
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.log.BLog as AppLogger
@@ -381,7 +381,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
     fun checkFirstStartDate() {
         if (!VMUtils.isShowAdvertDialog()) {
             //判断是否已不是首次启动当天
-            if (DateUtils.getTodayDate() != MMKVUtils.getString("is_first_start_app_date", "")) {
+            if (TimeUtils.getTodayDate() != MMKVUtils.getString("is_first_start_app_date", "")) {
                 setAdvertDialog(true)
             }
         }

@@ -69,7 +69,7 @@ import com.zx.box.common.util.ToastUtils2
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.log.BLog as AppLogger
-import com.zx.box.vm.cloud.cache.BitmapCacheHelper as BitmapCache
+import com.zx.box.vm.cloud.cache.BitmapCacheHelper
 import com.zx.box.vm.cloud.ui.NoticeDialogHost
 import com.zx.box.vm.cloud.vm.CPIMManager
 
@@ -454,7 +454,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
                 // returns to the UI scope.
                 scopeIo {
                     val bitmap = BitmapUtil.decodeFile(LocalPathUtil.generateLocalPath(3, grid.phoneId))
-                    BitmapCache.put(grid.phoneId, bitmap)
+                    BitmapCacheHelper.put(grid.phoneId, bitmap)
                     scope {
                         grid.newBitmap.set(bitmap)
                     }

@@ -19,11 +19,11 @@ import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.widget.pop.MorePopList
-import com.zx.box.common.widget.pop.PhoneModelPop as PhonePopup
+import com.zx.box.common.widget.pop.PhoneModelPop
 import com.zx.box.vm.util.DeveloperUtil
-import com.zx.box.vm.util.NotificationUtil as NotificationHelper
+import com.zx.box.vm.util.NotificationUtil
 import com.zx.box.log.BLog as AppLogger
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.common.bean.PhoneModelVo
@@ -55,7 +55,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
     private val guideViewModel: VM31GuideViewModel
         get() = viewModelLazy.value
 
-    private var phonePopup: PhonePopup? = null
+    private var phonePopup: PhoneModelPop? = null
 
     private val pagerListener = object : ViewPager.OnPageChangeListener {
 
@@ -85,7 +85,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val wifiConnected = NetworkUtils.isConnected()
-        val notificationOpen = NotificationHelper.checkNotificationEnabled(context)
+        val notificationOpen = NotificationUtil.checkNotificationEnabled(context)
         guideViewModel.guideDone.value = wifiConnected
         guideViewModel.guideSkipped.value = notificationOpen
         // Uses the same mapping as the polling loop: done follows Wi-Fi, skipped follows
@@ -270,7 +270,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
             }
         }
         mBinding.tvNotifyOpen.onDebouncedClick {
-            NotificationHelper.toNotificationSet(context)
+            NotificationUtil.toNotificationSet(context)
         }
         mBinding.tvOpen.onDebouncedClick {
             val currentItem = mBinding.viewPager.currentItem
@@ -284,14 +284,14 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
 
                 2 -> {
                     // 检测手机通知是否开启
-                    if (!NotificationHelper.checkNotificationEnabled(
+                    if (!NotificationUtil.checkNotificationEnabled(
                             context
                         )
                     ) {
                         // 未开启通知（通用）
                         showNotificationDialog(false)
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                        && !NotificationHelper.checkNotificationsChannelEnabled(
+                        && !NotificationUtil.checkNotificationsChannelEnabled(
                             context,
                             "vm_wd_pair_channel"
                         )
@@ -323,7 +323,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
     fun showPhoneSelectPopup(anchorView: View) {
         // Any open popup is dismissed first, so only one model popup is shown at a time.
         DialogUtils.tryDismiss(phonePopup)
-        phonePopup = PhonePopup.show(
+        phonePopup = PhoneModelPop.show(
             requireContext(),
             anchorView,
             guideViewModel.models,
@@ -363,7 +363,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
                 }
 
                 override fun onPositiveClick() {
-                    NotificationHelper.toNotificationSet(context)
+                    NotificationUtil.toNotificationSet(context)
                 }
 
                 override fun onNegativeClick() {
@@ -382,7 +382,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
         checkJob = lifecycleScope.launch(Dispatchers.IO) {
             while (isActive) {
                 val wifiConnected = NetworkUtils.isConnected()
-                val notificationOpen = NotificationHelper.checkNotificationEnabled(context)
+                val notificationOpen = NotificationUtil.checkNotificationEnabled(context)
                 // With Wi-Fi off, done and shown become false and skipped follows notifications.
                 // With Wi-Fi on but notifications off, done is true and skipped and shown are
                 // false. With both on, only shown is set to true.
@@ -451,7 +451,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
         super.onPause()
         // 如果要横屏播放, 不释放当前引导视频
         if (!landscape) {
-            VideoManager.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
         }
         if (floatGuideVisible) {
             floatGuideView?.dismiss()

@@ -48,7 +48,7 @@ import com.zx.box.vm.viewmodel.VMViewModel
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.DensityUtil as DimenUtils
-import com.zx.box.common.util.SystemHelper as PackageHelper
+import com.zx.box.common.util.SystemHelper
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
 import com.zx.box.common.util.RouterHelper
@@ -750,9 +750,9 @@ class LocalVMFragment :
         BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_FLOAT_MENU_SHARE_EVENT()
             .observe(this) {
                 try {
-                    val isRunning = PackageHelper.isRunningForeground(context, context?.packageName)
+                    val isRunning = SystemHelper.isRunningForeground(context, context?.packageName)
                     if (isRunning) {
-                        PackageHelper.setTopApp(context, context?.packageName)
+                        SystemHelper.setTopApp(context, context?.packageName)
                     } else {
                         context?.packageName?.let { packageName ->
                             startActivity(context?.packageManager?.getLaunchIntentForPackage(packageName))

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import com.zx.box.common.util.DensityUtil as DimenUtils
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.log.BLog as AppLogger
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmLayoutVmFloatGuideBinding
 import kotlin.math.max
@@ -81,7 +81,7 @@ class VMFloatGuideView @JvmOverloads constructor(
         }
         binding.ivClose.setOnClickListener {
             // Players are released before the window is removed, and the callback runs last.
-            VideoManager.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
             dismiss()
             onDismissClick()
         }
