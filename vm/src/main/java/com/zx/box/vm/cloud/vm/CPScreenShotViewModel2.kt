@@ -11,7 +11,6 @@ import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.log.BLog
-import com.zx.engine.bean.ScreenShotVo.Device as BaseDeviceVo
 import com.zx.engine.bean.PhoneDetail
 import com.zx.engine.bean.ScreenShotVo
 import com.zx.engine.emnu.ScreenShotConfig
@@ -122,7 +121,7 @@ class CPScreenShotViewModel2 : BaseViewModel() {
         /**
          * 截图列表
          */
-        private val screenShotList = mutableListOf<BaseDeviceVo>()
+        private val screenShotList = mutableListOf<ScreenShotVo.Device>()
         /**
          * 截图时间
          */
