@@ -18,7 +18,7 @@ import com.zx.box.vm.local.viewmodel.LocalVmViewModel
 import com.zx.box.vm.ui.fragment.VmPrivilegeApplyDialog
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 
 interface BaseVMShare {
@@ -131,7 +131,7 @@ interface BaseVMShare {
                 .message(content)
                 .textColor(R.color.cl_323238)
                 .gravity(Gravity.START)
-                .padding(DimenUtils.dp2pxInt(dpValue = 48f))
+                .padding(DensityUtil.dp2pxInt(dpValue = 48f))
                 .positiveButton(R.string.confirm)
                 .setOnClickListener(object : BaseDialog.OnClickListener {
                     override fun onNegativeClick() {

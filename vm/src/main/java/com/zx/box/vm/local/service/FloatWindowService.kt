@@ -31,7 +31,7 @@ import com.zx.box.vm.local.ui.widget.FloatWindowLayout
 import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.log.BLog as AppLogger
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.vm.local.vmos.VMConstants
 import com.zx.box.vm.local.vmos.VMAppLauncher
 import kotlin.math.max
@@ -201,7 +201,7 @@ class FloatWindowService : Service() {
                     width = (screenSize.width * 0.5f).toInt()
                 }
                 val statusBarHeight =
-                    DimenUtils.dp2pxInt(28f)
+                    DensityUtil.dp2pxInt(28f)
                 val height = (width * aspectRatio).toInt() + statusBarHeight
                 val x: Int
                 val y: Int
@@ -268,7 +268,7 @@ class FloatWindowService : Service() {
             width = floatViewVo.width
             // The window is 28dp taller than the stored height, which already includes a 28dp bar.
             height =
-                floatViewVo.height + DimenUtils.dp2pxInt(28f)
+                floatViewVo.height + DensityUtil.dp2pxInt(28f)
             // The first window ever shown is centred on the portrait-sorted screen; the stored
             // flag keeps this from happening again.
             if (MMKVUtils.getBool("vm_float_window_first_one_show", true)) {
@@ -319,7 +319,7 @@ class FloatWindowService : Service() {
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
             gravity = Gravity.TOP or Gravity.LEFT
             width =
-                DimenUtils.dp2pxInt(180f)
+                DensityUtil.dp2pxInt(180f)
             // The menu spans the full real screen height plus the status bar.
             height =
                 ScreenUtil.getScreenRealSize(this@FloatWindowService).height + ScreenUtil.getStatusBarHeight(

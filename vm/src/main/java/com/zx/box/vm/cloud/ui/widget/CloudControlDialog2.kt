@@ -12,7 +12,7 @@ import com.zx.box.vm.cloud.vm.CloudControlViewModel
 import com.zx.box.vm.databinding.VmLayoutVmRemoteControl2Binding
 
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ToastUtils2
 
 /**
@@ -54,13 +54,13 @@ class CloudControlDialog2(private val deviceName: String) : BaseDialog<VmLayoutV
         // 328dp; the height is always 262dp.
         val orientation = resources.configuration.orientation
         return if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            DimenUtils.dp2pxInt(dpValue = 392f)
+            DensityUtil.dp2pxInt(dpValue = 392f)
         } else {
-            DimenUtils.dp2pxInt(dpValue = 328f)
+            DensityUtil.dp2pxInt(dpValue = 328f)
         }
     }
 
-    override fun getHeight(): Int = DimenUtils.dp2pxInt(dpValue = 262f)
+    override fun getHeight(): Int = DensityUtil.dp2pxInt(dpValue = 262f)
 
     override fun gravity(): Int = Gravity.CENTER
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
 import com.zx.box.vm.R
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 /**
  * Window-hosted marker that draws one bitmap at a fixed size, centred around a point passed to
@@ -59,7 +59,7 @@ class CloudFloatPointTipView @JvmOverloads constructor(
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         // Fixed size with 63:180 ratio, e.g. at density 2 width is 100 px and height 35 px.
-        width = DimenUtils.dp2pxInt(context, 50f)
+        width = DensityUtil.dp2pxInt(context, 50f)
         height = (width * 63f / 180).toInt()
 
         paint = Paint()

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.AbsoluteCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.zx.box.vm.R
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.log.BLog as AppLogger
 
 class CloudFloatUploadView @JvmOverloads constructor(
@@ -50,7 +50,7 @@ class CloudFloatUploadView @JvmOverloads constructor(
      * 120 dp, applied as the top offset only in portrait and only when useVerticalSpace is set.
      */
     private val verticalSpace by lazy {
-        DimenUtils.dp2pxInt(dpValue = 120f)
+        DensityUtil.dp2pxInt(dpValue = 120f)
     }
 
     val bitmapCache = ArrayMap<String, Bitmap>()
@@ -80,7 +80,7 @@ class CloudFloatUploadView @JvmOverloads constructor(
         // Rounds all icon corners by 10 dp.
         val shapeAppearanceModel = ShapeAppearanceModel.builder()
             .setAllCornerSizes(
-                AbsoluteCornerSize(DimenUtils.dp2px(dpValue = 10f))
+                AbsoluteCornerSize(DensityUtil.dp2px(dpValue = 10f))
             ).build()
         iconView.setShapeAppearanceModel(shapeAppearanceModel)
 

@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 
 /**
  * Gray mask with a transparent rounded hole, a black edge around the hole and a thin white line
@@ -27,12 +27,12 @@ class CloudFrameView @JvmOverloads constructor(
 
     private val path = Path()
 
-    private var insetWidth: Float = DimenUtils.dp2px(context, 30f)
-    private var cornerRadius: Float = DimenUtils.dp2px(context, 15f)
-    private var outerCornerRadius = DimenUtils.dp2px(context, 20f)
+    private var insetWidth: Float = DensityUtil.dp2px(context, 30f)
+    private var cornerRadius: Float = DensityUtil.dp2px(context, 15f)
+    private var outerCornerRadius = DensityUtil.dp2px(context, 20f)
 
-    var blackStrokeWidth: Float = DimenUtils.dp2px(context, 5f)
-    var whiteStrokeWidth: Float = DimenUtils.dp2px(context, 2f)
+    var blackStrokeWidth: Float = DensityUtil.dp2px(context, 5f)
+    var whiteStrokeWidth: Float = DensityUtil.dp2px(context, 2f)
 
     init {
         // Area covered by both the outer rect and the rounded rect is left unfilled, which cuts

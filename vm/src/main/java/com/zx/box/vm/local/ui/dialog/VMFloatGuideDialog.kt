@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.widget.dialog.BaseDialog
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmDialogVmFloatGuideBinding
@@ -34,7 +34,7 @@ class VMFloatGuideDialog : BaseDialog<VmDialogVmFloatGuideBinding>() {
         val layoutParams = dialog?.window?.attributes
         // Landscape uses a fixed 400dp width, portrait the default width
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            layoutParams?.width = DimenUtils.dp2pxInt(context, 400f)
+            layoutParams?.width = DensityUtil.dp2pxInt(context, 400f)
         } else {
             // Restores MATCH_PARENT after rotating back to portrait.
             layoutParams?.width = getWidth()

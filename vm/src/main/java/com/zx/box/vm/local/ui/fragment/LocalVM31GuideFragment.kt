@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.zx.box.common.util.ChannelUtils
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.common.widget.pop.PhoneModelPop
@@ -328,7 +328,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
             anchorView,
             guideViewModel.models,
             guideViewModel.selectedModel.value,
-            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, DimenUtils.dp2pxInt(
+            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, DensityUtil.dp2pxInt(
                 requireContext(),
                 10f
             )

@@ -47,7 +47,7 @@ import com.zx.box.vm.ui.fragment.VmPrivilegeApplyDialog
 import com.zx.box.vm.viewmodel.VMViewModel
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.SystemHelper
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
@@ -403,8 +403,8 @@ class LocalVMFragment :
         recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 4,
-                DimenUtils.dp2pxInt(13.5f),
-                DimenUtils.dp2pxInt(10f)
+                DensityUtil.dp2pxInt(13.5f),
+                DensityUtil.dp2pxInt(10f)
             )
         )
 
@@ -510,7 +510,7 @@ class LocalVMFragment :
         guidePopup?.let {
             it.showPopupAt(
                 anchorView!!,
-                yoff = DimenUtils.dp2pxInt(10f),
+                yoff = DensityUtil.dp2pxInt(10f),
                 gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
                 needSetWidth = true
             )
@@ -567,8 +567,8 @@ class LocalVMFragment :
         menu.showPopup(
             view,
             Gravity.BOTTOM or Gravity.LEFT,
-            DimenUtils.dp2pxInt(20f),
-            DimenUtils.dp2pxInt(8f)
+            DensityUtil.dp2pxInt(20f),
+            DensityUtil.dp2pxInt(8f)
         )
         actionMenu = menu
     }

@@ -13,7 +13,7 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.log.BLog as AppLogger
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -49,7 +49,7 @@ class VMFloatGuideView @JvmOverloads constructor(
     /**
      * Side margin. The window is the real screen width minus this margin on both sides.
      */
-    private val marginPx = DimenUtils.dp2px(context, 24f)
+    private val marginPx = DensityUtil.dp2px(context, 24f)
 
     var onDismissClick: () -> Unit = {}
 

@@ -14,7 +14,7 @@ import com.zx.box.vm.databinding.VmDialogVmLoadingBinding
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.viewmodel.VMLoadingViewModel
 import com.zx.box.vm.local.vmos.VMManager
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
 import com.zx.box.log.BLog as AppLogger
@@ -45,7 +45,7 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
     override fun setLayout(): Any = R.layout.vm_dialog_vm_loading
 
     override fun getWidth(): Int {
-        return DimenUtils.dp2pxInt(327f)
+        return DensityUtil.dp2pxInt(327f)
     }
 
     override fun getHeight(): Int {
@@ -73,7 +73,7 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
         BitmapUtil.displayImage(
             mBinding?.ivIcon!!,
             app?.icon,
-            radius = DimenUtils.dp2pxInt(12f)
+            radius = DensityUtil.dp2pxInt(12f)
         )
         mBinding?.ivClose?.setOnClickListener {
             dismissAllowingStateLoss()
