@@ -14,7 +14,7 @@ import com.zx.net.init.util.MD5Util
 
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.vm.R
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.im.agora.client.ScreenDisplayInfo
 import com.zx.im.agora.client.EventListener
 import com.zx.im.agora.AgoraRtmListener
@@ -46,7 +46,7 @@ class AgoraIMClient : BaseBoxIMClient() {
     override fun deInitClient(result: (Boolean) -> Unit) {
         rtmClient?.logout(object : ResultCallback<Void> {
             override fun onSuccess(v: Void?) {
-                AppLogger.info("rtm 登出成功")
+                BLog.info("rtm 登出成功")
                 scopeIo {
                     // Release runs on the IO scope, and result(true) follows only once the client
                     // is cleared.
@@ -60,7 +60,7 @@ class AgoraIMClient : BaseBoxIMClient() {
 
             override fun onFailure(errorInfo: ErrorInfo?) {
                 result(false)
-                AppLogger.error("rtm 登出失败${errorInfo?.errorCode}-${errorInfo?.errorDescription}")
+                BLog.error("rtm 登出失败${errorInfo?.errorCode}-${errorInfo?.errorDescription}")
             }
         })
     }
@@ -126,12 +126,12 @@ class AgoraIMClient : BaseBoxIMClient() {
 
     class LoginCallback2(private val initResult: (Boolean) -> Unit) : ResultCallback<Void> {
         override fun onSuccess(v: Void?) {
-            AppLogger.info("rtm 登录成功")
+            BLog.info("rtm 登录成功")
             initResult(true)
         }
 
         override fun onFailure(errorInfo: ErrorInfo?) {
-            AppLogger.error("rtm 登录失败 ${errorInfo?.errorCode}-${errorInfo?.errorDescription}")
+            BLog.error("rtm 登录失败 ${errorInfo?.errorCode}-${errorInfo?.errorDescription}")
             initResult(false)
         }
 
@@ -148,7 +148,7 @@ class AgoraIMClient : BaseBoxIMClient() {
     private class DownloadImageCallback(private val localPath: String?, private val client: AgoraIMClient) :
         ResultCallback<Void> {
         override fun onSuccess(v: Void?) {
-            AppLogger.info("下载图片成功 $localPath")
+            BLog.info("下载图片成功 $localPath")
             // With no destination path, success is only logged.
             localPath?.also {
                 client.boxImListener?.onImageDownloaded(it)
@@ -156,7 +156,7 @@ class AgoraIMClient : BaseBoxIMClient() {
         }
 
         override fun onFailure(errorInfo: ErrorInfo?) {
-            AppLogger.info("下载图片失败 ${errorInfo?.errorCode} - ${errorInfo?.errorDescription}")
+            BLog.info("下载图片失败 ${errorInfo?.errorCode} - ${errorInfo?.errorDescription}")
 
         }
     }
@@ -172,11 +172,11 @@ class AgoraIMClient : BaseBoxIMClient() {
 
     private class JoinChannelCallback(private val channelId: String) : ResultCallback<Void> {
         override fun onSuccess(v: Void?) {
-            AppLogger.debug("加入rtm channel成功:$channelId")
+            BLog.debug("加入rtm channel成功:$channelId")
         }
 
         override fun onFailure(errorInfo: ErrorInfo?) {
-            AppLogger.error("加入rtm channel失败:$channelId")
+            BLog.error("加入rtm channel失败:$channelId")
         }
 
     }
@@ -196,11 +196,11 @@ class AgoraIMClient : BaseBoxIMClient() {
 
     private class LeaveChannelCallback : ResultCallback<Void> {
         override fun onSuccess(v: Void?) {
-            AppLogger.debug("离开rtm channel成功")
+            BLog.debug("离开rtm channel成功")
         }
 
         override fun onFailure(errorInfo: ErrorInfo?) {
-            AppLogger.error("离开rtm channel失败 ${errorInfo?.errorCode}-${errorInfo?.errorDescription}")
+            BLog.error("离开rtm channel失败 ${errorInfo?.errorCode}-${errorInfo?.errorDescription}")
         }
 
     }
@@ -230,7 +230,7 @@ class AgoraIMClient : BaseBoxIMClient() {
 
                 // If the down event fails, no up event is sent.
                 override fun onFailure(errorInfo: ErrorInfo?) {
-                    AppLogger.info("error:$errorInfo")
+                    BLog.info("error:$errorInfo")
                 }
             })
 
@@ -286,7 +286,7 @@ class AgoraIMClient : BaseBoxIMClient() {
         }
 
         override fun onFailure(errorInfo: ErrorInfo?) {
-            AppLogger.error("发送rtm 消息失败[${errorInfo?.errorCode}-${errorInfo?.errorDescription}]:${peerId}")
+            BLog.error("发送rtm 消息失败[${errorInfo?.errorCode}-${errorInfo?.errorDescription}]:${peerId}")
         }
 
     }

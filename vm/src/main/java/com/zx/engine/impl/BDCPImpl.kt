@@ -19,7 +19,6 @@ import com.zx.box.base.ext.scope
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.model.CPSupplier
 import com.zx.box.common.util.RatioUtil
-import com.zx.box.log.BLog as ReportLogger
 import com.zx.box.log.BLog
 import com.zx.box.agora.TokenVo
 import com.zx.engine.bean.PhoneDetail
@@ -106,14 +105,14 @@ class BDCPImpl : ICPEngine {
         mDeviceControl?.setForceUseEncodeType(ENCODE_TYPE_H265)
         mDeviceControl?.registerDeviceStateListener(object : DeviceStateListener {
             override fun onStateCodeCallback(code: Int) { //状态回调
-                ReportLogger.d("状态回调[$phoneId] onStateCodeCallback > code:$code")
+                BLog.d("状态回调[$phoneId] onStateCodeCallback > code:$code")
                 scope {
                     connectCpStateCode(code, activity, gameAppId)
                 }
             }
 
             override fun onErrorCodeCallback(code: Int) {
-                ReportLogger.d("状态回调[$phoneId] onErrorCodeCallback > code:$code")
+                BLog.d("状态回调[$phoneId] onErrorCodeCallback > code:$code")
                 scope {
                     connectCpErrorCode(code)
                 }
@@ -121,13 +120,13 @@ class BDCPImpl : ICPEngine {
 
         })
 
-        ReportLogger.d("启流[$phoneId]:start game")
+        BLog.d("启流[$phoneId]:start game")
         mDeviceControl?.startGame(activity, gameAppId) { msg, code ->
             if (msg.isNullOrEmpty().not()) {
                 BLog.d("apiResult=$msg")
             }
             BLog.d(" --->. msg: $msg, code: $code")
-            ReportLogger.d("启流回调[$phoneId] msg: $msg, code: $code")
+            BLog.d("启流回调[$phoneId] msg: $msg, code: $code")
             // Only 1001 and 1002 count as a running stream. Any other code that has no case of its
             // own goes to the else branch and marks the session terminated.
             when (code) {
@@ -162,7 +161,7 @@ class BDCPImpl : ICPEngine {
                 }
 
                 else -> { //启流异常
-                    ReportLogger.e("不正常状态[$phoneId] > code: $code")
+                    BLog.e("不正常状态[$phoneId] > code: $code")
                     isTerminated = true
                     // The play listener is detached so no further playback callbacks reach the old
                     // callbacks.
@@ -184,9 +183,9 @@ class BDCPImpl : ICPEngine {
         token: String,
         onUnReady: () -> Unit
     ) {
-        ReportLogger.d("申请设备[$phoneId]")
+        BLog.d("申请设备[$phoneId]")
         TelriBexManager.getInstance(activity).applyMarketingDeviceWithToken(token) { device, code ->
-            ReportLogger.d("申请设备回调[$phoneId]: code:$code")
+            BLog.d("申请设备回调[$phoneId]: code:$code")
             // Only code 1000 with a DeviceControl that is not yet released goes on to connectCP.
             // Each other outcome has its own handler.
             if (code == 1000) {
@@ -306,7 +305,7 @@ class BDCPImpl : ICPEngine {
 
         /** The phone saw no input for [timeout]: the session counts as idle. */
         private fun onNoOpsTimeoutBlock(timeout: Long, listener: MPlayListener) {
-            ReportLogger.d("无操作超时 timeout:$timeout")
+            BLog.d("无操作超时 timeout:$timeout")
             isNoOpsTimeOut = true
             listener.mCPCallback?.onUserIdle()
         }
@@ -349,7 +348,7 @@ class BDCPImpl : ICPEngine {
     }
 
     private fun connectCpErrorCode(code: Int) {
-        ReportLogger.e("连接错误[$phoneId] code:$code")
+        BLog.e("连接错误[$phoneId] code:$code")
         isTerminated = true
         mCPCallback?.onFailure(code, "device error $code")
     }
@@ -374,7 +373,7 @@ class BDCPImpl : ICPEngine {
     }
 
     private fun connectCpReady() {
-        ReportLogger.d("启流成功[$phoneId]")
+        BLog.d("启流成功[$phoneId]")
         mCPCallback?.onSuccess()
     }
 
@@ -383,23 +382,23 @@ class BDCPImpl : ICPEngine {
     }
 
     private fun applyDeviceReleased(impl: BDCPImpl, code: Int) {
-        ReportLogger.e("申请设备已释放[${impl.phoneId}] code:$code")
+        BLog.e("申请设备已释放[${impl.phoneId}] code:$code")
         impl.isTerminated = true
         impl.mCPCallback?.onTerminated()
     }
 
     private fun applyDeviceInvalid(impl: BDCPImpl, code: Int) {
-        ReportLogger.e("申请设备无效[${impl.phoneId}] code:$code")
+        BLog.e("申请设备无效[${impl.phoneId}] code:$code")
         impl.mCPCallback?.onFailure(code, "invalid device")
     }
 
     private fun applyDeviceFailure(impl: BDCPImpl, code: Int) {
-        ReportLogger.e("申请设备失败[${impl.phoneId}] code:$code")
+        BLog.e("申请设备失败[${impl.phoneId}] code:$code")
         impl.mCPCallback?.onFailure(code, "apply device failed")
     }
 
     private fun getPushStreamTokenError(phoneId: String, impl: BDCPImpl): (Throwable) -> Unit = { e ->
-        ReportLogger.e("获取推流token异常[$phoneId] ${e.message}")
+        BLog.e("获取推流token异常[$phoneId] ${e.message}")
         impl.scope { impl.mCPCallback?.onFailure(-1, e.message) }
     }
 
@@ -413,7 +412,7 @@ class BDCPImpl : ICPEngine {
     }
 
     private fun getPushStreamTokenFailure(phoneId: String, impl: BDCPImpl): (Int?, String?) -> Unit = { code, msg ->
-        ReportLogger.e("获取推流token失败[$phoneId] code:$code msg:$msg")
+        BLog.e("获取推流token失败[$phoneId] code:$code msg:$msg")
         impl.scope { impl.mCPCallback?.onFailure(code, msg) }
     }
 
@@ -462,7 +461,7 @@ class BDCPImpl : ICPEngine {
             // phoneId.
             if (this.activity != null && resId != null && phoneId != null) {
                 getPushStreamToken(phoneId!!) {
-                    ReportLogger.d("获取推流token成功[$phoneId]")
+                    BLog.d("获取推流token成功[$phoneId]")
 
                     // The try only covers the synchronous part. Failures inside the token callback
                     // are not caught here.
@@ -558,7 +557,7 @@ class BDCPImpl : ICPEngine {
         phoneId: String,
         onUnReady: () -> Unit
     ) {
-        ReportLogger.d("进入云手机[$phoneId]")
+        BLog.d("进入云手机[$phoneId]")
         this.activity = activity
         this.resId = resId
         this.phoneId = phoneId
@@ -567,7 +566,7 @@ class BDCPImpl : ICPEngine {
         // device.
         if (isTerminated) {
             getPushStreamToken(phoneId) {
-                ReportLogger.d("获取推流token成功[$phoneId]")
+                BLog.d("获取推流token成功[$phoneId]")
                 toApplyMarketingDevice(activity, resId, it, onUnReady)
             }
         } else {

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.hjq.permissions.XXPermissions
 import com.zx.box.base.ext.scope
 import com.zx.box.base.ext.scopeIo
@@ -50,7 +50,7 @@ object ApkScanUtil {
             scanInProgress.set(false)
             currentApk.value = null
             scanningState.value = true
-            AppLogger.log("扫描完成")
+            BLog.log("扫描完成")
         }
     }
 
@@ -96,7 +96,7 @@ object ApkScanUtil {
                     scope {
                         currentApk.value = packageInfoVo
                     }
-                AppLogger.log(packageInfoVo.toString())
+                BLog.log(packageInfoVo.toString())
             }
         }
     }
@@ -150,7 +150,7 @@ object ApkScanUtil {
                     return@scopeIo
                 }
                 scanningState.postValue(false)
-                AppLogger.log("开始扫描")
+                BLog.log("开始扫描")
                 // The list is cleared on each start, so it holds results from the current scan
                 // only.
                 scannedApks.clear()

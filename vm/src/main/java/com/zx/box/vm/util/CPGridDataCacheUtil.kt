@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.vm.cloud.model.CloudDeviceGridVo
 
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 import java.util.concurrent.ConcurrentHashMap
 
@@ -68,7 +68,7 @@ object CPGridDataCacheUtil {
     fun updateTimeRemaining(phoneId: String, timeRemaining: Long) {
         val data = deviceMap[phoneId]
         data?.value?.apply {
-            AppLogger.log("${phoneName.get()} ${timeRemaining / 1000}")
+            BLog.log("${phoneName.get()} ${timeRemaining / 1000}")
             this.timeRemaining.set(timeRemaining)
         }
     }

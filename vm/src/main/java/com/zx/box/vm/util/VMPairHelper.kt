@@ -12,7 +12,7 @@ import com.box.module_event.BoxBusVmEventISubject
 import com.galtator.adbshellhelperlib.WDPairInfoRepo
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.bus.api.BoxBus
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.vm.R
 import com.zx.box.vm.local.service.ReceivePairCodeInputService
 import moe.shizuku.manager.adb.AdbMdns
@@ -42,7 +42,7 @@ class VMPairHelper(private val context: Context) {
 
     private fun onPortFound(port: Int?) {
         if (port != null && port > 0) {
-            AppLogger.info("VMPair adb port $port")
+            BLog.info("VMPair adb port $port")
             WDPairInfoRepo.saveAdbPort(port)
         }
     }
@@ -53,8 +53,8 @@ class VMPairHelper(private val context: Context) {
         scopeIo {
             val paired = port > 0 && runCatching {
                 AdbPairingClient("127.0.0.1", port, code.trim(), WDPairInfoRepo.getAdbKey(context)).start()
-            }.onFailure { AppLogger.error("VMPair ${it.message}") }.getOrDefault(false)
-            AppLogger.info("VMPair pairing port $port paired=$paired")
+            }.onFailure { BLog.error("VMPair ${it.message}") }.getOrDefault(false)
+            BLog.info("VMPair pairing port $port paired=$paired")
             if (paired) {
                 BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_PAIR_SUCCESS_EVENT().post(true)
             } else if (mdns.isRunning && showNotification) {

@@ -17,7 +17,7 @@ import com.zx.net.ext.launchResult2
 import com.zx.voip.AgoraRtcEngine
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.TimeUtils
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.vm.cloud.cache.BitmapCacheHelper
 import com.zx.voip.RtcCallback
 import com.zx.voip.RtcEngineFactory
@@ -95,7 +95,7 @@ class CPControlViewModel : AgoraTokenViewModel() {
         }
 
         override fun onConnected(width: Int, height: Int, elapsed: Int) {
-            AppLogger.info("连接耗时：${System.currentTimeMillis() - connectStartTime}" + " elapsed=$elapsed")
+            BLog.info("连接耗时：${System.currentTimeMillis() - connectStartTime}" + " elapsed=$elapsed")
             setWidth(width)
             setHeight(height)
             OnlineTimeUtils.isOnCloudControl = true
@@ -133,7 +133,7 @@ class CPControlViewModel : AgoraTokenViewModel() {
             return false
         }
         val value = connectTimeout.count
-        AppLogger.info("$phoneId 超时次数：$value")
+        BLog.info("$phoneId 超时次数：$value")
         if (value >= 1) {
             VMMMKVUtil.put(phoneId, 0)
             return true
@@ -255,7 +255,7 @@ class CPControlViewModel : AgoraTokenViewModel() {
      */
     private fun restartTelriBex() {
         if (isConnectTimeoutExceeded()) {
-            AppLogger.debug("$phoneId 发送重启云手机服务指令")
+            BLog.debug("$phoneId 发送重启云手机服务指令")
             msgManager.sendControlCode105(phoneId)
         }
     }
@@ -271,7 +271,7 @@ class CPControlViewModel : AgoraTokenViewModel() {
             // connectedLive starts true and onConnected posts false, so true here means no
             // connection arrived within connectTimeout (3000 ms).
             if (connectedLive.value == true) {
-                AppLogger.info("连接超时")
+                BLog.info("连接超时")
                 restartTelriBex()
                 scope {
                     onTimeOut()
@@ -285,7 +285,7 @@ class CPControlViewModel : AgoraTokenViewModel() {
      * 无操作超时计时
      */
     fun countNoOperateTime() {
-        AppLogger.info("启动计时")
+        BLog.info("启动计时")
         scopeIo {
             // disconnect() cancels this handle, which stops the idle polling loop.
             connectTimeoutJob = it
@@ -297,7 +297,7 @@ class CPControlViewModel : AgoraTokenViewModel() {
                 delay(1000)
             }
             BuryPointUtils.reportBuryPoint(this, "C09", "C0921")
-            AppLogger.info("超过${noOperateTimeout / 1000}秒无操作，自动断开连接")
+            BLog.info("超过${noOperateTimeout / 1000}秒无操作，自动断开连接")
             connectTimeoutLive.postValue(false)
             autoDisconnectLive.postValue(true)
             disconnect()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.vm.cloud.util.AspectRatioHelper
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.im.BoxIMClientFactory
 import com.zx.im.BoxIMListener
 import com.zx.box.common.util.TimeUtils
@@ -209,7 +209,7 @@ class CPIMManager {
         }
 
         override fun onConnectionStateChanged(state: Int) {
-            AppLogger.debug("rtm onConnectionStateChanged=$state")
+            BLog.debug("rtm onConnectionStateChanged=$state")
             BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                 .COMMON_IM_CONNECTION_STATE_CHANGED().post(state)
         }
@@ -245,7 +245,7 @@ class CPIMManager {
                                 .VM_CLOUD_CHOOSE_APP_CMD_EVENT().post(0)
                         }
                         else -> {
-                            AppLogger.warn("unknown cmd...")
+                            BLog.warn("unknown cmd...")
                         }
                     }
                 } catch (e: Exception) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zx.box.agora.AgoraTokenViewModel
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.common.util.LocalPathUtil
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
@@ -54,7 +54,7 @@ class CPScreenShotViewModel() : AgoraTokenViewModel() {
         }
 
         private fun getScreenShot() {
-            AppLogger.log("screenShot 获取截图 $screenShotMap")
+            BLog.log("screenShot 获取截图 $screenShotMap")
             screenShotMap.forEach {
                 viewModel.sendShotCommand(it.value, it.key)
             }

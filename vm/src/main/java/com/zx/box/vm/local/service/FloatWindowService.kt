@@ -30,7 +30,7 @@ import com.zx.box.vm.local.ui.widget.FloatVMMenuLayout
 import com.zx.box.vm.local.ui.widget.FloatWindowLayout
 import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.bus.api.BoxBus
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.vm.local.vmos.VMConstants
 import com.zx.box.vm.local.vmos.VMAppLauncher
@@ -236,7 +236,7 @@ class FloatWindowService : Service() {
                         AppCore.context()
                     ) - ScreenUtil.getNarBarHeight(AppCore.context())
                 }
-                AppLogger.debug(
+                BLog.debug(
                     "width=$width height=$height minWidth=$minWidth maxWidth=$maxWidth"
                 )
                 floatViewMap[romId] = floatViewVo
@@ -248,7 +248,7 @@ class FloatWindowService : Service() {
         }
 
         fun hideFloatWindow(romId: Int) {
-            AppLogger.debug("romId=$romId")
+            BLog.debug("romId=$romId")
             floatViewMap[romId]?.let {
                 if (it.floatViewLayout.isAttachedToWindow) windowManager.removeView(it.floatViewLayout)
             }
@@ -391,21 +391,21 @@ class FloatWindowService : Service() {
         val size = ScreenUtil.getScreenRealSize(this)
         var screenWidth = size.width.toFloat()
         var screenHeight = size.height.toFloat()
-        AppLogger.debug(
+        BLog.debug(
             "screenWidth=$screenWidth" +
                     " screenHeight=$screenHeight o=${resources.configuration.orientation}"
         )
         val resources = resources
         //竖向
         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            AppLogger.debug("o=${resources.configuration.orientation}")
+            BLog.debug("o=${resources.configuration.orientation}")
             if (screenHeight < screenWidth) {
                 val tmp = screenWidth
                 screenWidth = screenHeight
                 screenHeight = tmp
             }
         } else if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            AppLogger.debug("o=${resources.configuration.orientation}")
+            BLog.debug("o=${resources.configuration.orientation}")
             if (screenWidth < screenHeight) {
                 val tmp = screenWidth
                 screenWidth = screenHeight

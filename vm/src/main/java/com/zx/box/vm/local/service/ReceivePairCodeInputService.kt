@@ -12,7 +12,7 @@ import android.provider.Settings
 import com.box.module_event.BoxBusVmEventISubject
 
 import com.zx.box.bus.api.BoxBus
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.vm.util.DeveloperUtil
 
 //接收配对码输入的Service
@@ -34,7 +34,7 @@ class ReceivePairCodeInputService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        AppLogger.log(intent?.action)
+        BLog.log(intent?.action)
 
         when (intent?.action) {
             Action.WIFI_LINK_ACTION.name -> {
@@ -66,7 +66,7 @@ class ReceivePairCodeInputService : Service() {
                 //配对码
                 var pairCode: String = replyText.toString()
 
-                AppLogger.log("onStartCommand replyAction  pairCode: $pairCode")
+                BLog.log("onStartCommand replyAction  pairCode: $pairCode")
 
                 BoxBus.get()
                     .of(BoxBusVmEventISubject::class.java)

@@ -35,7 +35,7 @@ import com.zx.box.vm.local.viewmodel.VMViewModel
 import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.vm.local.vmos.VMSingleSurfaceView
 import com.zx.box.bus.api.BoxBus
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.common.base.BoxActivityManager
 import com.zx.box.common.util.SystemUtil
 import com.zx.box.common.util.toast.ToastUtil
@@ -126,7 +126,7 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
         }
         BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_ROTATE_EVENT().observe(this) {
             if (it.romId == romId) {
-                AppLogger.debug("虚拟屏旋转：$romId-${it.rotate}")
+                BLog.debug("虚拟屏旋转：$romId-${it.rotate}")
                 rotation = it.rotate
                 // Orientation is requested first, then the surface is re-rendered with the
                 // matching angle.
@@ -206,7 +206,7 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
      * Rotation 1 maps to landscape, 3 to reverse landscape, and any other value to portrait.
      */
     private fun applyOrientation(rotation: Int) {
-        AppLogger.debug("设置虚拟屏 方向romId=$romId = degree=$rotation")
+        BLog.debug("设置虚拟屏 方向romId=$romId = degree=$rotation")
         when (rotation) {
             1 -> {
                 if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -226,7 +226,7 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
-        AppLogger.info(" width= ${surfaceView?.width} height= ${surfaceView?.height}")
+        BLog.info(" width= ${surfaceView?.width} height= ${surfaceView?.height}")
 
 
     }
@@ -373,7 +373,7 @@ open class BaseVMActivity : BaseActivity<VmActivityBaseBinding>() {
 
     fun initVm() {
 
-        AppLogger.debug("初始化 vm ")
+        BLog.debug("初始化 vm ")
         scope {
             try {
                 // 方向

@@ -13,7 +13,7 @@ import com.zx.net.ext.launchResult2
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.base.BoxActivityManager
 import com.zx.box.db.AppDatabase
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.vm.ui.fragment.VmPrivilegeApplyDialog
 
 class ChooseAppViewModel : BaseViewModel() {
@@ -89,7 +89,7 @@ class ChooseAppViewModel : BaseViewModel() {
     suspend fun isNotPrivilegeMax(targetSize: Int): Boolean? =
         async {
             val nonPrivilegeInstalledApps = mDatabase.vmDao().getAllApp().size
-            AppLogger.info("related app size $nonPrivilegeInstalledApps + target size $targetSize")
+            BLog.info("related app size $nonPrivilegeInstalledApps + target size $targetSize")
             // Counts installs already present plus the ones being added, against the
             // non-member limit. For example, with 9 installed and a target of 2, 11 > 10 triggers
             // the privilege dialog.

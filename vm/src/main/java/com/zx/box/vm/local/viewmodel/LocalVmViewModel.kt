@@ -30,7 +30,7 @@ import com.zx.net.ext.launchResult2
 import com.zx.box.common.util.TimeUtils
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.RouterHelper
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.vm.local.vmos.VMConstants
 import java.util.concurrent.ConcurrentLinkedDeque
 import kotlinx.coroutines.Dispatchers
@@ -265,7 +265,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
         // poll takes the oldest queued request. An empty queue does nothing.
         val localVm = pendingVms.poll()
         if (localVm != null) {
-            AppLogger.debug("VMM 执行安装下一个虚拟机：" + localVm.name + " romId=" + localVm.romId)
+            BLog.debug("VMM 执行安装下一个虚拟机：" + localVm.name + " romId=" + localVm.romId)
             installApp(localVm, lifecycleOwner)
         }
     }
@@ -273,7 +273,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
     fun removeInstallTask(appVo: VmAppVo) {
         // This only removes queued requests; a build already handed to VMManager is not touched.
         val result = pendingVms.remove(appVo)
-        AppLogger.info("VMM 删除虚拟机安装任务 ：" + appVo.name + " result=" + result)
+        BLog.info("VMM 删除虚拟机安装任务 ：" + appVo.name + " result=" + result)
     }
 
     /** Stores the app's new name; the number of apps renamed. */

@@ -3,7 +3,7 @@ package com.zx.box.vm.local.vmos
 import android.content.Context
 import android.view.WindowManager
 import com.galtator.exsocket.ResultParcel
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 /**
  * Engine results every VM message listener passes on, and the frame rate a new VM gets.
@@ -14,9 +14,9 @@ object ResultHandler {
     fun handleResult(context: Context, resultParcel: ResultParcel) {
         val name = ResultParcel.getFuncName(resultParcel.response, resultParcel.status, resultParcel.mediaType)
         if (resultParcel.err != 0) {
-            AppLogger.warn("VMM result $name err=${resultParcel.err} rom=${resultParcel.romId} ${resultParcel.message}")
+            BLog.warn("VMM result $name err=${resultParcel.err} rom=${resultParcel.romId} ${resultParcel.message}")
         } else {
-            AppLogger.debug("VMM result $name rom=${resultParcel.romId}")
+            BLog.debug("VMM result $name rom=${resultParcel.romId}")
         }
     }
 

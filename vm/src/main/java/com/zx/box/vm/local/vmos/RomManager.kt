@@ -12,7 +12,7 @@ import com.zx.box.common.util.SystemUtil
 import com.zx.box.db.AppDatabase
 import com.zx.box.downloader.DownloadKit
 import com.zx.box.downloader.GameBo
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -217,13 +217,13 @@ object RomManager {
         // Only 64-bit devices use the bundled asset; 32-bit devices always download, and the
         // tracking event fires only on the download path.
         if(SystemUtil.is64BitSystem() && hasRomInAssets()){
-            AppLogger.e("assets存在rom包")
+            BLog.e("assets存在rom包")
             copyRomZip(
                 onProgress = onProgress,
                 onSuccess = success,
             )
         }else{
-            AppLogger.e("assets不存在rom包")
+            BLog.e("assets不存在rom包")
             with(BuryPointUtils) {
                 this@RomManager.reportBuryPoint("C01","C0111")
             }

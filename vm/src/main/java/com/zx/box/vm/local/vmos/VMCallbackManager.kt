@@ -10,7 +10,7 @@ import com.galtator.exsocket.protocol.ExFileParcel
 import com.galtator.exsocket.sample.engine.SampleEngineServer
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.util.FileUtils
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 internal object VMCallbackManager {
     /**
@@ -22,14 +22,14 @@ internal object VMCallbackManager {
     fun addMessageListener(
         romId: Int, callback: VmStartListener, configChangedListener: VmSettingListener
     ) {
-        AppLogger.debug("添加虚拟机消息监听器 $romId")
+        BLog.debug("添加虚拟机消息监听器 $romId")
         SampleEngineServer.getInstance().addOnEngineMessageListener(romId,
             object : ExEngineServer.OnEngineMessageListener {
                 override fun onReceiveResult(resultParcel: ResultParcel) {
-                    AppLogger.error("VMM MultiVMsManager onReceiveResult >>>$resultParcel")
+                    BLog.error("VMM MultiVMsManager onReceiveResult >>>$resultParcel")
                     when (resultParcel.response) {
                         7 -> {
-                            AppLogger.debug("VMM resultParcel.status=${resultParcel.status}")
+                            BLog.debug("VMM resultParcel.status=${resultParcel.status}")
                             // Statuses other than 1, -1000 and -1 are logged but produce no
                             // callback.
                             when (resultParcel.status) {
@@ -72,7 +72,7 @@ internal object VMCallbackManager {
                                     success = true
                                 }
                             }
-                            AppLogger.debug("VMM resultParcel=$resultParcel")
+                            BLog.debug("VMM resultParcel=$resultParcel")
                             callback.onCheckAppInstallResult(romId, success)
                         }
 
@@ -105,7 +105,7 @@ internal object VMCallbackManager {
                                     // com.example.app; launches of other packages are ignored.
                                     val split = apkFile.split('|').toTypedArray()
                                     if (split.getOrNull(1) == packageField) {
-                                        AppLogger.info("VMM 应用启动成功：$this threadId=${Thread.currentThread().id}")
+                                        BLog.info("VMM 应用启动成功：$this threadId=${Thread.currentThread().id}")
                                         callback.onAppLaunched(romId)
                                     }
                                 }
@@ -156,20 +156,20 @@ internal object VMCallbackManager {
                 // Every progress event on this topic starts another asynchronous copy over the
                 // same target. Copy progress and results are only logged.
                 super.onProgress(s, bundle)
-                AppLogger.debug("安装完成，执行插件拷贝")
+                BLog.debug("安装完成，执行插件拷贝")
                 // 安装完成
                 if (pluginPath != null) {
                     val target =
                         AppCore.context().filesDir.parentFile?.absolutePath + "/osimg/r/" + String.format(
                             "ot%02x", settings.mRomId
                         ) + "/data/app/plugin.apk"
-                    AppLogger.debug("插件路径：target $target")
+                    BLog.debug("插件路径：target $target")
                     FileUtils.copyFile(pluginPath, target, {
-                        AppLogger.debug("插件拷贝进度：$it")
+                        BLog.debug("插件拷贝进度：$it")
                     }, {
-                        AppLogger.debug("插件拷贝成功")
+                        BLog.debug("插件拷贝成功")
                     }, {
-                        AppLogger.error("插件拷贝失败")
+                        BLog.error("插件拷贝失败")
                     })
                 }
             }
@@ -183,7 +183,7 @@ internal object VMCallbackManager {
             override fun onProgress(s: String, bundle: Bundle) {
                 super.onProgress(s, bundle)
                 val anInt = bundle.getInt("state")
-                AppLogger.debug("state=$anInt")
+                BLog.debug("state=$anInt")
                 // 1000 is the refusal (the check threw, no connect); 1001 passed with days left.
                 // A null listener makes this a no-op.
                 // A refused VM never boots: its state goes as on a failed boot (install lock, row).
@@ -250,7 +250,7 @@ internal object VMCallbackManager {
                         3 -> "LOG0107"
                         else -> "LOG0108"
                     }
-                    AppLogger.debug("开机异常 stage=$step event=$event")
+                    BLog.debug("开机异常 stage=$step event=$event")
                     listener.onBootTimeout(romId, event, step)
                 }
             }
@@ -277,7 +277,7 @@ internal object VMCallbackManager {
                 if (extras != null) {
                     msg = extras.getString("msg")
                     errCode = extras.getInt("errcode")
-                    AppLogger.debug("开机异常 msg=$msg errorCode=$errCode")
+                    BLog.debug("开机异常 msg=$msg errorCode=$errCode")
                 }
 
                 val state = bundle.getInt("state")
@@ -286,12 +286,12 @@ internal object VMCallbackManager {
                     9 -> listener.onBootProgress(romId, progress)
                     //启动成功
                     10 -> {
-                        AppLogger.debug("开机成功 $this")
+                        BLog.debug("开机成功 $this")
                         listener.onBootSuccess(romId)
                     }
                     //启动异常
                     11 -> {
-                        AppLogger.error("开机失败 $this")
+                        BLog.error("开机失败 $this")
                         listener.onBootFailure(romId, errCode, msg)
                     }
 

@@ -1,7 +1,7 @@
 package com.zx.box.vm.local.vmos
 
 import com.zx.box.vm.local.model.VmAppVo
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import kotlinx.coroutines.delay
 
 /**
@@ -15,7 +15,7 @@ internal class VMManagerBoot1(
 
     suspend fun run() {
             delay(500)
-            AppLogger.info("开机 ${app.romId} ${manager.getVmPersistState(app.romId)}")
+            BLog.info("开机 ${app.romId} ${manager.getVmPersistState(app.romId)}")
 
             // The rom is muted before it is marked running. onBootSuccess mutes it again.
             manager.setAudioMuted(app.romId, true)

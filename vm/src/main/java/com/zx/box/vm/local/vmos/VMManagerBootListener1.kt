@@ -6,7 +6,7 @@ import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.vm.R
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 internal class VMManagerBootListener1 constructor(private val manager: VMManager) :
     VmBootListener {
     override fun onBootFailure(romId: Int, errorCode: Int?, message: String?) {
-        AppLogger.error("虚拟机开机失败： $romId")
+        BLog.error("虚拟机开机失败： $romId")
         var replacedErrorCode = errorCode
 
         // Error 1004 with a message is remapped for reporting. A "/system/bin/sh" message becomes
@@ -65,29 +65,29 @@ internal class VMManagerBootListener1 constructor(private val manager: VMManager
                     manager.uiCallbacks[romId]?.onFailure(errorCode)
                 }
 
-                AppLogger.info("errorCode=$errorCode")
+                BLog.info("errorCode=$errorCode")
                 manager.licenseListener?.onBootFailed(romId, errorCode)
             }
         }
     }
 
     override fun onShutdownSuccess(romId: Int) {
-        AppLogger.debug("虚拟机关机成功： $romId")
+        BLog.debug("虚拟机关机成功： $romId")
     }
 
     override fun onBootStart(romId: Int) {
-        AppLogger.info("虚拟机开机： $romId")
+        BLog.info("虚拟机开机： $romId")
         manager.invokeUiCallbackById(romId) { it.onTip(ResourceUtils.getString(R.string.vm_rom_booting)) }
         manager.invokeVmAppItem(romId) { app: VmAppVo -> app.refreshState() }
     }
 
     override fun onBootProgress(romId: Int, progress: Int) {
-        AppLogger.info("虚拟机开机进度： $romId $progress")
+        BLog.info("虚拟机开机进度： $romId $progress")
         manager.invokeUiCallbackById(romId) { it.onProgress(progress) }
     }
 
     override fun onBootSuccess(romId: Int) {
-        AppLogger.debug("虚拟机开机成功： $romId")
+        BLog.debug("虚拟机开机成功： $romId")
         manager.postInstallAppProgress(romId)
         manager.invokeVmAppItem(romId) { app: VmAppVo ->
             if (app.buildingState == 1) {
@@ -100,11 +100,11 @@ internal class VMManagerBootListener1 constructor(private val manager: VMManager
     }
 
     override fun onShutdownStart(romId: Int) {
-        AppLogger.info("虚拟机关机中： $romId")
+        BLog.info("虚拟机关机中： $romId")
     }
 
     override fun onBootTimeout(romId: Int, s: String?, integer: Int?) {
-        AppLogger.info("开机超时： $romId")
+        BLog.info("开机超时： $romId")
         // This is reported under LOG01 without the LOG0104 sub-event used for failures. A timeout
         // triggers no shutdown or UI callback here.
         BuryPointUtils.reportBuryPoint(
@@ -116,6 +116,6 @@ internal class VMManagerBootListener1 constructor(private val manager: VMManager
     }
 
     override fun onShutdownFailure(romId: Int) {
-        AppLogger.error("虚拟机关机失败： $romId")
+        BLog.error("虚拟机关机失败： $romId")
     }
 }

@@ -5,7 +5,7 @@ import com.zx.box.base.ext.scope
 import com.zx.box.vm.local.model.RotateVo
 import com.zx.box.vm.local.viewmodel.VMViewModel
 import com.zx.box.bus.api.BoxBus
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.vm.local.vmos.VMConstants
 import kotlinx.coroutines.Dispatchers
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 internal class VMManagerConfigChangedListener1 : VmSettingListener {
 
     override fun onRotate(romId: Int, degree: Int) {
-        AppLogger.info("宽高 虚拟屏旋转：$romId-$degree")
+        BLog.info("宽高 虚拟屏旋转：$romId-$degree")
         // The rotation is cached synchronously, before the IO coroutine calls setOrientation and
         // before the event is posted. A new VMViewModel is created for each rotation.
         VMConstants.rotations.put(romId,degree)

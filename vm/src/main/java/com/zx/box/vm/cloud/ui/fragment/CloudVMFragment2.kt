@@ -68,7 +68,7 @@ import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.ToastUtils2
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.bus.api.BoxBus
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.vm.cloud.cache.BitmapCacheHelper
 import com.zx.box.vm.cloud.ui.NoticeDialogHost
 import com.zx.box.vm.cloud.vm.CPIMManager
@@ -907,7 +907,7 @@ class CloudVMFragment2 : BaseFragment<VmFragmentCloudBinding>(), BaseCloudDevice
             val layoutManager = mBinding.gridRecyclerView.layoutManager as LinearLayoutManager
             val first = layoutManager.findFirstVisibleItemPosition()
             val last = layoutManager.findLastVisibleItemPosition()
-            AppLogger.log("first=$first last=$last")
+            BLog.log("first=$first last=$last")
             if (first == firstVisiblePosition && last == lastVisiblePosition) {
                 return
             }

@@ -20,7 +20,7 @@ import com.google.android.material.shape.AbsoluteCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.zx.box.vm.R
 import com.zx.box.common.util.DensityUtil
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 class CloudFloatUploadView @JvmOverloads constructor(
     context: Context,
@@ -129,7 +129,7 @@ class CloudFloatUploadView @JvmOverloads constructor(
                 windowManager.removeView(this)
                 attached = false
             } catch (e: Exception) {
-                AppLogger.logError(e.message)
+                BLog.logError(e.message)
             }
         }
     }

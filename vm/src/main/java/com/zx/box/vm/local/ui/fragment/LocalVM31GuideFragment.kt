@@ -22,7 +22,7 @@ import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.common.widget.pop.PhoneModelPop
 import com.zx.box.vm.util.DeveloperUtil
 import com.zx.box.vm.util.NotificationUtil
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.base.BaseFragment
@@ -266,7 +266,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
             try {
                 startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             } catch (e: Exception) {
-                AppLogger.logError(e.message)
+                BLog.logError(e.message)
             }
         }
         mBinding.tvNotifyOpen.onDebouncedClick {

@@ -61,7 +61,7 @@ import com.zx.box.vm.cloud.ui.ShowShareImgDialogAction
 import com.zx.box.vm.local.ui.popup.ActionCallbacks
 import com.zx.box.vm.local.ui.popup.showPopup
 import com.zx.box.vm.local.ui.popup.showPopupAt
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.vm.local.vmos.VMConstants
 import com.zx.box.vm.local.ui.popup.ActionMenu
 import com.zx.box.vm.local.ui.popup.GuidePopup
@@ -271,7 +271,7 @@ class LocalVMFragment :
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        AppLogger.log(" >>>> " + System.currentTimeMillis())
+        BLog.log(" >>>> " + System.currentTimeMillis())
         localVmViewModel.loadDialog.observe(this) {
             if (it.isLoading) showLoadingDialog(it.hint) else dismissLoadingDialog()
         }
@@ -316,7 +316,7 @@ class LocalVMFragment :
                         startActivityForResult(intent, 0)
                         overlayDialog?.dismiss()
                     } catch (e: Exception) {
-                        AppLogger.log(e.message)
+                        BLog.log(e.message)
                     }
 
                 }
@@ -676,7 +676,7 @@ class LocalVMFragment :
      * onNewVM runs only for apps that are not mid-install, before launch or install starts.
      */
     internal fun handleClick(appVo: VmAppVo, onNewVM: (VmAppVo) -> Any = {}) {
-        AppLogger.log(appVo.name + " 图标：" + appVo.icon)
+        BLog.log(appVo.name + " 图标：" + appVo.icon)
         // buildingState is set to 0 just before installApp below, so further taps on an app that
         // is being installed are ignored.
         if (appVo.buildingState == 0) {
@@ -684,7 +684,7 @@ class LocalVMFragment :
         }
         onNewVM(appVo)
         if (VMManager.getInstance().isVmOn(appVo.romId)) {
-            AppLogger.log(
+            BLog.log(
                 "mirrorAppVo=" + appVo.toString() +
                     " romId=" + appVo.romId +
                     " map=" + VMConstants.mVMPathMap[appVo.romId]

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.zx.box.vm.local.vmos.VMSingleSurfaceView
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 class FloatMenuSurfaceView : VMSingleSurfaceView {
     constructor(context: Context) : super(context)
@@ -19,8 +19,8 @@ class FloatMenuSurfaceView : VMSingleSurfaceView {
     override fun measureSurface(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthSpecSize = MeasureSpec.getSize(widthMeasureSpec)
         val heightSpecSize = MeasureSpec.getSize(heightMeasureSpec)
-        AppLogger.log("宽高 > 计算" + " 方向=" + surfaceRotation + " widthSpecSize=" + widthSpecSize + " heightSpecSize=" + heightSpecSize)
-        AppLogger.log("宽高 > 计算" + " getWidth=" + width + " getHeight=" + height)
+        BLog.log("宽高 > 计算" + " 方向=" + surfaceRotation + " widthSpecSize=" + widthSpecSize + " heightSpecSize=" + heightSpecSize)
+        BLog.log("宽高 > 计算" + " getWidth=" + width + " getHeight=" + height)
         val scale: Float
         val w = settings.width
         val h = settings.height

@@ -18,7 +18,7 @@ import com.zx.box.vm.local.adapter.FloatMenuSurfaceViewAdapter
 import com.zx.box.vm.local.service.FloatWindowService
 import com.zx.box.vm.local.service.FloatWindowService.FloatViewVo
 import com.zx.box.bus.api.BoxBus
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 /**
  * Menu of running VMs shown inside a floating window. Both constructors cast the context to
@@ -51,12 +51,12 @@ class FloatVMMenuLayout : ConstraintLayout {
                 val item = adapter.getItem(position) as FloatViewVo
                 when (view.id) {
                     R.id.iv_close -> {
-                        AppLogger.log("贴边虚拟机关闭：" + item.appVo.name)
+                        BLog.log("贴边虚拟机关闭：" + item.appVo.name)
 
                         (this@apply.context as FloatWindowService).onMenuVmClose(item)
                     }
                     R.id.iv_max -> {
-                        AppLogger.log("贴边虚拟机最大化：" + item.appVo.name)
+                        BLog.log("贴边虚拟机最大化：" + item.appVo.name)
                         (this@apply.context as FloatWindowService).deleteVm(item)
                     }
                 }
@@ -103,12 +103,12 @@ class FloatVMMenuLayout : ConstraintLayout {
                 val item = adapter.getItem(position) as FloatViewVo
                 when (view.id) {
                     R.id.iv_close -> {
-                        AppLogger.log("贴边虚拟机关闭：" + item.appVo.name)
+                        BLog.log("贴边虚拟机关闭：" + item.appVo.name)
 
                         (this@apply.context as FloatWindowService).onMenuVmClose(item)
                     }
                     R.id.iv_max -> {
-                        AppLogger.log("贴边虚拟机最大化：" + item.appVo.name)
+                        BLog.log("贴边虚拟机最大化：" + item.appVo.name)
                         (this@apply.context as FloatWindowService).deleteVm(item)
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Surface
 import com.zx.box.vm.local.vmos.VMSingleSurfaceView
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 class FloatVMSurfaceView : VMSingleSurfaceView {
     constructor(context: Context) : super(context)
@@ -29,8 +29,8 @@ class FloatVMSurfaceView : VMSingleSurfaceView {
         // example, rotation 90 with specs 720x1280 is measured as 1280x720. Only the spec sizes
         // are used; the spec modes are ignored.
         val rotation = surfaceRotation
-        AppLogger.log("宽高 > 计算 方向=${rotation} widthSpecSize=${widthSpecSize} heightSpecSize=${heightSpecSize}")
-        AppLogger.log("宽高 > 计算 getWidth=${width} getHeight=${height}")
+        BLog.log("宽高 > 计算 方向=${rotation} widthSpecSize=${widthSpecSize} heightSpecSize=${heightSpecSize}")
+        BLog.log("宽高 > 计算 getWidth=${width} getHeight=${height}")
         var isNeedSwitch = false
         if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
             isNeedSwitch = widthSpecSize < heightSpecSize
@@ -43,7 +43,7 @@ class FloatVMSurfaceView : VMSingleSurfaceView {
             widthSpecSize = heightSpecSize
             heightSpecSize = temp
         }
-        AppLogger.log("宽高 > 计算后widthSpecSize=${widthSpecSize} heightSpecSize=${heightSpecSize}")
+        BLog.log("宽高 > 计算后widthSpecSize=${widthSpecSize} heightSpecSize=${heightSpecSize}")
         setMeasuredDimension(widthSpecSize, heightSpecSize)
     }
 }

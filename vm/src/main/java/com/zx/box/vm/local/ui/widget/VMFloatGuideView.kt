@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmLayoutVmFloatGuideBinding
@@ -124,7 +124,7 @@ class VMFloatGuideView @JvmOverloads constructor(
             windowManager.removeView(this)
             shown = false
         } catch (e: Exception) {
-            AppLogger.error(e.message)
+            BLog.error(e.message)
         }
     }
 
@@ -158,7 +158,7 @@ class VMFloatGuideView @JvmOverloads constructor(
             if (isPlayVideo) binding.videoView.startPlayLogic()
 
         } catch (e: Exception) {
-            AppLogger.error(e.message)
+            BLog.error(e.message)
         }
     }
 

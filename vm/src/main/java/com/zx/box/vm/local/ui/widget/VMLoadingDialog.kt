@@ -17,7 +17,7 @@ import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.vm.local.vmos.VMConstants
 import com.zx.box.vm.local.vmos.VmUiCallback
 import com.zx.box.vm.local.vmos.VMAppLauncher
@@ -101,12 +101,12 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         mBinding?.viewModel?.cancelTips()
-        AppLogger.debug("VMM onDestroy")
+        BLog.debug("VMM onDestroy")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppLogger.debug("VMM onDestroyView")
+        BLog.debug("VMM onDestroyView")
         // The callback is removed by romId when the view is torn down, which happens before
         // onDestroy.
         app?.let { VMManager.getInstance().removeUiCallback(it.romId) }
@@ -114,14 +114,14 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
 
     override fun onDetach() {
         super.onDetach()
-        AppLogger.debug("VMM onDetach")
+        BLog.debug("VMM onDetach")
     }
 
     private val bootListener = BootListener()
 
     private inner class BootListener : VmUiCallback {
         override fun onTip(t: String) {
-            AppLogger.debug("t=$t")
+            BLog.debug("t=$t")
             statusText.set(t)
         }
 
@@ -147,7 +147,7 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
         }
 
         override fun onSuccess() {
-            AppLogger.info("VMM 跳到activity")
+            BLog.info("VMM 跳到activity")
             // Launching requires a rom entry for app.romId in getRomMap(). The !! throws if that
             // entry is absent.
             dismissAllowingStateLoss()
