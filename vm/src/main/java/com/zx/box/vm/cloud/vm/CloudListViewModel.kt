@@ -597,9 +597,9 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
     private fun updateIsShowDeviceList() {
         // The value is set only when it changes, so repeated list updates do not re-notify
         // observers.
-        val temp = if ((cloudDeviceList.value?.size ?: 0) > 0) true else false
-        if (isShowDeviceList.value != temp) {
-            isShowDeviceList.value = temp
+        val hasDevices = if ((cloudDeviceList.value?.size ?: 0) > 0) true else false
+        if (isShowDeviceList.value != hasDevices) {
+            isShowDeviceList.value = hasDevices
         }
     }
 
