@@ -62,7 +62,7 @@ public class EventListener implements View.OnTouchListener, View.OnGenericMotion
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent event) {
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
 
         if (visibleRect == null) {
             visibleRect = new Rect();

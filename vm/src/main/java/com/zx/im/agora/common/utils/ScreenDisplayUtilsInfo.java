@@ -61,19 +61,19 @@ public class ScreenDisplayUtilsInfo {
         if (_context == null) {
             return -1;
         }
-        int statusBarHeight1 = -1;
+        int statusBarHeight = -1;
         //获取status_bar_height资源的ID
         try {
-            Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object obj = c.newInstance();
-            Field field = c.getField("status_bar_height");
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimen = dimenClass.newInstance();
+            Field field = dimenClass.getField("status_bar_height");
             // The field holds a resource id, which is resolved to pixels for the current density.
-            int x = Integer.parseInt(field.get(obj).toString());
-            statusBarHeight1 = _context.getResources().getDimensionPixelSize(x);
+            int resId = Integer.parseInt(field.get(dimen).toString());
+            statusBarHeight = _context.getResources().getDimensionPixelSize(resId);
         } catch (Exception e){
             e.printStackTrace();
         }
-        return statusBarHeight1;
+        return statusBarHeight;
     }
 
     private WindowManager windowManager;
