@@ -100,24 +100,24 @@ object AppUploadManager {
                 // If app or its packageName is null, this throws. The catch below then reports the
                 // task as failed (-1) and still moves on to the next task.
                 iconMap[app?.packageName!!] = obsIconFullUrl
-                setUploadState(this, 1, obsIconFullUrl)
+                setUploadState(this, AppStates.UPLOADING, obsIconFullUrl)
 
                 // 上传APK
                 val endPoint = mObsClientManager.upload(this) { }
 
                 // endPoint为空，表示上传失败
                 if (!endPoint.isNullOrEmpty()) {
-                    setUploadState(this, 2, "")
+                    setUploadState(this, AppStates.UPLOADED, "")
                     installAppByEndPoint(this, endPoint, "${app?.sha1}.apk", obsIconFullUrl)
                 } else {
                     uploadObsLog()
-                    setUploadState(this, -1, "")
+                    setUploadState(this, AppStates.FAILED, "")
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             uploadObsLog()
-            setUploadState(taskVo, -1, "")
+            setUploadState(taskVo, AppStates.FAILED, "")
         } finally {
             executeNextTask()
         }
@@ -139,21 +139,21 @@ object AppUploadManager {
     ) {
         // Listeners hear only states 1, 2 and -1, but the DB is updated for any state passed in.
         when (uploadState) {
-            1 -> {
+            AppStates.UPLOADING -> {
                 uploadCallback(uploadTaskVo) { installRecord ->
                     listener {
                         it.onUploading(installRecord)
                     }
                 }
             }
-            2 -> {
+            AppStates.UPLOADED -> {
                 uploadCallback(uploadTaskVo) { installRecord ->
                     listener {
                         it.onUploadSuccess(installRecord)
                     }
                 }
             }
-            -1 -> {
+            AppStates.FAILED -> {
                 uploadCallback(uploadTaskVo) { installRecord ->
                     listener {
                         it.onUploadFailure(installRecord)
@@ -477,7 +477,7 @@ object AppUploadManager {
         taskVo?.let {
             addToInstallRecordMap(it.bucket?.obsEndPoint, installRecordVo)
             // Registering a record resets its task's upload state to 0 in the DB.
-            mObsDbManager.updateUploadState(installRecordVo.taskId, 0)
+            mObsDbManager.updateUploadState(installRecordVo.taskId, AppStates.WAITING)
             listener {
                 it.onInstallRecordAdded(installRecordVo)
             }
@@ -631,7 +631,7 @@ object AppUploadManager {
                 listener(callback)
             } else {
                 // 否则，更新状态为待上传
-                mObsDbManager.updateUploadState(installRecordVo.taskId, 0)
+                mObsDbManager.updateUploadState(installRecordVo.taskId, AppStates.WAITING)
                 listener {
                     it.onWaiting(installRecordVo)
                 }
