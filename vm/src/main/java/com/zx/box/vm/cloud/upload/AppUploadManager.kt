@@ -197,10 +197,10 @@ object AppUploadManager {
         try {
             scope {
                 val dir = AppCore.appContext.externalCacheDir?.absolutePath
-                val f = File(dir)
-                if (f.exists() && f.isDirectory()) {
-                    val array = f.listFiles()
-                    array?.let {
+                val cacheDir = File(dir)
+                if (cacheDir.exists() && cacheDir.isDirectory()) {
+                    val files = cacheDir.listFiles()
+                    files?.let {
                         for (file in it) {
                             val fileName = file.name
                             if (!fileName.endsWith("lck")) {
