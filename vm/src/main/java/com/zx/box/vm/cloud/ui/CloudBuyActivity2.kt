@@ -475,8 +475,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
             val osName = viewModel?.getOsName(osList[i].os) ?: ""
             val select = i == 0
             val checked = osList[i].os == viewModel?.systemOs?.get()
-            val ob = ObservableBoolean(checked)
-            val vo = SystemOsVo(os, osName, isRecommend = select, selected = ob)
+            val vo = SystemOsVo(os, osName, isRecommend = select, selected = ObservableBoolean(checked))
             systems.add(vo)
         }
 
