@@ -114,12 +114,12 @@ class CpAuthActivity : BaseActivity<VmActivityCpAuthBinding>() {
             viewModel.currAuthTime.value
         )
         morePop!!.morePopListener = object : MorePopList.MorePopListener<AuthTimeSelectItem> {
-            override fun onItemClick(position: Int, obj: AuthTimeSelectItem) {
+            override fun onItemClick(position: Int, data: AuthTimeSelectItem) {
                 val authTime = viewModel.currAuthTime.value
                 // The value is assigned only when the index changes, so picking the current time
                 // again does not notify observers.
-                if (authTime == null || authTime.index != obj.index) {
-                    viewModel.currAuthTime.value = obj
+                if (authTime == null || authTime.index != data.index) {
+                    viewModel.currAuthTime.value = data
                 }
                 // The popup closes after every pick, including a repeat of the current one.
                 DialogUtils.tryDismiss(morePop)

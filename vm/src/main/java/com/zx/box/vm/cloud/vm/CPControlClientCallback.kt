@@ -227,9 +227,9 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
         }
     }
 
-    override fun onOrientationChange(ort: Int) {
-        BLog.d(" --->. onOrientationChange: $ort")
-        viewModel.orientation.value = ort
+    override fun onOrientationChange(orientation: Int) {
+        BLog.d(" --->. onOrientationChange: $orientation")
+        viewModel.orientation.value = orientation
         // Full screen falls back to false when mConfig is null.
         viewModel.isFullScreen.value = viewModel.mConfig?.isFullScreen() ?: false
     }

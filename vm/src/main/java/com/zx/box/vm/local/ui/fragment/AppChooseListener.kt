@@ -17,13 +17,13 @@ import com.zx.box.common.util.ToastUtils2
  *
  */
 class AppChooseListener(private val fragment: LocalVMFragment) : ChooseAppDialog.OnChooseAppListener {
-    override fun onChoose(item: PackageInfoVo, integer: Int?) {
+    override fun onChoose(item: PackageInfoVo, type: Int?) {
 
         with(BuryPointUtils) {
             this@AppChooseListener.reportBuryPoint("C01",
                 "C0105",
                 params = this@AppChooseListener.buildReportParams(gameName = item.name,
-                    number = integer)
+                    number = type)
             )
         }
 

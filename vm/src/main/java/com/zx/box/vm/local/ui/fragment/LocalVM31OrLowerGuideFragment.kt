@@ -395,11 +395,11 @@ class LocalVM31OrLowerGuideFragment : BaseFragment<VmFragmentLocalVm31OrLowerGui
             0,
         )
         morePop!!.morePopListener = object : MorePopList.MorePopListener<PhoneModelVo> {
-            override fun onItemClick(position: Int, obj: PhoneModelVo) {
+            override fun onItemClick(position: Int, data: PhoneModelVo) {
                 // The model is written only when its type changes, so picking the current model
                 // again does not notify observers.
-                if (viewModel.selectedModel.value?.type != obj.type) {
-                    viewModel.selectedModel.value = obj
+                if (viewModel.selectedModel.value?.type != data.type) {
+                    viewModel.selectedModel.value = data
                 }
                 DialogUtils.tryDismiss(morePop)
             }
