@@ -44,7 +44,7 @@ class CommunityTabTest {
         AppTestEnv.tearDown()
     }
 
-    /** Issue 35 (job 30): a board of 7 posts (4 with a picture, in two post types) dragged to its end shows its last post's like and comment buttons whole above the bottom bar. */
+    /** A board of 7 posts (4 with a picture, in two post types) dragged to its end shows its last post's like and comment buttons whole above the bottom bar. */
     @Test
     fun aLongBoardDraggedToItsEndShowsItsLastPostWhole() {
         val server = AppTestEnv.server

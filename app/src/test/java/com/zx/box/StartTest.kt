@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 1, the start: privacy dialog, guide, main screen, as the launcher leads. */
+/** The start: privacy dialog, guide, main screen, as the launcher leads. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -113,7 +113,7 @@ class StartTest {
         assertTrue(MMKVUtils.getBool("is_agree_agreement", false))
     }
 
-    /** Job 17 (issue 36 point 1): a user signed in by SMS from 我的's avatar (issue 68 point 1) drags the mine tab to its end, where each
+    /** A user signed in by SMS from 我的's avatar drags the mine tab to its end, where each
      *  tool row and 退出登录 lie whole above the bar; 退出登录 logs out and signs the device's visitor in again. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -190,7 +190,7 @@ class StartTest {
         AppTestEnv.waitFor { !spinner.getGlobalVisibleRect(Rect()) }
     }
 
-    /** Issue 55 point 4: on the 云手机 tab a user enters a phone, switches its version from the control screen's 切换版本 and taps
+    /** On the 云手机 tab a user enters a phone, switches its version from the control screen's 切换版本 and taps
      *  the success dialog's 确定: the main screen shows the 云手机 tab again, the second time too, not the local VM tab's 本地 page. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")

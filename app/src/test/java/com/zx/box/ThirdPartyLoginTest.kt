@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 16: a WeChat and a QQ authorisation log the user in through the stand-in and close the login screen. */
+/** A WeChat and a QQ authorisation log the user in through the stand-in and close the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyLoginTest {
 

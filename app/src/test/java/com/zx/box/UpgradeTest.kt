@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4, the upgrade check the main screen makes when it opens (a passive check). */
+/** The upgrade check the main screen makes when it opens (a passive check). */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest {
 

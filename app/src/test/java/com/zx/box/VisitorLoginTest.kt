@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: AppApplication logs a visitor in once the API is initialised, and again after a token error. */
+/** AppApplication logs a visitor in once the API is initialised, and again after a token error. */
 @RunWith(RobolectricTestRunner::class)
 class VisitorLoginTest {
 
@@ -82,7 +82,7 @@ class VisitorLoginTest {
         assertEquals(cachedToken(), LoginHandlers.visitor(server, "5f3a9c1e7b2d4860")!!.get("token").asString)
     }
 
-    /** Issue 63 point 1: on the start (storage permission held, so the visitor is logged in) a tap on 我的's avatar asks the visitor to sign in: past the phone-state request, the login page. */
+    /** On the start (storage permission held, so the visitor is logged in) a tap on 我的's avatar asks the visitor to sign in: past the phone-state request, the login page. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun theVisitorsAvatarOnMineLeadsToTheLoginPage() {
@@ -92,7 +92,7 @@ class VisitorLoginTest {
         StartTest.loginPage(main)
     }
 
-    /** Issue 68 point 2: a signed-in user's token goes stale while two requests are out; both token errors sign the device's visitor in at
+    /** A signed-in user's token goes stale while two requests are out; both token errors sign the device's visitor in at
      *  once, and the answer served first reaches the app last: the visitor token cached is the one the stand-in holds as valid. */
     @Test
     fun twoTokenErrorsAtOnceLeaveTheValidVisitorToken() {

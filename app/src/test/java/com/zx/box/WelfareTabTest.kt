@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 49: the 福利 page as the app opens it (the game tab's 福利), on a phone screen. */
+/** The 福利 page as the app opens it (the game tab's 福利), on a phone screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class WelfareTabTest {
@@ -106,7 +106,7 @@ class WelfareTabTest {
         assertEquals(2, AppTestEnv.server.list(WelfareHandlers.CLAIMS).count { it.get("giftInfoId").asLong == 612L })
     }
 
-    /** Job 49: another user's claim is not this one's; taking a gift's last code, then tapping it again, is refused as claimed; his 领取记录 lists only his own claim. */
+    /** Another user's claim is not this one's; taking a gift's last code, then tapping it again, is refused as claimed; his 领取记录 lists only his own claim. */
     @Test
     fun theLastCodeAndTheRecordAreTheUsersOwn() {
         AppTestEnv.server.save(WelfareHandlers.CLAIMS, JsonObject().apply {
@@ -131,7 +131,7 @@ class WelfareTabTest {
         assertEquals(1, AppTestEnv.texts(record).count { it == "礼包621" })
     }
 
-    /** Issue 74: the user's token went stale (a sign-in on another device): his finger's 领取 stores no claim, for nobody either, and
+    /** The user's token went stale (a sign-in on another device): his finger's 领取 stores no claim, for nobody either, and
      *  takes no code from stock; the app's token error path runs: its toast, and the device's visitor signed in again. */
     @Test
     fun aStaleTokensClaimStoresNothingAndSignsTheVisitorInAgain() {

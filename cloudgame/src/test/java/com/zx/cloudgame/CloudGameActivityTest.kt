@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: a cloud game from the game list's jump: info fetched and decrypted, played through the Haima stand-in, gifts listed. */
+/** A cloud game from the game list's jump: info fetched and decrypted, played through the Haima stand-in, gifts listed. */
 @RunWith(RobolectricTestRunner::class)
 class CloudGameActivityTest {
     companion object {

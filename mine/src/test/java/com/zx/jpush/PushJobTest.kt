@@ -41,7 +41,7 @@ class PushJobTest {
         return notification
     }
 
-    /** Job 5: a custom push message shows a notification; opening it opens the page its extras name. */
+    /** A custom push message shows a notification; opening it opens the page its extras name. */
     @Test
     fun customMessageNotificationOpensItsExtrasLink() {
         push("系统通知", """{"schemeUri":"/mine_module/activity/setting"}""").contentIntent.send()
@@ -52,7 +52,7 @@ class PushJobTest {
     /** Stands for the game module's GameDetailActivity, which is not on mine's class path. */
     class GameDetail : Activity()
 
-    /** Job 5: a push whose link carries a game id opens that game's detail with that id. */
+    /** A push whose link carries a game id opens that game's detail with that id. */
     @Test
     fun notificationWithAGameIdOpensThatGamesDetail() {
         // The route as the game module's table holds it: the detail screen and its autowired gameId.

@@ -35,7 +35,7 @@ class RequestLimitTest {
         assertEquals("free", api.post(NetTestEnv.url("/api/test/free")).execute().body()!!.data)
     }
 
-    /** Issue 91: a request outside the limited segments that the server answers after the read timeout fails once, and is not sent again. */
+    /** A request outside the limited segments that the server answers after the read timeout fails once, and is not sent again. */
     @Test
     fun aTimedOutRequestIsSentOnce() {
         val server = NetTestEnv.setUp()

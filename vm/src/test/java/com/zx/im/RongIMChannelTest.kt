@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The Rong IM channel's mends of issue 93, on the stand-in SDK and the stand-in server. */
+/** The Rong IM channel's stored messages, notification settings and token retries, on the stand-in SDK and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RongIMChannelTest {
 

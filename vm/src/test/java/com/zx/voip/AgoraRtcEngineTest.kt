@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 93 (AgoraRtcEngine): the channel the engine joins and the token it joins with. */
+/** AgoraRtcEngine: the channel the engine joins and the token it joins with. */
 @RunWith(RobolectricTestRunner::class)
 class AgoraRtcEngineTest {
     private val server = CloudTestEnv.setUp().route("/api/cloudMobile/getRtcToken") { req ->

@@ -61,7 +61,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** The forum's jobs (issue 8), each through the view model of the screen it starts from. */
+/** The forum's jobs, each through the view model of the screen it starts from. */
 @RunWith(RobolectricTestRunner::class)
 class BbsJobsTest {
     private lateinit var server: StubServer
@@ -87,7 +87,7 @@ class BbsJobsTest {
     /** The stored record of this id (the server lives as long as the class loader: tests share it). */
     private fun rec(kind: String, id: Long) = server.list(kind).first { it.get("id").asLong == id }
 
-    /** Job 1: favourite forums reordered and saved come back as the tabs; unread badge; sign-in. */
+    /** Favourite forums reordered and saved come back as the tabs; unread badge; sign-in. */
     @Test
     fun communityTabForumsBadgeAndSignIn() {
         for (name in listOf("甲", "乙", "丙")) add("bbs_forum", "name" to name)
@@ -112,7 +112,7 @@ class BbsJobsTest {
         assertEquals(1, sign.info.value!!.todaySignInRank)
     }
 
-    /** Job 2: the recommended feed, the following feed and a board with its top posts. */
+    /** The recommended feed, the following feed and a board with its top posts. */
     @Test
     fun feedsAndBoard() {
         post(21, 29, "followed author", top = 1)
@@ -129,7 +129,7 @@ class BbsJobsTest {
         assertEquals("followed author", board.topList.value!![0].title)
     }
 
-    /** Job 3: read a post, like it, follow its author, report it, mute it, delete it. */
+    /** Read a post, like it, follow its author, report it, mute it, delete it. */
     @Test
     fun readLikeFollowReportMuteDelete() {
         val id = post(31, 39, "a post")
@@ -151,7 +151,7 @@ class BbsJobsTest {
         assertTrue(rec("bbs_post", id).has("deleted"))
     }
 
-    /** Job 4: text, an image and a #topic#; the draft kept and restored; the post then in its board. */
+    /** Text, an image and a #topic#; the draft kept and restored; the post then in its board. */
     @Test
     fun writePostWithImageAndTopic() {
         val vm = PostReleaseViewModel()
@@ -190,7 +190,7 @@ class BbsJobsTest {
         assertEquals(released, count("postRelease"))
     }
 
-    /** Issue 89: a section with post types picked, then one without: the post goes out with none of the first section's types. */
+    /** A section with post types picked, then one without: the post goes out with none of the first section's types. */
     @Test
     fun postInASectionWithoutTypesCarriesNoOtherSectionsType() {
         val vm = PostReleaseViewModel()
@@ -207,7 +207,7 @@ class BbsJobsTest {
         assertTrue(saved.get("contentType")?.isJsonNull ?: true)
     }
 
-    /** Job 5: comment on a post, reply to the comment, read the floor, delete the comment. */
+    /** Comment on a post, reply to the comment, read the floor, delete the comment. */
     @Test
     fun commentReplyAndFloor() {
         val postId = post(51, 9, "p")
@@ -232,7 +232,7 @@ class BbsJobsTest {
         waitFor { rec("bbs_comment", commentId).has("deleted") }
     }
 
-    /** Job 6: search history saved and cleared; posts, topics and users found. */
+    /** Search history saved and cleared; posts, topics and users found. */
     @Test
     fun searchHistoryAndResults() {
         post(1, 9, "原神攻略")
@@ -250,7 +250,7 @@ class BbsJobsTest {
         assertEquals(ME, users.list.value!![0].userId)
     }
 
-    /** Job 7: a topic page with its posts, a post collection, the user centre, the sign-in rank. */
+    /** A topic page with its posts, a post collection, the user centre, the sign-in rank. */
     @Test
     fun topicCollectionUserCentreAndRank() {
         val topic = add("bbs_topic", "topicName" to "话题")
@@ -271,7 +271,7 @@ class BbsJobsTest {
         assertEquals(1, rank.myRankInfo.value!!.todaySignInRank)
     }
 
-    /** Job 8: the report list and its review; rewards and punishments of a floor. */
+    /** The report list and its review; rewards and punishments of a floor. */
     @Test
     fun moderation() {
         add("bbs_report", "forumId" to 81, "contentId" to 3, "contentType" to 1, "accusationReason" to "广告")
@@ -285,7 +285,7 @@ class BbsJobsTest {
         assertEquals("广告", reports.list.value!![0].accusationReason)
     }
 
-    /** Job 40 (issue 43): in 社区管理's report list, 属实 → 禁言3天 → 确定 and 不属实 → 不禁言 → 确定 each close their dialog and drop their report. */
+    /** In 社区管理's report list, 属实 → 禁言3天 → 确定 and 不属实 → 不禁言 → 确定 each close their dialog and drop their report. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun reviewedReportsCloseTheirDialogsAndLeaveTheList() {
@@ -312,7 +312,7 @@ class BbsJobsTest {
         assertEquals(listOf(2L, 0L), listOf(rec("bbs_report", wrong).get("isTrue").asLong, rec("bbs_report", wrong).get("prohibitDays").asLong))
     }
 
-    /** Issue 54: 社区 → 发帖 → a picture picked → 发布: the post's page shows the picked picture, not the grey placeholder. */
+    /** 社区 → 发帖 → a picture picked → 发布: the post's page shows the picked picture, not the grey placeholder. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -358,7 +358,7 @@ class BbsJobsTest {
         return (0 until list.childCount).map { texts(list.getChildAt(it)) }.firstNotNullOfOrNull { t -> names.firstOrNull { n -> t.any { it.contains(n) } } }
     }
 
-    /** Issue 60.1, 65.2: 社区 → a board → 最新回复 (the default) / 最热 / 最新发布: each orders the board's posts as it says (最新发布 by time, not as stored). */
+    /** 社区 → a board → 最新回复 (the default) / 最热 / 最新发布: each orders the board's posts as it says (最新发布 by time, not as stored). */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun boardSortOrdersItsPosts() {
@@ -386,7 +386,7 @@ class BbsJobsTest {
         sortBy("最新发布", "最新发的帖")
     }
 
-    /** Issue 60.2: a post's page → 最热 (the default) / 最新 / 最早 order its comments; the floor page (isViewFloor) lists only the author's. */
+    /** A post's page → 最热 (the default) / 最新 / 最早 order its comments; the floor page (isViewFloor) lists only the author's. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun commentSortAndAuthorsFloor() {
@@ -414,7 +414,7 @@ class BbsJobsTest {
         activity.finish()
     }
 
-    /** Issue 60.3, 65.1: a reply liked in its floor thread reads liked, with its count, once fetched again after the tap and when the thread is opened again. */
+    /** A reply liked in its floor thread reads liked, with its count, once fetched again after the tap and when the thread is opened again. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun replyLikeKeptInItsThread() {
@@ -437,7 +437,7 @@ class BbsJobsTest {
         waitFor { again.text.toString() == "5" && again.currentTextColor == red }
     }
 
-    /** Issue 60.4: one's own reply deleted in the floor thread (更多 → 删除 → 确认): the post's page then reads one reply fewer. */
+    /** One's own reply deleted in the floor thread (更多 → 删除 → 确认): the post's page then reads one reply fewer. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun deletedReplyLeavesTheCountOfWhatStands() {
@@ -466,7 +466,7 @@ class BbsJobsTest {
         page.finish()
     }
 
-    /** Issue 89: in the floor thread of one's own comment, 更多 on another's reply offers 举报 only; 更多 → 删除 on one's own comment that has no reply asks and deletes it. */
+    /** In the floor thread of one's own comment, 更多 on another's reply offers 举报 only; 更多 → 删除 on one's own comment that has no reply asks and deletes it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun ownFloorsMenusActOnWhatTheyAreOpenedOn() {
@@ -501,7 +501,7 @@ class BbsJobsTest {
         second.finish()
     }
 
-    /** Job 9: an image preview of a post, liked there. */
+    /** An image preview of a post, liked there. */
     @Test
     fun imagePreviewLike() {
         val id = post(91, 9, "<img src=\"a.jpg\"/>")

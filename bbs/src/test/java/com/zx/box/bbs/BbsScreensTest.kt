@@ -75,7 +75,7 @@ class BbsScreensTest {
         BbsTestEnv.closeTabs()
     }
 
-    /** The community tab (issue 17): the stand-in's boards on top of the feed; a post tapped opens its page. */
+    /** The community tab: the stand-in's boards on top of the feed; a post tapped opens its page. */
     @Test
     fun tabShowsBoardsAndFeedWithPostsToTap() {
         BbsTestEnv.setUp()
@@ -90,7 +90,7 @@ class BbsScreensTest {
         assertEquals(PostDetailActivity::class.java.name, started!!.component!!.className)
     }
 
-    /** A board picked in the tab bar (issue 25): its post types as tabs, its posts listed on screen, its heat. */
+    /** A board picked in the tab bar: its post types as tabs, its posts listed on screen, its heat. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun pickedBoardShowsPostTabsAndPosts() {
@@ -118,7 +118,7 @@ class BbsScreensTest {
         waitFor { (shown(page()!!, R.id.tv_hot) as TextView?)?.text.toString() == "$heat" }
     }
 
-    /** 发帖 on the community tab (issue 25): a finger on the board row (issue 64 point 3) opens the picker; the board picked shows in the row and gets the post, whose page then opens. */
+    /** 发帖 on the community tab: a finger on the board row opens the picker; the board picked shows in the row and gets the post, whose page then opens. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun postReleasedInThePickedBoardOpens() {
@@ -151,13 +151,13 @@ class BbsScreensTest {
         assertEquals(board, server.list("bbs_post").last().get("forumId").asLong)
         val page = Robolectric.buildActivity(PostDetailActivity::class.java, opened).setup().get()
         waitFor { texts(page.window.decorView).any { it.contains("选了板块的新帖") } }
-        // back on the community tab, the post's row says which board it came from (issue 47)
+        // back on the community tab, the post's row says which board it came from
         val feed = openTab().requireView()
         waitFor { row(feed, "选了板块的新帖") != null }
         assertTrue(texts(row(feed, "选了板块的新帖")!!).containsAll(listOf("来自", "发帖板乙")))
     }
 
-    /** The back arrow of the community's pages (issue 46): a post opened from the tab and its author's centre opened from the post draw it on screen. */
+    /** The back arrow of the community's pages: a post opened from the tab and its author's centre opened from the post draw it on screen. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun postAndUserCentreShowTheirBackArrow() {
@@ -182,7 +182,7 @@ class BbsScreensTest {
         assertBack(centre)
     }
 
-    /** The user centre's title bar (issue 51): drawn over the header and lists; the lists dragged up carry the header away under it as it fades in; its back arrow takes a tap and closes the page. */
+    /** The user centre's title bar: drawn over the header and lists; the lists dragged up carry the header away under it as it fades in; its back arrow takes a tap and closes the page. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun userCentreBarLiesOverItsCollapsingHeader() {
@@ -237,7 +237,7 @@ class BbsScreensTest {
         return Robolectric.buildActivity(ForumHofActivity::class.java, opened).setup().get()
     }
 
-    /** The titles of the tab's 发帖 page, a board's 名人堂 and the tab manager (issue 46) name their screens; their more and close controls show an icon. */
+    /** The titles of the tab's 发帖 page, a board's 名人堂 and the tab manager name their screens; their more and close controls show an icon. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun releaseHallOfFameAndTabManagerTitlesNameTheirScreens() {
@@ -270,7 +270,7 @@ class BbsScreensTest {
         assertNotNull(manager!!.findViewById<ImageView>(R.id.close)!!.drawable)
     }
 
-    /** The hall of fame's figures row (issue 51): 热度, 今日活跃 and 帖子总数 each stand beside their own figure, in one row on the screen. */
+    /** The hall of fame's figures row: 热度, 今日活跃 and 帖子总数 each stand beside their own figure, in one row on the screen. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun hallOfFameShowsEachFigureBesideItsLabel() {
@@ -313,7 +313,7 @@ class BbsScreensTest {
         return dialog!!
     }
 
-    /** The report dialog reads as one (issue 35): 举报 on top with its close button at its end, the reason asked for, 确定 below the reasons. */
+    /** The report dialog reads as one: 举报 on top with its close button at its end, the reason asked for, 确定 below the reasons. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun reportFromThePostsMenuOpensTheReportDialog() {
@@ -329,7 +329,7 @@ class BbsScreensTest {
         assertTrue(hint.bottom <= reasons.top && reasons.bottom <= ok.top)
     }
 
-    /** A reason and 确定 in the report dialog (issue 35): the stand-in holds the report and the dialog closes. */
+    /** A reason and 确定 in the report dialog: the stand-in holds the report and the dialog closes. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun reportSentClosesItsDialog() {
@@ -340,14 +340,14 @@ class BbsScreensTest {
         waitFor { dialog.dialog?.isShowing != true }
         val report = BbsTestEnv.server.list("bbs_report").last()
         assertEquals("广告", report.get("accusationReason").asString)
-        // 社区管理 of the post's board names the reporter (issue 47)
+        // 社区管理 of the post's board names the reporter
         val intent = Intent(RuntimeEnvironment.getApplication(), BbsManageActivity::class.java).putExtra("forumId", report.get("forumId").asLong)
         val manage = Robolectric.buildActivity(BbsManageActivity::class.java, intent).setup().get().window.decorView
         waitFor { row(manage, "举报了 作者") != null }
         assertTrue(texts(row(manage, "举报了 作者")!!).contains("me 举报了 作者"))
     }
 
-    /** A picture tapped in a post's page opens the big preview (issue 26), which shows that picture (told by its size). */
+    /** A picture tapped in a post's page opens the big preview, which shows that picture (told by its size). */
     @Test
     fun postPictureOpensThePreviewShowingIt() {
         val server = BbsTestEnv.setUp()
@@ -375,7 +375,7 @@ class BbsScreensTest {
         assertEquals(30f / 50, picture!!.width.toFloat() / picture.height, 0.02f)
     }
 
-    /** 写评论 on a post opens the comment dialog; the released comment is listed with its author, and a reply to it sent by finger from the reply dialog (issue 73) shows under it; beside another user's reply of the same words, each line shows its own author (issue 83); a reply to a reply reads "回复 <name>" at once (issue 86). */
+    /** 写评论 on a post opens the comment dialog; the released comment is listed with its author, and a reply to it sent by finger from the reply dialog shows under it; beside another user's reply of the same words, each line shows its own author; a reply to a reply reads "回复 <name>" at once. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun commentWrittenIsListedWithItsAuthorAndItsReplyUnderIt() {
@@ -395,7 +395,7 @@ class BbsScreensTest {
         dialog.requireDialog().findViewById<android.view.View>(R.id.tv_release)!!.performClick()
         val root = activity.window.decorView
         waitFor { row(root, "沙发评论")?.let { texts(it).contains("me") && onScreen(it) } == true && dialog.dialog?.isShowing != true }
-        // 乙 replies the same words on his own phone meanwhile (issue 83)
+        // 乙 replies the same words on his own phone meanwhile
         val comment = BbsTestEnv.server.list("bbs_comment").last().apply { addProperty("replyCount", 1) }
         add("bbs_reply", "postId" to post.get("id").asLong, "forumId" to 65, "postCommentId" to comment.get("id").asLong, "content" to "<p>楼下的回复</p>", "createUserId" to 20, "createUserNickName" to "乙")
         fun lines() = texts(row(root, "沙发评论")!!.findViewById<View>(R.id.rcv_reply_list)!!).map { it.trim('\u200B') }
@@ -410,12 +410,12 @@ class BbsScreensTest {
         }
         reply()
         waitFor { row(root, "沙发评论")?.let { row(it, "楼下的回复") }?.let { onScreen(it) } == true }
-        // the reply's line under the comment begins with its author's nickname (issue 77 point 1)
+        // the reply's line under the comment begins with its author's nickname
         waitFor { row(root, "沙发评论")?.let { row(it, "楼下的回复") }?.let { texts(it).any { t -> t.startsWith("me 楼下的回复") } } == true }
-        // the user replies the same words again: each line keeps its own author as the lines move down (issue 83)
+        // the user replies the same words again: each line keeps its own author as the lines move down
         reply()
         waitFor { lines() == listOf("me 楼下的回复", "me 楼下的回复", "乙 楼下的回复") }
-        // a reply to the top line, by the same author to the same user in the same words, reads "回复 <name>" at once (issue 86)
+        // a reply to the top line, by the same author to the same user in the same words, reads "回复 <name>" at once
         reply { row(root, "沙发评论")!!.findViewById<RecyclerView>(R.id.rcv_reply_list)!!.getChildAt(0) }
         waitFor { lines().firstOrNull() == "me 回复 me 楼下的回复" }
         screen.pause().stop().destroy()
@@ -478,7 +478,7 @@ class BbsScreensTest {
         assertEquals(activity.resources.getStringArray(R.array.bbs_community_nav_list).size, tabs.tabCount)
     }
 
-    /** A post's page: its comment tabs (issue 64 point 2) name their pages, all comments and the author's only. */
+    /** A post's page: its comment tabs name their pages, all comments and the author's only. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun postPageShowsThePost() {
@@ -580,7 +580,7 @@ class BbsScreensTest {
 
     private fun whole(v: View?) = v != null && onScreen(v) && Rect().also { v.getGlobalVisibleRect(it) }.height() == v.height
 
-    /** Feed rows with two and three pictures (issue 59 point 1): the pictures side by side across the row at their size; one tapped opens the preview at it. */
+    /** Feed rows with two and three pictures: the pictures side by side across the row at their size; one tapped opens the preview at it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun feedRowsShowTwoOrThreePicturesSideBySide() {
@@ -607,7 +607,7 @@ class BbsScreensTest {
         assertEquals(1, opened!!.getIntExtra(GPreviewActivity.KEY_POSITION, -1))
     }
 
-    /** A post taller than the window (issue 59 point 2): a drag carries its body away, so its lower picture and then its comments come above the bottom bar; a comment's picture opens by a tap. */
+    /** A post taller than the window: a drag carries its body away, so its lower picture and then its comments come above the bottom bar; a comment's picture opens by a tap. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -106,7 +106,7 @@ class GameJobsTest {
             .findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
     }
 
-    /** Job 1: the tab's 推荐 feed sends the launch history Room holds (read as a new start opens it), everybody-playing, a cloud game removed, an installed game saved. */
+    /** The tab's 推荐 feed sends the launch history Room holds (read as a new start opens it), everybody-playing, a cloud game removed, an installed game saved. */
     @Test
     fun gameTabFeed() {
         game(11); game(12)
@@ -141,7 +141,7 @@ class GameJobsTest {
         waitFor { io { RecentlyGameDb.getAllGame(0) }.any { it.id == 13L } }
     }
 
-    /** Job 2: games of a tag on the tab's 分类 page, 全部游戏 and all games of a channel, more games of a type. */
+    /** Games of a tag on the tab's 分类 page, 全部游戏 and all games of a channel, more games of a type. */
     @Test
     fun sortChannelAndMore() {
         GameHandlers.addTag(server, 21, "RPG")
@@ -171,7 +171,7 @@ class GameJobsTest {
         waitFor { count(more.window.decorView, R.id.recycler_view) == 1 }
     }
 
-    /** Job 2: on the 分类 page, a tag tapped while the one before it still loads keeps its own games when the earlier answer lands last. */
+    /** On the 分类 page, a tag tapped while the one before it still loads keeps its own games when the earlier answer lands last. */
     @Test
     fun sortLateAnswer() {
         GameHandlers.addTag(server, 71, "Slow"); GameHandlers.addTag(server, 72, "Fast")
@@ -204,7 +204,7 @@ class GameJobsTest {
         }
     }
 
-    /** Job 3: the detail with its gift count, a download through DownloadKit, the forum tab, and cloud play posted for a logged-in user. */
+    /** The detail with its gift count, a download through DownloadKit, the forum tab, and cloud play posted for a logged-in user. */
     @Test
     fun gameDetail() {
         val app = RuntimeEnvironment.getApplication()
@@ -239,7 +239,7 @@ class GameJobsTest {
         assertEquals(31L, gifts.getLongExtra("gameId", 0))
     }
 
-    /** Jobs 44, 58: with the game tab's feed and the more-games screen alive, one tap on 云玩 in the detail opens the cloud game once, with one start record. */
+    /** With the game tab's feed and the more-games screen alive, one tap on 云玩 in the detail opens the cloud game once, with one start record. */
     @Test
     fun cloudPlayFromDetailOnce() {
         login()
@@ -258,7 +258,7 @@ class GameJobsTest {
         assertEquals(1, started.count { it.getLongExtra("gameCloudId", 0) == 4L })
     }
 
-    /** Job 4 (45): from the tab's search button: hot words, a game found, two empty results in a row, the game found again; history saved, then cleared. */
+    /** From the tab's search button: hot words, a game found, two empty results in a row, the game found again; history saved, then cleared. */
     @Test
     fun search() {
         game(41, "hot" to 1000)
@@ -281,7 +281,7 @@ class GameJobsTest {
         waitFor { io { SearchHistoryDb.getAllSearchHistory() }.isEmpty() }
     }
 
-    /** Job 4: 搜索 tapped on the empty box while the hint has not loaded searches and saves nothing; a typed word then is the only search. */
+    /** 搜索 tapped on the empty box while the hint has not loaded searches and saves nothing; a typed word then is the only search. */
     @Test
     fun searchEmptyBox() {
         val g42 = game(42, "hot" to 900)
@@ -303,7 +303,7 @@ class GameJobsTest {
         }
     }
 
-    /** Job 5: the download manager, from the tab's download button, lists the downloads and deletes one. */
+    /** The download manager, from the tab's download button, lists the downloads and deletes one. */
     @Test
     fun downloadManager() {
         runBlocking { GameDbRepository().insertGame(TGame(id = 51, name = "Game51", packageName = "pkg.g51", timestamp = Long.MAX_VALUE)) }
@@ -318,7 +318,7 @@ class GameJobsTest {
         waitFor { runBlocking { GameDbRepository().getGames() }.orEmpty().none { it.id == 51L } }
     }
 
-    /** Job 6: cloud play from the more-games screen records the launch only for a logged-in user. */
+    /** Cloud play from the more-games screen records the launch only for a logged-in user. */
     @Test
     fun playRecords() {
         open(GameMoreActivity::class.java) { RouterHelper.Game.jump2GameMore("6", "More") }

@@ -33,7 +33,7 @@ class H5GameJobTest {
     @After
     fun close() = GameTestEnv.closeAll()
 
-    /** Job 9: an H5 game's start button on its detail page opens the game in its process slot's screen. */
+    /** An H5 game's start button on its detail page opens the game in its process slot's screen. */
     @Test
     fun h5GameStartOpensItsNumberedScreen() {
         game(91, "gameType" to 1, "h5Url" to "https://h5.example/91")

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3: SMS login, account login, register, forgot password and one-key login, each from where it starts. */
+/** SMS login, account login, register, forgot password and one-key login, each from where it starts. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private lateinit var server: StubServer
@@ -73,7 +73,7 @@ class LoginJobsTest {
         assertEquals(token, (BoxRouter.navigation(NetworkRouterPath.userTokenPath) as UserTokenService).getToken())
     }
 
-    /** Issue 91: 登录 tapped before agreeing, then 同意并登录 in the dialog, with a code of four digits: refused as after agreeing. */
+    /** 登录 tapped before agreeing, then 同意并登录 in the dialog, with a code of four digits: refused as after agreeing. */
     @Test
     fun agreeingInTheDialogStillChecksTheCodesFormat() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -108,7 +108,7 @@ class LoginJobsTest {
         assertEquals("player02", UserInfoManager.getInstance().getUserInfoVo()!!.userName)
     }
 
-    /** Issue 41: 登录 and the 账号登录 screen it opens show the title bar's back icon, 44dp, within the 360x760 phone. */
+    /** 登录 and the 账号登录 screen it opens show the title bar's back icon, 44dp, within the 360x760 phone. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun loginScreensShowTheTitleBarsBackIcon() {

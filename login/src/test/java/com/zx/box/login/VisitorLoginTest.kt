@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 2, the engine's part (AppApplication calls it after /init and after a token error): the
+ * The engine's part (AppApplication calls it after /init and after a token error): the
  * visitor of the device is cached, its token goes with the requests, the visitor event fires; a
  * login once that token went stale gives the same visitor a new one.
  */

@@ -84,7 +84,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 7's jobs, each from its screen or the screen's view model, against the stand-in server. */
+/** The mine module's jobs, each from its screen or the screen's view model, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     private lateinit var server: StubServer
@@ -94,7 +94,7 @@ class MineJobsTest {
         server = MineTestEnv.setUp()
     }
 
-    /** Job 1: the mine tab shows the signed-in user's profile, copies the user id; logout clears the user. */
+    /** The mine tab shows the signed-in user's profile, copies the user id; logout clears the user. */
     @Test
     fun mineTabShowsTheProfileAndLogoutClearsTheUser() {
         val id = signIn("mine01")
@@ -113,7 +113,7 @@ class MineJobsTest {
         assertNull(CacheManager.getUserInfoCache().getUserInfo())
     }
 
-    /** Job 3: a nickname of 4 to 14 characters is saved; shorter or longer ones are refused without a request. */
+    /** A nickname of 4 to 14 characters is saved; shorter or longer ones are refused without a request. */
     @Test
     fun nicknameFrom4To14CharactersIsSaved() {
         signIn("mine03")
@@ -132,7 +132,7 @@ class MineJobsTest {
         assertEquals("newName", LoginHandlers.user(server, "mine03")!!.get("nikeName").asString)
     }
 
-    /** Job 4: the message settings screen shows the four switches it is given and saves a change. */
+    /** The message settings screen shows the four switches it is given and saves a change. */
     @Test
     fun messageSettingsSwitchIsSaved() {
         val id = signIn("mine04")
@@ -149,7 +149,7 @@ class MineJobsTest {
         assertEquals(1, MineHandlers.latest(server, "mine_jpush_setup", id)!!.get("jpushType").asInt)
     }
 
-    /** Job 7: a done growth task's points are claimed once and show in the points history and the level; the medal page has its tabs. */
+    /** A done growth task's points are claimed once and show in the points history and the level; the medal page has its tabs. */
     @Test
     fun growthTaskPointsAreClaimedOnce() {
         val id = signIn("mine07")
@@ -179,7 +179,7 @@ class MineJobsTest {
         assertEquals(2, medals.mBinding.tabLayout.tabCount)
     }
 
-    /** Job 2: a password update with a wrong old password shows the server's message; an empty real name is refused. */
+    /** A password update with a wrong old password shows the server's message; an empty real name is refused. */
     @Test
     fun passwordUpdateShowsTheServersRefusalAndEmptyRealNameIsRefused() {
         signIn("mine02")
@@ -198,7 +198,7 @@ class MineJobsTest {
         assertEquals(auths, server.count(LoginHandlers.REAL_NAME_AUTH))
     }
 
-    /** Job 6: feedback with text and an image goes out as multipart and shows in my feedback list. */
+    /** Feedback with text and an image goes out as multipart and shows in my feedback list. */
     @Test
     fun feedbackWithAnImageIsListed() {
         signIn("mine06")
@@ -218,7 +218,7 @@ class MineJobsTest {
         assertEquals(1, mine.feedBackList.value!![0].picList!!.size)
     }
 
-    /** Issue 65 (5): a feedback sent on 意见反馈 is listed on 我的反馈 under the time it came (today), not a fixed date. */
+    /** A feedback sent on 意见反馈 is listed on 我的反馈 under the time it came (today), not a fixed date. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun feedbackIsListedUnderTheTimeItCame() {
@@ -232,7 +232,7 @@ class MineJobsTest {
         waitFor { time()?.withinScreen() == true && time()!!.text.startsWith(java.time.LocalDate.now().toString()) }
     }
 
-    /** Issue 50: 我的 marks 意见反馈 while a feedback is unchecked; opening 我的反馈 checks it, and back on 我的 the mark is gone. */
+    /** 我的 marks 意见反馈 while a feedback is unchecked; opening 我的反馈 checks it, and back on 我的 the mark is gone. */
     @Test
     fun myFeedbackTabChecksTheFeedback() {
         val me = signIn("mine50a")
@@ -256,7 +256,7 @@ class MineJobsTest {
         waitFor { row()?.findViewById<android.view.View>(R.id.bound_view_3)?.isShown == false }
     }
 
-    /** Job 9: a debug log is uploaded as a file and removed locally afterwards. */
+    /** A debug log is uploaded as a file and removed locally afterwards. */
     @Test
     fun debugLogIsUploaded() {
         val id = signIn("mine09")
@@ -266,7 +266,7 @@ class MineJobsTest {
         assertEquals(log.name + "_copy.log", MineHandlers.latest(server, "mine_log", id)!!.get("name").asString)
     }
 
-    /** Job 5: the fans and follow lists show who follows whom: a fan followed back is marked (2); everyone followed shows followed (1). */
+    /** The fans and follow lists show who follows whom: a fan followed back is marked (2); everyone followed shows followed (1). */
     @Test
     fun fansAndFollowListsAreComputedFromFollows() {
         val fan = signIn("mine05b")
@@ -284,7 +284,7 @@ class MineJobsTest {
         assertEquals(listOf(fan to 1, idol to 1), follows.follows.value!!.map { it.userId to it.state })
     }
 
-    /** Issue 50: 我的 → 粉丝: 回关 reads that fan's notice (its dot goes), and the more menu's 全部已读 reads the rest (the tab's mark goes). */
+    /** 我的 → 粉丝: 回关 reads that fan's notice (its dot goes), and the more menu's 全部已读 reads the rest (the tab's mark goes). */
     @Test
     fun fansAreMarkedReadByFollowBackAndAllRead() {
         val fans = listOf(signIn("mine50c"), signIn("mine50d"))
@@ -307,7 +307,7 @@ class MineJobsTest {
         assertTrue(server.list("user_news").filter { it.get("toUserId").asLong == me }.all { it.get("read").asBoolean })
     }
 
-    /** Job 8: a guild is created (name of 4 to 14 characters), found by search and joined by another user. */
+    /** A guild is created (name of 4 to 14 characters), found by search and joined by another user. */
     @Test
     fun guildIsCreatedSearchedAndJoined() {
         signIn("mine08a")
@@ -335,7 +335,7 @@ class MineJobsTest {
         assertEquals(2, mine.guildInfo.value!!.members)
     }
 
-    /** Job 2: the bound phone is stored when the mine tab loads, and is changed with a code sent to the new phone. */
+    /** The bound phone is stored when the mine tab loads, and is changed with a code sent to the new phone. */
     @Test
     fun phoneIsChangedWithACodeSentToTheNewPhone() {
         signIn("mine10")
@@ -358,7 +358,7 @@ class MineJobsTest {
     }
 
     /**
-     * Job 2 (issue 73): 我的 → 账号设置 → 账号与安全 → 注销账号 → 继续注销 → 不再使用 → 提交 → 同意并继续; on 验证手机号 a finger on
+     * 我的 → 账号设置 → 账号与安全 → 注销账号 → 继续注销 → 不再使用 → 提交 → 同意并继续; on 验证手机号 a finger on
      * 获取验证码 sends a code to the bound phone and starts the countdown, and with the code 下一步 stores the request and shows
      * 请联系客服完成账号注销, whose button copies the service QQ.
      */
@@ -402,7 +402,7 @@ class MineJobsTest {
         CacheManager.getUserInfoCache().clearUserInfo()
     }
 
-    /** Job 7: a free avatar frame is received, worn (it becomes the user's frame) and taken off again. */
+    /** A free avatar frame is received, worn (it becomes the user's frame) and taken off again. */
     @Test
     fun avatarFrameIsReceivedWornAndCancelled() {
         signIn("mine13")
@@ -428,7 +428,7 @@ class MineJobsTest {
         assertEquals(0, MineHandlers.latest(server, "mine_frame_owned", LoginHandlers.user(server, "mine13")!!.get("id").asLong)!!.get("wearType").asInt)
     }
 
-    /** Job 4: the messages screen has its four tabs; the system list shows a message, which is then marked read. */
+    /** The messages screen has its four tabs; the system list shows a message, which is then marked read. */
     @Test
     fun messagesHaveFourTabsAndTheSystemListMarksRead() {
         signIn("mine14")
@@ -445,7 +445,7 @@ class MineJobsTest {
         waitFor { system.messages.value!![0].isChecked == 1 }
     }
 
-    /** Issue 50: 我的 → 获赞 opens 消息 on 赞: a like read from its row loses its dot and 全部已读 reads the rest; on 互动 a reply read from its row, on 关注 全部已读: each page's 全部已读 goes with its unread count. */
+    /** 我的 → 获赞 opens 消息 on 赞: a like read from its row loses its dot and 全部已读 reads the rest; on 互动 a reply read from its row, on 关注 全部已读: each page's 全部已读 goes with its unread count. */
     @Test
     fun messageNoticesAreMarkedReadOnTheirPages() {
         val fan = signIn("mine50f")
@@ -493,7 +493,7 @@ class MineJobsTest {
         add("userInfo", JsonObject().apply { addProperty("userId", author); addProperty("nikeName", "u$author") })
     }).get("id").asLong
 
-    /** Job 6: my posts list the user's own posts; my likes list the posts the user liked. */
+    /** My posts list the user's own posts; my likes list the posts the user liked. */
     @Test
     fun myPostsAndMyLikesAreListed() {
         val me = signIn("mine15")
@@ -510,7 +510,7 @@ class MineJobsTest {
         assertEquals(listOf(other), likes.likeList.value!!.map { it.postId })
     }
 
-    /** Job 2: settings check the app version on opening, and the terms row opens the service terms page. */
+    /** Settings check the app version on opening, and the terms row opens the service terms page. */
     @Test
     fun settingsCheckTheVersionAndOpenTheTerms() {
         signIn("mine16")
@@ -523,7 +523,7 @@ class MineJobsTest {
         assertEquals("https://api.example/protocol/info/116", page.getStringExtra("url"))
     }
 
-    /** Job 9: the keep-alive guide shows its permission tabs; app info shows the build and device. */
+    /** The keep-alive guide shows its permission tabs; app info shows the build and device. */
     @Test
     fun keepAliveGuideAndAppInfoShow() {
         val guide = Robolectric.buildActivity(SettingHangActivity::class.java).setup().get()
@@ -534,7 +534,7 @@ class MineJobsTest {
         assertEquals("ANDROID_ID：a1b2c3d4e5f60718", info.mBinding.tvAndroidId.text.toString())
     }
 
-    /** Job 8: the leader hands the guild to a member, and the rank list shows the guild with its new leader. */
+    /** The leader hands the guild to a member, and the rank list shows the guild with its new leader. */
     @Test
     fun guildLeaderIsTransferredAndRanked() {
         val other = signIn("mine17b")
@@ -559,7 +559,7 @@ class MineJobsTest {
         assertEquals(99L, rank.myRank.value!!.guildInfoId)
     }
 
-    /** Job 5: on the follow list, a followed user is unfollowed through the confirm dialog, then followed again. */
+    /** On the follow list, a followed user is unfollowed through the confirm dialog, then followed again. */
     @Test
     fun userIsUnfollowedAndFollowedFromTheFollowList() {
         val idol = signIn("mine18b")
@@ -582,7 +582,7 @@ class MineJobsTest {
         waitFor { follows() }
     }
 
-    /** Job 2: settings show the cache size; clearing empties the cache and shows 0B. */
+    /** Settings show the cache size; clearing empties the cache and shows 0B. */
     @Test
     fun settingsClearTheCache() {
         val app = RuntimeEnvironment.getApplication()
@@ -595,7 +595,7 @@ class MineJobsTest {
         assertFalse(file.exists())
     }
 
-    /** Job 3: the mine tab's avatar opens the profile; a birthday picked there is saved to the server and shown. */
+    /** The mine tab's avatar opens the profile; a birthday picked there is saved to the server and shown. */
     @Test
     fun birthdayPickedOnTheProfileIsSaved() {
         signIn("mine19")

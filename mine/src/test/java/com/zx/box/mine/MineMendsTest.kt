@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 91's mends in the mine module, each from the screen or service the user reaches it from. */
+/** The password screen's eye toggles, the guild manage screen and the log upload, each from the screen or service the user reaches it from. */
 @RunWith(RobolectricTestRunner::class)
 class MineMendsTest {
     private lateinit var server: StubServer

@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URI
 
-/** Issue 16's jobs on the mine screens, each opened through its route as the app opens it. */
+/** The jobs of the mine screens, each opened through its route as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 class MineScreensTest {
     private lateinit var server: StubServer
@@ -140,7 +140,7 @@ class MineScreensTest {
         profile.finish()
     }
 
-    /** Issue 46: 我的 → avatar → 个人资料: the title bar's back closes the screen. */
+    /** 我的 → avatar → 个人资料: the title bar's back closes the screen. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun profileTitleBarBackClosesTheScreen() {
@@ -154,8 +154,8 @@ class MineScreensTest {
     }
 
     /**
-     * Issue 50: 我的 → avatar → 个人资料 → 更换头像: the picked photo is uploaded, saved as the user's avatar and shown;
-     * issue 54: back on 我的, its header shows it, and 个人资料 opened after 我的 refreshed still shows it.
+     * 我的 → avatar → 个人资料 → 更换头像: the picked photo is uploaded, saved as the user's avatar and shown;
+     * back on 我的, its header shows it, and 个人资料 opened after 我的 refreshed still shows it.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -222,7 +222,7 @@ class MineScreensTest {
         assertEquals(1, tab.viewModel.mineBanner.value!!.userFollow.num)
     }
 
-    /** Job 18: one tap on 版本更新 sends the check and opens one upgrade dialog, of the newest version. */
+    /** One tap on 版本更新 sends the check and opens one upgrade dialog, of the newest version. */
     @Test
     fun versionRowSendsTheVersionCheck() {
         signIn("mine26")
@@ -240,7 +240,7 @@ class MineScreensTest {
         assertTrue(dialogs[0].dialog!!.window!!.decorView.shownTexts().any { "1.${2802016 + 61}" in it })
     }
 
-    /** Job 19: on the real-name screen both fields and 提交认证 lie within the screen, and a submit stores the name and id. */
+    /** On the real-name screen both fields and 提交认证 lie within the screen, and a submit stores the name and id. */
     @Test
     fun realNameFieldsLieWithinTheScreenAndSubmit() {
         signIn("mine27b")
@@ -259,7 +259,7 @@ class MineScreensTest {
         assertEquals("张三" to "11010519491231002X", user.get("realName").asString to user.get("idNumber").asString)
     }
 
-    /** Job 22: the mine tab's 粉丝 opens the fans list, whose tab counts the fans listed. */
+    /** The mine tab's 粉丝 opens the fans list, whose tab counts the fans listed. */
     @Test
     fun fansTabCountsTheFansListed() {
         val fans = listOf(signIn("mine28b"), signIn("mine28c"))
@@ -274,7 +274,7 @@ class MineScreensTest {
         assertTrue(list.withinScreen())
     }
 
-    /** Job 26: on the joined guild screen 创建公会 opens the create screen, and the guild created there is the user's, led by the user, with the label picked. */
+    /** On the joined guild screen 创建公会 opens the create screen, and the guild created there is the user's, led by the user, with the label picked. */
     @Test
     fun joinedGuildRowCreatesAGuild() {
         val me = signIn("mine29")
@@ -301,7 +301,7 @@ class MineScreensTest {
         waitFor { mine.labelRecycler.shownTexts() == listOf("竞技") }
     }
 
-    /** Job 26: a search matching two guilds by name and one by ID shows those counts on the result tabs. */
+    /** A search matching two guilds by name and one by ID shows those counts on the result tabs. */
     @Test
     fun guildSearchTabsCountTheResultsListed() {
         signIn("mine30")
@@ -320,7 +320,7 @@ class MineScreensTest {
         }
     }
 
-    /** Job 26: a search row shows a guild's whole name on one line, with its leader, rank, members and 加入 within the screen. */
+    /** A search row shows a guild's whole name on one line, with its leader, rank, members and 加入 within the screen. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -340,7 +340,7 @@ class MineScreensTest {
         assertTrue(listOf(R.id.guild_name_view, R.id.leader_name_view, R.id.rank_view, R.id.members_view, R.id.tv_guild_add).all { row.findViewById<View>(it)!!.withinScreen() })
     }
 
-    /** Job 26: with three guilds, this one third by members, the guild screen reads 第3名 as the rank list orders them. */
+    /** With three guilds, this one third by members, the guild screen reads 第3名 as the rank list orders them. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun guildScreenReadsItsPlaceInTheRankList() {
@@ -352,7 +352,7 @@ class MineScreensTest {
         waitFor { guild.tvGuildRank.isShown && guild.tvGuildRank.text.toString() == "第3名" }
     }
 
-    /** Issue 70: 我的公会 of a guild of three members reads 公会成员(3) over its three member rows (it read one fewer). */
+    /** 我的公会 of a guild of three members reads 公会成员(3) over its three member rows (it read one fewer). */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun guildMemberCountReadsTheMembersListed() {
@@ -365,7 +365,7 @@ class MineScreensTest {
         screen.finish()
     }
 
-    /** Issue 42: each guild search row reads its guild's place in the rank list (every row read 第0名). */
+    /** Each guild search row reads its guild's place in the rank list (every row read 第0名). */
     @Test
     fun guildSearchRowsReadTheirPlaceInTheRankList() {
         signIn("mine34")
@@ -387,7 +387,7 @@ class MineScreensTest {
         }
     }
 
-    /** Issue 42: on the rank list, guilds of 5, 4 and 2 members show rank, avatar, leader, guild name, members and 加入 whole on one line within the screen. */
+    /** On the rank list, guilds of 5, 4 and 2 members show rank, avatar, leader, guild name, members and 加入 whole on one line within the screen. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -410,7 +410,7 @@ class MineScreensTest {
         }
     }
 
-    /** Issue 47: leaders with 18-character names: on 公会排行 and in the guild search each row keeps its leader on one line and shows its guild's whole name, within the screen. */
+    /** Leaders with 18-character names: on 公会排行 and in the guild search each row keeps its leader on one line and shows its guild's whole name, within the screen. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -441,7 +441,7 @@ class MineScreensTest {
         }
     }
 
-    /** Job 26: a leader with another member in his guild taps 创建公会: the create is refused with 请先转让会长 and he still leads his guild. */
+    /** A leader with another member in his guild taps 创建公会: the create is refused with 请先转让会长 and he still leads his guild. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun leaderWithMembersIsRefusedACreate() {
@@ -459,7 +459,7 @@ class MineScreensTest {
         waitFor { mine.tvGuildName.isShown && mine.tvGuildName.text.toString() == "公会331" && mine.tvLeader.isShown }
     }
 
-    /** Issue 42: the mine tab's 云手机兑换 opens the web screen titled 云手机兑换 on the link the stand-in sent. */
+    /** The mine tab's 云手机兑换 opens the web screen titled 云手机兑换 on the link the stand-in sent. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun cloudExchangeRowOpensTheExchangeLink() {
@@ -477,7 +477,7 @@ class MineScreensTest {
         assertEquals("云手机兑换" to server.baseUrl() + "/h5/cloudExchange", web!!.getStringExtra("title") to web!!.getStringExtra("url"))
     }
 
-    /** Issue 69 point 2: on the start data, as the start command loads it, the mine tab's 分享 opens the share sheet 分享到 with the stand-in's picture. */
+    /** On the start data, as the start command loads it, the mine tab's 分享 opens the share sheet 分享到 with the stand-in's picture. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -503,7 +503,7 @@ class MineScreensTest {
         tab.requireActivity().finish()
     }
 
-    /** Issue 42: on 公会排行 the box 搜索公会名称或ID opens the guild search screen. */
+    /** On 公会排行 the box 搜索公会名称或ID opens the guild search screen. */
     @Test
     fun guildRankSearchBoxOpensTheGuildSearch() {
         signIn("mine37")
@@ -513,7 +513,7 @@ class MineScreensTest {
         assertEquals(GuildSearchActivity::class.java, open { box.performClick() }.javaClass)
     }
 
-    /** Issue 60 point 5: 系统通知 → settings: 点赞 and 系统通知 turned on; left and reopened, the four switches read as set. */
+    /** 系统通知 → settings: 点赞 and 系统通知 turned on; left and reopened, the four switches read as set. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun messageSwitchesReopenAsTheUserSetThem() {
@@ -539,7 +539,7 @@ class MineScreensTest {
         system.get().finish()
     }
 
-    /** Issue 64 point 4: 个人资料's 性别, 生日 and 地区 wheels show the chosen row's text inside the band that marks it. */
+    /** 个人资料's 性别, 生日 and 地区 wheels show the chosen row's text inside the band that marks it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -564,7 +564,7 @@ class MineScreensTest {
         tab.requireActivity().finish()
     }
 
-    /** Issue 60 point 6: 个人资料's 性别, 生日 and 地区 set there, and the avatar, read the same after signing out and in again. */
+    /** 个人资料's 性别, 生日 and 地区 set there, and the avatar, read the same after signing out and in again. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The cloud part's mends of issue 91, each on the job it was seen on. */
+/** The cloud buy screen's goods tabs, opened by its route as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CloudMendsTest {

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** Mends of issue 91 in the local VM tab and the pay screen. */
+/** The local VM tab's app limit and app order, and the pay screen's back. */
 @RunWith(RobolectricTestRunner::class)
 class VmMendsTest {
     private val server = CloudTestEnv.setUp()
@@ -53,7 +53,7 @@ class VmMendsTest {
         server.list(VmLocalHandlers.ORDER_KIND).forEach { it.addProperty("paid", false) }
     }
 
-    /** Issue 91 (LocalVMFragment): a member with one app below the limit may add the last one; the list also holds its
+    /** LocalVMFragment: a member with one app below the limit may add the last one; the list also holds its
      *  three entries (help, settings, add), and the app was refused with the limit's toast. */
     @Test
     fun aMemberOneAppBelowTheLimitMayAddTheLastOne() {
@@ -81,7 +81,7 @@ class VmMendsTest {
         waitFor { fragment.requireActivity().supportFragmentManager.fragments.any { it is ChooseAppDialog } }
     }
 
-    /** Issue 91 (VMAppTouchHelperCallback): an app dragged past two others in one move keeps the order shown once stored
+    /** VMAppTouchHelperCallback: an app dragged past two others in one move keeps the order shown once stored
      *  (only the two ends' sn were swapped, so the stored order put the last app first). */
     @Test
     fun anAppDraggedPastTwoOthersIsStoredInTheOrderShown() {
@@ -101,7 +101,7 @@ class VmMendsTest {
         waitFor { stored().map { it.appId } == shown }
     }
 
-    /** Issue 91 (PayActivity): back while the pay page loads cancels the order and leaves the screen (it stayed open on
+    /** PayActivity: back while the pay page loads cancels the order and leaves the screen (it stayed open on
      *  the cancelled order). */
     @Test
     fun backWhileThePayPageLoadsCancelsTheOrderAndLeaves() {

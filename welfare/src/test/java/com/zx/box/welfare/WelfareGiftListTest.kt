@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: gifts by game (each of the four gift types), as the welfare page's gift list loads them. */
+/** Gifts by game (each of the four gift types), as the welfare page's gift list loads them. */
 @RunWith(RobolectricTestRunner::class)
 class WelfareGiftListTest {
 

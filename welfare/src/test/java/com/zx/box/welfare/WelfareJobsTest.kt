@@ -81,7 +81,7 @@ class WelfareJobsTest {
         (limiter("requestList") as List<*>).forEach { (it as RequestControlInterceptor.Request).requestMap.clear() }
     }
 
-    /** Job 7 (49): a gift's detail shows its content, the gift claimed, its code copied, the claim in the claim record under its date. */
+    /** A gift's detail shows its content, the gift claimed, its code copied, the claim in the claim record under its date. */
     @Test
     fun giftClaimCopyAndRecord() {
         val server = setUp()
@@ -109,7 +109,7 @@ class WelfareJobsTest {
         assertEquals(1, server.list(WelfareHandlers.CLAIMS).count { it.get("giftInfoId").asLong == 71L })
     }
 
-    /** Job 7 (48): the sign-in page (its route) lists the user's games in its switcher and the game's gifts, signs in on its own, then the full box is claimed. */
+    /** The sign-in page (its route) lists the user's games in its switcher and the game's gifts, signs in on its own, then the full box is claimed. */
     @Test
     fun dailySignInBox() {
         val server = setUp()
@@ -141,7 +141,7 @@ class WelfareJobsTest {
             .findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
         waitFor { server.list(WelfareHandlers.CLAIMS).any { it.get("giftInfoId").asLong == 91L } }
 
-        // Issue 93: the claim reloads the sign info alone; a pull to refresh then keeps loading until its own sign info answers
+        // The claim reloads the sign info alone; a pull to refresh then keeps loading until its own sign info answers
         waitFor { vm.signGiftInfo.get()?.state == 1 }
         val info = server.handler("/api/gift/signGiftInfo")!!
         val held = java.util.concurrent.CountDownLatch(1)
@@ -159,7 +159,7 @@ class WelfareJobsTest {
         waitFor { host.findViewById<View>(R.id.rl_loading_area)!!.visibility == View.GONE }
     }
 
-    /** Issue 93: with no game to choose (none listed, none saved), 福利's sign-in page stops loading. */
+    /** With no game to choose (none listed, none saved), 福利's sign-in page stops loading. */
     @Test
     fun signInPageWithoutGames() {
         val server = setUp()
@@ -176,7 +176,7 @@ class WelfareJobsTest {
         }
     }
 
-    /** Issue 50 (5): opening 福利 records today's login day once; the selected game's login-days gift counts it with a stored earlier day, and its 未达成 (another record on the same date) adds none. */
+    /** Opening 福利 records today's login day once; the selected game's login-days gift counts it with a stored earlier day, and its 未达成 (another record on the same date) adds none. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun loginDaysGift() {
@@ -209,7 +209,7 @@ class WelfareJobsTest {
         assertEquals(2, days())
     }
 
-    /** Issue 60 (7): 福利's share gift: 立即分享 opens the share dialog, a share (its picture tapped) turns the row to 领取; reopened, the row and the gift's detail still read it shared. */
+    /** 福利's share gift: 立即分享 opens the share dialog, a share (its picture tapped) turns the row to 领取; reopened, the row and the gift's detail still read it shared. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun shareGiftTurnsToClaim() {
@@ -241,7 +241,7 @@ class WelfareJobsTest {
         waitFor { detail.findViewById<View>(R.id.tv_get)!!.visibility == View.VISIBLE && detail.findViewById<View>(R.id.tv_share_now)!!.visibility == View.GONE }
     }
 
-    /** Issue 60 (8): a play gift on 福利 counts the user's start days of its game (not its starts, not other games' or users'): 去启动 starts the installed game, and back on 福利 the row reads 2 / 2 with 领取. */
+    /** A play gift on 福利 counts the user's start days of its game (not its starts, not other games' or users'): 去启动 starts the installed game, and back on 福利 the row reads 2 / 2 with 领取. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun playGiftCountsStartDays() {
@@ -260,7 +260,7 @@ class WelfareJobsTest {
         waitFor { tip()?.text?.toString() == "2 / 2" && button()?.text?.toString() == "领取" }
     }
 
-    /** Issue 65 (3, 4): a play gift's detail (its row on 福利 tapped): 去启动 starts the installed game, counts today's start, and the detail, refreshed, shows 领取. */
+    /** A play gift's detail (its row on 福利 tapped): 去启动 starts the installed game, counts today's start, and the detail, refreshed, shows 领取. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun playGiftDetailStartsGame() {
@@ -308,7 +308,7 @@ class WelfareJobsTest {
 
     private fun onScreen(v: View) = android.graphics.Rect().let { v.isShown && v.height > 0 && v.getGlobalVisibleRect(it) && android.graphics.Rect(0, 0, 720, 1520).contains(it) }
 
-    /** Job 49: a game's gift list (as the game detail's 礼包 更多 opens it) shows its free gifts and, under 稀有礼包, its rare gifts with the link to the points mall; not its sign-in box. */
+    /** A game's gift list (as the game detail's 礼包 更多 opens it) shows its free gifts and, under 稀有礼包, its rare gifts with the link to the points mall; not its sign-in box. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun rareGiftsOfAGame() {
@@ -335,7 +335,7 @@ class WelfareJobsTest {
         assertEquals(IntegralMallActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** Issue 93: 福利 opened on its first game; a game the user taps in the row scrolls to the row's start, as the page's first scroll does. */
+    /** 福利 opened on its first game; a game the user taps in the row scrolls to the row's start, as the page's first scroll does. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun tappedGameScrollsToTheRowsStart() {
@@ -347,7 +347,7 @@ class WelfareJobsTest {
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); games.findViewHolderForAdapterPosition(2)?.itemView?.left == games.paddingLeft }
     }
 
-    /** Job 8 (50): the points mall's three tabs, an item's detail, an exchange refused for too few points, then the code item exchanged (its code shown), an avatar frame exchanged and worn. */
+    /** The points mall's three tabs, an item's detail, an exchange refused for too few points, then the code item exchanged (its code shown), an avatar frame exchanged and worn. */
     @Test
     fun pointsMall() {
         val server = setUp()

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the confirm, input, area and date dialogs hand back what the user chose. */
+/** The confirm, input, area and date dialogs hand back what the user chose. */
 @RunWith(RobolectricTestRunner::class)
 class DialogJobsTest {
     private lateinit var activity: FragmentActivity

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** The control screen's stream and phone switch, and authorising a phone (issue 19, jobs 52 and 57). */
+/** The control screen's stream and phone switch, and authorising a phone. */
 @RunWith(RobolectricTestRunner::class)
 class CloudControlAuthTest {
 
@@ -50,8 +50,8 @@ class CloudControlAuthTest {
         addProperty("timeRemaining", 3 * 86_400_000L); addProperty("publicIp", "127.0.0.1"); addProperty("accessPort", 9100)
     }
 
-    /** Job 52: entering a phone from the main screen's 云手机 tab, the stream reports connected; the menu lists the phones and
-     *  switches to another, whose stream reports connected too (issue 24 point 4). */
+    /** Entering a phone from the main screen's 云手机 tab, the stream reports connected; the menu lists the phones and
+     *  switches to another, whose stream reports connected too. */
     @Test
     fun controlScreenConnectsAndSwitchesToAnotherPhoneFromItsMenu() {
         val server = CloudTestEnv.setUp()
@@ -105,7 +105,7 @@ class CloudControlAuthTest {
         return control
     }
 
-    /** Issue 55 point 5: after a version switch from the control screen and its success dialog's 确定 (back on the main screen,
+    /** After a version switch from the control screen and its success dialog's 确定 (back on the main screen,
      *  which closes the screens above it), the switched phone connects again. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -158,7 +158,7 @@ class CloudControlAuthTest {
 
     private fun View.whole() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
-    /** Issue 59 point 3: the menu's fold area reads 收起 at a finger's height, the menu's other parts within the window; a finger
+    /** The menu's fold area reads 收起 at a finger's height, the menu's other parts within the window; a finger
      *  on it folds the menu and brings the float ball back. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -174,7 +174,7 @@ class CloudControlAuthTest {
         waitFor { control.mBinding.flMenu.visibility == View.GONE && control.floatPointView?.isShown == true }
     }
 
-    /** Issue 59 point 4: the menu's 退出 lies within the window and no bottom bar lies over it; a finger on it asks to exit. */
+    /** The menu's 退出 lies within the window and no bottom bar lies over it; a finger on it asks to exit. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun theMenusExitIsNotUnderTheBottomBarAndAFingerOnItAsksToExit() {
@@ -187,7 +187,7 @@ class CloudControlAuthTest {
         waitFor { control.exitConfirmDialog?.isShowing == true }
     }
 
-    /** Job 57: the authorise page sends the authorisation, and its records page lists it. */
+    /** The authorise page sends the authorisation, and its records page lists it. */
     @Test
     fun anAuthorisationIsSentAndListedInTheAuthRecords() {
         val server = CloudTestEnv.setUp()

@@ -51,7 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The cloud phone jobs of issue 10, each from its screen against the stand-in server. */
+/** The cloud phone jobs, each from its screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CloudJobsTest {
 
@@ -80,7 +80,7 @@ class CloudJobsTest {
         CloudTestEnv.closeScreens()
     }
 
-    /** Job 1: the tab lists the user's phones and groups, shows the notice, opens sign-in and claims the free phone. */
+    /** The tab lists the user's phones and groups, shows the notice, opens sign-in and claims the free phone. */
     @Test
     fun cloudPhoneTabListsPhonesShowsNoticeSignsInAndClaimsTheFreeOne() {
         val server = CloudTestEnv.setUp()
@@ -102,7 +102,7 @@ class CloudJobsTest {
         waitFor { vm.cloudDeviceList.value!!.any { it.phoneId.startsWith("trial-") } }
     }
 
-    /** Job 2: entering a phone opens the control screen, whose supplier engine (ISV) streams from its address and whose
+    /** Entering a phone opens the control screen, whose supplier engine (ISV) streams from its address and whose
      *  menu switches the navigation bar and the resolution; an expired one goes to renew. */
     @Test
     fun enteringAPhoneConnectsItsEngineAndAnExpiredOneGoesToRenew() {
@@ -142,8 +142,8 @@ class CloudJobsTest {
         assertEquals("b2", renew.getStringExtra("phoneId"))
     }
 
-    /** Issue 50 point 2: the control screen's 切换版本 lists the phone's other versions on the screen; choosing one switches the phone to it,
-     *  through a confirm button whose words stand on one line (issue 55 point 3); the phone's card then reads the new version (issue 54 point 3). */
+    /** The control screen's 切换版本 lists the phone's other versions on the screen; choosing one switches the phone to it,
+     *  through a confirm button whose words stand on one line; the phone's card then reads the new version. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -185,8 +185,8 @@ class CloudJobsTest {
         waitFor { pager.currentItem = vm.getCloudDevicePosition("vs1")!!; card() == qhd } // the list reloads at its own time
     }
 
-    /** Issue 41: the control screen's settings menu, a tap on the Root switch: the prompt names Root once. Issue 55 point 2:
-     *  a finger on the switch opens that prompt (the switch stays as it was), and once confirmed the switch shows Root on. */
+    /** The control screen's settings menu, a tap on the Root switch: the prompt names Root once.
+     *  A finger on the switch opens that prompt (the switch stays as it was), and once confirmed the switch shows Root on. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun theRootSwitchAsksToTurnRootOnNamingRootOnce() {
@@ -206,7 +206,7 @@ class CloudJobsTest {
         assertEquals(1, phone.get("rootState").asInt)
     }
 
-    /** Issue 55 point 1: the control screen's settings panel, scrolled to 授权, 续费, 切换版本 and 重启, each tapped where its
+    /** The control screen's settings panel, scrolled to 授权, 续费, 切换版本 and 重启, each tapped where its
      *  label shows: the authorise page, the renew page and the version switch open, and the phone restarts with the menu folded. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -273,9 +273,9 @@ class CloudJobsTest {
         assertEquals("127.0.0.1", BasePlayer.lastStart.getString("address"))
     }
 
-    /** Issue 58 point 1: a card's menu 重启 asks 确定重启云手机吗？; confirmed, the card reads 云手机重启中, and once the restart is over the
+    /** A card's menu 重启 asks 确定重启云手机吗？; confirmed, the card reads 云手机重启中, and once the restart is over the
      *  phone is entered and connects. A second phone restarted meanwhile, from its card or its control screen, is told its place and
-     *  wait (issue 64 point 1) and waits in the queue dialog, whose 退出排队 cancels its restart and closes it. */
+     *  wait and waits in the queue dialog, whose 退出排队 cancels its restart and closes it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun aPhoneRestartedFromItsCardComesBackAndOneRestartedMeanwhileWaitsInTheQueueTillCancelled() {
@@ -300,7 +300,7 @@ class CloudJobsTest {
         CloudTestEnv.tap(menuRestart("rs1", "确定重启云手机吗？").findViewById(R.id.btn_positive)!!)
         fun restarting() = card().findViewById<TextView>(R.id.tv_restart_tips)!!.let { it.isShown && it.text.toString() == "云手机重启中" }
         waitFor { restarting() }
-        val wait = "前面还有1台云手机排队重启，预计需等待2-3分钟，" // rs1 restarting ahead (issue 64 point 1)
+        val wait = "前面还有1台云手机排队重启，预计需等待2-3分钟，" // rs1 restarting ahead
         val asked = menuRestart("rs2", wait + "确定重启云手机吗？")
         CloudTestEnv.tap(asked.findViewById(R.id.btn_negative)!!)
         waitFor { !asked.isShown }
@@ -315,7 +315,7 @@ class CloudJobsTest {
         comesBackAndConnects(page, vm, "rs1")
     }
 
-    /** Issue 69 point 1: the control screen's 重启 with one restart ahead, confirmed: the queue dialog asks every 10 s, and at
+    /** The control screen's 重启 with one restart ahead, confirmed: the queue dialog asks every 10 s, and at
      *  the phone's turn (a restart outlasts those 10 s) the screen closes, with no second 确定重启云手机吗？; the restart over,
      *  the phone is entered and connects. */
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Issue 58 point 4: 换机 from a phone's card (its menu, the control screen's panel, its 更换新机) against the stand-in. */
+/** 换机 from a phone's card (its menu, the control screen's panel, its 更换新机) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CloudPlaceSwitchTest {

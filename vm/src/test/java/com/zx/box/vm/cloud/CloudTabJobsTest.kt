@@ -71,7 +71,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The cloud phone tab's jobs of issue 19, from the CP tab as the app opens it, with two phones and two groups. */
+/** The cloud phone tab's jobs, from the CP tab as the app opens it, with two phones and two groups. */
 @RunWith(RobolectricTestRunner::class)
 class CloudTabJobsTest {
 
@@ -139,7 +139,7 @@ class CloudTabJobsTest {
 
     private fun View.shownTexts(): List<String> = textViews().filter { it.isShown }.map { it.text.toString() }
 
-    /** Issue 24 point 2: each running phone's card shows its name and none of the expired, switch or repair texts, whole within the grid (the start command's phone). */
+    /** Each running phone's card shows its name and none of the expired, switch or repair texts, whole within the grid (the start command's phone). */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun theGridShowsEachRunningPhonesCardWithinItsCell() {
@@ -197,7 +197,7 @@ class CloudTabJobsTest {
         apps.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     }
 
-    /** Issue 24 points 6, 7: an app chosen from a phone's menu 上传应用 goes into the phone's storage (35 phones: the phone list's
+    /** An app chosen from a phone's menu 上传应用 goes into the phone's storage (35 phones: the phone list's
      *  确定 lies on the screen); the chooser's title bar opens the install record, which lists its job. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -291,7 +291,7 @@ class CloudTabJobsTest {
         }.apply { start(); join() }
     }
 
-    /** Issue 24 point 3: with the request limiter on, as the app has it, and the phones stored before the app starts, the
+    /** With the request limiter on, as the app has it, and the phones stored before the app starts, the
      *  main screen's 云手机 tab asks for the RTM token once, and the user's first rename right after reaches the stand-in. */
     @Test
     fun theTabsFirstLoadDoesNotTripTheRequestLimiter() {
@@ -320,7 +320,7 @@ class CloudTabJobsTest {
         }
     }
 
-    /** Issue 24 point 1: the main screen's 云手机 tab (the local VM tab alive beside it) shows the layout toggle, which turns
+    /** The main screen's 云手机 tab (the local VM tab alive beside it) shows the layout toggle, which turns
      *  the phones to the grid with its group bar. */
     @Test
     fun theMainScreensCloudTabShowsTheLayoutToggleWhichTurnsToTheGridAndGroupBar() {
@@ -349,7 +349,7 @@ class CloudTabJobsTest {
             waitFor { System.currentTimeMillis() > settled }
         }
 
-    /** Issue 29 point 1: two phones with remaining times of their own; the grid turned to their group (its cards, bound to
+    /** Two phones with remaining times of their own; the grid turned to their group (its cards, bound to
      *  other phones before, are bound again), then one renamed from its card's name bar: each card shows its own phone's time. */
     @Test
     fun eachGridCardShowsItsOwnPhonesTimeWhenTheCardsAreBoundAgain() {
@@ -378,7 +378,7 @@ class CloudTabJobsTest {
         waitFor { vm.getDevice("k1")!!.phoneName == "Kappa1" && eachShowsItsOwnTime() }
     }
 
-    /** Issue 34 point 1: five phones in two groups on the 2-column grid of 全部云手机, then RightQX and 全部云手机 again: every
+    /** Five phones in two groups on the 2-column grid of 全部云手机, then RightQX and 全部云手机 again: every
      *  frame drawn shows each card with its own phone's time (a card bound again to another phone showed the other's). */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -412,7 +412,7 @@ class CloudTabJobsTest {
         assertEquals(emptyList<Triple<String, String, String>>(), wrong)
     }
 
-    /** Issue 34 point 1, the busy main thread: an expired phone among the grid's first cards (as the stand-in's earlier phones
+    /** The busy main thread: an expired phone among the grid's first cards (as the stand-in's earlier phones
      *  put one in 全部云手机's first rows), the toggle to the 2- and 3-column grid: the screen is laid out a few times, not again
      *  each frame (each pass the local VM tab's cloud page bound its first cards again, and the expired tips text set late
      *  asked for the next pass). */
@@ -436,7 +436,7 @@ class CloudTabJobsTest {
         assertTrue("$layouts layouts in 2 s", layouts < 10)
     }
 
-    /** Issue 29 point 1: a card's time text bound to one phone's time, then at once to another's (a recycled card), shows
+    /** A card's time text bound to one phone's time, then at once to another's (a recycled card), shows
      *  the last one. */
     @Test
     fun aTimeTextBoundTwiceShowsTheTimeItWasLastBoundTo() {
@@ -446,7 +446,7 @@ class CloudTabJobsTest {
         waitFor { views.all { it.text.toString() == "2小时30分钟" } }
     }
 
-    /** Issue 29 point 2: the phone's page in the main screen's 云手机 tab shows its menu button within the screen, big enough
+    /** The phone's page in the main screen's 云手机 tab shows its menu button within the screen, big enough
      *  for a finger; a tap there opens the phone's menu. */
     @Test
     fun thePhonePagesMenuButtonIsOnScreenAndATapOnItOpensThePhonesMenu() {
@@ -474,7 +474,7 @@ class CloudTabJobsTest {
         dialog!!.dismiss()
     }
 
-    /** Issue 29 point 3: the tab's phone menu 上传应用, the chooser's 安装记录, the record's "upload more": the app chosen there
+    /** The tab's phone menu 上传应用, the chooser's 安装记录, the record's "upload more": the app chosen there
      *  is uploaded to the phone (one install job) and the record lists it. */
     @Test
     fun anAppChosenAfterUploadMoreOnTheRecordReachedFromTheTabIsUploadedToItsPhone() {
@@ -512,7 +512,7 @@ class CloudTabJobsTest {
         Thread { AppUploadManager.loadInstallRecords().filter { it.phoneId == "w1" }.forEach { AppUploadManager.removeInstallRecord(it) } }.apply { start(); join() }
     }
 
-    /** Issue 34 point 2: after the record's "upload more" (reached from the tab's chooser) has uploaded its app, an app chosen
+    /** After the record's "upload more" (reached from the tab's chooser) has uploaded its app, an app chosen
      *  back in the first chooser, still open, is uploaded too: one install job and one record row each. */
     @Test
     fun anAppChosenInTheFirstChooserAfterAnUploadThroughItsRecordIsUploadedToo() {
@@ -556,7 +556,7 @@ class CloudTabJobsTest {
         Thread { AppUploadManager.loadInstallRecords().filter { it.phoneId == "y1" }.forEach { AppUploadManager.removeInstallRecord(it) } }.apply { start(); join() }
     }
 
-    /** Issue 46 point 4: the 云手机 tab's 购买, then back on the buy screen: the dialog's buttons say what they do; the one
+    /** The 云手机 tab's 购买, then back on the buy screen: the dialog's buttons say what they do; the one
      *  that says 留下 keeps the screen, the one that says 离开 leaves it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
@@ -593,7 +593,7 @@ class CloudTabJobsTest {
         else -> emptyList()
     }
 
-    /** Issue 78: a new user with no phones puts a finger on the 云手机 tab's 免费体验: 免费云手机领取成功, his 体验云手机 on the
+    /** A new user with no phones puts a finger on the 云手机 tab's 免费体验: 免费云手机领取成功, his 体验云手机 on the
      *  screen and the card gone; after 退出登录 a second new user sees the card and nothing of the first's phone, and claims his own. */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
@@ -644,7 +644,7 @@ class CloudTabJobsTest {
         waitFor { title.onScreen() && title.text.toString() == "购买" }
     }
 
-    /** Issue 82: on the main screen 云手机's 购买 and 常见问题 show from the start (the hidden 本地 tab's first page callback
+    /** On the main screen 云手机's 购买 and 常见问题 show from the start (the hidden 本地 tab's first page callback
      *  hid them) and after 本地 and back; 本地's 本地 page shows neither of them nor 云手机's layout toggle. A finger on 购买
      *  opens the buy screen, on 常见问题 the help page. */
     @Test

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 58 points 2 and 3: a phone's 升级 and 降级, and the maintenance notice, from the main screen's 云手机 tab. */
+/** A phone's 升级 and 降级, and the maintenance notice, from the main screen's 云手机 tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CloudUpgradeNoticeTest {

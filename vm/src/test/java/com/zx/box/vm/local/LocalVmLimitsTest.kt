@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
 
-/** Job 5: the local VM's limits for non-members, the advert (privilege) dialog and the privilege order. */
+/** The local VM's limits for non-members, the advert (privilege) dialog and the privilege order. */
 @RunWith(RobolectricTestRunner::class)
 class LocalVmLimitsTest {
     private val server = CloudTestEnv.setUp()
@@ -128,7 +128,7 @@ class LocalVmLimitsTest {
         assertFalse(viewModel.isPrivilege)
     }
 
-    /** Issue 47 point 4: the advert's purchase, then back on the pay screen: the order is cancelled and the cancel's answer
+    /** The advert's purchase, then back on the pay screen: the order is cancelled and the cancel's answer
      *  takes the app's success path (an answer without data threw in the app, which set it as the screen's error). */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
@@ -143,7 +143,7 @@ class LocalVmLimitsTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** Issue 50 point 3: the advert's share (its confirm): the share picture opens with the stand-in's banner, and the
+    /** The advert's share (its confirm): the share picture opens with the stand-in's banner, and the
      *  share is recorded for the user (the share data's request was not routed: the dialog closed and nothing followed). */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
@@ -158,7 +158,7 @@ class LocalVmLimitsTest {
         waitFor { server.list(VmLocalHandlers.SHARE_KIND).any { it.get("path").asString == VmLocalHandlers.ADD_SHARE && it.get("userId").asLong == 7L && it.get("activityId").asLong == 3L } }
     }
 
-    /** Issue 83 point 2: user 7's order paid by the test's own call; a new user signed in after him is no member. */
+    /** User 7's order paid by the test's own call; a new user signed in after him is no member. */
     @Test
     fun aPaidOrderMakesAMemberWhoMayAddPast10Apps() {
         val fragment = CloudTestEnv.host(LocalVMFragment())

@@ -73,7 +73,7 @@ class LocalVmTabJobsTest {
         screen?.apply { get().supportFragmentManager.fragments.filterIsInstance<VMFragment>().forEach { it.pairHelper?.stop() } }?.pause()?.stop()?.destroy()
     }
 
-    /** Job 1: the tab lists the Room apps; unactivated on Android 12 it prompts, and pairing with adbd by its code lifts the limit. */
+    /** The tab lists the Room apps; unactivated on Android 12 it prompts, and pairing with adbd by its code lifts the limit. */
     @Test
     fun tabListsAppsAndActivatesThroughAdb() {
         off { db.vmDao().insert(TMirrorApp("a1", romId = 1, name = "Demo VM", packageName = "com.demo")) }
@@ -103,7 +103,7 @@ class LocalVmTabJobsTest {
         }
     }
 
-    /** Job 59: wireless debugging turned on while the tab waits for it; paired by its code, the tab activates on return. */
+    /** Wireless debugging turned on while the tab waits for it; paired by its code, the tab activates on return. */
     @Test
     fun wirelessDebuggingTurnedOnWhileWaitingActivatesOnReturn() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screen = it }
@@ -126,7 +126,7 @@ class LocalVmTabJobsTest {
         }
     }
 
-    /** Job 2, 60: an installed app chosen in the dialog is saved and its VM's ROM is prepared; the third VM shows the storage tip, once. */
+    /** An installed app chosen in the dialog is saved and its VM's ROM is prepared; the third VM shows the storage tip, once. */
     @Test
     fun chosenAppIsSavedAndItsRomPrepared() {
         freeStorage(1_000_000) // 4 GB
@@ -151,7 +151,7 @@ class LocalVmTabJobsTest {
         waitFor { File(LocalPathUtil.generateLocalPath(2)).run { exists() && readBytes().contentEquals(rom) } }
     }
 
-    /** Job 60: with too little free storage the second VM is refused by the install's own check; the storage tip is not that refusal. */
+    /** With too little free storage the second VM is refused by the install's own check; the storage tip is not that refusal. */
     @Test
     fun tooLittleStorageRefusesTheVmWithoutTheThirdVmTip() {
         freeStorage(1024) // 4 MB
@@ -164,7 +164,7 @@ class LocalVmTabJobsTest {
         assertFalse(ShadowToast.showedToast(app.getString(R.string.vm_choose_app_storage_tips)))
     }
 
-    /** Job 60: five VMs added by choosing apps; each row's icon and name are laid out within its cell and the screen. */
+    /** Five VMs added by choosing apps; each row's icon and name are laid out within its cell and the screen. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun chosenAppsRowsShowIconAndNameWithinTheirCells() {

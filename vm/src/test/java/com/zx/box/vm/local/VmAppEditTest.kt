@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** Job 4: the VM apps of the local VM tab are reordered, renamed and deleted (from the long-press menu), in the list and in Room's mirror app table. */
+/** The VM apps of the local VM tab are reordered, renamed and deleted (from the long-press menu), in the list and in Room's mirror app table. */
 @RunWith(RobolectricTestRunner::class)
 class VmAppEditTest {
 

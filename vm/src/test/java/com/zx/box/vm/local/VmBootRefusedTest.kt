@@ -23,7 +23,7 @@ import java.time.Duration
 import kotlin.concurrent.thread
 
 /**
- * Job 3: booting a VM app from the local VM tab runs the engine's licence check, which refuses: the refusal shows, the VM
+ * Booting a VM app from the local VM tab runs the engine's licence check, which refuses: the refusal shows, the VM
  * service is never bound, and the VM is left as a failed boot leaves it, so another VM can still be built.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 3: goods tabs and coupons on the buy screen, the order added and handed to pay; renew in renew mode. */
+/** Goods tabs and coupons on the buy screen, the order added and handed to pay; renew in renew mode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CloudBuyJobTest {
@@ -85,7 +85,7 @@ class CloudBuyJobTest {
         }
     }
 
-    /** Issue 24 point 5: two goods stored before the screen opens; goods, total and buy on the screen, buy makes an unpaid order. */
+    /** Two goods stored before the screen opens; goods, total and buy on the screen, buy makes an unpaid order. */
     @Test
     fun theGoodsTotalAndBuyAreOnTheScreenAndBuyMakesAnUnpaidOrder() {
         VmPayHandlers.addGoodsTab(server, tab(1, 41, 28.5).apply {

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 4: the pay screen lists channels, opens prePay's page, queries the order twice; back cancels it. */
+/** The pay screen lists channels, opens prePay's page, queries the order twice; back cancels it. */
 @RunWith(RobolectricTestRunner::class)
 class PayJobTest {
 
@@ -96,7 +96,7 @@ class PayJobTest {
         assertTrue(pay.get().isFinishing)
     }
 
-    /** Issue 59 point 5: the loading picture and 加载中 are hidden while nothing loads; a finger on 立即支付 (WeChat) loads, and they show. */
+    /** The loading picture and 加载中 are hidden while nothing loads; a finger on 立即支付 (WeChat) loads, and they show. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun theLoadingPictureAndTextShowOnlyWhileLoading() {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 5: the crop screen returns the cropped file's path (601), or 400 when the image can't be read. */
+/** The crop screen returns the cropped file's path (601), or 400 when the image can't be read. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.net.URI
 
-/** Job 5: an APK chosen for a phone goes into the phone's storage and its install job's status shows in the install record. */
+/** An APK chosen for a phone goes into the phone's storage and its install job's status shows in the install record. */
 @RunWith(RobolectricTestRunner::class)
 class AppUploadJobTest {
 
@@ -56,7 +56,7 @@ class AppUploadJobTest {
         val job: JsonObject = server.list(VmUploadHandlers.JOB_KIND).single { it.get("phoneId").asString == "p1" } // the server keeps other tests' jobs
         assertEquals("p1", job.get("phoneId").asString)
         assertArrayEquals(apk.readBytes(), server.file("/obs/${VmUploadHandlers.BUCKET}/${job.get("sha1").asString}.apk"))
-        assertNotNull(server.file(URI(job.get("icon").asString).path)) // the app's icon, uploaded before the APK (issue 50)
+        assertNotNull(server.file(URI(job.get("icon").asString).path)) // the app's icon, uploaded before the APK
 
         // a cloud tab of an earlier test may still cache its list: p1 is cached again before each load
         waitFor {
