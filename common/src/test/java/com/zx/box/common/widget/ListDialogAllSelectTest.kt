@@ -23,7 +23,7 @@ import java.time.Duration
 
 /** What the common widgets show after a user's taps. */
 @RunWith(RobolectricTestRunner::class)
-class WidgetMendsTest {
+class ListDialogAllSelectTest {
 
     /** Runs what is posted and the next frames, so a list lays out its rows again. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -39,7 +39,7 @@ import kotlin.concurrent.thread
 
 /** The local VM tab's app limit and app order, and the pay screen's back. */
 @RunWith(RobolectricTestRunner::class)
-class VmMendsTest {
+class LocalVmAppsAndPayBackTest {
     private val server = CloudTestEnv.setUp()
     private val app = RuntimeEnvironment.getApplication()
     private val dao = AppDatabase.getInstance(app).vmDao()

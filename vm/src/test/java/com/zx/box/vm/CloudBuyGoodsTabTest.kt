@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 /** The cloud buy screen's goods tabs, opened by its route as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class CloudMendsTest {
+class CloudBuyGoodsTabTest {
 
     private val server = CloudTestEnv.setUp()
 

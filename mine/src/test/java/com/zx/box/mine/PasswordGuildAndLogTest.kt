@@ -28,7 +28,7 @@ import java.io.File
 
 /** The password screen's eye toggles, the guild manage screen and the log upload, each from the screen or service the user reaches it from. */
 @RunWith(RobolectricTestRunner::class)
-class MineMendsTest {
+class PasswordGuildAndLogTest {
     private lateinit var server: StubServer
 
     @Before

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowCamera
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class CoreMendsTest {
+class PluginAndCameraTest {
 
     @get:Rule
     val tmp = TemporaryFolder()

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class ApiMendsTest {
+class MediaCtrlAndLockedFileTest {
 
     /** A media centre class that can't be loaded leaves no listener; frames are then dropped. */
     @Test

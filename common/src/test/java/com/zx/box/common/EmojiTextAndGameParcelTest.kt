@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class CommonMendsTest {
+class EmojiTextAndGameParcelTest {
 
     /** A post's text with an emoji tag: the emoji's picture stands on a character, so it is drawn. */
     @Test
