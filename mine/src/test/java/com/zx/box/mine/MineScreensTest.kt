@@ -598,7 +598,7 @@ class MineScreensTest {
         assertEquals("1980-1-01", row(again, R.id.view_birthday).text.toString())
         assertEquals(user.get("province").asString + " " + user.get("city").asString, row(again, R.id.view_area).text.toString())
         assertTrue(row(again, R.id.view_area).withinScreen())
-        waitFor { ((again.mBinding.ivPic as ImageView).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
+        waitFor { (again.mBinding.ivPic.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
         again.finish()
         tab2.requireActivity().finish()
     }

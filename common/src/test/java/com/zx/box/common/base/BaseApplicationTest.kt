@@ -1,6 +1,5 @@
 package com.zx.box.common.base
 
-import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.zx.box.common.broadcast.KeepLiveReceiver
@@ -46,7 +45,7 @@ class BaseApplicationTest {
         assertSame(app, BaseApplication.instance)
 
         // the three receivers registered near the end of onCreate
-        val receivers = shadowOf(app as Application).registeredReceivers.map { it.broadcastReceiver.javaClass }
+        val receivers = shadowOf(app).registeredReceivers.map { it.broadcastReceiver.javaClass }
         assertTrue(receivers.containsAll(listOf(BuryPointTimerBroad::class.java, KeepLiveReceiver::class.java, ShareReceiver::class.java)))
 
         // the lifecycle callbacks registered after them track the activity in front
