@@ -44,9 +44,9 @@ object CommonRepository : BaseRepository() {
         // Every suspending call here moves its remote request to Dispatchers.IO, so callers may
         // invoke these from the main thread.
         return withContext(Dispatchers.IO) {
-            val requestAddReal =
+            convertResultVo2RequestState(
                 commonRemoteSource.addVmfaqActivityShare(activityId, shareCode, gameId)
-            convertResultVo2RequestState(requestAddReal)
+            )
         }
     }
 
@@ -57,38 +57,35 @@ object CommonRepository : BaseRepository() {
         activityId: Long, shareCode: String? = null, gameId: Long? = null
     ): RequestLoadState<Any> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.reportShare(activityId, shareCode, gameId)
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(
+                commonRemoteSource.reportShare(activityId, shareCode, gameId)
+            )
         }
     }
 
 
     suspend fun addUserTaskOneVmfaqNum(): RequestLoadState<Any> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.addUserTaskOneVmfaqNum()
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.addUserTaskOneVmfaqNum())
         }
     }
 
 
     suspend fun appFilterReport(): RequestLoadState<Any> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getAppFilterList()
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.getAppFilterList())
         }
     }
 
     suspend fun getAdConfigList(position: Int): RequestLoadState<List<GetAdConfigVo>> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getAdConfig(position)
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.getAdConfig(position))
         }
     }
 
     suspend fun getAdvertBannerList(type: Int): RequestLoadState<List<AdvertBannerVo>> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getAdvertBanner(type)
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.getAdvertBanner(type))
         }
     }
 
@@ -108,50 +105,43 @@ object CommonRepository : BaseRepository() {
 
     suspend fun getCommunityTopList(): RequestLoadState<List<CommunityTopVo>> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getCommunityTop()
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.getCommunityTop())
         }
     }
 
     suspend fun getNotice(noticePosition: Int): RequestLoadState<NoticeVo> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getNotice(noticePosition)
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.getNotice(noticePosition))
         }
     }
 
     suspend fun getSectionAdvers(forumId: Long): RequestLoadState<List<SectionAdVo>> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getSectionAds(forumId)
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.getSectionAds(forumId))
         }
     }
 
     suspend fun getShareData(activityId: Long): RequestLoadState<ShareDataVo> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getShareData(activityId)
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.getShareData(activityId))
         }
     }
 
     suspend fun getUserVmfaqNum(): RequestLoadState<UserVmfaqNumVo> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getUserVmfaqNum()
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.getUserVmfaqNum())
         }
     }
 
     suspend fun getVajraPositionList(forumId: Long): RequestLoadState<List<KingKongVo>> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getKingKongList(forumId)
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.getKingKongList(forumId))
         }
     }
 
     suspend fun getVmfaqPrivilege(): RequestLoadState<VmfaqPrivilegeVo> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getVmfaqPrivilege()
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.getVmfaqPrivilege())
         }
     }
 
@@ -159,8 +149,7 @@ object CommonRepository : BaseRepository() {
         return withContext(Dispatchers.IO) {
             // The path is only wrapped in a File here; nothing checks that it exists before the
             // upload.
-            val requestAddReal = commonRemoteSource.uploadImage(File(path))
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.uploadImage(File(path)))
         }
     }
     /**
@@ -170,36 +159,31 @@ object CommonRepository : BaseRepository() {
      */
     @Throws(IOException::class)
     fun imageUploadSync(byteArray: ByteArray): RequestLoadState<String?> {
-        val requestAddReal = commonRemoteSource.uploadImageSync(byteArray)
-        return convertResultVo2RequestState(requestAddReal)
+        return convertResultVo2RequestState(commonRemoteSource.uploadImageSync(byteArray))
     }
 
     suspend fun customerUrl(): RequestLoadState<CustomerUrlVo> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getCustomerUrl()
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.getCustomerUrl())
         }
     }
 
     suspend fun newsTop(): RequestLoadState<NewsTopVo> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getNewsTop()
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.getNewsTop())
         }
     }
 
 
     suspend fun userRealPhoneAppReport(appList: List<AppGameVo>): RequestLoadState<Any> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.reportAppGames(appList)
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.reportAppGames(appList))
         }
     }
 
     suspend fun imageUpload(byteArray: ByteArray): RequestLoadState<String> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.uploadImageBytes(byteArray)
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.uploadImageBytes(byteArray))
         }
     }
 
@@ -211,8 +195,7 @@ object CommonRepository : BaseRepository() {
             paths.forEach {
                 files.add(File(it))
             }
-            val requestAddReal = commonRemoteSource.uploadImages(files)
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(commonRemoteSource.uploadImages(files))
         }
     }
 }
