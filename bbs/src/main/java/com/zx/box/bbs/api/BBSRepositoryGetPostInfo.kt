@@ -14,7 +14,6 @@ suspend fun BBSRepository.getPostInfo(
         } else {
             0
         }
-        val result = bbsRemoteSource.getPostInfo(id, isViewInt)
-        convertResultVo2RequestState(result)
+        convertResultVo2RequestState(bbsRemoteSource.getPostInfo(id, isViewInt))
     }
 }

@@ -10,7 +10,8 @@ suspend fun BBSRepository.getPreviousTopicRankList(
 ): RequestLoadState<PageResponseListVo<TopicVo>> {
     return runInIO {
         // pageNum and pageSize are both Int, so a swapped order would still compile unnoticed.
-        val result = bbsRemoteSource.getPreviousTopicRankList(pageNum, pageSize)
-        coverPageListResultVo2RequestState(result)
+        coverPageListResultVo2RequestState(
+            bbsRemoteSource.getPreviousTopicRankList(pageNum, pageSize)
+        )
     }
 }

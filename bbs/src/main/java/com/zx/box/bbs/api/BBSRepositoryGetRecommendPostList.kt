@@ -11,7 +11,6 @@ suspend fun BBSRepository.getRecommendPostList(
     return runInIO {
         // Paged result: the page-list converter yields PageResponseListVo<PostInfoVo>, not the
         // single-value converter.
-        val result = bbsRemoteSource.getRecommendPostList(pageNum, pageSize)
-        coverPageListResultVo2RequestState(result)
+        coverPageListResultVo2RequestState(bbsRemoteSource.getRecommendPostList(pageNum, pageSize))
     }
 }

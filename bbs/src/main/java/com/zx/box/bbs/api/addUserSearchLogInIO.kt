@@ -8,6 +8,5 @@ import com.zx.net.RequestLoadState
  */
 suspend fun BBSRepository.addUserSearchLogInIO(content: String): RequestLoadState<Any> {
     // Content is sent as given; empty strings are not filtered here.
-    val result = bbsRemoteSource.addUserSearchLog(content)
-    return convertResultVo2RequestState(result)
+    return convertResultVo2RequestState(bbsRemoteSource.addUserSearchLog(content))
 }

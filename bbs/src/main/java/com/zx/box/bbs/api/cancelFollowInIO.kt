@@ -8,6 +8,5 @@ import com.zx.net.RequestLoadState
  */
 suspend fun BBSRepository.cancelFollowInIO(userId: Long): RequestLoadState<Any> {
     // userId is sent unchecked; zero or negative ids are not rejected here.
-    val result = bbsRemoteSource.cancelFollow(userId)
-    return convertResultVo2RequestState(result)
+    return convertResultVo2RequestState(bbsRemoteSource.cancelFollow(userId))
 }

@@ -14,6 +14,5 @@ suspend fun BBSRepository.commentDeleteInIO(
     postId: Long
 ): RequestLoadState<Any> {
     // All three ids are Long and passed by position, so swapping them still compiles.
-    val result = bbsRemoteSource.commentDelete(id, forumId, postId)
-    return convertResultVo2RequestState(result)
+    return convertResultVo2RequestState(bbsRemoteSource.commentDelete(id, forumId, postId))
 }

@@ -18,6 +18,7 @@ suspend fun BBSRepository.commentManageOptInIO(
 ): RequestLoadState<Any> {
     // gameId, forumId and postCommentId are Long and passed by position; a swapped order still
     // compiles.
-    val result = bbsRemoteSource.commentManageOpt(gameId, forumId, optType, postCommentId)
-    return convertResultVo2RequestState(result)
+    return convertResultVo2RequestState(
+        bbsRemoteSource.commentManageOpt(gameId, forumId, optType, postCommentId)
+    )
 }

@@ -18,6 +18,7 @@ suspend fun BBSRepository.commentReleaseInIO(
 ): RequestLoadState<CommentInfoVo?> {
     // Content is sent unchecked. The state's payload type is nullable, so callers must handle
     // missing comment info.
-    val result = bbsRemoteSource.commentRelease(gameId, forumId, postId, content)
-    return convertResultVo2RequestState(result)
+    return convertResultVo2RequestState(
+        bbsRemoteSource.commentRelease(gameId, forumId, postId, content)
+    )
 }

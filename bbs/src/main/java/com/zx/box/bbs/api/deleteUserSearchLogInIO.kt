@@ -7,6 +7,5 @@ import com.zx.net.RequestLoadState
  */
 suspend fun BBSRepository.deleteUserSearchLogInIO(): RequestLoadState<Any> {
     // Takes no arguments, so it cannot target a single search entry.
-    val result = bbsRemoteSource.deleteUserSearchLog()
-    return convertResultVo2RequestState(result)
+    return convertResultVo2RequestState(bbsRemoteSource.deleteUserSearchLog())
 }

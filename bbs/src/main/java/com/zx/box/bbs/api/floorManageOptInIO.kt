@@ -18,6 +18,7 @@ suspend fun BBSRepository.floorManageOptInIO(
     postType: Long
 ): RequestLoadState<Any> {
     // postId and postType are both Long and adjacent; a swapped pair still compiles.
-    val result = bbsRemoteSource.floorManageOpt(gameId, forumId, optType, postId, postType)
-    return convertResultVo2RequestState(result)
+    return convertResultVo2RequestState(
+        bbsRemoteSource.floorManageOpt(gameId, forumId, optType, postId, postType)
+    )
 }
