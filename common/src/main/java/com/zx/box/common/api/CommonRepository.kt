@@ -91,15 +91,15 @@ object CommonRepository : BaseRepository() {
 
     suspend fun getCommonConfig(): RequestLoadState<CommonConfigVo> {
         return withContext(Dispatchers.IO) {
-            val requestAddReal = commonRemoteSource.getCommonConfig()
+            val result = commonRemoteSource.getCommonConfig()
             // The cloud phone settings of the config are kept in AppCore for the engines.
-            requestAddReal.data?.let {
+            result.data?.let {
                 AppCore.screenshotType = it.screenshot_type
                 AppCore.streamHost = it.streamHost
                 // Gson leaves a missing string null despite the declared type.
                 AppCore.streamNetwork = (it.streamNetwork as String?) ?: ""
             }
-            convertResultVo2RequestState(requestAddReal)
+            convertResultVo2RequestState(result)
         }
     }
 
