@@ -34,9 +34,9 @@ abstract class ExposureDatabase : RoomDatabase() {
                 return tmpInstance
             }
             return synchronized(this) {
-                val tmpInstance1 = INSTANCE
-                if (tmpInstance1 != null) {
-                    tmpInstance1
+                val lockedInstance = INSTANCE
+                if (lockedInstance != null) {
+                    lockedInstance
                 } else {
                     // The context from the first caller is the one kept.
                     val instance = buildDatabase(context)

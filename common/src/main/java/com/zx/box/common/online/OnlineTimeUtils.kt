@@ -46,7 +46,7 @@ object OnlineTimeUtils {
                 var bbsOnline: OnlineTime? = null
                 var vmAppOnline: OnlineTime? = null
                 var screenOn: OnlineTime? = null
-                var vmQuUan: OnlineTime? = null
+                var cloudControlOnline: OnlineTime? = null
                 val date = DateUtil.getDay(TimeConfig.getLocalTime()).time
                 val onlineList = if (userInfo != null) {
                     onlineTimeDatabase.onlineTimeDao().queryByDateAndUser(date, userInfo)
@@ -73,7 +73,7 @@ object OnlineTimeUtils {
                             screenOn = onlineTime
                         }
                         6 -> {
-                            vmQuUan = onlineTime
+                            cloudControlOnline = onlineTime
                         }
                     }
                 }
@@ -99,9 +99,9 @@ object OnlineTimeUtils {
                     screenOn = OnlineTime(userInfo, 5, date, DevicePropertiesManager.getClientId2())
                     onlineList.add(screenOn)
                 }
-                if (vmQuUan == null) {
-                    vmQuUan = OnlineTime(userInfo, 6, date, DevicePropertiesManager.getClientId2())
-                    onlineList.add(vmQuUan)
+                if (cloudControlOnline == null) {
+                    cloudControlOnline = OnlineTime(userInfo, 6, date, DevicePropertiesManager.getClientId2())
+                    onlineList.add(cloudControlOnline)
                 }
                 if (isVMRunning) {
                     vmOnline.onlineTime += addTime
@@ -122,7 +122,7 @@ object OnlineTimeUtils {
                     vmAppOnline.onlineTime += addTime
                 }
                 if (isOnCloudControl) {
-                    vmQuUan.onlineTime += addTime
+                    cloudControlOnline.onlineTime += addTime
                 }
                 onlineTimeDatabase.onlineTimeDao().save(onlineList)
             } catch (e: Exception) {

@@ -40,7 +40,7 @@ class PaddingItemDecoration : RecyclerView.ItemDecoration() {
         val lastColumn = totalCount % spanCount
         // 最后一行如果满了，那么就固定为 spanCount，否则，就是剩余的条目数,例如：7个元素，2列，最后一行的条目数
         // 就是1
-        val lastColumn1 = if (lastColumn == 0) spanCount else lastColumn
+        val lastRowCount = if (lastColumn == 0) spanCount else lastColumn
         if (0 == currentColumn) {
             outRect.left = leftPadding * 1
         } else {
@@ -57,9 +57,9 @@ class PaddingItemDecoration : RecyclerView.ItemDecoration() {
         } else {
             outRect.top = 0
         }
-        // For example, with 7 items and 2 columns, lastColumn1 is 1, so only position 6 gets
+        // For example, with 7 items and 2 columns, lastRowCount is 1, so only position 6 gets
         // bottom padding; with 6 items, positions 4 and 5 both do.
-        if (currentPosition >= totalCount - lastColumn1) {
+        if (currentPosition >= totalCount - lastRowCount) {
             outRect.bottom = bottomPadding
         } else {
             outRect.bottom = 0

@@ -194,11 +194,11 @@ object BitmapUtil {
         val values = FloatArray(9)
         m.getValues(values)
         m.postTranslate(x - values[2], y - values[5])
-        val bm1 = Bitmap.createBitmap(bm.height, bm.width, Bitmap.Config.ARGB_8888)
+        val rotated = Bitmap.createBitmap(bm.height, bm.width, Bitmap.Config.ARGB_8888)
         val paint = Paint()
-        val canvas = Canvas(bm1)
+        val canvas = Canvas(rotated)
         canvas.drawBitmap(bm, m, paint)
-        return bm1
+        return rotated
     }
 
     /**
@@ -826,28 +826,28 @@ object BitmapUtil {
             return null
         }
         var bit: Bitmap = bitmap
-        var mB = 0.0
+        var sizeKb = 0.0
         try {
             // Sizes are whole kilobytes from integer division, measured as lossless PNG bytes. The
             // input bitmap is never recycled.
-            mB = (bitmapToBytes(bit, false)!!.size / 1024).toDouble()
+            sizeKb = (bitmapToBytes(bit, false)!!.size / 1024).toDouble()
         } catch (e: Exception) {
             BLog.e(e.message)
             return bit
         }
         // 换算文件长度的倍数
-        while (mB > size) {
+        while (sizeKb > size) {
             // Pixel count scales with the square of each side, so dividing both sides by
             // sqrt(current/target) aims at the target. For example, 400 KB against 100 KB gives
             // rate 2 and turns 1000x800 into 500x400. PNG size does not follow area exactly, so
             // the size is measured again and the loop repeats.
             try {
-                val temp = mB / size
+                val temp = sizeKb / size
                 val rate = sqrt(temp)
                 val w = (bit.width / rate).toInt()
                 val h = (bit.height / rate).toInt()
                 bit = Bitmap.createScaledBitmap(bit, w, h, true)
-                mB = (bitmapToBytes(bit, false)!!.size / 1024).toDouble()
+                sizeKb = (bitmapToBytes(bit, false)!!.size / 1024).toDouble()
             } catch (e: Exception) {
                 BLog.e(e.message)
                 break

@@ -99,9 +99,9 @@ class MultiImageView @JvmOverloads constructor(
         if (imgList.isNullOrEmpty()) {
             return
         }
-        val listNN = imgList!!
+        val list = imgList!!
 
-        for (i in listNN.indices) {
+        for (i in list.indices) {
             val v = RoundImageView(context)
             val params = LayoutParams(imgWidth, imgHeight)
             v.layoutParams = params
@@ -110,7 +110,7 @@ class MultiImageView @JvmOverloads constructor(
                 (v.layoutParams as LayoutParams).setMargins(spaceSize, 0, 0, 0)
             }
             val elevation = if (zOrder == 0) {
-                (listNN.size - i).toFloat()
+                (list.size - i).toFloat()
             } else {
                 i.toFloat()
             }
@@ -118,10 +118,10 @@ class MultiImageView @JvmOverloads constructor(
             v.scaleType = ImageView.ScaleType.FIT_CENTER
             addView(v)
 
-            val t = listNN[i]
+            val image = list[i]
 
             BitmapUtil.displayRoundImage(
-                v, t, R.drawable.common_ic_default_avatar,
+                v, image, R.drawable.common_ic_default_avatar,
                 isCircle = isCircle, radius = roundLevel
             )
         }

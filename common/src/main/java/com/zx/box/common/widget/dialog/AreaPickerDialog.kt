@@ -149,12 +149,12 @@ class AreaPickerDialog : BaseDialog<DialogAreaPickerBinding>() {
             }
             // With no listener set, confirm does nothing and the dialog stays open.
             R.id.tv_confirm -> if (null != mOnListener) {
-                val selectedItem = pickerViewProvince?.getSelectedItem(DateBean::class.java)
-                val selectedItem1 = pickerViewCity?.getSelectedItem(DateBean::class.java)
+                val selectedProvince = pickerViewProvince?.getSelectedItem(DateBean::class.java)
+                val selectedCity = pickerViewCity?.getSelectedItem(DateBean::class.java)
                 // A missing selection is passed as an empty string, never null.
                 mOnListener!!.dialogDetermine(
-                    selectedItem?.text ?: "",
-                    selectedItem1?.text ?: ""
+                    selectedProvince?.text ?: "",
+                    selectedCity?.text ?: ""
                 )
                 dismiss()
             }
