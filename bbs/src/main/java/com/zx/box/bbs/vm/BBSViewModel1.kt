@@ -216,8 +216,8 @@ class BBSViewModel1 : RefreshLoadMoreViewModel() {
      */
     fun updateUserInfo() {
         synchronized(myUserId) {
-            val u = CacheManager.userInfoCache.getUserInfo()
-            val userId = u?.id ?: 0L
+            val userInfo = CacheManager.userInfoCache.getUserInfo()
+            val userId = userInfo?.id ?: 0L
             // Only a change of user reloads the forum; a missing cached user maps to 0. The reload
             // passes false so the plate list is not reloaded.
             if (myUserId.value != userId) {

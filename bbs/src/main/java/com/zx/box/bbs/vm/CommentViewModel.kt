@@ -239,9 +239,9 @@ class CommentViewModel : RefreshLoadMoreViewModel() {
         val size = list.value!!.size
         if (size > 0) {
             for (i in 0 until size) {
-                val b = list.value!![i]
-                if (b.id == commentId) {
-                    floor = b.floor
+                val comment = list.value!![i]
+                if (comment.id == commentId) {
+                    floor = comment.floor
                     break
                 }
             }

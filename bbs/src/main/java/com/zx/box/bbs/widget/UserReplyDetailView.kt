@@ -55,16 +55,16 @@ class UserReplyDetailView : BbsPostView {
             val first = if (index == 0) 0 else -1
             val anchor = if (index == 0) -1 else lastId
             val margin = if (index == 0) 0 else DensityUtil.dp2pxInt(context, 12f)
-            val text = content[index]
+            val item = content[index]
             // Items that are neither String nor BbsImgVo add no view and leave lastId unchanged,
             // so the next child anchors to the last one actually added.
-            if (text is String) {
-                val text1 = createTextView(true)
-                addTextView(text1, text, 0, 0, 0, 0, 0, 0, first, anchor, margin)
-                lastId = text1.id
-            } else if (text is BbsImgVo) {
+            if (item is String) {
+                val tv = createTextView(true)
+                addTextView(tv, item, 0, 0, 0, 0, 0, 0, first, anchor, margin)
+                lastId = tv.id
+            } else if (item is BbsImgVo) {
                 val image = createImageView()
-                addImageViewDetail(image, text, first, anchor, margin)
+                addImageViewDetail(image, item, first, anchor, margin)
                 lastId = image.id
             }
         }

@@ -68,17 +68,17 @@ abstract class BaseBBSPostActivity<T : ViewDataBinding, VM : BasePostViewModel, 
             R.id.tv_post_like
         )
         postAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>?, view: View, i: Int ->
-            val id1 = view.id
-            if (id1 == R.id.cl_info) {
+            val viewId = view.id
+            if (viewId == R.id.cl_info) {
                 val userInfo: UserInfoVo? = (postAdapter.getItem(i) as PostInfoVo).userInfo
                 if (userInfo != null) {
                     RouterHelper.BBS.jump2UserCenter(
                         userInfo.userId
                     )
                 }
-            } else if (id1 == R.id.tv_forumName) {
+            } else if (viewId == R.id.tv_forumName) {
                 ForumUtils.gotoForum(postAdapter.getItem(i) as PostInfoVo)
-            } else if (id1 == R.id.tv_post_like) {
+            } else if (viewId == R.id.tv_post_like) {
                 // A logged-out tap only triggers the login prompt; nothing is reported and the
                 // like state is left unchanged.
                 if (UserInfoUtils.isNotLogin()) {

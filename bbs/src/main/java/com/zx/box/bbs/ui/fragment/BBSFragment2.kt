@@ -105,18 +105,18 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
                 // so position 3 uses userForumTab[2]. When that entry is null, a blank Fragment is
                 // returned.
                 override fun createFragment(position: Int): Fragment {
-                    var fragment2 = Fragment()
+                    var page = Fragment()
                     if (position == 0) {
-                        fragment2 = ForumRecommendFragment.newInstance()
+                        page = ForumRecommendFragment.newInstance()
                     } else {
                         fragment.viewModel?.userForumTab?.value?.get(position - 1)?.let { data ->
-                            fragment2 = ForumForumFragment2.newInstance(
+                            page = ForumForumFragment2.newInstance(
                                 fragment.viewModel?.userForumTab?.value?.get(position - 1)?.id
                                     ?: 0
                             )
                         }
                     }
-                    return fragment2
+                    return page
                 }
             }
         }
