@@ -7,5 +7,5 @@ class NewsReminderVo {
      */
     var newsNum: Int = 0
     var icon: String = ""
-    var newsType: Int = 2// 默认为 NewsType.INTERACTIVE 类型
+    var newsType: Int = NewsType.INTERACTIVE
 }

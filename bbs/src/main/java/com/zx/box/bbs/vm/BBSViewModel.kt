@@ -9,6 +9,8 @@ import com.zx.box.bbs.model.SigninAutoInfoVo
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.bbs.model.ForumInfoVo
+import com.zx.box.bbs.model.NewsType
+import com.zx.box.bbs.model.SigninAutoState
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.listener.AppBarLayoutStateChangeListener
 import com.zx.box.common.model.AdvertBannerVo
@@ -230,21 +232,21 @@ class BBSViewModel : BaseDialogViewModel() {
         // Maps newsType to a message page index: 1→1, 2→0, 3→2, 5→3; any other value, including
         // null, opens the default page.
         when (newsReminder.value?.newsType) {
-            1 -> {
+            NewsType.LIKE -> {
                 RouterHelper.Mine.jump2MyMessage(1)
             }
 
-            2 -> {
+            NewsType.INTERACTIVE -> {
                 RouterHelper.Mine.jump2MyMessage(0)
 
             }
 
-            3 -> {
+            NewsType.FAN -> {
                 RouterHelper.Mine.jump2MyMessage(2)
 
             }
 
-            5 -> {
+            NewsType.SYSTEM -> {
                 RouterHelper.Mine.jump2MyMessage(3)
 
             }
@@ -339,8 +341,8 @@ class BBSViewModel : BaseDialogViewModel() {
             // Today's info with state 1 or 3 is kept as is; any other case requests it again.
             if (signInfo.value != null && TimeUtils.isToday(signInfo.value?.time)) {
                 when (signInfo.value?.state) {
-                    1 -> return
-                    3 -> return
+                    SigninAutoState.SUCCESS -> return
+                    SigninAutoState.SIGNED -> return
                     else -> {}
                 }
             }

@@ -9,6 +9,8 @@ import com.zx.box.bbs.model.SigninAutoInfoVo
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.bbs.model.ForumInfoVo
+import com.zx.box.bbs.model.NewsType
+import com.zx.box.bbs.model.SigninAutoState
 import com.zx.box.common.bean.ForumTabVo
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.common.Common
@@ -266,10 +268,10 @@ class BBSViewModel2 : BaseDialogViewModel() {
 
     fun jump2MyMessage() {
         when (newsReminder.value?.newsType) {
-            1 -> RouterHelper.Mine.jump2MyMessage(1)
-            2 -> RouterHelper.Mine.jump2MyMessage(0)
-            3 -> RouterHelper.Mine.jump2MyMessage(2)
-            5 -> RouterHelper.Mine.jump2MyMessage(3)
+            NewsType.LIKE -> RouterHelper.Mine.jump2MyMessage(1)
+            NewsType.INTERACTIVE -> RouterHelper.Mine.jump2MyMessage(0)
+            NewsType.FAN -> RouterHelper.Mine.jump2MyMessage(2)
+            NewsType.SYSTEM -> RouterHelper.Mine.jump2MyMessage(3)
             else -> RouterHelper.Mine.jump2MyMessage()
         }
     }
@@ -283,7 +285,7 @@ class BBSViewModel2 : BaseDialogViewModel() {
     fun setSignInfo(infoVo: SigninAutoInfoVo?) {
         signInfo.value = infoVo
         // Only state 1 posts the sign-in event; a null info posts nothing.
-        if (infoVo?.state == 1) {
+        if (infoVo?.state == SigninAutoState.SUCCESS) {
             BoxBus.get().of(BoxBusCommonEventISubject::class.java).SIGN_IN_EVENT().post(true)
         }
     }
@@ -305,7 +307,7 @@ class BBSViewModel2 : BaseDialogViewModel() {
                 // Skips the request when today's info already has state 1 or 3; any other state is
                 // fetched again.
                 if (signInfo.value != null && TimeUtils.isToday(signInfo.value?.time)) {
-                    if (signInfo.value?.state == 1 || signInfo.value?.state == 3) {
+                    if (signInfo.value?.state == SigninAutoState.SUCCESS || signInfo.value?.state == SigninAutoState.SIGNED) {
                         return
                     }
                 }

@@ -7,6 +7,7 @@ import com.zx.box.bbs.api.BBSRepository
 import com.zx.box.bbs.model.SignRankInfoVo
 import com.zx.box.bbs.model.SignStateVo
 import com.zx.box.bbs.model.SigninInfoVo
+import com.zx.box.bbs.model.SignState
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.common.util.ResourceUtils
@@ -67,7 +68,7 @@ class SigninModel : BaseDialogViewModel() {
     fun load() {
         // Throws if signState has not been set; a state of 1 only refreshes the details, any other
         // value signs in.
-        if (signState.value!!.state == 1) {
+        if (signState.value!!.state == SignState.SIGNED) {
             getSignInDetails()
         } else {
             signIn()
