@@ -12,6 +12,7 @@ import com.zx.box.bbs.model.GetHofRankVo
 import com.zx.box.bbs.model.GetTopicLeaderRankVo
 import com.zx.box.bbs.model.HofTopInfoVo
 import com.zx.box.bbs.model.HonorVo
+import com.zx.box.bbs.model.ManageOptType
 import com.zx.box.bbs.model.MyGame
 import com.zx.box.bbs.model.NewsReminderVo
 import com.zx.box.bbs.model.PostInfoVo
@@ -141,7 +142,7 @@ class BBSRemoteSource {
         addProperty("postId", postId)
         // postType is sent only when both conditions hold: it is non-zero and optType is 1. For
         // example, optType 2 with postType 7 sends no postType at all.
-        if (postType != 0L && optType == 1) {
+        if (postType != 0L && optType == ManageOptType.MOVE) {
             addProperty("postType", postType)
         }
     })
