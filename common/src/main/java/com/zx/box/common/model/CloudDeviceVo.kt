@@ -398,7 +398,7 @@ class CloudDeviceVo() : BaseListDialogVo(), MultiItemEntity, Parcelable {
     fun isAuthing():Boolean = authOverTime > 0
 
     fun isOwner(): Boolean {
-        return authType == 1
+        return authType == CpAuthType.AUTH_TYPE_OWNER
     }
 
     /**
