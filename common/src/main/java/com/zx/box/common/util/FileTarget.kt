@@ -38,7 +38,7 @@ class FileTarget(
             val height = bitmapOptions?.outHeight ?: 0
             // A long image is at least screen height and at least 3:1 by integer division.
             // Example: 1080x3240 qualifies, while 1080x3000 gives 2 and does not.
-            if (height >= DensityUtil.getScreenHeight().toInt() && height / width >= 3) {
+            if (height >= DensityUtil.getScreenHeight() && height / width >= 3) {
                 imageViewBig.setMinimumScaleType(2)
                 imageViewBig.setImage(
                     ImageSource.uri(Uri.fromFile(resource)),

@@ -109,7 +109,7 @@ class TextDrawable : GradientTextView {
                 val bodyWidth = textWidth + drawableWidth + drawablePadding
                 // Example: width 300, padding 10 each side, text 100, drawable 20, drawable
                 // padding 8 gives body 128 and shift (280 - 128) / 2 = 76.
-                val translationDx = ((width - paddingLeft - paddingRight - bodyWidth) / 2).toFloat()
+                val translationDx = ((width - paddingLeft - paddingRight - bodyWidth) / 2)
                 // When text plus drawable is wider than the content area the shift would be
                 // negative, so nothing moves.
                 if (translationDx > 0) {
@@ -129,7 +129,7 @@ class TextDrawable : GradientTextView {
                 val drawablePadding = compoundDrawablePadding
                 val drawableWidth = drawables[2]!!.bounds.width()
                 val bodyWidth = textWidth + drawableWidth + drawablePadding
-                val translationDx = ((width - paddingLeft - paddingRight - bodyWidth) / 2).toFloat()
+                val translationDx = ((width - paddingLeft - paddingRight - bodyWidth) / 2)
                 if (translationDx > 0) {
                     // The right drawable sits at the end, so the block moves left to reach the
                     // centre.

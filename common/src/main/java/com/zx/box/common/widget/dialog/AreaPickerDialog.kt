@@ -51,7 +51,7 @@ class AreaPickerDialog : BaseDialog<DialogAreaPickerBinding>() {
     }
 
     override fun getWidth(): Int {
-        return DensityUtil.getScreenWidth().toInt()
+        return DensityUtil.getScreenWidth()
     }
 
     override fun gravity(): Int {

@@ -48,7 +48,7 @@ class DatePickerDialog : BaseDialog<DialogTimePickerBinding>() {
     }
 
     override fun getWidth(): Int {
-        return DensityUtil.getScreenWidth().toInt()
+        return DensityUtil.getScreenWidth()
     }
 
     override fun initView(view: View?) {

@@ -72,7 +72,7 @@ class SexPickerDialog : BaseDialog<DialogSexPickerBinding>() {
     }
 
     override fun getWidth(): Int {
-        return DensityUtil.getScreenWidth().toInt()
+        return DensityUtil.getScreenWidth()
     }
 
     private var dateList: List<DateBean>? = null
