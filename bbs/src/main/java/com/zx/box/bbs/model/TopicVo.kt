@@ -25,7 +25,7 @@ class TopicVo {
     }
 
     constructor(span: TopicSpanVm) {
-        topicId = span.topicId.toLong()
+        topicId = span.topicId
         topicName = span.topicName
     }
 

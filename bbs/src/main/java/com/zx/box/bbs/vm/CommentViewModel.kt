@@ -125,7 +125,7 @@ class CommentViewModel : RefreshLoadMoreViewModel() {
                 }
             }, { _, msg ->
                 if (!msg.isNullOrEmpty()) {
-                    setError(msg.toString())
+                    setError(msg)
                 } else {
                     setError(ResourceUtils.getString(R.string.bbs_operation_error))
                 }
@@ -199,7 +199,7 @@ class CommentViewModel : RefreshLoadMoreViewModel() {
                 setLoadDialog(false)
             }, { _, msg ->
                 if (!msg.isNullOrEmpty()) {
-                    setError(msg.toString())
+                    setError(msg)
                 } else {
                     setError(ResourceUtils.getString(R.string.bbs_delete_error))
                 }

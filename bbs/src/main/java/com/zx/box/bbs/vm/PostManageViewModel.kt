@@ -105,7 +105,7 @@ class PostManageViewModel: BaseDialogViewModel() {
                     BoxBus.get().of(BoxBusCommonEventISubject::class.java).BBS_POST_UPDATE_EVENT().post(PostUpdateEvent(info.value!!.id, true))
                 }
             }, { _, msg ->
-                setError(msg?.toString().orEmpty())
+                setError(msg.orEmpty())
                 floorManageRewardError()
             })
         }

@@ -237,7 +237,7 @@ abstract class BbsPostView : ConstraintLayout {
         if(w<=0)
             w = measuredWidth
         if(w<=0)
-            w = DensityUtil.getScreenWidth().toInt()- ((layoutParams as? MarginLayoutParams)?.leftMargin ?: 0) -
+            w = DensityUtil.getScreenWidth()- ((layoutParams as? MarginLayoutParams)?.leftMargin ?: 0) -
                     ((layoutParams as? MarginLayoutParams)?.rightMargin ?: 0) -
                     paddingLeft-paddingRight
 

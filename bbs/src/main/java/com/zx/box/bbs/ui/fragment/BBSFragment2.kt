@@ -350,7 +350,7 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
                     )
                     customFTabView?.titleView?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        DensityUtil.dp2px(dpValue = 16F).toFloat()
+                        DensityUtil.dp2px(dpValue = 16F)
                     )
                     // Writing currentPosition makes its observer call checkIsShowForum.
                     viewModel?.currentPosition?.value = tab.position
@@ -383,7 +383,7 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
                     )
                     customFTabView?.titleView?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        DensityUtil.dp2px(dpValue = 14F).toFloat()
+                        DensityUtil.dp2px(dpValue = 14F)
                     )
                 }
             }

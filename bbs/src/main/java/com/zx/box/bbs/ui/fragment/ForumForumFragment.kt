@@ -87,7 +87,7 @@ class ForumForumFragment : BBSBaseFragment<BbsFragmentForumForumBinding>() {
             addItemDecoration(
                 GridAverageItemDecoration(
                     // 区域宽度
-                    com.zx.box.common.util.DensityUtil.getScreenWidth().toInt() - resources.getDimensionPixelSize(
+                    com.zx.box.common.util.DensityUtil.getScreenWidth() - resources.getDimensionPixelSize(
                         R.dimen.dp_32
                     ),
                     // 列数

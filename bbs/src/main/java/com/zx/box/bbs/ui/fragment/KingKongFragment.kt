@@ -60,7 +60,7 @@ class KingKongFragment: BaseFragment<BbsFragmentKingKongBinding>() {
             layoutManager = GridLayoutManager(this.context, 5)
             // item间距
             addItemDecoration(GridAverageItemDecoration(
-                DensityUtil.getScreenWidth().toInt() - resources.getDimensionPixelSize(R.dimen.dp_32),
+                DensityUtil.getScreenWidth() - resources.getDimensionPixelSize(R.dimen.dp_32),
                 5,
                 resources.getDimensionPixelSize(R.dimen.dp_18),
                 resources.getDimensionPixelSize(R.dimen.dp_48)

@@ -61,7 +61,7 @@ class UserReplyFragment : BBSBaseFragment<BbsFragmentUserReplyBinding>() {
             if (isShowing) {
                 val positionFormCommentId = viewModel.getPositionFormCommentId(it)
                 if (positionFormCommentId != null) {
-                    jump2PostDetail(positionFormCommentId.toInt())
+                    jump2PostDetail(positionFormCommentId)
                 }
             }
         }
