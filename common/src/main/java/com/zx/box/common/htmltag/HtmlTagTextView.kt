@@ -25,7 +25,7 @@ open class HtmlTagTextView @JvmOverloads constructor(
         if (text !is Spanned || action == null) {
             return super.onTouchEvent(event)
         }
-        val spanned = text as Spanned
+        val spanned = text
         when (action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP -> {
                 var x = event.x.toInt()

@@ -7,7 +7,6 @@ import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.base.utils.ScopeUtil
 import com.zx.box.common.activity.WebViewActivity
 import com.zx.box.common.burypoint.BuryPointUtils
-import com.zx.box.common.databinding.ActivityWebViewBinding
 import com.zx.box.common.ext.resetView
 import com.zx.box.common.permission.PermissionUtil
 import com.zx.box.common.util.BitmapUtil
@@ -169,7 +168,7 @@ class JsInterface(activity: WebViewActivity) {
     fun login() {
         BLog.log("login")
         ScopeUtil.launch {
-            (activityReference.get()?.mBinding as ActivityWebViewBinding?)?.tbNav?.apply {
+            activityReference.get()?.mBinding?.tbNav?.apply {
                 resetView(this)
             }
         }
