@@ -22,7 +22,7 @@ class PlateViewModel : BasePostViewModel() {
             // A logged-out user counts as id 0, so logging in or out also counts as a change.
             val id = CacheManager.userInfoCache.getUserInfo()?.id ?: 0L
             if (myUserId.value == null || myUserId.value != id) {
-                (myUserId as MutableLiveData).value = id
+                myUserId.value = id
                 return true
             }
         }
