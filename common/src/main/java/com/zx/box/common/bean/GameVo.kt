@@ -77,7 +77,6 @@ class GameVo() : Parcelable {
      */
     val bannerImgUrl: String
         get() {
-            val imgUrl = this.recommendPic
             // The result comes from coverImg, and is empty when coverImg is null.
             coverImg?.let {
                 return it
@@ -91,7 +90,6 @@ class GameVo() : Parcelable {
      */
     val bannerVideoUrl: String
         get() {
-            val videoUrl = this.recommendVideo
             // The result comes from video, and is empty when video is null.
             video?.let {
                 return it

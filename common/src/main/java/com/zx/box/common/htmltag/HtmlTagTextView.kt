@@ -25,7 +25,6 @@ open class HtmlTagTextView @JvmOverloads constructor(
         if (text !is Spanned || action == null) {
             return super.onTouchEvent(event)
         }
-        val spanned = text
         when (action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP -> {
                 var x = event.x.toInt()
@@ -46,7 +45,7 @@ open class HtmlTagTextView @JvmOverloads constructor(
 
                 // A zero-length query returns every clickable span that covers the touched
                 // character.
-                val links = spanned.getSpans(off, off, ClickableSpan::class.java)
+                val links = text.getSpans(off, off, ClickableSpan::class.java)
                 if (links.isNotEmpty()) {
                     // DOWN is consumed so that the matching UP is delivered here. Only UP fires
                     // the first span.

@@ -842,8 +842,7 @@ object BitmapUtil {
             // rate 2 and turns 1000x800 into 500x400. PNG size does not follow area exactly, so
             // the size is measured again and the loop repeats.
             try {
-                val temp = sizeKb / size
-                val rate = sqrt(temp)
+                val rate = sqrt(sizeKb / size)
                 val w = (bit.width / rate).toInt()
                 val h = (bit.height / rate).toInt()
                 bit = Bitmap.createScaledBitmap(bit, w, h, true)

@@ -118,8 +118,6 @@ class ViewPagerWithTabLayout : LinearLayoutCompat {
 
         titles = titleList
 
-        val tabGravity = binding.tabLayout.tabGravity
-
         TabLayoutUtils.setupTabLayout(
             tabLayout = binding.tabLayout,
             normalTextColorResId = normalTextColorResId,
