@@ -49,16 +49,16 @@ public class LaunchParams {
                 result.put("localIME", localIme);
             }
             return result;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // Rethrows the original Throwable unwrapped.
-            throw sneakyThrow(th);
+            throw sneakyThrow(throwable);
         }
     }
 
     public String toEncodedString() {
         JSONObject json = toJson();
-        // Flag 2 is Base64.NO_WRAP, giving a single line with no line breaks.
-        return Base64.encodeToString(json.toString().getBytes(), 2);
+        // Base64.NO_WRAP gives a single line with no line breaks.
+        return Base64.encodeToString(json.toString().getBytes(), Base64.NO_WRAP);
     }
 
     /* rethrows a checked exception without declaring it */

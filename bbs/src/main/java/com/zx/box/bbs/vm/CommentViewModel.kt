@@ -125,7 +125,7 @@ class CommentViewModel : RefreshLoadMoreViewModel() {
                 }
             }, { _, msg ->
                 if (!msg.isNullOrEmpty()) {
-                    setError(msg.toString())
+                    setError(msg)
                 } else {
                     setError(ResourceUtils.getString(R.string.bbs_operation_error))
                 }
@@ -199,7 +199,7 @@ class CommentViewModel : RefreshLoadMoreViewModel() {
                 setLoadDialog(false)
             }, { _, msg ->
                 if (!msg.isNullOrEmpty()) {
-                    setError(msg.toString())
+                    setError(msg)
                 } else {
                     setError(ResourceUtils.getString(R.string.bbs_delete_error))
                 }
@@ -239,9 +239,9 @@ class CommentViewModel : RefreshLoadMoreViewModel() {
         val size = list.value!!.size
         if (size > 0) {
             for (i in 0 until size) {
-                val b = list.value!![i]
-                if (b.id == commentId) {
-                    floor = b.floor
+                val comment = list.value!![i]
+                if (comment.id == commentId) {
+                    floor = comment.floor
                     break
                 }
             }

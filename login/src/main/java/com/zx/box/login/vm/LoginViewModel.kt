@@ -22,11 +22,11 @@ import com.zx.box.login.R
 import com.zx.box.login.repo.LoginRepository
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 class LoginViewModel : BaseDialogViewModel() {
     private val loginRepository: LoginRepository by lazy { LoginRepository() }
@@ -108,12 +108,12 @@ class LoginViewModel : BaseDialogViewModel() {
         twAppDataApi.login(account, this.mPassword, object : LoginCallback {
             override fun loginError(msg: String?, code: Int) {
                 setLoadDialog(false)
-                EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                 setError(code, msg)
             }
 
             override fun loginSucceed(twUser: TwUser?) {
-                AppLogger.debug("userName:" + twUser?.username + " userId:" + twUser?.userID)
+                BLog.debug("userName:" + twUser?.username + " userId:" + twUser?.userID)
 
                 mTwUser = twUser
                 /**
@@ -145,7 +145,7 @@ class LoginViewModel : BaseDialogViewModel() {
                     _loginLiveData.postValue(data)
                 }, error = { errorCode: Int?, errorMsg: String? ->
                     setLoadDialog(false)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                     setError(errorCode, errorMsg)
                 })
             }
@@ -189,7 +189,7 @@ class LoginViewModel : BaseDialogViewModel() {
                 }, error = { errorCode: Int?, errorMsg: String? ->
                     setLoadDialog(false)
                     error(errorCode, errorMsg)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                     setError(errorCode, errorMsg)
                 })
             })
@@ -212,7 +212,7 @@ class LoginViewModel : BaseDialogViewModel() {
                     success()
                 }, error = { errorCode: Int?, errorMsg: String? ->
                     error(errorCode, errorMsg)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                     setError(errorCode, errorMsg)
                 })
             })
@@ -272,7 +272,7 @@ class LoginViewModel : BaseDialogViewModel() {
         val twAppDataApi = TwAppDataApi.getInstance()
         twAppDataApi.getVerificationCode(_phoneNum.value, object : GetVerificationCodeCallBack {
             override fun getPhoneCodeError(msg: String?, code: Int) {
-                AppLogger.debug("msg=$msg code=$code")
+                BLog.debug("msg=$msg code=$code")
                 setError(code, msg)
             }
 
@@ -289,12 +289,12 @@ class LoginViewModel : BaseDialogViewModel() {
         twAppDataApi.doPhoneLogin(mPhpSessId, _verifyCode.value, object : LoginCallback {
             override fun loginError(msg: String?, code: Int) {
                 setLoadDialog(false)
-                EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                 setError(code, msg)
             }
 
             override fun loginSucceed(twUser: TwUser?) {
-                AppLogger.debug("userName:" + twUser?.username + " userId:" + twUser?.userID)
+                BLog.debug("userName:" + twUser?.username + " userId:" + twUser?.userID)
                 mTwUser = twUser
                 /**
                  * 登录成功之后调用我们的接口认证拿我们token
@@ -395,7 +395,7 @@ class LoginViewModel : BaseDialogViewModel() {
                 }, error = { errorCode: Int?, errorMsg: String? ->
                     setLoadDialog(false)
                     error(errorCode, errorMsg)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                     setError(errorCode, errorMsg)
                 })
             })
@@ -414,7 +414,7 @@ class LoginViewModel : BaseDialogViewModel() {
                     Log.e(TAG, "registerError:$msg code=$code")
                     setLoadDialog(false)
                     setError(msg)
-                    EventBus2.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT().post(false)
                 }
 
                 override fun registerSucceed(fastRegResult: FastRegResult) {

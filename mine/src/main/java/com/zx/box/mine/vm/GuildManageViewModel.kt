@@ -1,9 +1,10 @@
 package com.zx.box.mine.vm
 
 import androidx.lifecycle.MutableLiveData
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.log.BLog as AppLogger
-import com.zx.box.mine.util.GuildLabelUtils as ProgressMessageCallback
+import com.zx.box.log.BLog
+import com.zx.box.mine.util.GuildLabelUtils
 import com.zx.box.common.base.RefreshLoadMoreViewModel
 import com.zx.box.mine.R
 import com.zx.box.mine.model.GuildLabelVo
@@ -87,7 +88,7 @@ override fun onLoadMore() {
 }
 
 fun loadGuildMembers(isLoadMore: Boolean = false) {
-    AppLogger.debug("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
+    BLog.debug("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
     loadRefreshOrMoreList(
         isLoadMore,
         guildMembers,
@@ -106,11 +107,11 @@ fun setGuildLabels(guildLabels: MutableList<GuildLabelVo>?) {
 
 private fun updateGuildInfo(item: MyGuildInfoVO?) {
     myGuildInfo.value = item
-    guildLabels.value = ProgressMessageCallback.mergeLabels(guildLabels.value, myGuildInfo.value?.guildLabels)
+    guildLabels.value = GuildLabelUtils.mergeLabels(guildLabels.value, myGuildInfo.value?.guildLabels)
 }
 
 fun removeLabel(position: Int) {
-    guildLabels.value = ProgressMessageCallback.removeLabel(guildLabels.value, position)
+    guildLabels.value = GuildLabelUtils.removeLabel(guildLabels.value, position)
 }
 
 fun setMemberPosition(position: Int, userId: Long) {
@@ -131,7 +132,7 @@ fun setMemberPosition(position: Int, userId: Long) {
             },
             { code, msg ->
                 // 20030: the member has already left the guild
-                if (code == 20030) {
+                if (code == ErrorCodeUtils.GUIDL_MEMBER_SIGNED_OUT) {
                     setError(
                         code,
                         ResourceUtils.getString(R.string.mine_guidl_member_signed_out)
@@ -147,8 +148,8 @@ fun setMemberPosition(position: Int, userId: Long) {
 
 
 private fun setPosition(position: Int, userId: Long) {
-    val m = guildMembers.value ?: return
-    for (member in m) {
+    val members = guildMembers.value ?: return
+    for (member in members) {
         if (member.userId == userId) {
             member.positionType = position
             break
@@ -161,7 +162,7 @@ fun transferLeader(transferLeader: GuildMemberVo?) {
 
     myGuildInfo.value ?: return
     // At least one label must be selected before the request is sent.
-    if (ProgressMessageCallback.countLabels(guildLabels.value) <= 0) {
+    if (GuildLabelUtils.countLabels(guildLabels.value) <= 0) {
         setError(ResourceUtils.getString(R.string.mine_guild_manage_selecct_label_min_hint))
         return
     }
@@ -169,7 +170,7 @@ fun transferLeader(transferLeader: GuildMemberVo?) {
     launchResult2({
         guildRepository.guildManage(
             myGuildInfo.value!!.guildInfoId,
-            ProgressMessageCallback.joinIds(guildLabels.value), transferLeader?.userId ?: 0L
+            GuildLabelUtils.joinIds(guildLabels.value), transferLeader?.userId ?: 0L
         )
     }, {
         setError(ErrorCodeUtils.getErrorString(it))
@@ -178,11 +179,11 @@ fun transferLeader(transferLeader: GuildMemberVo?) {
         it.adapterUiFromResponseSingle2(
             {
                 setSuccess(ResourceUtils.getString(R.string.mine_guild_manage_set_success))
-                setLoadDialog(false, requestCode = 5)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.SET_MASTER)
             },
             { code, msg ->
                 // 20030: the new leader has already left the guild
-                if (code == 20030) {
+                if (code == ErrorCodeUtils.GUIDL_MEMBER_SIGNED_OUT) {
                     setError(
                         code,
                         ResourceUtils.getString(R.string.mine_guidl_set_master_member_signed_out)

@@ -2,6 +2,7 @@ package com.zx.box.mine.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.base.RefreshLoadMoreViewModel
+import com.zx.box.common.model.LoadDialog
 import com.zx.box.mine.R
 import com.zx.box.mine.model.GuildRankVo
 import com.zx.box.mine.repo.GuildRepository
@@ -9,7 +10,7 @@ import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 class GuildRankViewModel : RefreshLoadMoreViewModel() {
 
@@ -45,7 +46,7 @@ class GuildRankViewModel : RefreshLoadMoreViewModel() {
                         setSuccess(
                             ResourceUtils.getString(R.string.mine_guild_add_success)
                         )
-                        setLoadDialog(false, requestCode = 6)
+                        setLoadDialog(false, requestCode = LoadDialog.RequestCode.JOIN_GUILD)
                     },
                     error = { code, msg ->
                         setError(code, msg)
@@ -57,7 +58,7 @@ class GuildRankViewModel : RefreshLoadMoreViewModel() {
     }
 
     fun loadList(isLoadMore: Boolean = false) {
-        AppLogger.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
+        BLog.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
         loadRefreshOrMoreListWithExt(
             isLoadMore = isLoadMore,
             list = rankList,

@@ -11,10 +11,10 @@ import com.zx.box.mine.repo.GuildRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.log.BLog as AppLogger
-import com.zx.box.mine.util.GuildLabelUtils as ProgressMessageCallback
+import com.zx.box.log.BLog
+import com.zx.box.mine.util.GuildLabelUtils
 
 class MyGuildViewModel : RefreshLoadMoreViewModel() {
 
@@ -53,7 +53,7 @@ class MyGuildViewModel : RefreshLoadMoreViewModel() {
     }
 
     init {
-        val space = DimenUtils.dp2px(20.0f).toInt()
+        val space = DensityUtil.dp2px(20.0f).toInt()
 
         menuItems.add(
             PopMoreVo(
@@ -83,7 +83,7 @@ class MyGuildViewModel : RefreshLoadMoreViewModel() {
     }
 
     fun loadMembers(isLoadMore: Boolean = false) {
-        AppLogger.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
+        BLog.log("isLoadMore=$isLoadMore,pageTool=${pageInfo.value}")
         loadRefreshOrMoreList(isLoadMore, members, scope = {
             guildRepository.getMyGuildMember(
                 getPageNum(isLoadMore),
@@ -125,7 +125,7 @@ class MyGuildViewModel : RefreshLoadMoreViewModel() {
     private fun setGuildInfo(value: MyGuildInfoVO?) {
         guildInfo.value = value
         // Labels are rebuilt even when value is null.
-        labels.value = ProgressMessageCallback.buildLabels(guildInfo.value?.guildLabelNames)
+        labels.value = GuildLabelUtils.buildLabels(guildInfo.value?.guildLabelNames)
     }
 
     /**

@@ -105,18 +105,18 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
                 // so position 3 uses userForumTab[2]. When that entry is null, a blank Fragment is
                 // returned.
                 override fun createFragment(position: Int): Fragment {
-                    var fragment2 = Fragment()
+                    var page = Fragment()
                     if (position == 0) {
-                        fragment2 = ForumRecommendFragment.newInstance()
+                        page = ForumRecommendFragment.newInstance()
                     } else {
                         fragment.viewModel?.userForumTab?.value?.get(position - 1)?.let { data ->
-                            fragment2 = ForumForumFragment2.newInstance(
+                            page = ForumForumFragment2.newInstance(
                                 fragment.viewModel?.userForumTab?.value?.get(position - 1)?.id
                                     ?: 0
                             )
                         }
                     }
-                    return fragment2
+                    return page
                 }
             }
         }
@@ -350,7 +350,7 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
                     )
                     customFTabView?.titleView?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        DensityUtil.dp2px(dpValue = 16F).toFloat()
+                        DensityUtil.dp2px(dpValue = 16F)
                     )
                     // Writing currentPosition makes its observer call checkIsShowForum.
                     viewModel?.currentPosition?.value = tab.position
@@ -383,7 +383,7 @@ class BBSFragment2 : BaseFragment<BbsFragmentBbs2Binding>() {
                     )
                     customFTabView?.titleView?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        DensityUtil.dp2px(dpValue = 14F).toFloat()
+                        DensityUtil.dp2px(dpValue = 14F)
                     )
                 }
             }

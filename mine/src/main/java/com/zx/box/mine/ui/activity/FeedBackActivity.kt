@@ -17,9 +17,9 @@ import com.zx.box.mine.databinding.MineActivityFeedBackBinding
 import com.zx.box.mine.ui.fragment.FeedBackFragment
 import com.zx.box.mine.ui.fragment.MyFeedBackFragment
 import com.zx.box.mine.vm.MyFeedBackViewModel
-import com.zx.box.bus.api.BoxBus as BoxEventBus
-import com.zx.box.common.ext.setDataMark as bindViewPager
-import com.zx.box.common.ext.updateTab as updateMarkTab
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.common.ext.setDataMark
+import com.zx.box.common.ext.updateTab
 import com.zx.imageselector.ImageSelector
 import com.zx.imageselector.core.MediaSelectConfig
 
@@ -43,7 +43,7 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
                 // Tab 1 is marked while not everything is checked. The size check keeps index 1 in
                 // range before the titles exist.
                 viewModel.tabs[1].mark = if (!it) 1 else 0
-                mBinding.tabLayout.updateMarkTab(1, viewModel.tabs[1])
+                mBinding.tabLayout.updateTab(1, viewModel.tabs[1])
             }
         }
         // selectedCount is used as a page index. The pager moves only when it differs, so the
@@ -59,7 +59,7 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BoxEventBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FEEDBACK_SELECT_IMG_EVENT()
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FEEDBACK_SELECT_IMG_EVENT()
             .observe(this, this::openImagePicker)
         mBinding.ivBack.setOnClickListener {
             finish()
@@ -104,7 +104,7 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
             }
         }
         tabMediator?.detach()
-        tabMediator = mBinding.tabLayout.bindViewPager(viewModel.tabs, mBinding.vp)
+        tabMediator = mBinding.tabLayout.setDataMark(viewModel.tabs, mBinding.vp)
         // The screen always opens on the first page.
         mBinding.vp.setCurrentItem(0)
     }
@@ -118,7 +118,7 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
                 return
             }
             // The picked images go back over the event bus, not to a direct caller.
-            BoxEventBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FEEDBACK_SELECT_IMG_RESULT_EVENT().post(selectedUris)
+            BoxBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FEEDBACK_SELECT_IMG_RESULT_EVENT().post(selectedUris)
         }
     }
 

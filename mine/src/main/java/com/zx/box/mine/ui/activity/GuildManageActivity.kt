@@ -18,7 +18,7 @@ import com.zx.box.mine.vm.GuildManageViewModel
 import com.zx.box.mine.widget.TransferMasterDialog
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.ToastUtils2
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
+import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.mine.adapter.GuildLabelAdapter
 import com.zx.box.mine.widget.ManagePopup
 
@@ -99,7 +99,7 @@ class GuildManageActivity : BaseActivity<MineActivityGuildManageBinding>() {
         }
         // A request code of 5 ends this screen, but only after the loading dialog state has been
         // applied.
-        if (loadDialog.requestCode == 5) {
+        if (loadDialog.requestCode == LoadDialog.RequestCode.SET_MASTER) {
             finish()
         }
     }
@@ -128,11 +128,11 @@ class GuildManageActivity : BaseActivity<MineActivityGuildManageBinding>() {
         managePopup!!.setOnDismissListener {
             onPopupDismiss(position)
         }
-        managePopup!!.setMorePopListener(object : ActionCallbacks.MorePopListener<GuildPostVo> {
-            override fun onItemClick(index: Int, t: GuildPostVo) {
+        managePopup!!.setMorePopListener(object : MorePopList.MorePopListener<GuildPostVo> {
+            override fun onItemClick(index: Int, data: GuildPostVo) {
                 // The member is looked up through the popup's position when the choice is made.
                 val guildMemberVo = managePopup!!.position
-                viewModel.setMemberPosition(t.positionType, memberAdapter.getItem(guildMemberVo).userId)
+                viewModel.setMemberPosition(data.positionType, memberAdapter.getItem(guildMemberVo).userId)
                 DialogUtils.tryDismiss(managePopup)
             }
         })

@@ -10,12 +10,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zx.box.common.base.BaseActivity
-import com.zx.box.common.ext.setData as bindViewPager
+import com.zx.box.common.ext.setData
 import com.zx.box.common.ext.updateTab
 import com.zx.box.common.model.LoadDialog
 import com.zx.box.common.util.EditTextUtils
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.BaseDialog
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.common.widget.flowlayout.FlowLayout
@@ -115,9 +115,9 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         }
         // Request code 6 closes this screen and then opens my guild; other
         // codes only toggle the loading dialog.
-        if (dialog.requestCode == 6) {
+        if (dialog.requestCode == LoadDialog.RequestCode.JOIN_GUILD) {
             finish()
-            WebNavigator.Mine.jump2MyGuild()
+            RouterHelper.Mine.jump2MyGuild()
         }
     }
 
@@ -143,7 +143,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
         // Detach any earlier mediator before binding again, so repeat calls never leave two
         // mediators driving the same tab layout.
         tabLayoutMediator?.detach()
-        tabLayoutMediator = mBinding.tabLayout.bindViewPager(
+        tabLayoutMediator = mBinding.tabLayout.setData(
             viewModel.getTips(), mBinding.vpGuildSearchResult
         )
         // ViewPager2 rejects an offscreen limit of 0, so the limit is set only when there is at
@@ -180,7 +180,7 @@ class GuildSearchActivity : BaseActivity<MineActivityGuildSearchBinding>() {
                 override fun onNegativeClick() {
                 }
 
-                override fun onLoading(b: Boolean, s: String?) {
+                override fun onLoading(loading: Boolean, hint: String?) {
                 }
             }).build() as ConfirmDialog?
         confirmDialog?.show(supportFragmentManager)

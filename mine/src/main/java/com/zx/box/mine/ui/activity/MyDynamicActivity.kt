@@ -11,9 +11,9 @@ import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.model.PopMoreVo
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.DensityUtil as DimenUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
+import com.zx.box.common.util.DensityUtil
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.mine.R
 import com.zx.box.mine.adapter.MyDynamicAdapter
 import com.zx.box.mine.databinding.MineActivityMyDynamicBinding
@@ -49,24 +49,24 @@ class MyDynamicActivity : BaseActivity<MineActivityMyDynamicBinding>() {
         // Type 1 opens the dynamic by fromId. Pairs 2/5, 3/6 and 4/7 open comment, reply and like
         // detail with toId then fromId. Any other type only marks read and reports.
         when (item.contentType) {
-            1 -> WebNavigator.BBS.jump2PostDetail(item.fromId)
-            2, 5 -> WebNavigator.BBS.jump2PostAndComment(item.toId, item.fromId)
-            3, 6 -> WebNavigator.BBS.jump2CommentAndReply(item.toId, item.fromId)
+            1 -> RouterHelper.BBS.jump2PostDetail(item.fromId)
+            2, 5 -> RouterHelper.BBS.jump2PostAndComment(item.toId, item.fromId)
+            3, 6 -> RouterHelper.BBS.jump2CommentAndReply(item.toId, item.fromId)
             4, 7 -> {
-                WebNavigator.BBS.jump2ReplyAndReply(item.toId, item.fromId)
+                RouterHelper.BBS.jump2ReplyAndReply(item.toId, item.fromId)
             }
         }
     }
 
-    private var popMenu: ActionCallbacks<PopMoreVo>? = null
+    private var popMenu: MorePopList<PopMoreVo>? = null
 
     @Synchronized
     private fun showMorePopup(view: View) {
         // The previous popup is dismissed before a new one is built, so at most one menu is shown.
         DialogUtils.tryDismiss(popMenu)
-        popMenu = ActionCallbacks(this, viewModel.moreMenu, PopMoreAdapter()).also {
-            it.setMorePopListener(object : ActionCallbacks.MorePopListener<PopMoreVo> {
-                override fun onItemClick(position: Int, obj: PopMoreVo) {
+        popMenu = MorePopList(this, viewModel.moreMenu, PopMoreAdapter()).also {
+            it.setMorePopListener(object : MorePopList.MorePopListener<PopMoreVo> {
+                override fun onItemClick(position: Int, data: PopMoreVo) {
                     // The listener itself is reported as the source of the event
                     val listener = this
                     with(BuryPointUtils) {
@@ -80,7 +80,7 @@ class MyDynamicActivity : BaseActivity<MineActivityMyDynamicBinding>() {
             })
         }
         // The 10dp anchor offset is converted to pixels for the current screen density.
-        popMenu!!.showPopupWindowDown(view, DimenUtils.dp2pxInt(10f))
+        popMenu!!.showPopupWindowDown(view, DensityUtil.dp2pxInt(10f))
     }
 
     override fun initData() {

@@ -21,9 +21,9 @@ import com.zx.box.mine.ui.fragment.FrameNotGainFragment
 import com.zx.box.mine.ui.fragment.FrameOwnFragment
 import com.zx.box.mine.vm.MyFrameViewModel
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
+import com.zx.box.common.widget.pop.MorePopList
 
 @Route(path = "/mine_module/activity/frame")
 class MyFrameActivity : BaseActivity<MineActivityMyFrameBinding>() {
@@ -57,7 +57,7 @@ class MyFrameActivity : BaseActivity<MineActivityMyFrameBinding>() {
         initViewPager()
     }
 
-    private var morePopup: ActionCallbacks<PopMoreVo>? = null
+    private var morePopup: MorePopList<PopMoreVo>? = null
 
     private fun onmoreClicked(view: View) {
         showMorePopup(view)
@@ -157,17 +157,17 @@ class MyFrameActivity : BaseActivity<MineActivityMyFrameBinding>() {
         // Close any popup that is still open before building a new one, so repeated taps leave at
         // most one.
         DialogUtils.tryDismiss(morePopup)
-        val popup = ActionCallbacks(this, viewModel.popMoreList, PopMoreAdapter())
+        val popup = MorePopList(this, viewModel.popMoreList, PopMoreAdapter())
         morePopup = popup
         morePopup?.setMorePopListener(object :
-            ActionCallbacks.MorePopListener<PopMoreVo> {
+            MorePopList.MorePopListener<PopMoreVo> {
             // Every item click reports E1205, cancels the worn frame, then closes this popup.
-            override fun onItemClick(position: Int, obj: PopMoreVo) {
+            override fun onItemClick(position: Int, data: PopMoreVo) {
                 BuryPointUtils.reportExposure(this, "E12", "E1205")
                 viewModel.cancelWearFrameIcon()
                 DialogUtils.tryDismiss(morePopup)
             }
         })
-        popup.showPopupWindowDown(view, DimenUtils.dp2pxInt(null, 10f))
+        popup.showPopupWindowDown(view, DensityUtil.dp2pxInt(null, 10f))
     }
 }

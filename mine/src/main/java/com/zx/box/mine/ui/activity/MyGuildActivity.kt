@@ -15,10 +15,10 @@ import com.zx.box.mine.R
 import com.zx.box.mine.adapter.GuildMyAdapter
 import com.zx.box.mine.databinding.MineActivityMyGuildBinding
 import com.zx.box.mine.vm.MyGuildViewModel
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.mine.adapter.GuildLabelAdapter
 
 @Route(path = "/mine_module/activity/my_guild")
@@ -32,7 +32,7 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
 
     private var promptDialog: PromptDialog? = null
 
-    private var popupMenu: ActionCallbacks<PopMoreVo>? = null
+    private var popupMenu: MorePopList<PopMoreVo>? = null
 
     override fun onStatusBarDarkFont(): Boolean {
         // joined must already hold a value when this runs, since the !! throws on null; when not
@@ -48,21 +48,21 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
         mBinding.viewModel = viewModel
         mBinding.titleBar.setLeftClickListener { finish() }
         mBinding.titleBar.setRightTextClickListener {
-            WebNavigator.Mine.jump2GuildRank()
+            RouterHelper.Mine.jump2GuildRank()
         }
         // This button and the exit button in the joined layout share one exit flow.
         mBinding.commonButton.setOnClickListener { onExitGuild() }
         mBinding.layoutGuildJoin.backButton.setOnClickListener { finish() }
         mBinding.layoutGuildJoin.createButton.setOnClickListener {
             BuryPointUtils.reportBuryPoint(this, "E17", "E1701")
-            WebNavigator.Mine.jump2GuildCreate()
+            RouterHelper.Mine.jump2GuildCreate()
         }
         mBinding.layoutGuildJoin.ivGuildMore.setOnClickListener {
             showMorePopup(mBinding.layoutGuildJoin.ivGuildMore)
         }
         mBinding.layoutGuildJoin.labelRecycler.adapter = myGuildLabelAdapter
         mBinding.layoutGuildJoin.exitButton.setOnClickListener { onExitGuild() }
-        mBinding.layoutGuildJoin.tvLeader.setOnClickListener { WebNavigator.Mine.jump2GuildManage() }
+        mBinding.layoutGuildJoin.tvLeader.setOnClickListener { RouterHelper.Mine.jump2GuildManage() }
         with(mBinding.layoutGuildJoin.memberRecycler) {
             adapter = guildMyAdapter
             layoutManager =
@@ -79,16 +79,16 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
     fun showMorePopup(view: View) {
         // Any earlier menu is dismissed first, so repeated taps leave only one on screen.
         DialogUtils.tryDismiss(popupMenu)
-        popupMenu = ActionCallbacks(this, viewModel.menuItems, PopMoreAdapter())
-        popupMenu!!.setMorePopListener(object : ActionCallbacks.MorePopListener<PopMoreVo> {
-            override fun onItemClick(position: Int, obj: PopMoreVo) {
+        popupMenu = MorePopList(this, viewModel.menuItems, PopMoreAdapter())
+        popupMenu!!.setMorePopListener(object : MorePopList.MorePopListener<PopMoreVo> {
+            override fun onItemClick(position: Int, data: PopMoreVo) {
                 BuryPointUtils.reportBuryPoint(this, "E17", "E1702")
-                // Every menu item leads to the quit dialog; position and obj are ignored.
+                // Every menu item leads to the quit dialog; position and data are ignored.
                 showQuitDialog()
                 DialogUtils.tryDismiss(popupMenu)
             }
         })
-        popupMenu!!.showPopupWindowDown(view, DimenUtils.dp2pxInt(16f))
+        popupMenu!!.showPopupWindowDown(view, DensityUtil.dp2pxInt(16f))
     }
 
     @Synchronized

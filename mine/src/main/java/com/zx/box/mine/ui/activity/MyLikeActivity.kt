@@ -14,10 +14,10 @@ import com.zx.box.mine.adapter.MyLikeAdapter
 import com.zx.box.mine.databinding.MineActivityMyLikeBinding
 import com.zx.box.mine.model.MyLikeVo
 import com.zx.box.mine.vm.MyLikeViewModel
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.RouterHelper as WebNavigator
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.widget.pop.MorePopList
 
 @Route(path = "/mine_module/activity/my_like")
 class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
@@ -28,7 +28,7 @@ class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
 
     private lateinit var myLikeAdapter: MyLikeAdapter
 
-    private var popupMenu: ActionCallbacks<PopMoreVo>? = null
+    private var popupMenu: MorePopList<PopMoreVo>? = null
 
     override fun initData() {
         super.initData()
@@ -67,11 +67,11 @@ class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
         // Any other likedType matches no branch, so the tap only marks the item read.
         when (item.likedType) {
             1 ->
-                WebNavigator.BBS.jump2PostDetail(item.postId)
+                RouterHelper.BBS.jump2PostDetail(item.postId)
             2 ->
-                WebNavigator.BBS.jump2CommentDetail(item.commentId)
+                RouterHelper.BBS.jump2CommentDetail(item.commentId)
             3 ->
-                WebNavigator.BBS.jump2CommentAndReply(item.commentId, item.commentReplyId)
+                RouterHelper.BBS.jump2CommentAndReply(item.commentId, item.commentReplyId)
         }
     }
 
@@ -84,16 +84,16 @@ class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
         // Any earlier menu is dismissed first, so repeated taps on the title bar's right button
         // leave only one on screen.
         DialogUtils.tryDismiss(popupMenu)
-        popupMenu = ActionCallbacks(this, viewModel.popMoreList, PopMoreAdapter())
-        popupMenu!!.setMorePopListener(object : ActionCallbacks.MorePopListener<PopMoreVo> {
-            override fun onItemClick(position: Int, obj: PopMoreVo) {
+        popupMenu = MorePopList(this, viewModel.popMoreList, PopMoreAdapter())
+        popupMenu!!.setMorePopListener(object : MorePopList.MorePopListener<PopMoreVo> {
+            override fun onItemClick(position: Int, data: PopMoreVo) {
                 BuryPointUtils.reportBuryPoint(this, "E05", "E0502")
-                // Every menu item triggers the same reload; position and obj are ignored.
+                // Every menu item triggers the same reload; position and data are ignored.
                 viewModel.myLikeAllRead()
                 DialogUtils.tryDismiss(popupMenu)
             }
         })
-        popupMenu!!.showPopupWindowDown(view, DimenUtils.dp2pxInt(10f))
+        popupMenu!!.showPopupWindowDown(view, DensityUtil.dp2pxInt(10f))
     }
 
     override fun onStatusBarDarkFont(): Boolean {

@@ -10,10 +10,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.bean.PhoneModelVo
-import com.zx.box.common.ext.setData as bindViewPager
+import com.zx.box.common.ext.setData
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.widget.pop.MorePopList as ActionCallbacks
-import com.zx.box.common.widget.pop.PhoneModelPop as PhoneModelPopup
+import com.zx.box.common.widget.pop.MorePopList
+import com.zx.box.common.widget.pop.PhoneModelPop
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineActivitySettingHangBinding
 import com.zx.box.mine.ui.fragment.HangHonorFragment
@@ -32,7 +32,7 @@ class SettingHangActivity : BaseActivity<MineActivitySettingHangBinding>() {
     }
 
     private var tabLayoutMediator: TabLayoutMediator? = null
-    private var popup: PhoneModelPopup? = null
+    private var popup: PhoneModelPop? = null
 
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -95,7 +95,7 @@ class SettingHangActivity : BaseActivity<MineActivitySettingHangBinding>() {
         // The old mediator is detached first, so only one mediator keeps the tabs in step with the
         // pager.
         tabLayoutMediator?.detach()
-        tabLayoutMediator = mBinding.tabLayout.bindViewPager(viewModel.permissions, mBinding.viewPager)
+        tabLayoutMediator = mBinding.tabLayout.setData(viewModel.permissions, mBinding.viewPager)
         // The pager returns to the page last reported through phoneType.
         mBinding.viewPager.setCurrentItem(viewModel.phoneType)
         mBinding.viewPager.isUserInputEnabled = true
@@ -118,19 +118,19 @@ class SettingHangActivity : BaseActivity<MineActivitySettingHangBinding>() {
     fun showModelPopup(view: View) {
         // Any open popup is dismissed before a new one is created, so at most one is shown.
         DialogUtils.tryDismiss(popup)
-        popup = PhoneModelPopup.show(
+        popup = PhoneModelPop.show(
             this,
             view,
             viewModel.phoneModels,
             viewModel.selectedPhoneModel.value
         ).also { popup ->
 
-            popup.setMorePopListener(object : ActionCallbacks.MorePopListener<PhoneModelVo> {
-                override fun onItemClick(i: Int, obj: PhoneModelVo) {
+            popup.setMorePopListener(object : MorePopList.MorePopListener<PhoneModelVo> {
+                override fun onItemClick(position: Int, data: PhoneModelVo) {
                     // Only a new model type, or the first choice, is written back. Re-picking the
                     // current model does not fire the observer, so the pager is not rebuilt.
-                    if (viewModel.selectedPhoneModel.value == null || viewModel.selectedPhoneModel.value?.type != obj.type) {
-                        viewModel.selectedPhoneModel.value = obj
+                    if (viewModel.selectedPhoneModel.value == null || viewModel.selectedPhoneModel.value?.type != data.type) {
+                        viewModel.selectedPhoneModel.value = data
                     }
                     // This is the activity field, not the shadowing lambda parameter. By the time
                     // a result arrives, the field holds this popup.

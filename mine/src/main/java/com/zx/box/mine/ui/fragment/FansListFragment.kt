@@ -17,8 +17,8 @@ import com.zx.box.mine.databinding.MineFragmentFansBinding
 import com.zx.box.mine.model.FansOrFollowVo
 import com.zx.box.mine.vm.FansAndFollowViewModel
 import com.zx.box.mine.vm.FansListViewModel
-import com.zx.box.bus.api.BoxBus as EventBus2
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.common.util.RouterHelper
 
 /**
  * 我的粉丝
@@ -49,7 +49,7 @@ class FansListFragment : BaseFragment<MineFragmentFansBinding>() {
         mBinding.viewModel = viewModel
         // Bound to this fragment's lifecycle. The event payload is ignored, and every row is
         // marked read.
-        EventBus2.get()
+        BoxBus.get()
             .of(BoxBusCommonEventISubject::class.java)
             .MINE_FAN_ALL_READ_EVENT()
             .observe(this, ::onAllReadEvent)
@@ -106,7 +106,7 @@ class FansListFragment : BaseFragment<MineFragmentFansBinding>() {
         position: Int
     ) {
         val vo = adapter.getItem(position) as FansOrFollowVo
-        WebNavigator.BBS.jump2UserCenter(vo.userId)
+        RouterHelper.BBS.jump2UserCenter(vo.userId)
         // Opening a profile also marks the fan as read.
         fansAndFollowViewModel?.fansStateRead(vo.userId) { userId ->
             viewModel.updateUserState(userId, isChecked = 1)

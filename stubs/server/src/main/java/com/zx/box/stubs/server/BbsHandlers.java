@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Stand-in for the community (com.zx.box.bbs.api.BBSApi, POST /api/bbs/<method>). What the jobs send is
+ * Stand-in for the community (com.zx.box.bbs.api.BBSApi, POST /api/bbs/<method>). What the app sends is
  * stored and every list is computed from it:
  * posts ("bbs_post": the request's gameId, forumId, content, topics, contentType plus id, time, the board's
  * forumName, author userInfo, counts), comments ("bbs_comment", floors counted per post), replies ("bbs_reply"), likes
@@ -25,10 +25,10 @@ import java.util.function.Predicate;
  */
 public class BbsHandlers {
 
-    public static final String P = "/api/bbs/";
-    public static final String POST_RELEASE = P + "postRelease";
-    public static final String FORUM_POST_LIST = P + "getForumPostList";
-    public static final String POST_INFO = P + "getPostInfo";
+    public static final String PREFIX = "/api/bbs/";
+    public static final String POST_RELEASE = PREFIX + "postRelease";
+    public static final String FORUM_POST_LIST = PREFIX + "getForumPostList";
+    public static final String POST_INFO = PREFIX + "getPostInfo";
 
     private final StubServer server;
 
@@ -40,81 +40,81 @@ public class BbsHandlers {
         BbsHandlers h = new BbsHandlers(server);
         server.route(POST_RELEASE, h::postRelease);
         server.route(POST_INFO, h::postInfo);
-        server.route(P + "postDelete", r -> h.delete(r, "bbs_post", "id"));
-        server.route(P + "postHide", r -> h.delete(r, "bbs_post", "id"));
+        server.route(PREFIX + "postDelete", r -> h.delete(r, "bbs_post", "id"));
+        server.route(PREFIX + "postHide", r -> h.delete(r, "bbs_post", "id"));
         server.route(FORUM_POST_LIST, h::boardPosts);
-        server.route(P + "getRecommendPostList", r -> h.posts(r, p -> true));
-        server.route(P + "getMyFollowUserPostList", r -> h.posts(r, p -> h.follows(h.me(r), author(p))));
-        server.route(P + "getUserPostList", r -> h.posts(r, p -> author(p) == num(r.json(), "createUserId")));
-        server.route(P + "getTopicPostList", r -> h.posts(r, p -> h.hasTopic(p, num(r.json(), "topicId"))));
-        server.route(P + "getPostListByPostsId", r -> h.posts(r, p -> eq(p, "postsId", r.json())));
-        server.route(P + "searchToPost", r -> h.posts(r, p -> contains(p, "content", r.json())));
-        server.route(P + "getGameDetailsNewPost", r -> h.all("bbs_post", p -> eq(p, "gameId", r.json())));
-        server.route(P + "getForumTopList", r -> h.topPosts(r));
-        server.route(P + "getPostsTop", r -> h.one("bbs_posts", num(r.json(), "postsId")));
-        server.route(P + "getPostTypeList", r -> h.all("bbs_post_type", t -> eq(t, "forumId", r.json())));
-        server.route(P + "commentRelease", h::commentRelease);
-        server.route(P + "getCommentList", h::commentList);
-        server.route(P + "getCommentInfo", r -> h.liked(r, "bbs_comment", 2));
-        server.route(P + "getListCommentInfo", r -> {
+        server.route(PREFIX + "getRecommendPostList", r -> h.posts(r, p -> true));
+        server.route(PREFIX + "getMyFollowUserPostList", r -> h.posts(r, p -> h.follows(h.me(r), author(p))));
+        server.route(PREFIX + "getUserPostList", r -> h.posts(r, p -> author(p) == num(r.json(), "createUserId")));
+        server.route(PREFIX + "getTopicPostList", r -> h.posts(r, p -> h.hasTopic(p, num(r.json(), "topicId"))));
+        server.route(PREFIX + "getPostListByPostsId", r -> h.posts(r, p -> eq(p, "postsId", r.json())));
+        server.route(PREFIX + "searchToPost", r -> h.posts(r, p -> contains(p, "content", r.json())));
+        server.route(PREFIX + "getGameDetailsNewPost", r -> h.all("bbs_post", p -> eq(p, "gameId", r.json())));
+        server.route(PREFIX + "getForumTopList", r -> h.topPosts(r));
+        server.route(PREFIX + "getPostsTop", r -> h.one("bbs_posts", num(r.json(), "postsId")));
+        server.route(PREFIX + "getPostTypeList", r -> h.all("bbs_post_type", t -> eq(t, "forumId", r.json())));
+        server.route(PREFIX + "commentRelease", h::commentRelease);
+        server.route(PREFIX + "getCommentList", h::commentList);
+        server.route(PREFIX + "getCommentInfo", r -> h.liked(r, "bbs_comment", 2));
+        server.route(PREFIX + "getListCommentInfo", r -> {
             JsonObject c = h.find("bbs_comment", num(r.json(), "id"));
             return c == null ? new StubServer.Reply(404, "not found", null) : h.listed(r, c);
         });
-        server.route(P + "commentDelete", r -> h.delete(r, "bbs_comment", "id"));
-        server.route(P + "commentReply", h::commentReply);
-        server.route(P + "getReplyList", r -> h.page(r, h.replies(r, num(r.json(), "postCommentId")), false));
-        server.route(P + "getReplyInfo", r -> h.liked(r, "bbs_reply", 3));
-        server.route(P + "replyDelete", r -> h.delete(r, "bbs_reply", "id"));
-        server.route(P + "getUserCommentReplyList", h::userCommentReplies);
-        server.route(P + "userLiked", h::userLiked);
-        server.route(P + "follow", r -> h.follow(r, true));
-        server.route(P + "cancelFollow", r -> h.follow(r, false));
-        server.route(P + "viewUserInfo", h::viewUserInfo);
-        server.route(P + "addUserSearchLog", h::addSearchLog);
-        server.route(P + "getUserSearchLog", r -> h.all("bbs_search_log", x -> num(x, "userId") == h.me(r)));
-        server.route(P + "deleteUserSearchLog", h::deleteSearchLogs);
-        server.route(P + "searchToTopic", r -> h.page(r, h.all("bbs_topic", t -> contains(t, "topicName", r.json())), false));
-        server.route(P + "searchToUser", h::searchUsers);
-        server.route(P + "getTopicInfo", r -> h.one("bbs_topic", num(r.json(), "id")));
-        server.route(P + "getTopicList", r -> h.all("bbs_topic", t -> true));
-        server.route(P + "getCurrentTopicRankList", r -> h.all("bbs_topic", t -> true));
-        server.route(P + "getPreviousTopicRankList", r -> h.page(r, h.all("bbs_topic", t -> true), false));
-        server.route(P + "getForumInfo", r -> {
+        server.route(PREFIX + "commentDelete", r -> h.delete(r, "bbs_comment", "id"));
+        server.route(PREFIX + "commentReply", h::commentReply);
+        server.route(PREFIX + "getReplyList", r -> h.page(r, h.replies(r, num(r.json(), "postCommentId")), false));
+        server.route(PREFIX + "getReplyInfo", r -> h.liked(r, "bbs_reply", 3));
+        server.route(PREFIX + "replyDelete", r -> h.delete(r, "bbs_reply", "id"));
+        server.route(PREFIX + "getUserCommentReplyList", h::userCommentReplies);
+        server.route(PREFIX + "userLiked", h::userLiked);
+        server.route(PREFIX + "follow", r -> h.follow(r, true));
+        server.route(PREFIX + "cancelFollow", r -> h.follow(r, false));
+        server.route(PREFIX + "viewUserInfo", h::viewUserInfo);
+        server.route(PREFIX + "addUserSearchLog", h::addSearchLog);
+        server.route(PREFIX + "getUserSearchLog", r -> h.all("bbs_search_log", x -> num(x, "userId") == h.me(r)));
+        server.route(PREFIX + "deleteUserSearchLog", h::deleteSearchLogs);
+        server.route(PREFIX + "searchToTopic", r -> h.page(r, h.all("bbs_topic", t -> contains(t, "topicName", r.json())), false));
+        server.route(PREFIX + "searchToUser", h::searchUsers);
+        server.route(PREFIX + "getTopicInfo", r -> h.one("bbs_topic", num(r.json(), "id")));
+        server.route(PREFIX + "getTopicList", r -> h.all("bbs_topic", t -> true));
+        server.route(PREFIX + "getCurrentTopicRankList", r -> h.all("bbs_topic", t -> true));
+        server.route(PREFIX + "getPreviousTopicRankList", r -> h.page(r, h.all("bbs_topic", t -> true), false));
+        server.route(PREFIX + "getForumInfo", r -> {
             JsonObject f = h.find("bbs_forum", num(r.json(), "id"));
             return f == null ? new StubServer.Reply(404, "not found", null) : h.forum(f);
         });
-        server.route(P + "getAllForumList", r -> h.all("bbs_forum", f -> true));
-        server.route(P + "getUserCommonForum", h::commonForums);
-        server.route(P + "setUserCommonForum", h::setCommonForums);
-        server.route(P + "getNewsReminder", h::newsReminder);
-        server.route(P + "signIn", h::signIn);
-        server.route(P + "getSignState", r -> state(h.signedToday(h.me(r)) ? 1 : 0));
-        server.route(P + "getSignAutoInfo", h::signAuto);
-        server.route(P + "getSignInDetails", h::signInfo);
-        server.route(P + "getSignInRank", h::signRank);
-        server.route(P + "report", r -> h.store(r, "bbs_report"));
-        server.route(P + "getReportReasonList", r -> h.all("bbs_report_reason", x -> true));
-        server.route(P + "getReportList", r -> h.page(r, h.all("bbs_report", x -> eq(x, "forumId", r.json()) && !x.has("isTrue")), true));
-        server.route(P + "reportReview", h::reportReview);
-        server.route(P + "taboo", r -> h.store(r, "bbs_taboo"));
-        server.route(P + "floorManage", h::floorManage);
-        server.route(P + "getFloorRewardList", r -> h.page(r, h.all("bbs_reward", x -> eq(x, "forumId", r.json())), true));
+        server.route(PREFIX + "getAllForumList", r -> h.all("bbs_forum", f -> true));
+        server.route(PREFIX + "getUserCommonForum", h::commonForums);
+        server.route(PREFIX + "setUserCommonForum", h::setCommonForums);
+        server.route(PREFIX + "getNewsReminder", h::newsReminder);
+        server.route(PREFIX + "signIn", h::signIn);
+        server.route(PREFIX + "getSignState", r -> state(h.signedToday(h.me(r)) ? 1 : 0));
+        server.route(PREFIX + "getSignAutoInfo", h::signAuto);
+        server.route(PREFIX + "getSignInDetails", h::signInfo);
+        server.route(PREFIX + "getSignInRank", h::signRank);
+        server.route(PREFIX + "report", r -> h.store(r, "bbs_report"));
+        server.route(PREFIX + "getReportReasonList", r -> h.all("bbs_report_reason", x -> true));
+        server.route(PREFIX + "getReportList", r -> h.page(r, h.all("bbs_report", x -> eq(x, "forumId", r.json()) && !x.has("isTrue")), true));
+        server.route(PREFIX + "reportReview", h::reportReview);
+        server.route(PREFIX + "taboo", r -> h.store(r, "bbs_taboo"));
+        server.route(PREFIX + "floorManage", h::floorManage);
+        server.route(PREFIX + "getFloorRewardList", r -> h.page(r, h.all("bbs_reward", x -> eq(x, "forumId", r.json())), true));
         server.route("/api/file/uploadImages", h::uploadImages);
         server.route("/api/file/uploadImage", h::uploadImage);
-        server.route(P + "getFloorPunishList", r -> h.page(r, h.all("bbs_punish", x -> eq(x, "forumId", r.json())), true));
-        server.route(P + "getForumList", h::forumList);
-        server.route(P + "getSectionList", h::sections);
-        server.route(P + "getForumPostTypeList", h::forumPostTypes);
-        server.route(P + "getHofTopInfo", h::hofTopInfo);
-        server.route(P + "getHofRank", h::hofRank);
-        server.route(P + "getHofModeratorInfo", h::hofModerators);
-        server.route(P + "getHonorList", h::honors);
-        server.route(P + "getMyIdentity", h::identities);
-        server.route(P + "getTopicLeaderRank", h::topicLeaderRank);
-        server.route(P + "getSearchRecommend", h::searchRecommend);
-        server.route(P + "getViewReportContent", h::reportContent);
-        server.route(P + "viewUserDownloadList", r -> h.markedGames(true));
-        server.route(P + "getHavePlayedGameList", r -> h.markedGames(false));
+        server.route(PREFIX + "getFloorPunishList", r -> h.page(r, h.all("bbs_punish", x -> eq(x, "forumId", r.json())), true));
+        server.route(PREFIX + "getForumList", h::forumList);
+        server.route(PREFIX + "getSectionList", h::sections);
+        server.route(PREFIX + "getForumPostTypeList", h::forumPostTypes);
+        server.route(PREFIX + "getHofTopInfo", h::hofTopInfo);
+        server.route(PREFIX + "getHofRank", h::hofRank);
+        server.route(PREFIX + "getHofModeratorInfo", h::hofModerators);
+        server.route(PREFIX + "getHonorList", h::honors);
+        server.route(PREFIX + "getMyIdentity", h::identities);
+        server.route(PREFIX + "getTopicLeaderRank", h::topicLeaderRank);
+        server.route(PREFIX + "getSearchRecommend", h::searchRecommend);
+        server.route(PREFIX + "getViewReportContent", h::reportContent);
+        server.route(PREFIX + "viewUserDownloadList", r -> h.markedGames(true));
+        server.route(PREFIX + "getHavePlayedGameList", r -> h.markedGames(false));
         server.route("/api/kingKong/list", r -> h.all("bbs_king_kong", k -> eq(k, "forumId", r.json())));
         server.route("/api/community/top", h::communityTop);
     }

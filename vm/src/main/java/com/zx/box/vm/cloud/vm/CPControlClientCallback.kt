@@ -44,14 +44,14 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
         // connect.
         ClipboardUtil.getInstance(AppCore.appContext)
             .addCallback { viewModel.copyClip2CP() }
-        val resolution = SymbolKeyUtil.symbol_2
+        val symbolKey = SymbolKeyUtil.symbolKey
 
         viewModel.cpControlClient()?.sendCustomMessage(
-            viewModel.phoneId, "107,$resolution"
+            viewModel.phoneId, "107,$symbolKey"
         )
 
         viewModel.cpControlClient()?.sendCustomMessageByPckName(
-            "com.zx.cp", resolution
+            "com.zx.cp", symbolKey
         )
         viewModel.cpControlClient()?.setInputIdle(viewModel.idleSecond)
         viewModel.isScreenShot.postValue(true)
@@ -227,9 +227,9 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
         }
     }
 
-    override fun onOrientationChange(ort: Int) {
-        BLog.d(" --->. onOrientationChange: $ort")
-        viewModel.orientation.value = ort
+    override fun onOrientationChange(orientation: Int) {
+        BLog.d(" --->. onOrientationChange: $orientation")
+        viewModel.orientation.value = orientation
         // Full screen falls back to false when mConfig is null.
         viewModel.isFullScreen.value = viewModel.mConfig?.isFullScreen() ?: false
     }

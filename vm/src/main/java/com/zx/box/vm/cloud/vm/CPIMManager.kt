@@ -12,11 +12,11 @@ import com.zx.im.BaseBoxIMClient
 import com.zx.net.init.service.AutoUploadLogService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.vm.cloud.util.AspectRatioHelper
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.im.BoxIMClientFactory
-import com.zx.im.BoxIMListener as BoxImListener
+import com.zx.im.BoxIMListener
 import com.zx.box.common.util.TimeUtils
 import com.zx.box.router.BoxRouter
 import java.io.File
@@ -200,7 +200,7 @@ class CPIMManager {
         fun onPeerConnected(remoteUid: String)
     }
 
-    private inner class ImEventListener : BoxImListener {
+    private inner class ImEventListener : BoxIMListener {
         override fun onMessage(message: String?, peerId: String?) {
             // Null messages are dropped and never reach command parsing.
             message?.let {
@@ -209,8 +209,8 @@ class CPIMManager {
         }
 
         override fun onConnectionStateChanged(state: Int) {
-            AppLogger.debug("rtm onConnectionStateChanged=$state")
-            EventBus2.get().of(BoxBusCommonEventISubject::class.java)
+            BLog.debug("rtm onConnectionStateChanged=$state")
+            BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                 .COMMON_IM_CONNECTION_STATE_CHANGED().post(state)
         }
 
@@ -240,12 +240,12 @@ class CPIMManager {
                     val cmdId = messages[0].toInt()
                     when (cmdId) {
                         401 -> {
-                            EventBus2.get()
+                            BoxBus.get()
                                 .of(BoxBusCommonEventISubject::class.java)
                                 .VM_CLOUD_CHOOSE_APP_CMD_EVENT().post(0)
                         }
                         else -> {
-                            AppLogger.warn("unknown cmd...")
+                            BLog.warn("unknown cmd...")
                         }
                     }
                 } catch (e: Exception) {

@@ -11,7 +11,6 @@ import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.log.BLog
-import com.zx.engine.bean.ScreenShotVo.Device as BaseDeviceVo
 import com.zx.engine.bean.PhoneDetail
 import com.zx.engine.bean.ScreenShotVo
 import com.zx.engine.emnu.ScreenShotConfig
@@ -122,7 +121,7 @@ class CPScreenShotViewModel2 : BaseViewModel() {
         /**
          * 截图列表
          */
-        private val screenShotList = mutableListOf<BaseDeviceVo>()
+        private val screenShotList = mutableListOf<ScreenShotVo.Device>()
         /**
          * 截图时间
          */
@@ -148,7 +147,7 @@ class CPScreenShotViewModel2 : BaseViewModel() {
             // attachShot with its default QUALITY_LOW also lowers quality for devices added
             // earlier.
             configs = config
-            val scList2 = list.map {
+            val mappedDevices = list.map {
                 ScreenShotVo.Device(
                     it.phoneId,
                     LocalPathUtil.getCpScreenShotDir() + "." + it.phoneId + "_" + UserInfoUtils.getUserId(),
@@ -161,12 +160,12 @@ class CPScreenShotViewModel2 : BaseViewModel() {
                     config.quality
                 )
             }
-            screenShotList.addAll(scList2)
+            screenShotList.addAll(mappedDevices)
             BLog.d(screenShotList.size.toString())
             // The whole list is restarted with the current config and interval, and then only the
             // devices just mapped are passed on with the flag.
             startShot()
-            startShotCompat(scList2, flag)
+            startShotCompat(mappedDevices, flag)
         }
 
         // Only a non-null empty list maps to an empty string

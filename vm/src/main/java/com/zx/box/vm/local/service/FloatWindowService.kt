@@ -29,9 +29,9 @@ import com.zx.box.vm.local.ui.widget.FloatPointView
 import com.zx.box.vm.local.ui.widget.FloatVMMenuLayout
 import com.zx.box.vm.local.ui.widget.FloatWindowLayout
 import com.zx.box.vm.local.vmos.VMManager
-import com.zx.box.bus.api.BoxBus as EventBus2
-import com.zx.box.log.BLog as AppLogger
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.log.BLog
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.vm.local.vmos.VMConstants
 import com.zx.box.vm.local.vmos.VMAppLauncher
 import kotlin.math.max
@@ -86,7 +86,7 @@ class FloatWindowService : Service() {
         BuryPointUtils.reportBuryPoint(this, "C03", "C0304")
         floatViewList.remove(floatViewVo)
         floatMenuLayout.setVMList(floatViewList)
-        EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_SHUT_DOWN_EVENT()
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_SHUT_DOWN_EVENT()
             .post(VMShutDownVo(floatViewVo.appVo.romId, false))
         // Closing runs on the IO scope; the map entry goes only after shutDown returns, while the
         // menu and point view below are updated at once.
@@ -201,7 +201,7 @@ class FloatWindowService : Service() {
                     width = (screenSize.width * 0.5f).toInt()
                 }
                 val statusBarHeight =
-                    DimenUtils.dp2pxInt(28f)
+                    DensityUtil.dp2pxInt(28f)
                 val height = (width * aspectRatio).toInt() + statusBarHeight
                 val x: Int
                 val y: Int
@@ -236,7 +236,7 @@ class FloatWindowService : Service() {
                         AppCore.context()
                     ) - ScreenUtil.getNarBarHeight(AppCore.context())
                 }
-                AppLogger.debug(
+                BLog.debug(
                     "width=$width height=$height minWidth=$minWidth maxWidth=$maxWidth"
                 )
                 floatViewMap[romId] = floatViewVo
@@ -248,7 +248,7 @@ class FloatWindowService : Service() {
         }
 
         fun hideFloatWindow(romId: Int) {
-            AppLogger.debug("romId=$romId")
+            BLog.debug("romId=$romId")
             floatViewMap[romId]?.let {
                 if (it.floatViewLayout.isAttachedToWindow) windowManager.removeView(it.floatViewLayout)
             }
@@ -268,7 +268,7 @@ class FloatWindowService : Service() {
             width = floatViewVo.width
             // The window is 28dp taller than the stored height, which already includes a 28dp bar.
             height =
-                floatViewVo.height + DimenUtils.dp2pxInt(28f)
+                floatViewVo.height + DensityUtil.dp2pxInt(28f)
             // The first window ever shown is centred on the portrait-sorted screen; the stored
             // flag keeps this from happening again.
             if (MMKVUtils.getBool("vm_float_window_first_one_show", true)) {
@@ -319,7 +319,7 @@ class FloatWindowService : Service() {
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
             gravity = Gravity.TOP or Gravity.LEFT
             width =
-                DimenUtils.dp2pxInt(180f)
+                DensityUtil.dp2pxInt(180f)
             // The menu spans the full real screen height plus the status bar.
             height =
                 ScreenUtil.getScreenRealSize(this@FloatWindowService).height + ScreenUtil.getStatusBarHeight(
@@ -335,7 +335,7 @@ class FloatWindowService : Service() {
             windowManager.addView(floatMenuLayout, layoutParams)
         }
         // The navigation bar hide request is posted after a 1000 ms delay.
-        EventBus2.get().of(BoxBusVmEventISubject::class.java)
+        BoxBus.get().of(BoxBusVmEventISubject::class.java)
             .VM_HIDE_NAVIGATION_BAR_EVENT().postDelay(0, 1000L)
     }
 
@@ -391,21 +391,21 @@ class FloatWindowService : Service() {
         val size = ScreenUtil.getScreenRealSize(this)
         var screenWidth = size.width.toFloat()
         var screenHeight = size.height.toFloat()
-        AppLogger.debug(
+        BLog.debug(
             "screenWidth=$screenWidth" +
                     " screenHeight=$screenHeight o=${resources.configuration.orientation}"
         )
         val resources = resources
         //竖向
         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            AppLogger.debug("o=${resources.configuration.orientation}")
+            BLog.debug("o=${resources.configuration.orientation}")
             if (screenHeight < screenWidth) {
                 val tmp = screenWidth
                 screenWidth = screenHeight
                 screenHeight = tmp
             }
         } else if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            AppLogger.debug("o=${resources.configuration.orientation}")
+            BLog.debug("o=${resources.configuration.orientation}")
             if (screenWidth < screenHeight) {
                 val tmp = screenWidth
                 screenWidth = screenHeight
@@ -526,7 +526,7 @@ class FloatWindowService : Service() {
         /**
          * Resuming a VM's activity takes it out of the menu list and refreshes the point view.
          */
-        EventBus2.get().of(BoxBusVmEventISubject::class.java)
+        BoxBus.get().of(BoxBusVmEventISubject::class.java)
             .VM_ACTIVITY_RESUME_EVENT().observeForever { vmId: Int? ->
                 floatViewList.find { it.appVo.romId == vmId }
                     ?.let {
@@ -535,9 +535,9 @@ class FloatWindowService : Service() {
                         updateLayout()
                     }
             }
-        EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_DELETE_APP_EVENT()
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_DELETE_APP_EVENT()
             .observeForever { t: Int? -> onVmDeleted(t) }
-        EventBus2.get().of(BoxBusCommonEventISubject::class.java).COMMON_ORIENTATION_CHANGED()
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_ORIENTATION_CHANGED()
             .observeForever { t: Int ->
                 handleOrientation(t)
             }

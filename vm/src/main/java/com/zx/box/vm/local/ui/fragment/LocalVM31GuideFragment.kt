@@ -16,14 +16,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.zx.box.common.util.ChannelUtils
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.widget.pop.MorePopList
-import com.zx.box.common.widget.pop.PhoneModelPop as PhonePopup
-import com.zx.box.vm.util.DeveloperUtil as FloatGuideHelper
-import com.zx.box.vm.util.NotificationUtil as NotificationHelper
-import com.zx.box.log.BLog as AppLogger
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoManager
+import com.zx.box.common.widget.pop.PhoneModelPop
+import com.zx.box.vm.util.DeveloperUtil
+import com.zx.box.vm.util.NotificationUtil
+import com.zx.box.log.BLog
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.base.BaseFragment
 import com.zx.box.common.bean.PhoneModelVo
@@ -55,18 +55,18 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
     private val guideViewModel: VM31GuideViewModel
         get() = viewModelLazy.value
 
-    private var phonePopup: PhonePopup? = null
+    private var phonePopup: PhoneModelPop? = null
 
     private val pagerListener = object : ViewPager.OnPageChangeListener {
 
-        override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
-        override fun onPageSelected(i: Int) {
-            mBinding.guideStepView.setCurrentStep(i)
+        override fun onPageSelected(position: Int) {
+            mBinding.guideStepView.setCurrentStep(position)
             // 设置主按钮描述
             val value =
-                when (i) {
+                when (position) {
                     2 -> R.string.vm_guide_31_5_open
                     1 -> R.string.vm_guide_31_4_open
                     else -> R.string.vm_guide_31_3_open
@@ -75,7 +75,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
             mBinding.tvOpen.text = ResourceUtils.getString(value)
         }
 
-        override fun onPageScrollStateChanged(i: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
         }
     }
 
@@ -85,7 +85,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val wifiConnected = NetworkUtils.isConnected()
-        val notificationOpen = NotificationHelper.checkNotificationEnabled(context)
+        val notificationOpen = NotificationUtil.checkNotificationEnabled(context)
         guideViewModel.guideDone.value = wifiConnected
         guideViewModel.guideSkipped.value = notificationOpen
         // Uses the same mapping as the polling loop: done follows Wi-Fi, skipped follows
@@ -207,8 +207,8 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
     }
 
     private fun restoreStepSelection() {
-        val firstDone = FloatGuideHelper.checkDeveloperSettingIsOpen()
-        val thirdDone = FloatGuideHelper.checkWDIsOpen()
+        val firstDone = DeveloperUtil.checkDeveloperSettingIsOpen()
+        val thirdDone = DeveloperUtil.checkWDIsOpen()
         // The last step takes priority over the float step. If neither is done, the pager keeps
         // its current item, which is 0 on first show.
         if (thirdDone) {
@@ -266,11 +266,11 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
             try {
                 startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             } catch (e: Exception) {
-                AppLogger.logError(e.message)
+                BLog.logError(e.message)
             }
         }
         mBinding.tvNotifyOpen.onDebouncedClick {
-            NotificationHelper.toNotificationSet(context)
+            NotificationUtil.toNotificationSet(context)
         }
         mBinding.tvOpen.onDebouncedClick {
             val currentItem = mBinding.viewPager.currentItem
@@ -279,19 +279,19 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
                 // page 2 first checks notifications.
                 0 -> startActivity(Intent(Settings.ACTION_SETTINGS))
                 1 -> {
-                    FloatGuideHelper.gotoDeveloperOption(context)
+                    DeveloperUtil.gotoDeveloperOption(context)
                 }
 
                 2 -> {
                     // 检测手机通知是否开启
-                    if (!NotificationHelper.checkNotificationEnabled(
+                    if (!NotificationUtil.checkNotificationEnabled(
                             context
                         )
                     ) {
                         // 未开启通知（通用）
                         showNotificationDialog(false)
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                        && !NotificationHelper.checkNotificationsChannelEnabled(
+                        && !NotificationUtil.checkNotificationsChannelEnabled(
                             context,
                             "vm_wd_pair_channel"
                         )
@@ -299,7 +299,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
                         // 开启通知栈
                         showNotificationDialog(true)
                     } else {
-                        FloatGuideHelper.gotoDeveloperOption(context)
+                        DeveloperUtil.gotoDeveloperOption(context)
                     }
                 }
             }
@@ -323,12 +323,12 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
     fun showPhoneSelectPopup(anchorView: View) {
         // Any open popup is dismissed first, so only one model popup is shown at a time.
         DialogUtils.tryDismiss(phonePopup)
-        phonePopup = PhonePopup.show(
+        phonePopup = PhoneModelPop.show(
             requireContext(),
             anchorView,
             guideViewModel.models,
             guideViewModel.selectedModel.value,
-            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, DimenUtils.dp2pxInt(
+            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, DensityUtil.dp2pxInt(
                 requireContext(),
                 10f
             )
@@ -354,7 +354,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
         } else {
             R.string.vm_guide_open_notification_content
         }
-        val build = PromptDialog.Builder()
+        val dialog = PromptDialog.Builder()
             .setTitle(R.string.vm_guide_open_notification_title)
             .setContent(text)
             .setPositiveBtnText(R.string.vm_guide_open_notification_open)
@@ -363,14 +363,14 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
                 }
 
                 override fun onPositiveClick() {
-                    NotificationHelper.toNotificationSet(context)
+                    NotificationUtil.toNotificationSet(context)
                 }
 
                 override fun onNegativeClick() {
 
                 }
             }).build()
-        build.show(childFragmentManager)
+        dialog.show(childFragmentManager)
     }
 
     private var checkJob: Job? = null
@@ -382,7 +382,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
         checkJob = lifecycleScope.launch(Dispatchers.IO) {
             while (isActive) {
                 val wifiConnected = NetworkUtils.isConnected()
-                val notificationOpen = NotificationHelper.checkNotificationEnabled(context)
+                val notificationOpen = NotificationUtil.checkNotificationEnabled(context)
                 // With Wi-Fi off, done and shown become false and skipped follows notifications.
                 // With Wi-Fi on but notifications off, done is true and skipped and shown are
                 // false. With both on, only shown is set to true.
@@ -404,8 +404,8 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
                     }
                 }
 
-                val floatStepDone = FloatGuideHelper.checkDeveloperSettingIsOpen()
-                val lastStepDone = FloatGuideHelper.checkWDIsOpen()
+                val floatStepDone = DeveloperUtil.checkDeveloperSettingIsOpen()
+                val lastStepDone = DeveloperUtil.checkWDIsOpen()
                 // Uses the same priority as restoreStepSelection: a finished last step outranks a
                 // finished float step, and otherwise the pending step is 0.
                 withContext(Dispatchers.Main) {
@@ -451,7 +451,7 @@ class LocalVM31GuideFragment : BaseFragment<VmFragmentLocalVm31GuideBinding>() {
         super.onPause()
         // 如果要横屏播放, 不释放当前引导视频
         if (!landscape) {
-            VideoManager.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
         }
         if (floatGuideVisible) {
             floatGuideView?.dismiss()

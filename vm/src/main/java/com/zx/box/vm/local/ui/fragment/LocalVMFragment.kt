@@ -45,13 +45,13 @@ import com.zx.box.vm.local.viewmodel.LocalVmViewModel
 import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.vm.ui.fragment.VmPrivilegeApplyDialog
 import com.zx.box.vm.viewmodel.VMViewModel
-import com.zx.box.bus.api.BoxBus as EventBus2
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.DialogUtils
-import com.zx.box.common.util.DensityUtil as DimenUtils
-import com.zx.box.common.util.SystemHelper as PackageHelper
+import com.zx.box.common.util.DensityUtil
+import com.zx.box.common.util.SystemHelper
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
-import com.zx.box.common.util.RouterHelper as WebNavigator
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.util.toast.ToastUtil
 import com.zx.box.common.model.ShareDataVo
 import com.zx.box.common.model.ShareType
@@ -61,7 +61,7 @@ import com.zx.box.vm.cloud.ui.ShowShareImgDialogAction
 import com.zx.box.vm.local.ui.popup.ActionCallbacks
 import com.zx.box.vm.local.ui.popup.showPopup
 import com.zx.box.vm.local.ui.popup.showPopupAt
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.vm.local.vmos.VMConstants
 import com.zx.box.vm.local.ui.popup.ActionMenu
 import com.zx.box.vm.local.ui.popup.GuidePopup
@@ -271,7 +271,7 @@ class LocalVMFragment :
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        AppLogger.log(" >>>> " + System.currentTimeMillis())
+        BLog.log(" >>>> " + System.currentTimeMillis())
         localVmViewModel.loadDialog.observe(this) {
             if (it.isLoading) showLoadingDialog(it.hint) else dismissLoadingDialog()
         }
@@ -316,7 +316,7 @@ class LocalVMFragment :
                         startActivityForResult(intent, 0)
                         overlayDialog?.dismiss()
                     } catch (e: Exception) {
-                        AppLogger.log(e.message)
+                        BLog.log(e.message)
                     }
 
                 }
@@ -361,7 +361,7 @@ class LocalVMFragment :
 
                     2 -> {
                         BuryPointUtils.reportBuryPoint(this, "C01", "C0103")
-                        WebNavigator.Common.jump2WebView(
+                        RouterHelper.Common.jump2WebView(
                             ResourceUtils.getString(R.string.vm_app_help),
                             "https://api.example/protocol/pruneVMFAQ",
                             false
@@ -370,7 +370,7 @@ class LocalVMFragment :
 
                     3 -> {
                         BuryPointUtils.reportBuryPoint(this, "C01", "C0127")
-                        WebNavigator.Mine.jump2SettingHang()
+                        RouterHelper.Mine.jump2SettingHang()
                     }
 
                     4 -> {
@@ -378,7 +378,7 @@ class LocalVMFragment :
                     }
 
                     5 -> {
-                        WebNavigator.Mine.jump2SettingHang()
+                        RouterHelper.Mine.jump2SettingHang()
                     }
 
                 }
@@ -403,8 +403,8 @@ class LocalVMFragment :
         recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 4,
-                DimenUtils.dp2pxInt(13.5f),
-                DimenUtils.dp2pxInt(10f)
+                DensityUtil.dp2pxInt(13.5f),
+                DensityUtil.dp2pxInt(10f)
             )
         )
 
@@ -510,7 +510,7 @@ class LocalVMFragment :
         guidePopup?.let {
             it.showPopupAt(
                 anchorView!!,
-                yoff = DimenUtils.dp2pxInt(10f),
+                yoff = DensityUtil.dp2pxInt(10f),
                 gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
                 needSetWidth = true
             )
@@ -567,8 +567,8 @@ class LocalVMFragment :
         menu.showPopup(
             view,
             Gravity.BOTTOM or Gravity.LEFT,
-            DimenUtils.dp2pxInt(20f),
-            DimenUtils.dp2pxInt(8f)
+            DensityUtil.dp2pxInt(20f),
+            DensityUtil.dp2pxInt(8f)
         )
         actionMenu = menu
     }
@@ -676,7 +676,7 @@ class LocalVMFragment :
      * onNewVM runs only for apps that are not mid-install, before launch or install starts.
      */
     internal fun handleClick(appVo: VmAppVo, onNewVM: (VmAppVo) -> Any = {}) {
-        AppLogger.log(appVo.name + " 图标：" + appVo.icon)
+        BLog.log(appVo.name + " 图标：" + appVo.icon)
         // buildingState is set to 0 just before installApp below, so further taps on an app that
         // is being installed are ignored.
         if (appVo.buildingState == 0) {
@@ -684,7 +684,7 @@ class LocalVMFragment :
         }
         onNewVM(appVo)
         if (VMManager.getInstance().isVmOn(appVo.romId)) {
-            AppLogger.log(
+            BLog.log(
                 "mirrorAppVo=" + appVo.toString() +
                     " romId=" + appVo.romId +
                     " map=" + VMConstants.mVMPathMap[appVo.romId]
@@ -747,12 +747,12 @@ class LocalVMFragment :
         // the advert (privilege offer) dialog, asked for by the view model when a limit refuses
         localVmViewModel.advertDialogData.observe(this) { if (it) checkPermissionAndApplyPrivilege(activity, childFragmentManager, localVmViewModel) }
 
-        EventBus2.get().of(BoxBusVmEventISubject::class.java).VM_FLOAT_MENU_SHARE_EVENT()
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_FLOAT_MENU_SHARE_EVENT()
             .observe(this) {
                 try {
-                    val isRunning = PackageHelper.isRunningForeground(context, context?.packageName)
+                    val isRunning = SystemHelper.isRunningForeground(context, context?.packageName)
                     if (isRunning) {
-                        PackageHelper.setTopApp(context, context?.packageName)
+                        SystemHelper.setTopApp(context, context?.packageName)
                     } else {
                         context?.packageName?.let { packageName ->
                             startActivity(context?.packageManager?.getLaunchIntentForPackage(packageName))

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.zx.box.vm.local.vmos.VMSingleSurfaceView
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 class FloatMenuSurfaceView : VMSingleSurfaceView {
     constructor(context: Context) : super(context)
@@ -19,12 +19,12 @@ class FloatMenuSurfaceView : VMSingleSurfaceView {
     override fun measureSurface(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthSpecSize = MeasureSpec.getSize(widthMeasureSpec)
         val heightSpecSize = MeasureSpec.getSize(heightMeasureSpec)
-        AppLogger.log("宽高 > 计算" + " 方向=" + surfaceRotation + " widthSpecSize=" + widthSpecSize + " heightSpecSize=" + heightSpecSize)
-        AppLogger.log("宽高 > 计算" + " getWidth=" + width + " getHeight=" + height)
+        BLog.log("宽高 > 计算" + " 方向=" + surfaceRotation + " widthSpecSize=" + widthSpecSize + " heightSpecSize=" + heightSpecSize)
+        BLog.log("宽高 > 计算" + " getWidth=" + width + " getHeight=" + height)
         val scale: Float
         val w = settings.width
         val h = settings.height
-        val width1: Int
+        val parentWidth: Int
         val height: Int
         // For rotation 1 or 3 the scale is short side / long side, otherwise long / short.
         // Example: a 1080x1920 VM in a 540 px wide parent gives 540*0.5625 = 303 px tall, or
@@ -37,8 +37,8 @@ class FloatMenuSurfaceView : VMSingleSurfaceView {
                     w.toFloat() / h
                 }
                 // This assumes the parent is a ViewGroup. The height spec is never used.
-                width1 = (this.parent as ViewGroup).measuredWidth
-                height = (width1 * scale).toInt()
+                parentWidth = (this.parent as ViewGroup).measuredWidth
+                height = (parentWidth * scale).toInt()
             }
 
             else -> {
@@ -47,11 +47,11 @@ class FloatMenuSurfaceView : VMSingleSurfaceView {
                 } else {
                     h.toFloat() / w
                 }
-                width1 = (this.parent as ViewGroup).measuredWidth
-                height = (width1 * scale).toInt()
+                parentWidth = (this.parent as ViewGroup).measuredWidth
+                height = (parentWidth * scale).toInt()
             }
         }
-        setMeasuredDimension(width1, height)
+        setMeasuredDimension(parentWidth, height)
     }
 
     override fun isFixedRotation(): Boolean {

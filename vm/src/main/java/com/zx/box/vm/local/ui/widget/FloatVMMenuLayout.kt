@@ -17,8 +17,8 @@ import com.zx.box.vm.databinding.VmLayoutVmMenuBinding
 import com.zx.box.vm.local.adapter.FloatMenuSurfaceViewAdapter
 import com.zx.box.vm.local.service.FloatWindowService
 import com.zx.box.vm.local.service.FloatWindowService.FloatViewVo
-import com.zx.box.bus.api.BoxBus as EventBus2
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.log.BLog
 
 /**
  * Menu of running VMs shown inside a floating window. Both constructors cast the context to
@@ -51,12 +51,12 @@ class FloatVMMenuLayout : ConstraintLayout {
                 val item = adapter.getItem(position) as FloatViewVo
                 when (view.id) {
                     R.id.iv_close -> {
-                        AppLogger.log("贴边虚拟机关闭：" + item.appVo.name)
+                        BLog.log("贴边虚拟机关闭：" + item.appVo.name)
 
                         (this@apply.context as FloatWindowService).onMenuVmClose(item)
                     }
                     R.id.iv_max -> {
-                        AppLogger.log("贴边虚拟机最大化：" + item.appVo.name)
+                        BLog.log("贴边虚拟机最大化：" + item.appVo.name)
                         (this@apply.context as FloatWindowService).deleteVm(item)
                     }
                 }
@@ -78,7 +78,7 @@ class FloatVMMenuLayout : ConstraintLayout {
         mBinding.shapeView.setOnClickListener {
             // The share event is posted before the menu removes itself, so listeners receive it
             // while the menu is still attached.
-            EventBus2.get()
+            BoxBus.get()
                 .of(BoxBusVmEventISubject::class.java)
                 .VM_FLOAT_MENU_SHARE_EVENT().post(0)
             (context as FloatWindowService).removeMenuLayout()
@@ -103,12 +103,12 @@ class FloatVMMenuLayout : ConstraintLayout {
                 val item = adapter.getItem(position) as FloatViewVo
                 when (view.id) {
                     R.id.iv_close -> {
-                        AppLogger.log("贴边虚拟机关闭：" + item.appVo.name)
+                        BLog.log("贴边虚拟机关闭：" + item.appVo.name)
 
                         (this@apply.context as FloatWindowService).onMenuVmClose(item)
                     }
                     R.id.iv_max -> {
-                        AppLogger.log("贴边虚拟机最大化：" + item.appVo.name)
+                        BLog.log("贴边虚拟机最大化：" + item.appVo.name)
                         (this@apply.context as FloatWindowService).deleteVm(item)
                     }
                 }
@@ -126,7 +126,7 @@ class FloatVMMenuLayout : ConstraintLayout {
         }
 
         mBinding.shapeView.setOnClickListener {
-            EventBus2.get()
+            BoxBus.get()
                 .of(BoxBusVmEventISubject::class.java)
                 .VM_FLOAT_MENU_SHARE_EVENT().post(0)
             (context as FloatWindowService).removeMenuLayout()

@@ -13,10 +13,10 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
-import com.zx.box.log.BLog as AppLogger
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoManager
+import com.zx.box.log.BLog
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmLayoutVmFloatGuideBinding
 import kotlin.math.max
@@ -49,7 +49,7 @@ class VMFloatGuideView @JvmOverloads constructor(
     /**
      * Side margin. The window is the real screen width minus this margin on both sides.
      */
-    private val marginPx = DimenUtils.dp2px(context, 24f)
+    private val marginPx = DensityUtil.dp2px(context, 24f)
 
     var onDismissClick: () -> Unit = {}
 
@@ -81,7 +81,7 @@ class VMFloatGuideView @JvmOverloads constructor(
         }
         binding.ivClose.setOnClickListener {
             // Players are released before the window is removed, and the callback runs last.
-            VideoManager.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
             dismiss()
             onDismissClick()
         }
@@ -124,7 +124,7 @@ class VMFloatGuideView @JvmOverloads constructor(
             windowManager.removeView(this)
             shown = false
         } catch (e: Exception) {
-            AppLogger.error(e.message)
+            BLog.error(e.message)
         }
     }
 
@@ -158,7 +158,7 @@ class VMFloatGuideView @JvmOverloads constructor(
             if (isPlayVideo) binding.videoView.startPlayLogic()
 
         } catch (e: Exception) {
-            AppLogger.error(e.message)
+            BLog.error(e.message)
         }
     }
 

@@ -14,12 +14,12 @@ import com.zx.box.vm.databinding.VmDialogVmLoadingBinding
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.viewmodel.VMLoadingViewModel
 import com.zx.box.vm.local.vmos.VMManager
-import com.zx.box.common.util.DensityUtil as DimenUtils
+import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.ToastUtils2
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import com.zx.box.vm.local.vmos.VMConstants
-import com.zx.box.vm.local.vmos.VmUiCallback as VmBootCallback
+import com.zx.box.vm.local.vmos.VmUiCallback
 import com.zx.box.vm.local.vmos.VMAppLauncher
 
 /**
@@ -45,7 +45,7 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
     override fun setLayout(): Any = R.layout.vm_dialog_vm_loading
 
     override fun getWidth(): Int {
-        return DimenUtils.dp2pxInt(327f)
+        return DensityUtil.dp2pxInt(327f)
     }
 
     override fun getHeight(): Int {
@@ -73,7 +73,7 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
         BitmapUtil.displayImage(
             mBinding?.ivIcon!!,
             app?.icon,
-            radius = DimenUtils.dp2pxInt(12f)
+            radius = DensityUtil.dp2pxInt(12f)
         )
         mBinding?.ivClose?.setOnClickListener {
             dismissAllowingStateLoss()
@@ -101,12 +101,12 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         mBinding?.viewModel?.cancelTips()
-        AppLogger.debug("VMM onDestroy")
+        BLog.debug("VMM onDestroy")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppLogger.debug("VMM onDestroyView")
+        BLog.debug("VMM onDestroyView")
         // The callback is removed by romId when the view is torn down, which happens before
         // onDestroy.
         app?.let { VMManager.getInstance().removeUiCallback(it.romId) }
@@ -114,14 +114,14 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
 
     override fun onDetach() {
         super.onDetach()
-        AppLogger.debug("VMM onDetach")
+        BLog.debug("VMM onDetach")
     }
 
     private val bootListener = BootListener()
 
-    private inner class BootListener : VmBootCallback {
+    private inner class BootListener : VmUiCallback {
         override fun onTip(t: String) {
-            AppLogger.debug("t=$t")
+            BLog.debug("t=$t")
             statusText.set(t)
         }
 
@@ -147,7 +147,7 @@ class VMLoadingDialog : BaseDialog<VmDialogVmLoadingBinding>() {
         }
 
         override fun onSuccess() {
-            AppLogger.info("VMM 跳到activity")
+            BLog.info("VMM 跳到activity")
             // Launching requires a rom entry for app.romId in getRomMap(). The !! throws if that
             // entry is absent.
             dismissAllowingStateLoss()
