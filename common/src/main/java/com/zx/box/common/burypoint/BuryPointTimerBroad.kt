@@ -10,7 +10,7 @@ import android.os.Message
 import com.zx.box.common.online.OnlineTimeUtils
 import com.zx.box.common.util.VMUtils
 
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 /**
  * 定时上报 一定时间间隔上传
@@ -24,7 +24,7 @@ class BuryPointTimerBroad : BroadcastReceiver() {
         val handler = object : Handler(Looper.myLooper()!!) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
-                AppLogger.log("what=${msg.what}")
+                BLog.log("what=${msg.what}")
                 when (msg.what) {
                     1 -> {
                         // Each branch removes pending copies of its own message before
@@ -109,7 +109,7 @@ class BuryPointTimerBroad : BroadcastReceiver() {
     }
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action
-        AppLogger.log("action=$action")
+        BLog.log("action=$action")
         scheduleTimers()
     }
 

@@ -15,7 +15,7 @@ import com.zx.box.downloader.call.CallFactory
 import com.zx.box.downloader.callback.DownloadCallback
 import com.zx.box.downloader.wakelock.WakeLockManager
 import com.zx.box.bus.api.BoxBus
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.Executors
@@ -130,7 +130,7 @@ class DownloaderHandler : BaseDbRepository() {
                     taskHashMap.remove(gameBo.packageName)
                     val isNeedRetry = isNeedRetry(gameBo)
                     val isConnect = ConnectivityManager.getInstance(AppCore.context()).isConnected()
-                    AppLogger.info("下载 是否需要重试：isNeedRetry=$isNeedRetry isConnected=$isConnect")
+                    BLog.info("下载 是否需要重试：isNeedRetry=$isNeedRetry isConnected=$isConnect")
                     if (isNeedRetry && isConnect) {
                         retry(gameBo, throwable)
                     } else {
@@ -173,7 +173,7 @@ class DownloaderHandler : BaseDbRepository() {
         BoxBus.get().of(BoxBusBaseEventISubject::class.java).DOWNLOAD_RETRY()
             .postAcrossProcess(gameBo.id)
         val isStop = isStopRetryMap[gameBo.packageName]
-        AppLogger.info("下载 > 重试：${gameBo.name} isStop=$isStop")
+        BLog.info("下载 > 重试：${gameBo.name} isStop=$isStop")
         if (isStop == true) {//不重试
             onListenerCallback(gameBo) {
                 ThreadUtils.runOnUiThread {
@@ -200,7 +200,7 @@ class DownloaderHandler : BaseDbRepository() {
             }
             // Checked again after the sleep, so a pause during the back-off cancels the retry.
             val isStop = isStopRetryMap[gameBo.packageName]
-            AppLogger.info("下载 > 重试：${gameBo.name} 第${retryTimes}次 isStop=$isStop")
+            BLog.info("下载 > 重试：${gameBo.name} 第${retryTimes}次 isStop=$isStop")
             if (isStop == true) {//不重试
                 onListenerCallback(gameBo) {
                     ThreadUtils.runOnUiThread {
@@ -244,7 +244,7 @@ class DownloaderHandler : BaseDbRepository() {
             // call.
             if (!waitingQueue.contains(gameBo)) {
                 downloadModel.insertGame(gameBo)
-                AppLogger.info("下载 放入等待队列：${gameBo.name}")
+                BLog.info("下载 放入等待队列：${gameBo.name}")
                 waitingQueue.offer(gameBo)
             }
             postWaiting(gameBo)
@@ -253,7 +253,7 @@ class DownloaderHandler : BaseDbRepository() {
                 executeDownload(gameBo)
             }
         } else {
-            AppLogger.warn("下载  已存在此任务：${gameBo.name}")
+            BLog.warn("下载  已存在此任务：${gameBo.name}")
         }
     }
 
@@ -283,14 +283,14 @@ class DownloaderHandler : BaseDbRepository() {
         // slot.
         if (taskHashMap.size + startingMap.size < MAX_TASK && !waitingQueue.isEmpty()) {
             val bo = waitingQueue.poll()
-            AppLogger.info("下载 从等待队列中读取：${bo.name}")
+            BLog.info("下载 从等待队列中读取：${bo.name}")
             addDownloadTask(bo, false)
         }
     }
 
     fun tryToReleaseWakeLock() {
         ThreadUtils.runOnUiThread {
-            AppLogger.info("下载 尝试释放唤醒锁定 executor.activeCount=${executor.activeCount}")
+            BLog.info("下载 尝试释放唤醒锁定 executor.activeCount=${executor.activeCount}")
             // Released only when the executor reports at most one active thread.
             if (executor.activeCount <= 1) {
                 WakeLockManager.release()

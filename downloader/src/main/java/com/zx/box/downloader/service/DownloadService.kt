@@ -10,7 +10,7 @@ import com.zx.box.downloader.repository.DownloaderHandler
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.downloader.IDownloadListener as DownloadListener
 import com.zx.box.downloader.IHanlder
-import com.zx.box.log.BLog as AppLogger
+import com.zx.box.log.BLog
 
 class DownloadService : Service() {
     private var downloaderHandler: DownloaderHandler = DownloaderHandler()
@@ -19,7 +19,7 @@ class DownloadService : Service() {
      */
     private val binder: IHanlder.Stub = object : IHanlder.Stub() {
         override fun execute(gameBo: GameBo) {
-            AppLogger.log("name=${gameBo.name}")
+            BLog.log("name=${gameBo.name}")
             downloaderHandler.addDownloadTask(gameBo)
         }
 
@@ -49,19 +49,19 @@ class DownloadService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        // Mirrors debug-mode events from the bus into AppLogger for as long as the observer lives.
+        // Mirrors debug-mode events from the bus into BLog for as long as the observer lives.
         BoxBus.get().of(
             BoxBusBaseEventISubject::class.java
-        ).COMMON_DEBUG_MODE_EVENT().observeForever { AppLogger.setDebugMode(it) }
+        ).COMMON_DEBUG_MODE_EVENT().observeForever { BLog.setDebugMode(it) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AppLogger.log("download service destroy")
+        BLog.log("download service destroy")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        AppLogger.log("download service started")
+        BLog.log("download service started")
         // START_STICKY asks the system to recreate the service after it is killed, possibly with a
         // null intent.
         return START_STICKY
