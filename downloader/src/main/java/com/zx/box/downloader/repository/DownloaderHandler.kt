@@ -9,7 +9,7 @@ import com.zx.box.connectivity.ConnectivityManager
 import com.zx.box.db.repo.BaseDbRepository
 import com.zx.box.downloader.GameBo
 import com.zx.box.network.NetworkError
-import com.zx.box.downloader.IDownloadListener as DownloadListener
+import com.zx.box.downloader.IDownloadListener
 import com.zx.box.downloader.task.DownloadTask
 import com.zx.box.downloader.call.CallFactory
 import com.zx.box.downloader.callback.DownloadCallback
@@ -27,7 +27,7 @@ class DownloaderHandler : BaseDbRepository() {
     private val MAX_TASK = 2
     private val MAX_RETRY = 10
     private val downloadModel = DownloadViewModel()
-    private val listeners = ConcurrentHashMap<String, ArrayList<DownloadListener>>()
+    private val listeners = ConcurrentHashMap<String, ArrayList<IDownloadListener>>()
     private val taskHashMap = ConcurrentHashMap<String?, DownloadTask>()
     private val retryTimesMap = ConcurrentHashMap<String?, Int>()
     private val isStopRetryMap = ConcurrentHashMap<String?, Boolean>()
@@ -42,7 +42,7 @@ class DownloaderHandler : BaseDbRepository() {
         Executors.newCachedThreadPool() as ThreadPoolExecutor
 
     @Throws(RemoteException::class)
-    fun addDownloadListener(listener: DownloadListener) {
+    fun addDownloadListener(listener: IDownloadListener) {
         val tagListeners = listeners.getOrPut(listener.getTag()) { ArrayList() }
         synchronized(tagListeners) {
             tagListeners.add(listener)
@@ -50,7 +50,7 @@ class DownloaderHandler : BaseDbRepository() {
     }
 
     @Throws(RemoteException::class)
-    fun removeListener(listener: DownloadListener) {
+    fun removeListener(listener: IDownloadListener) {
         val tagListeners = listeners[listener.getTag()]
         tagListeners?.let { synchronized(it) { it.remove(listener) } }
     }
@@ -218,7 +218,7 @@ class DownloaderHandler : BaseDbRepository() {
         isStopRetryMap[gameBo.packageName] = false
     }
 
-    fun onListenerCallback(sourceFile: GameBo, block: ((DownloadListener) -> Any)) {
+    fun onListenerCallback(sourceFile: GameBo, block: ((IDownloadListener) -> Any)) {
         // Listeners are looked up by package name, so only listeners whose tag equals it get
         // callbacks.
         val tagListeners = listeners[sourceFile.packageName]

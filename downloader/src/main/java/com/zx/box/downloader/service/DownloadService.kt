@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
 import com.zx.box.downloader.GameBo
 import com.zx.box.downloader.repository.DownloaderHandler
 import com.zx.box.bus.api.BoxBus
-import com.zx.box.downloader.IDownloadListener as DownloadListener
+import com.zx.box.downloader.IDownloadListener
 import com.zx.box.downloader.IHanlder
 import com.zx.box.log.BLog
 
@@ -28,7 +28,7 @@ class DownloadService : Service() {
 
         }
 
-        override fun removeDownloadListener(listener: DownloadListener) {
+        override fun removeDownloadListener(listener: IDownloadListener) {
             downloaderHandler.removeListener(listener)
         }
 
@@ -36,7 +36,7 @@ class DownloadService : Service() {
             downloaderHandler.cancel(gameBo)
         }
 
-        override fun addDownloadListener(listener: DownloadListener) {
+        override fun addDownloadListener(listener: IDownloadListener) {
             downloaderHandler.addDownloadListener(listener)
         }
     }
