@@ -3,8 +3,8 @@ package com.zx.box.common.broadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.zx.box.common.util.KeepAliveManager as KeepLiveManager
-import com.zx.box.common.util.ForegroundGuardHelper as KeepLiveNotifyHelper
+import com.zx.box.common.util.KeepAliveManager
+import com.zx.box.common.util.ForegroundGuardHelper
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.activity.OnePixelActivity
 
@@ -12,13 +12,13 @@ class KeepLiveReceiver : BroadcastReceiver() {
     companion object
 
     fun handleNotifyClick(){
-        KeepLiveNotifyHelper.onNotifyClick(2)
+        ForegroundGuardHelper.onNotifyClick(2)
     }
 
     fun launchOnePixelActivity() {
         // A failed launch is swallowed rather than crashing the receiver.
         try {
-            val isOpen = KeepLiveManager.canShowOnePixel()
+            val isOpen = KeepAliveManager.canShowOnePixel()
             if(isOpen) {
                 val intent = Intent(AppCore.application(), OnePixelActivity::class.java)
                 // Starting an activity from the application context, not an activity, requires
@@ -39,7 +39,7 @@ class KeepLiveReceiver : BroadcastReceiver() {
             }
             // The system sends this once a minute, and only to receivers registered in code.
             Intent.ACTION_TIME_TICK -> {
-                KeepLiveManager.onTimeTick()
+                KeepAliveManager.onTimeTick()
             }
             Intent.ACTION_SCREEN_OFF -> {
                 launchOnePixelActivity()
