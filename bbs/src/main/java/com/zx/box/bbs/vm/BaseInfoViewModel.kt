@@ -10,6 +10,7 @@ import com.zx.box.common.cache.CacheManager
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 /**
  * Shared loading and liking of a post, comment, reply and reply of a reply, keyed by the id
@@ -71,9 +72,9 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
                 setError(ErrorCodeUtils.getErrorString(it))
                 // The type 19 loading dialog is closed on the error path and on the
                 // failed-response path.
-                setLoadDialog(false, requestCode = 19)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.LOAD_ERROR)
             }) {
-                it.adapterUiFromResponseSingle2({ data -> post.value = data }, { _, _ -> setLoadDialog(false, requestCode = 19) })
+                it.adapterUiFromResponseSingle2({ data -> post.value = data }, { _, _ -> setLoadDialog(false, requestCode = LoadDialog.RequestCode.LOAD_ERROR) })
             }
         }
     }
@@ -86,9 +87,9 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
                 )
             }, {
                 setError(ErrorCodeUtils.getErrorString(it))
-                setLoadDialog(false, requestCode = 19)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.LOAD_ERROR)
             }) {
-                it.adapterUiFromResponseSingle2({ data -> comment.value = data }, { _, _ -> setLoadDialog(false, requestCode = 19) })
+                it.adapterUiFromResponseSingle2({ data -> comment.value = data }, { _, _ -> setLoadDialog(false, requestCode = LoadDialog.RequestCode.LOAD_ERROR) })
             }
         }
     }
@@ -101,11 +102,11 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
                 )
             }, {
                 setError(ErrorCodeUtils.getErrorString(it))
-                setLoadDialog(false, requestCode = 19)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.LOAD_ERROR)
             }) {
                 it.adapterUiFromResponseSingle2(
                     { data -> repliedReply.value = data },
-                    { _, _ -> setLoadDialog(false, requestCode = 19) }
+                    { _, _ -> setLoadDialog(false, requestCode = LoadDialog.RequestCode.LOAD_ERROR) }
                 )
             }
         }
@@ -119,9 +120,9 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
                 )
             }, {
                 setError(ErrorCodeUtils.getErrorString(it))
-                setLoadDialog(false, requestCode = 19)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.LOAD_ERROR)
             }) {
-                it.adapterUiFromResponseSingle2({ data -> reply.value = data }, { _, _ -> setLoadDialog(false, requestCode = 19) })
+                it.adapterUiFromResponseSingle2({ data -> reply.value = data }, { _, _ -> setLoadDialog(false, requestCode = LoadDialog.RequestCode.LOAD_ERROR) })
             }
         }
     }

@@ -17,6 +17,7 @@ import com.zx.box.common.util.ResourceUtils
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 class BbsDeleteViewModel : BaseDialogViewModel() {
 
@@ -54,7 +55,7 @@ class BbsDeleteViewModel : BaseDialogViewModel() {
             }) {
                 it.adapterUiFromResponseSingle2({
                     setSuccess(ResourceUtils.getString(R.string.bbs_delete_success))
-                    setLoadDialog(false, null, 10)
+                    setLoadDialog(false, null, LoadDialog.RequestCode.POST_DELETE)
                     BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                         .BBS_POST_UPDATE_EVENT()
                         .post(PostUpdateEvent(post.value!!.id, true))
@@ -73,7 +74,7 @@ class BbsDeleteViewModel : BaseDialogViewModel() {
             }) {
                 it.adapterUiFromResponseSingle2({
                     setSuccess(ResourceUtils.getString(R.string.bbs_delete_success))
-                    setLoadDialog(false, null, 11)
+                    setLoadDialog(false, null, LoadDialog.RequestCode.COMMENT_DELETE)
                     // The parent post gets false because it is refreshed, not removed. Only the
                     // deleted comment itself gets true.
                     BoxBus.get().of(BoxBusCommonEventISubject::class.java)
@@ -97,7 +98,7 @@ class BbsDeleteViewModel : BaseDialogViewModel() {
             }) {
                 it.adapterUiFromResponseSingle2({
                     setSuccess(ResourceUtils.getString(R.string.bbs_delete_success))
-                    setLoadDialog(false, null, 12)
+                    setLoadDialog(false, null, LoadDialog.RequestCode.REPLY_DELETE)
                     // The same pattern applies here. The parent comment gets false and the deleted
                     // reply gets true.
                     BoxBus.get().of(BoxBusCommonEventISubject::class.java)

@@ -22,6 +22,7 @@ import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.burypoint.BuryPointUtils
 import com.zx.box.common.model.CommentUpdateEvent
+import com.zx.box.common.model.LoadDialog
 
 /**
  * Holds one comment, its paged replies and the actions on them: like, delete, report and taboo.
@@ -152,7 +153,7 @@ class CommentDetailViewModel : RefreshLoadMoreViewModel() {
                     bbsRepository.getCommentInfo(this@CommentDetailViewModel.commentId.value!!)
                 }, {
                     setError(ErrorCodeUtils.getErrorString(it))
-                    setLoadDialog(false, null, 17)
+                    setLoadDialog(false, null, LoadDialog.RequestCode.COMMENT_ERROR)
                 }, {
                     it.adapterUiFromResponseSingle2({ commentInfoVo ->
                         if (commentInfoVo != null) {

@@ -15,6 +15,7 @@ import com.zx.box.common.util.ResourceUtils
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 class CommentManageViewModel : BaseDialogViewModel() {
 
@@ -58,7 +59,7 @@ class CommentManageViewModel : BaseDialogViewModel() {
                 it.adapterUiFromResponseSingle2(
                     {
                         setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
-                        setLoadDialog(false, requestCode = 1)
+                        setLoadDialog(false, requestCode = LoadDialog.RequestCode.FLOOR_MANAGE)
                     },
                     { _, _ ->
                         setLoadDialog(false)
@@ -90,7 +91,7 @@ class CommentManageViewModel : BaseDialogViewModel() {
                 it.adapterUiFromResponseSingle2(
                     {
                         setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
-                        setLoadDialog(false, requestCode = 1)
+                        setLoadDialog(false, requestCode = LoadDialog.RequestCode.FLOOR_MANAGE)
                     },
                     { _, _ ->
                         setLoadDialog(false)
@@ -101,7 +102,7 @@ class CommentManageViewModel : BaseDialogViewModel() {
             // With nothing to reward or punish, success is still reported so the dialog closes
             // after a comment-only operation.
             setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
-            setLoadDialog(false, requestCode = 1)
+            setLoadDialog(false, requestCode = LoadDialog.RequestCode.FLOOR_MANAGE)
         }
     }
 

@@ -20,6 +20,7 @@ import com.zx.net.ext.launchResult2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import com.zx.box.common.model.LoadDialog
 
 /**
  * 评论发布 vm
@@ -169,7 +170,7 @@ class CommentReleaseViewModel : BaseDialogViewModel() {
                     reportBuryPoint("D05", "D0528", 0, buildReportParams(forumId.value))
                     addUserPoint(gameId.value!!, 5)
                 }
-                setLoadDialog(false, null, 3)
+                setLoadDialog(false, null, LoadDialog.RequestCode.COMMENT_POST)
             }, { _, _ ->
                 setLoadDialog(false)
             })

@@ -21,6 +21,7 @@ import com.zx.net.ext.launchResult2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import com.zx.box.common.model.LoadDialog
 
 class CommentReplyViewModel : BaseDialogViewModel() {
 
@@ -193,7 +194,7 @@ class CommentReplyViewModel : BaseDialogViewModel() {
                 BoxBus.get().of(BoxBusCommonEventISubject::class.java).BBS_COMMENT_UPDATE_EVENT()
                     .post(CommentUpdateEvent(postCommentId.value!!))
                 BuryPointUtils.addUserPoint(gameId.value!!, 5)
-                setLoadDialog(false, null, 4)
+                setLoadDialog(false, null, LoadDialog.RequestCode.COMMENT_REPLY)
             }, { _, msg ->
                 setError(msg)
                 setLoadDialog(false)

@@ -10,6 +10,7 @@ import com.zx.box.common.util.BitmapUtil
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 class ImgPreviewPostViewModel : BaseDialogViewModel() {
     //保存图片
@@ -40,7 +41,7 @@ class ImgPreviewPostViewModel : BaseDialogViewModel() {
             },
             {
                 setError(ErrorCodeUtils.getErrorString(it))
-                setLoadDialog(false, null, 16)
+                setLoadDialog(false, null, LoadDialog.RequestCode.POST_ERROR)
             },
             {
                 it.adapterUiFromResponseSingle2(

@@ -13,6 +13,7 @@ import com.zx.box.common.util.ResourceUtils
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 class PostDetailViewModel : BaseDialogViewModel() {
 
@@ -149,7 +150,7 @@ class PostDetailViewModel : BaseDialogViewModel() {
             },
             {
                 setError(ErrorCodeUtils.getErrorString(it))
-                setLoadDialog(false, requestCode = 16)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.POST_ERROR)
             },
             {
                 it.adapterUiFromResponseSingle2(

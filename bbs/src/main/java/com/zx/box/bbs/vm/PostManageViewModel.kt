@@ -17,6 +17,7 @@ import com.zx.box.common.util.UserInfoUtils
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 class PostManageViewModel: BaseDialogViewModel() {
 
@@ -145,7 +146,7 @@ class PostManageViewModel: BaseDialogViewModel() {
             // success with no request.
             if (penaltyIntegral.value.isNullOrEmpty() && (banDay.value != null && banDay.value == -1)) {
                 setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
-                setLoadDialog(false, requestCode = 1)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.FLOOR_MANAGE)
                 return
             }
 

@@ -17,6 +17,7 @@ import com.zx.box.common.util.ResourceUtils
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 class ReplyManageViewModel : BaseDialogViewModel() {
     private val bbsRepository by lazy { BBSRepository() }
@@ -243,7 +244,7 @@ class ReplyManageViewModel : BaseDialogViewModel() {
             return
         } else if (penaltyIntegral.value.isNullOrEmpty() && (banDay.value == -1)) {
             setSuccess(ResourceUtils.getString(R.string.bbs_manage_success))
-            setLoadDialog(false, null, 1)
+            setLoadDialog(false, null, LoadDialog.RequestCode.FLOOR_MANAGE)
             return
         }
         

@@ -8,6 +8,7 @@ import com.zx.box.common.util.ResourceUtils
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 class ReportVerifiedViewModel  : BaseDialogViewModel() {
     private val bbsRepository by lazy { BBSRepository() }
@@ -27,7 +28,7 @@ class ReportVerifiedViewModel  : BaseDialogViewModel() {
             setLoadDialog(false)
         }) {
             it.adapterUiFromResponseSingle2({
-                setLoadDialog(false, requestCode = 8)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.REPORT_REVIEW)
             }, { _, _ ->
                 setLoadDialog(false)
             })

@@ -10,6 +10,7 @@ import com.zx.box.log.BLog
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 class ReportViewModel : BaseDialogViewModel() {
     private val bbsRepository by lazy { BBSRepository() }
@@ -83,7 +84,7 @@ class ReportViewModel : BaseDialogViewModel() {
             // Success hides the loading with requestCode 7, on which ReportDialog reports success
             // and closes; a refusal only hides it, and the error callback above also sets an error text.
             it.adapterUiFromResponseSingle2({
-                setLoadDialog(false, requestCode = 7)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.REPORT)
             }, { _, _ ->
                 setLoadDialog(false)
             })

@@ -8,6 +8,7 @@ import com.zx.box.common.util.ResourceUtils
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 class ReportWrongViewModel : BaseDialogViewModel() {
 
@@ -34,7 +35,7 @@ class ReportWrongViewModel : BaseDialogViewModel() {
         }, {
             // Both outcomes close the loading dialog; success with requestCode 8 also closes ReportWrongDialog.
             it.adapterUiFromResponseSingle2({
-                setLoadDialog(false, requestCode = 8)
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.REPORT_REVIEW)
             }, { _, _ ->
                 setLoadDialog(false)
             })

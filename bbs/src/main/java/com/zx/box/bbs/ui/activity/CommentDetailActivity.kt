@@ -295,7 +295,7 @@ class CommentDetailActivity : BaseBBSActivity<BbsActivityCommentDetailBinding>()
         }
         // Request code 17 closes the screen whether the event is loading or not. The loading
         // dialog is updated first.
-        if (it.requestCode == 17) {
+        if (it.requestCode == LoadDialog.RequestCode.COMMENT_ERROR) {
             this@CommentDetailActivity.finish()
         }
     }

@@ -84,7 +84,7 @@ class CommentManageActivity : BaseBBSActivity<BbsActivityCommentManageBinding>()
         }
         // The dialog state is applied first. A request code 1 result that is no longer loading
         // therefore dismisses the dialog before the screen closes.
-        if (dialog.requestCode == 1) {
+        if (dialog.requestCode == LoadDialog.RequestCode.FLOOR_MANAGE) {
             finish()
         }
     }

@@ -44,7 +44,7 @@ class PostAndCommentActivity : BaseInfoActivity<BbsActivityPostAndCommentBinding
     private fun onLoadDialogChanged(loadDialog: LoadDialog) {
         // Only a load dialog carrying request code 19 closes this screen; every other code is
         // ignored.
-        if (loadDialog.requestCode == 19) {
+        if (loadDialog.requestCode == LoadDialog.RequestCode.LOAD_ERROR) {
             finish()
         }
     }

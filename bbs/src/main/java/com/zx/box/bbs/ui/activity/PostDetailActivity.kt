@@ -335,7 +335,7 @@ class PostDetailActivity : BaseBBSActivity<BbsActivityPostDetailBinding>() {
             dismissLoadingDialog()
         }
         // requestCode 16 closes the page after the loading state has been applied.
-        if (loadDialog.requestCode == 16) {
+        if (loadDialog.requestCode == LoadDialog.RequestCode.POST_ERROR) {
             finish()
         }
     }

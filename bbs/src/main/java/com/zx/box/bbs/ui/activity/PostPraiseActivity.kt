@@ -14,6 +14,7 @@ import com.zx.box.common.util.ImagePreviewUtil
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.router.BoxRouter
 import kotlin.jvm.JvmField
+import com.zx.box.common.model.LoadDialog
 
 /**
  * Shows one post with its like, reply, image-preview and more-menu controls, plus a link to the
@@ -93,7 +94,7 @@ class PostPraiseActivity : BaseInfoActivity<BbsActivityPostPraiseBinding>() {
     override fun observeLiveData() {
         viewModel.loadDialog.observe(this) {
             // Only request code 19 closes the screen. Other results are ignored here.
-            if (it.requestCode == 19) {
+            if (it.requestCode == LoadDialog.RequestCode.LOAD_ERROR) {
                 finish()
             }
         }

@@ -51,6 +51,7 @@ import com.zx.box.common.widget.pop.MorePopList
 import com.zx.box.router.BoxRouter
 import com.zx.imageselector.ImageSelector
 import com.zx.imageselector.core.MediaSelectConfig
+import com.zx.box.common.model.LoadDialog
 
 /**
  * 帖子发布
@@ -195,7 +196,7 @@ class PostReleaseActivity : BaseBBSActivity<BbsActivityPostReleaseBinding>() {
             }
             // Request code 2 marks a completed release. The app opens the post detail when a
             // PostInfoVo is returned, empties the editor and closes.
-            if (it.requestCode == 2) {
+            if (it.requestCode == LoadDialog.RequestCode.POST_RELEASE) {
                 (it.data as? PostInfoVo)?.let { vo ->
                     RouterHelper.BBS.jump2PostDetail(vo.id)
                 }

@@ -14,6 +14,7 @@ import com.zx.box.common.util.ImagePreviewUtil
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.router.BoxRouter
 import kotlin.jvm.JvmField
+import com.zx.box.common.model.LoadDialog
 
 /**
  * Shows a reply together with the reply it answers. Each one has its own like, reply,
@@ -131,7 +132,7 @@ class ReplyAndReplyActivity : BaseInfoActivity<BbsActivityReplyAndReplyBinding>(
     override fun observeLiveData() {
         viewModel.loadDialog.observe(this) {
             // Only request code 19 closes the screen. Other results are ignored here.
-            if (it.requestCode == 19) {
+            if (it.requestCode == LoadDialog.RequestCode.LOAD_ERROR) {
                 finish()
             }
         }

@@ -9,6 +9,7 @@ import com.zx.box.bbs.vm.BbsDeleteViewModel
 import com.zx.box.common.R
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.widget.dialog.ConfirmDialog
+import com.zx.box.common.model.LoadDialog
 
 /**
  * 功能：删除弹窗
@@ -26,9 +27,9 @@ class BbsDeleteDialog : ConfirmDialog() {
         viewModel!!.loadDialog.observe(this) { dialog ->
             builder?.listener?.onLoading(dialog.isLoading, dialog.hint)
             // request codes of the delete requests
-            if (dialog.requestCode == 10 ||
-                dialog.requestCode == 11 ||
-                dialog.requestCode == 12
+            if (dialog.requestCode == LoadDialog.RequestCode.POST_DELETE ||
+                dialog.requestCode == LoadDialog.RequestCode.COMMENT_DELETE ||
+                dialog.requestCode == LoadDialog.RequestCode.REPLY_DELETE
             ) {
                 // A set listener takes over closing through onNegativeClick. Without one, the
                 // dialog dismisses itself.

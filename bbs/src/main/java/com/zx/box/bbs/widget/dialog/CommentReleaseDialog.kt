@@ -153,7 +153,7 @@ class CommentReleaseDialog : BaseDialog<BbsDialogCommentReleaseBinding>() {
         mListener?.loading(dialog.isLoading, dialog.hint)
         // Request code 3 clears the editor before closing, so the onDismiss that follows sees
         // empty content and deletes the draft rather than saving the sent text.
-        if (dialog.requestCode == 3) {
+        if (dialog.requestCode == LoadDialog.RequestCode.COMMENT_POST) {
             mBinding?.richEditText?.clearContent()
             // success() returns Unit, never null, so dismiss() runs only when no listener is set;
             // otherwise closing is left to the listener.

@@ -23,6 +23,7 @@ import com.yuruiyin.richeditor.ext.getContentLength
 import com.yuruiyin.richeditor.ext.getImgCnt
 import com.yuruiyin.richeditor.ext.restoreDraft
 import com.yuruiyin.richeditor.ext.DraftEditorBlock
+import com.zx.box.common.model.LoadDialog
 
 /**
  * 功能：回复
@@ -99,7 +100,7 @@ class CommentReplyDialog : BaseDialog<BbsDialogReplyReleaseBinding>() {
                 mListener?.onLoadingChanged(it.isLoading, it.hint)
                 // Only requestCode 4 clears the editor; then the listener handles the result, or,
                 // with no listener, the dialog dismisses itself.
-                if (it.requestCode == 4) {
+                if (it.requestCode == LoadDialog.RequestCode.COMMENT_REPLY) {
                     mBinding?.richEditText?.apply {
                         clearContent()
                     }

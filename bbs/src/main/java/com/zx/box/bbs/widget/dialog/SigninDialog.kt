@@ -17,6 +17,7 @@ import com.zx.box.bbs.vm.SigninModel
 import com.zx.box.common.ext.setData
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.widget.dialog.BaseDialog
+import com.zx.box.common.model.LoadDialog
 
 class SigninDialog : BaseDialog<BbsDialogSigninOldBinding>() {
     private var tabMediator: TabLayoutMediator? = null
@@ -54,7 +55,7 @@ class SigninDialog : BaseDialog<BbsDialogSigninOldBinding>() {
             mListener?.loading(it.isLoading, it.hint)
             // Loading state is forwarded for every emission. Only request code 9 also reports
             // success.
-            if (it.requestCode == 9) {
+            if (it.requestCode == LoadDialog.RequestCode.SIGNIN) {
                 mListener?.success()
             }
         }

@@ -154,7 +154,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                 // The pay page opens only after the buy button set isNeedJump and a result with
                 // requestCode 23 carries an OrderInfoVo. The coupon id is 0 when no coupon is in
                 // use.
-                if (isNeedJump && loadDialog.requestCode == 23 && loadDialog.data != null && loadDialog.data is OrderInfoVo) {
+                if (isNeedJump && loadDialog.requestCode == LoadDialog.RequestCode.ADD_ORDER && loadDialog.data != null && loadDialog.data is OrderInfoVo) {
                     RouterHelper.VM.jump2Pay(
                         loadDialog.data as OrderInfoVo,
                         curUseCoupon.value?.id ?: 0L

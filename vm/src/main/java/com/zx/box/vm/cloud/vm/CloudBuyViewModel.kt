@@ -16,6 +16,7 @@ import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 class CloudBuyViewModel : BaseDialogViewModel() {
     private val cloudVmRepository: CloudVmRepository by lazy { CloudVmRepository() }
@@ -277,7 +278,7 @@ class CloudBuyViewModel : BaseDialogViewModel() {
                     }
                     // Closing the load dialog with type 23 hands the built order to the observer.
                     setLoadDialog(false,
-                        requestCode = 23,
+                        requestCode = LoadDialog.RequestCode.ADD_ORDER,
                         data = orderInfoVo)
                 }
             }, { code, msg ->

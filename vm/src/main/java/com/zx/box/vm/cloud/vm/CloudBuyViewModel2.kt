@@ -21,6 +21,7 @@ import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 class CloudBuyViewModel2 : BaseDialogViewModel() {
 
@@ -389,7 +390,7 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
         }) {
             // A created order is handed to the buy screen as request 23, which opens pay with it.
             it.adapterUiFromResponseSingle2({ orderId ->
-                setLoadDialog(false, requestCode = 23, data = toOrderInfo(orderId, dataRequest))
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.ADD_ORDER, data = toOrderInfo(orderId, dataRequest))
             }, { code, msg ->
                 setError(code, msg)
                 setLoadDialog(false)
@@ -453,7 +454,7 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
         }) {
             // A created order is handed to the buy screen as request 23, which opens pay with it.
             it.adapterUiFromResponseSingle2({ orderId ->
-                setLoadDialog(false, requestCode = 23, data = toOrderInfo(orderId, dataRequest))
+                setLoadDialog(false, requestCode = LoadDialog.RequestCode.ADD_ORDER, data = toOrderInfo(orderId, dataRequest))
             }, { code, msg ->
                 setError(code, msg)
                 setLoadDialog(false)

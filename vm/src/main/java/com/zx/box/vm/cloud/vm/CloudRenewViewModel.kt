@@ -15,6 +15,7 @@ import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import com.zx.box.common.model.LoadDialog
 
 /**
  * Renewal screen state: goods, devices filtered by playType, purchase count and total price.
@@ -278,7 +279,7 @@ class CloudRenewViewModel : CloudListViewModel() {
                             )
                         )
                     }
-                    setLoadDialog(false, requestCode = 23, data = order)
+                    setLoadDialog(false, requestCode = LoadDialog.RequestCode.ADD_ORDER, data = order)
                 }
             }, { code, errorMsg ->
                 setError(code = code, msg = errorMsg)

@@ -11,6 +11,7 @@ import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 import com.zx.box.common.util.ResourceUtils
+import com.zx.box.common.model.LoadDialog
 
 class PayViewModel : BaseDialogViewModel() {
 
@@ -127,7 +128,7 @@ class PayViewModel : BaseDialogViewModel() {
                             if (it != null) {
                                 // A non-null body switches the loading dialog to type 25 carrying
                                 // that data. Otherwise the dialog is hidden.
-                                setLoadDialog(true, requestCode = 25, data = it)
+                                setLoadDialog(true, requestCode = LoadDialog.RequestCode.PRE_PAY, data = it)
                             } else {
                                 setLoadDialog(false)
                             }
