@@ -3,6 +3,7 @@ package com.galtator.api
 import com.galtator.api.media.MediaDisruptorCtrl
 import com.galtator.api.vm.upgrade.FileUtil
 import com.galtator.core.VMOSSettings
+import com.galtator.exsocket.utils.VolumeObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,5 +47,14 @@ class MediaCtrlAndLockedFileTest {
 
         assertEquals(true, FileUtil.stringToFileLocked("third", file))
         assertEquals("third", FileUtil.fileToStringLocked(file))
+    }
+
+    /** The volume observer can be stopped again after a stop, as a service that stops twice does. */
+    @Test
+    fun volumeObserverStoppedTwiceStaysQuiet() {
+        val observer = VolumeObserver(RuntimeEnvironment.getApplication())
+        observer.startListeningMuteChange()
+        observer.stopListeningMuteChange()
+        observer.stopListeningMuteChange()
     }
 }

@@ -61,6 +61,7 @@ public class VolumeObserver {
     public void stopListeningMuteChange() {
         if (mVolumeReceiver != null) {
             mContext.unregisterReceiver(mVolumeReceiver);
+            mVolumeReceiver = null;
         }
         mOnVolumeMuteListener = null;
     }
