@@ -1,8 +1,12 @@
 package com.galtator.api
 
+import android.app.Notification
+import android.app.NotificationManager
 import com.galtator.api.media.MediaDisruptorCtrl
 import com.galtator.api.vm.upgrade.FileUtil
 import com.galtator.core.VMOSSettings
+import com.galtator.exsocket.ExConstants
+import com.galtator.exsocket.utils.EngineNotificationBuilder
 import com.galtator.exsocket.utils.VolumeObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +61,19 @@ class MediaCtrlAndLockedFileTest {
         observer.startListeningMuteChange()
         observer.stopListeningMuteChange()
         observer.stopListeningMuteChange()
+    }
+
+    /** With debug logging on, a notification whose text holds a percent sign is still posted. */
+    @Test
+    fun engineNotificationWithAPercentSignIsPosted() {
+        val app = RuntimeEnvironment.getApplication()
+        ExConstants.DEBUG_LOG = true
+        try {
+            EngineNotificationBuilder(app, 5, "", """{"key":"k1","title":"安装","content":"已完成 50%","lable":"VM"}""")
+        } finally {
+            ExConstants.DEBUG_LOG = false
+        }
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals("已完成 50%", posted.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 }

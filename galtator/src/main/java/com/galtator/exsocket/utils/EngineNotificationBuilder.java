@@ -29,7 +29,7 @@ public class EngineNotificationBuilder {
      */
     public EngineNotificationBuilder(Context context, int Romid, String key, String regExp) {
         if (ExConstants.DEBUG_LOG) {
-            LogUtil.d("exvmoseng", Romid + " EngineNotificationBuilder regExp " + regExp);
+            LogUtil.d("exvmoseng", Romid + " EngineNotificationBuilder regExp %s", regExp);
         }
 
         mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -58,8 +58,8 @@ public class EngineNotificationBuilder {
         localIntent.putExtra("key", key);
 
         if (ExConstants.DEBUG_LOG) {
-            LogUtil.d("exvmoseng", Romid + " EngineNotificationBuilder " + romNotification.getContent()+">>>>>"+
-                    romNotification.getTitle()+">>>>>>"+key);
+            LogUtil.d("exvmoseng", Romid + " EngineNotificationBuilder %s>>>>>%s>>>>>>%s", romNotification.getContent(),
+                    romNotification.getTitle(), key);
         }
         builder.setContentText(romNotification.getContent());
         builder.setContentTitle(romNotification.getLable() + " " + romNotification.getTitle());
@@ -72,7 +72,7 @@ public class EngineNotificationBuilder {
                 .append(key);
         String iconPath = sb.toString();
         if (ExConstants.DEBUG_LOG) {
-            LogUtil.d("exvmoseng", Romid + " EngineNotificationBuilder iconPath " + iconPath);
+            LogUtil.d("exvmoseng", Romid + " EngineNotificationBuilder iconPath %s", iconPath);
         }
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its extras always
         // hold the latest rom and key.
