@@ -2,12 +2,17 @@ package com.galtator.api
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.os.Handler
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import com.galtator.api.media.MediaDisruptorCtrl
 import com.galtator.api.vm.upgrade.FileUtil
 import com.galtator.core.VMOSSettings
 import com.galtator.exsocket.ExConstants
 import com.galtator.exsocket.utils.EngineNotificationBuilder
 import com.galtator.exsocket.utils.VolumeObserver
+import com.galtator.exsocket.view.NotificationLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MediaCtrlAndLockedFileTest {
@@ -75,5 +81,25 @@ class MediaCtrlAndLockedFileTest {
         }
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals("已完成 50%", posted.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    /** A notification dragged right past half its width slides away to the right at its full width. */
+    @Test
+    fun notificationDraggedRightSlidesAwayWhole() {
+        val app = RuntimeEnvironment.getApplication()
+        val layout = NotificationLayout(app).apply { addView(View(app)) }
+        layout.initLayout(Handler(Looper.getMainLooper()))
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        layout.layout(0, 0, 1080, 300)
+        val widths = mutableListOf<Int>()
+        layout.addOnLayoutChangeListener { _, l, _, r, _, _, _, _, _ -> widths.add(r - l) }
+
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
+        layout.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 700f, 10f, 0))
+        layout.onTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, 700f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(1080, layout.left)
+        assertEquals(setOf(1080), widths.toSet())
     }
 }

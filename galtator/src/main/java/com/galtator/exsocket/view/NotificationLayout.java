@@ -269,7 +269,7 @@ public class NotificationLayout extends LinearLayout {
                         setLayout(0, -height, width, 0);
                     } else {
                         if (isRight){
-                            setLayout(width, 0, -width, height);
+                            setLayout(width, 0, 2 * width, height);
                         }else {
                             setLayout(-width, 0, width, height);
                         }
@@ -281,7 +281,7 @@ public class NotificationLayout extends LinearLayout {
                         setLayout(0, startTop - value, width, startBottom - value);
                     } else {
                         if (isRight){
-                            setLayout(startLeft + value, 0, startRight - value, height);
+                            setLayout(startLeft + value, 0, startRight + value, height);
                         }else {
                             setLayout(startLeft - value, 0, startRight - value, height);
                         }
@@ -320,7 +320,7 @@ public class NotificationLayout extends LinearLayout {
                         setLayout(0, startTop - value, width, startBottom - value);
                     } else {
                         if (isRight){
-                            setLayout(startLeft + value, 0, startRight - value, height);
+                            setLayout(startLeft + value, 0, startRight + value, height);
                         }else {
                             setLayout(startLeft - value, 0, startRight - value, height);
                         }
