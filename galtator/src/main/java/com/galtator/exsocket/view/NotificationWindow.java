@@ -276,7 +276,9 @@ public class NotificationWindow {
             // broadcasts reach it.
             mContext.registerReceiver(mInternalReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            mContext.registerReceiver(mInternalReceiver, intentFilter);
+            // Below API 33 the flag does not exist; the app's own signature permission keeps
+            // other apps' broadcasts out in the same way.
+            mContext.registerReceiver(mInternalReceiver, intentFilter, mContext.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
