@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import com.galtator.api.media.MediaDisruptorCtrl
+import com.galtator.api.vm.proc.VMEngineServiceFactory
 import com.galtator.api.vm.upgrade.FileUtil
 import com.galtator.core.VMOSSettings
 import com.galtator.exsocket.ExConstants
@@ -18,11 +19,30 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.io.File
 import java.time.Duration
+
+/** The engine's natives as for a VM that has a 4x4 screen but draws nothing. */
+@Implements(className = "com.galtator.core.utils.VMTools", isInAndroidSdk = false)
+class ShadowIdleVMTools {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun __staticInitializer__() {
+        }
+
+        @JvmStatic
+        @Implementation
+        fun vmtools_getSize() = intArrayOf(4, 4, 0, 0, 160)
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MediaCtrlAndLockedFileTest {
@@ -101,5 +121,19 @@ class MediaCtrlAndLockedFileTest {
 
         assertEquals(1080, layout.left)
         assertEquals(setOf(1080), widths.toSet())
+    }
+
+    /** A screenshot of a VM that draws no frame returns no bitmap instead of waiting for ever. */
+    @Test
+    @Config(shadows = [ShadowIdleVMTools::class])
+    fun screenshotWithoutAFrameReturnsNull() {
+        val binder = Robolectric.buildService(VMEngineServiceFactory.VMESff::class.java).create().get().mBinder
+        var shot: Any? = "none yet"
+        val taker = Thread { shot = binder.getScreenShotBitmapFromSurface(0) }
+        taker.isDaemon = true
+        taker.start()
+        taker.join(30_000)
+        assertFalse("the screenshot never returned", taker.isAlive)
+        assertNull(shot)
     }
 }

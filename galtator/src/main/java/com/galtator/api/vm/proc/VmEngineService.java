@@ -154,10 +154,11 @@ public abstract class VmEngineService extends Service {
 
             rendSurface(cmd);
             VMTools.vmtools_reflushFramebuffer();
-            Image image;
+            Image image = null;
             Bitmap bmp = null;
             try {
-                while (true) {
+                // Polls for about 3 s: a VM that draws nothing gives no frame, and then no bitmap.
+                for (int i = 0; i < 3000; i++) {
                     image = imageReader.acquireLatestImage();
                     if (image != null) {
                         break;
@@ -165,6 +166,10 @@ public abstract class VmEngineService extends Service {
                     Thread.sleep(1);
                 }
                 detachedVmWindow(displayId);
+                if (image == null) {
+                    imageReader.close();
+                    return null;
+                }
 
                 int cropWidth = image.getWidth();
                 int realWidth = image.getWidth();
