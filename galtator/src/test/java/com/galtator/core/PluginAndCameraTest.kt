@@ -6,6 +6,8 @@ import com.galtator.core.utils.CameraUtil
 import com.galtator.fwplugin.FwPluginManager
 import com.galtator.fwplugin.core.PluginInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -72,5 +74,18 @@ class PluginAndCameraTest {
         assertTrue(list, list.contains(" dir=back "))
         // The listing is cached for the VM, as only a complete probe is.
         assertEquals(list, File(app.applicationInfo.dataDir, "osimg/socket/camera_info").readText())
+    }
+
+    @Test
+    fun connectingACameraThatNeverOpensGivesUp() {
+        val util = CameraManagerUtil.getInstance()
+        util.CameraDisConnect("0")
+        // An id that is not a number makes every open throw, as a camera held elsewhere does.
+        val connect = Thread { util.CameraConnect("front") }
+        connect.isDaemon = true
+        connect.start()
+        connect.join(30_000)
+        assertFalse("the camera connect never returned", connect.isAlive)
+        assertNull(util.camera)
     }
 }

@@ -43,8 +43,8 @@ public class CameraManagerUtil implements Camera.PreviewCallback, Camera.ErrorCa
 
     public void CameraConnect(String id) {
         state = CameraState.ECDS_CONNECTED;
-        // retry until the camera can be opened
-        while (true) {
+        // retry for about 3 s until the camera can be opened
+        for (int attempt = 0; attempt < 30; attempt++) {
             this.cameraId = id;
             if (cameraId == null) {
                 return;
