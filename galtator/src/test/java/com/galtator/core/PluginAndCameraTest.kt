@@ -3,6 +3,7 @@ package com.galtator.core
 import android.hardware.Camera
 import com.galtator.core.utils.CameraManagerUtil
 import com.galtator.core.utils.CameraUtil
+import com.galtator.core.utils.SevenZUtil
 import com.galtator.fwplugin.FwPluginManager
 import com.galtator.fwplugin.core.PluginInfo
 import org.junit.Assert.assertEquals
@@ -87,5 +88,26 @@ class PluginAndCameraTest {
         connect.join(30_000)
         assertFalse("the camera connect never returned", connect.isAlive)
         assertNull(util.camera)
+    }
+
+    /** Puts a stand-in for lib7z.so in the app's native library directory: it lists an existing archive and extracts one file. */
+    private fun install7z(): android.content.Context {
+        val app = RuntimeEnvironment.getApplication()
+        val lib = tmp.newFolder("lib")
+        File(lib, "lib7z.so").apply {
+            writeText("#!/bin/sh\ncase \"$1\" in\nl) [ -f \"$3\" ] && echo \"   1000   500   3   4 files\" ;;\nx) echo \"- a.txt\"; echo \"Everything is Ok\" ;;\nesac\n")
+            setExecutable(true)
+        }
+        app.applicationInfo.nativeLibraryDir = lib.absolutePath
+        VMOSEngine.context = app
+        return app
+    }
+
+    @Test
+    fun unzipWithProgressReportsASuccessfulExtraction() {
+        val app = install7z()
+        val archive = tmp.newFile("rom.7z").absolutePath
+        val ok = SevenZUtil.unzipArchiveWithProgress(app, archive, tmp.newFolder("out").absolutePath) { _, _, _, _, _, _, _, _ -> }
+        assertTrue(ok)
     }
 }

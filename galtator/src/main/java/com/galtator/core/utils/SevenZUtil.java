@@ -262,8 +262,8 @@ public class SevenZUtil {
                             this.uncompressedSize, (int) unCompressdFileCount, this.totalFileCount, (int) (this.unCompressdFileCount), System.currentTimeMillis() - startTime);
                 }
             }
-            // Always null, so this parser never sets a result for run7z.
-            return null;
+            // True once OK_MESSAGE was printed, as UnzipResultParser; other lines leave it unchanged.
+            return hasDone ? true : null;
         }
     }
 
