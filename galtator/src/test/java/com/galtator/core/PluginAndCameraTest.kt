@@ -110,4 +110,16 @@ class PluginAndCameraTest {
         val ok = SevenZUtil.unzipArchiveWithProgress(app, archive, tmp.newFolder("out").absolutePath) { _, _, _, _, _, _, _, _ -> }
         assertTrue(ok)
     }
+
+    @Test
+    fun unzipProgressIsReadFromTheArchive() {
+        val app = install7z()
+        val archive = tmp.newFile("rom.7z").absolutePath
+        val progress = mutableListOf<Long>()
+        SevenZUtil.unzipArchiveWithProgress(app, archive, tmp.newFolder("out").absolutePath) { _, _, done, total, _, _, _, _ ->
+            progress += done
+            assertEquals(1000L, total)
+        }
+        assertEquals(listOf(1000L, 1000L), progress)
+    }
 }

@@ -377,7 +377,7 @@ public class SevenZUtil {
             unCompressdFileCount = longs[3];
             // -aoa overwrites existing files without asking, -bb1 lists each extracted file for
             // the callback, and -bd drops the percentage indicator.
-            Boolean result = run7z(context, new UnzipProgressCallback(progressListen, destDir, uncompressedSize, totalFileCount, unCompressdFileCount), "x", "-o" + destDir, "-r", "-aoa", "-bb1", "-bd", "--", srcFile);
+            Boolean result = run7z(context, new UnzipProgressCallback(progressListen, srcFile, uncompressedSize, totalFileCount, unCompressdFileCount), "x", "-o" + destDir, "-r", "-aoa", "-bb1", "-bd", "--", srcFile);
             if (result == null) {
                 isSuccess = false;
             } else {
