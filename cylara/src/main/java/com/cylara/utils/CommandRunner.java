@@ -1,5 +1,6 @@
 package com.cylara.utils;
 
+import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -35,9 +36,14 @@ public final class CommandRunner {
         try {
             process = Runtime.getRuntime().exec(cmd, envs);
             if (readLen > 0 && process != null) {
-                process.waitFor();
                 byte[] buffer = new byte[readLen];
-                final int length = process.getInputStream().read(buffer);
+                final InputStream in = process.getInputStream();
+                int length = 0;
+                for (int n; length < readLen && (n = in.read(buffer, length, readLen - length)) > 0; ) {
+                    length += n;
+                }
+                in.close();
+                process.waitFor();
                 if(length > 0) {
                     output = new String(buffer, 0, length);
                 }

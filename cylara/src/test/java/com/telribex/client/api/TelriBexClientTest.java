@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cylara.acsdk.adapter.AcsConfigEx;
 import com.cylara.acsdk.widget.PlayerFragment;
+import com.cylara.utils.CommandRunner;
 import com.telribex.client.player.AcsPlayerService;
 
 import org.junit.Test;
@@ -45,5 +46,12 @@ public class TelriBexClientTest {
         assertEquals("start", started.getString("method"));
         assertEquals("127.0.0.1", AcsConfigEx.getNetworkConfig().address);
         assertSame(AcsPlayerService.getInstance(), fragment.getPlayer());
+    }
+
+    /** As DisplayUtils reads "wm size", with a command that prints more than a pipe holds: its first readLen bytes come back. */
+    @Test(timeout = 30000)
+    public void execReturnsTheHeadOfAnOutputLongerThanThePipe() {
+        String output = CommandRunner.exec(new String[]{"sh", "-c", "yes | head -c 200000"}, null, 128);
+        assertEquals("y\n".repeat(64), output);
     }
 }
