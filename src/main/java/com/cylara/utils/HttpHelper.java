@@ -323,6 +323,7 @@ public final class HttpHelper {
 			}
 		} catch (Exception e) {
 			Log.error(TAG, connectionTag(conn) + "[" + result.url + "] " + e.toString());
+			result.rspCode = -1;
 			e.printStackTrace();
 		} finally {
 			if (conn != null) {
