@@ -98,6 +98,7 @@ public final class HttpHelper {
 			}
 		} catch (Exception e) {
 			Log.error(TAG, connectionTag(conn) + "[" + result.url + "] " + e.toString());
+			result.rspCode = -1;
 			e.printStackTrace();
 		} finally {
 			if (conn != null) {
@@ -251,6 +252,7 @@ public final class HttpHelper {
 			}
 		} catch (final Exception e) {
 			Log.error(TAG, connectionTag(conn) + "[" + result.url + "] " + e.toString());
+			result.rspCode = -1;
 			e.printStackTrace();
 		} finally {
 			if (conn != null) {
@@ -561,6 +563,7 @@ public final class HttpHelper {
 			}
 		} catch (final Exception e) {
 			Log.error(TAG, connectionTag(conn) + "[" + result.url + "] " + e.toString());
+			result.rspCode = -1;
 			e.printStackTrace();
 		} finally {
 			if (conn != null) {
