@@ -32,6 +32,9 @@ import com.cylara.utils.TaskExecutor;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
+import java.util.List;
+
 import tech.braretro.tech.SystemHelper;
 
 public final class LocationControl {
@@ -207,7 +210,8 @@ public final class LocationControl {
         float[] identity = new float[]{(float) phoneType, (float) Integer.valueOf(networkOperator.substring(0, 3)).intValue(), (float) Integer.valueOf(networkOperator.substring(3)).intValue(), 0.0f, 0.0f, 0.0f};
         // Stops at the first registered cell that yields an identity. Unregistered neighbours are
         // skipped.
-        for (CellInfo alphaspots : telephonyManager.getAllCellInfo()) {
+        List<CellInfo> cellInfos = telephonyManager.getAllCellInfo();
+        for (CellInfo alphaspots : cellInfos != null ? cellInfos : Collections.<CellInfo>emptyList()) {
             if (hasCellIdentity(identity)) {
                 break;
             } else if (alphaspots.isRegistered()) {
