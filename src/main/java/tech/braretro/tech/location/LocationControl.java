@@ -204,7 +204,7 @@ public final class LocationControl {
         int phoneType = telephonyManager.getPhoneType();
         CellLocation cellLocation = telephonyManager.getCellLocation();
         StringBuilder sb = new StringBuilder();
-        sb.append("phoneType:").append(phoneType).append(", ").append(cellLocation.getClass().getSimpleName());
+        sb.append("phoneType:").append(phoneType).append(", ").append(cellLocation == null ? null : cellLocation.getClass().getSimpleName());
         // Seeded from the operator string, with the first three digits as MCC and the rest as MNC.
         // For example, "310260" gives mcc 310 and mnc 260.
         float[] identity = new float[]{(float) phoneType, (float) Integer.valueOf(networkOperator.substring(0, 3)).intValue(), (float) Integer.valueOf(networkOperator.substring(3)).intValue(), 0.0f, 0.0f, 0.0f};
@@ -264,19 +264,19 @@ public final class LocationControl {
             identity[0] = (float) phoneType;
             identity[1] = (float) Integer.valueOf(networkOperator.substring(0, 3)).intValue();
             identity[2] = (float) Integer.valueOf(networkOperator.substring(3)).intValue();
-            // Only GSM (1) and CDMA (2) phone types read the legacy location. Other types keep
-            // whatever the loop left.
-            if (phoneType == 1) {
+            // Only GSM (1) and CDMA (2) phone types read the legacy location, when there is one.
+            // Otherwise the identity keeps whatever the loop left.
+            if (phoneType == 1 && cellLocation != null) {
                 GsmCellLocation gsmCellLocation = (GsmCellLocation) cellLocation;
                 identity[3] = (float) gsmCellLocation.getLac();
                 identity[4] = (float) gsmCellLocation.getCid();
-            } else if (phoneType == 2) {
+            } else if (phoneType == 2 && cellLocation != null) {
                 CdmaCellLocation cdmaCellLocation = (CdmaCellLocation) cellLocation;
                 identity[3] = (float) cdmaCellLocation.getSystemId();
                 identity[4] = (float) cdmaCellLocation.getNetworkId();
                 identity[5] = (float) cdmaCellLocation.getBaseStationId();
             }
-            sb.append(", ").append(cellLocation.getClass().getName());
+            sb.append(", ").append(cellLocation == null ? null : cellLocation.getClass().getName());
         }
         LogUtil.debug("LocationControl", sb.toString());
         // The first argument repeats the type from index 0.
