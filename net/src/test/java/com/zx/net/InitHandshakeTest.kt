@@ -7,6 +7,7 @@ import com.zx.net.init.util.MD5Util
 import com.zx.net.init.util.ServerConfig
 import java.io.IOException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,6 +47,14 @@ class InitHandshakeTest {
         val ts = params.get("ts").asString
         val clid = params.get("clid").asString
         assertEquals(MD5Util.md5("$ts|$clid|${server.signKey()}"), params.get("sign").asString)
+    }
+
+    @Test
+    fun sessionKeyIsSixteenRandomLettersAndDigits() {
+        val key = ServerConfig.sessionKey
+        assertTrue(key, key.matches(Regex("[a-zA-Z0-9]{16}")))
+        // not a UUID's first half: hex only, with the version digit 4 fixed in it
+        assertFalse(key, key.matches(Regex("[0-9a-f]{12}4[0-9a-f]{3}")))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.zx.box.network.util
 
 import com.zx.box.network.api.RespInitApi
+import java.security.SecureRandom
+import kotlin.random.asKotlinRandom
 
 object ServerConfig {
 
@@ -24,11 +26,11 @@ object ServerConfig {
     var isInit = false
 
     /**
-     * First 16 hex chars of a dashless UUID give a 16-byte AES key; a new one is made each process
-     * start.
+     * 16 letters and digits, each drawn from SecureRandom, give a 16-byte AES key; a new one is made
+     * each process start.
      */
     init {
-        // AES会话密钥取随机id的前16位
-        sessionKey = UUIDUtil.createRandomId().substring(0,16);
+        // AES会话密钥取16位随机字母数字
+        sessionKey = SecureRandom().asKotlinRandom().let { random -> (1..16).map { "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".random(random) }.joinToString("") };
     }
 }
