@@ -34,8 +34,7 @@ public class NetworkError {
         } else {
             error = RetrofitError.ERROR_UNKNOWN;
         }
-        // Enum constants are single shared instances, so this overwrites the code on that constant
-        // for every holder until the next call.
+        // The constants are shared, so the code goes on a copy of the one matched; the constant keeps its own.
         return error.setErrorCode(code);
     }
 
@@ -60,8 +59,8 @@ public class NetworkError {
         } else {
             error = RetrofitError.ERROR_UNKNOWN;
         }
-        // The message replaces the constant's preset text, including fixed ones, and is null when
-        // the throwable carries none.
+        // The copy returned carries the throwable's message in place of the constant's preset text,
+        // null when the throwable carries none.
         error = error.setErrorMsg(throwable.getMessage());
         return error;
     }
@@ -73,15 +72,17 @@ public class NetworkError {
     }
 
     /**
-     * Constants built from a message alone keep errorCode 0 until setErrorCode is called.
+     * Constants built from a message alone have errorCode 0; setErrorCode and setErrorMsg return a copy
+     * that carries the new value and leave the shared constant as it is.
      */
-    public enum RetrofitError {
-        ERROR_REDIRECT("redirect"), ERROR_CLIENT("client error"), ERROR_SERVER("server error"),
-        ERROR_JSON_PARSE(1001), ERROR_CONNECTION(1002), ERROR_SSL(1003),
-        ERROR_SOCKET_TIMEOUT(1004), ERROR_UNKNOWN_HOST(1005), ERROR_UNKNOWN_SERVICE(1006),
-        ERROR_PROTOCOL(1007), ERROR_NO_ROUTE(1008), ERROR_INVALID(1009),
-        ERROR_OUT_OF_RANGE(1010, "下载资源范围溢出"), ERROR_SHA1_UN_VALID(1011, "下载资源sha1值不匹配"),
-        ERROR_IGNORE(1099), ERROR_UNKNOWN(1100);
+    public static class RetrofitError {
+        public static final RetrofitError
+            ERROR_REDIRECT = new RetrofitError("redirect"), ERROR_CLIENT = new RetrofitError("client error"), ERROR_SERVER = new RetrofitError("server error"),
+            ERROR_JSON_PARSE = new RetrofitError(1001), ERROR_CONNECTION = new RetrofitError(1002), ERROR_SSL = new RetrofitError(1003),
+            ERROR_SOCKET_TIMEOUT = new RetrofitError(1004), ERROR_UNKNOWN_HOST = new RetrofitError(1005), ERROR_UNKNOWN_SERVICE = new RetrofitError(1006),
+            ERROR_PROTOCOL = new RetrofitError(1007), ERROR_NO_ROUTE = new RetrofitError(1008), ERROR_INVALID = new RetrofitError(1009),
+            ERROR_OUT_OF_RANGE = new RetrofitError(1010, "下载资源范围溢出"), ERROR_SHA1_UN_VALID = new RetrofitError(1011, "下载资源sha1值不匹配"),
+            ERROR_IGNORE = new RetrofitError(1099), ERROR_UNKNOWN = new RetrofitError(1100);
 
         public int errorCode;
         public String errorMsg;
@@ -100,13 +101,11 @@ public class NetworkError {
         }
 
         public RetrofitError setErrorCode(int errorCode) {
-            this.errorCode = errorCode;
-            return this;
+            return new RetrofitError(errorCode, this.errorMsg);
         }
 
         public RetrofitError setErrorMsg(String errorMsg) {
-            this.errorMsg = errorMsg;
-            return this;
+            return new RetrofitError(this.errorCode, errorMsg);
         }
 
     }

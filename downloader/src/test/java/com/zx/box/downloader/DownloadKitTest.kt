@@ -6,6 +6,7 @@ import android.os.Looper
 import com.zx.box.base.utils.AppCore
 import com.zx.box.db.AppDatabase
 import com.zx.box.downloader.service.DownloadService
+import com.zx.box.network.NetworkError
 import com.zx.box.stubs.server.StubServer
 import java.io.File
 import java.security.MessageDigest
@@ -14,6 +15,7 @@ import java.util.concurrent.CountDownLatch
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadKitTest {
@@ -164,5 +167,12 @@ class DownloadKitTest {
         assertFalse(recorder.events.any { it.startsWith("error") })
         assertArrayEquals(bytes, File(app.filesDir, "retry.apk").readBytes())
         assertEquals(2, server.count("/files/retry.apk"))
+    }
+
+    @Test
+    fun eachFailedResponseKeepsItsOwnCode() {
+        val notFound = NetworkError.responseError(Response.error<Any>(404, ResponseBody.create(null, "")))
+        val forbidden = NetworkError.responseError(Response.error<Any>(403, ResponseBody.create(null, "")))
+        assertEquals("404 403", "${notFound.errorCode} ${forbidden.errorCode}")
     }
 }
