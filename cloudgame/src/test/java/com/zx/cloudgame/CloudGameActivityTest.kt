@@ -17,6 +17,7 @@ import com.zx.box.router.BoxRouter
 import com.zx.box.stubs.server.ClientCrypto
 import com.zx.box.stubs.server.CloudGameHandlers
 import com.zx.box.stubs.server.StubServer
+import com.zx.cloudgame.impl.HMCGImpl
 import com.zx.cloudgame.ui.CloudGameActivity
 import com.zx.cloudgame.ui.GameMenuGiftFragment
 import com.zx.cloudgame.ui.Resolution
@@ -80,6 +81,11 @@ class CloudGameActivityTest {
         window.findViewById<View>(R.id.btn_positive)!!.performClick()
         waitFor { activity.isFinishing }
         assertTrue(!activity.findViewById<HmcpVideoView>(R.id.gameView)!!.isPlaying)
+    }
+
+    @Test
+    fun resolutionListBeforeAGameIsEmpty() {
+        assertTrue(HMCGImpl().getResolutionList().isEmpty())
     }
 
     private fun open(id: Long): CloudGameActivity {

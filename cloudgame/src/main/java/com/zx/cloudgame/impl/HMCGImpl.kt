@@ -46,7 +46,7 @@ internal class HMCGImpl : ICGEngine {
     }
 
     override fun getResolutionList(): List<ResolutionInfo> {
-        return videoView?.getResolutionList() as List<ResolutionInfo>
+        return videoView?.getResolutionList() ?: emptyList()
     }
 
     override fun audioPauseOrResume(isResume: Boolean) {
