@@ -1,12 +1,15 @@
 package com.zx.box.vm
 
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ObservableBoolean
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zx.box.common.cache.CacheManager
+import com.zx.box.common.model.TabInfo
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.stubs.server.VmPayHandlers
 import com.zx.box.vm.cloud.CloudTestEnv
@@ -15,6 +18,7 @@ import com.zx.box.vm.cloud.CloudTestEnv.tap
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.cloud.ui.CloudBuyActivity2
 import com.zx.box.vm.cloud.ui.fragment.BuyListFragment
+import com.zx.box.vm.databinding.VmItemTabUseDemoBinding
 import com.zx.box.vm.pay.model.OrderInfoVo
 import com.zx.box.vm.pay.ui.PayActivity
 import org.junit.After
@@ -68,5 +72,18 @@ class CloudBuyGoodsTabTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         val order = VmPayHandlers.find(server, pay.getParcelableExtra<OrderInfoVo>("orderInfo")!!.orderId)!!
         assertEquals(72, order.get("goodsId").asLong)
+    }
+
+    /** The use demo's tab: the selected title is white, the others the main colour. */
+    @Test
+    fun useDemoTabTitleIsWhiteOnlyWhenSelected() {
+        val app = RuntimeEnvironment.getApplication()
+        val binding = VmItemTabUseDemoBinding.inflate(LayoutInflater.from(app))
+        binding.data = TabInfo(1, "T1").apply { isSelect = ObservableBoolean(true) }
+        binding.executePendingBindings()
+        assertEquals(app.getColor(R.color.cl_white), binding.itemTitle.currentTextColor)
+        binding.data!!.isSelect!!.set(false)
+        binding.executePendingBindings()
+        assertEquals(app.getColor(R.color.cl_main_color), binding.itemTitle.currentTextColor)
     }
 }

@@ -138,9 +138,9 @@ public class VmItemTabUseDemoBindingImpl extends VmItemTabUseDemoBinding {
                 }
             }
 
-            // Selected uses cl_main_color and unselected uses cl_white, both resolved against the
+            // Selected uses cl_white and unselected uses cl_main_color, both resolved against the
             // title view.
-            dataIsSelectItemTitleAndroidColorWhiteItemTitleAndroidColorMainColor = dataIsSelectGet ? getColorFromResource(itemTitle, R.color.cl_main_color) : getColorFromResource(itemTitle, R.color.cl_white);
+            dataIsSelectItemTitleAndroidColorWhiteItemTitleAndroidColorMainColor = dataIsSelectGet ? getColorFromResource(itemTitle, R.color.cl_white) : getColorFromResource(itemTitle, R.color.cl_main_color);
 
             if (dataIsSelectGet) {
                 itemTitleContext = itemTitle.getContext();
