@@ -16,6 +16,7 @@ import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.common.widget.dialog.DatePickerDialog
 import com.zx.box.common.widget.dialog.InputBuildDialog
 import com.zx.box.common.widget.dialog.InputDialog
+import com.zx.box.common.widget.dialog.WelfareDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The confirm, input, area and date dialogs hand back what the user chose. */
+/** The confirm, input, area and date dialogs hand back what the user chose; the welfare dialog survives a recreate. */
 @RunWith(RobolectricTestRunner::class)
 class DialogJobsTest {
     private lateinit var activity: FragmentActivity
@@ -117,6 +118,16 @@ class DialogJobsTest {
         show(DatePickerDialog.create().setCurrDate("1991-2-31").setOnListener(listener)).click(R.id.tv_confirm)
 
         assertEquals(listOf(listOf("1990", "3", "07"), listOf("1991", "2", "28")), picked)
+    }
+
+    @Test
+    fun welfareDialogIsClosedWhenItsScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        WelfareDialog.show(controller.get().supportFragmentManager, null, null)
+        idle()
+        val recreated = controller.recreate().get()
+        idle()
+        assertTrue(recreated.supportFragmentManager.fragments.none { it is WelfareDialog && it.isShowing })
     }
 
     /** One wheel row: 40dp. */

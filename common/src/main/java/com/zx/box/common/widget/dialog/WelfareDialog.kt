@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target
 import com.zx.box.common.R
 import com.zx.box.common.databinding.WelfareDialogFrameInfoBinding
 
-class WelfareDialog(private val resourceUrl: String?) : BaseDialog<WelfareDialogFrameInfoBinding>() {
+class WelfareDialog @JvmOverloads constructor(private val resourceUrl: String? = null) : BaseDialog<WelfareDialogFrameInfoBinding>() {
     companion object {
         fun show(
             fragmentManager: FragmentManager,
