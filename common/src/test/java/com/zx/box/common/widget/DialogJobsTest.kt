@@ -2,11 +2,13 @@ package com.zx.box.common.widget
 
 import android.os.Looper
 import android.os.SystemClock
+import android.util.Base64
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.sun.net.httpserver.HttpServer
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.R
 import com.zx.box.common.databinding.DialogInputBinding
@@ -20,6 +22,7 @@ import com.zx.box.common.widget.dialog.WelfareDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
 
-/** The confirm, input, area and date dialogs hand back what the user chose; the welfare dialog survives a recreate. */
+/** The confirm, input, area and date dialogs hand back what the user chose; the welfare dialog survives a recreate and a close before its picture loads. */
 @RunWith(RobolectricTestRunner::class)
 class DialogJobsTest {
     private lateinit var activity: FragmentActivity
@@ -128,6 +133,32 @@ class DialogJobsTest {
         val recreated = controller.recreate().get()
         idle()
         assertTrue(recreated.supportFragmentManager.fragments.none { it is WelfareDialog && it.isShowing })
+    }
+
+    @Test
+    fun welfareDialogClosedBeforeItsPictureArrivesLetsThePictureLoad() {
+        val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0)
+        val sent = CountDownLatch(1)
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/gift.png") { ex -> sent.await(); ex.sendResponseHeaders(200, png.size.toLong()); ex.responseBody.use { it.write(png) } }
+        http.start()
+        val dialog = show(WelfareDialog.show(activity.supportFragmentManager, "http://127.0.0.1:${http.address.port}/gift.png", null))
+        val gift = dialog.mBinding!!.ivGift
+        val placeholder = gift.drawable
+        dialog.dismiss()
+        idle()
+        sent.countDown()
+        waitFor { gift.drawable != null && gift.drawable !== placeholder }
+        http.stop(0)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out")
     }
 
     /** One wheel row: 40dp. */

@@ -73,7 +73,7 @@ class WelfareDialog @JvmOverloads constructor(private val resourceUrl: String? =
                             layoutParams.height = height
                             setLayoutParams(layoutParams)
                         }
-                        Glide.with(requireContext())
+                        Glide.with(this@apply)
                             .load(resourceUrl).into(this@apply)
 
                         // Returning false lets the preload finish normally. The visible image
