@@ -470,12 +470,15 @@ class BbsScreensTest {
     @Test
     fun communityTabShowsItsTabs() {
         BbsTestEnv.setUp()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = BBSFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitFor { fragment.view != null }
         val tabs = fragment.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
         assertEquals(activity.resources.getStringArray(R.array.bbs_community_nav_list).size, tabs.tabCount)
+        // Closed here, so that its feed, answered after the test, lays out no list in the next test's start.
+        controller.pause().stop().destroy()
     }
 
     /** A post's page: its comment tabs name their pages, all comments and the author's only. */
