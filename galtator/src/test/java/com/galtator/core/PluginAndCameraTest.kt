@@ -3,9 +3,12 @@ package com.galtator.core
 import android.hardware.Camera
 import com.galtator.core.utils.CameraManagerUtil
 import com.galtator.core.utils.CameraUtil
+import com.galtator.core.utils.SevenZUtil
 import com.galtator.fwplugin.FwPluginManager
 import com.galtator.fwplugin.core.PluginInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -72,5 +75,51 @@ class PluginAndCameraTest {
         assertTrue(list, list.contains(" dir=back "))
         // The listing is cached for the VM, as only a complete probe is.
         assertEquals(list, File(app.applicationInfo.dataDir, "osimg/socket/camera_info").readText())
+    }
+
+    @Test
+    fun connectingACameraThatNeverOpensGivesUp() {
+        val util = CameraManagerUtil.getInstance()
+        util.CameraDisConnect("0")
+        // An id that is not a number makes every open throw, as a camera held elsewhere does.
+        val connect = Thread { util.CameraConnect("front") }
+        connect.isDaemon = true
+        connect.start()
+        connect.join(30_000)
+        assertFalse("the camera connect never returned", connect.isAlive)
+        assertNull(util.camera)
+    }
+
+    /** Puts a stand-in for lib7z.so in the app's native library directory: it lists an existing archive and extracts one file. */
+    private fun install7z(): android.content.Context {
+        val app = RuntimeEnvironment.getApplication()
+        val lib = tmp.newFolder("lib")
+        File(lib, "lib7z.so").apply {
+            writeText("#!/bin/sh\ncase \"$1\" in\nl) [ -f \"$3\" ] && echo \"   1000   500   3   4 files\" ;;\nx) echo \"- a.txt\"; echo \"Everything is Ok\" ;;\nesac\n")
+            setExecutable(true)
+        }
+        app.applicationInfo.nativeLibraryDir = lib.absolutePath
+        VMOSEngine.context = app
+        return app
+    }
+
+    @Test
+    fun unzipWithProgressReportsASuccessfulExtraction() {
+        val app = install7z()
+        val archive = tmp.newFile("rom.7z").absolutePath
+        val ok = SevenZUtil.unzipArchiveWithProgress(app, archive, tmp.newFolder("out").absolutePath) { _, _, _, _, _, _, _, _ -> }
+        assertTrue(ok)
+    }
+
+    @Test
+    fun unzipProgressIsReadFromTheArchive() {
+        val app = install7z()
+        val archive = tmp.newFile("rom.7z").absolutePath
+        val progress = mutableListOf<Long>()
+        SevenZUtil.unzipArchiveWithProgress(app, archive, tmp.newFolder("out").absolutePath) { _, _, done, total, _, _, _, _ ->
+            progress += done
+            assertEquals(1000L, total)
+        }
+        assertEquals(listOf(1000L, 1000L), progress)
     }
 }

@@ -262,8 +262,8 @@ public class SevenZUtil {
                             this.uncompressedSize, (int) unCompressdFileCount, this.totalFileCount, (int) (this.unCompressdFileCount), System.currentTimeMillis() - startTime);
                 }
             }
-            // Always null, so this parser never sets a result for run7z.
-            return null;
+            // True once OK_MESSAGE was printed, as UnzipResultParser; other lines leave it unchanged.
+            return hasDone ? true : null;
         }
     }
 
@@ -377,7 +377,7 @@ public class SevenZUtil {
             unCompressdFileCount = longs[3];
             // -aoa overwrites existing files without asking, -bb1 lists each extracted file for
             // the callback, and -bd drops the percentage indicator.
-            Boolean result = run7z(context, new UnzipProgressCallback(progressListen, destDir, uncompressedSize, totalFileCount, unCompressdFileCount), "x", "-o" + destDir, "-r", "-aoa", "-bb1", "-bd", "--", srcFile);
+            Boolean result = run7z(context, new UnzipProgressCallback(progressListen, srcFile, uncompressedSize, totalFileCount, unCompressdFileCount), "x", "-o" + destDir, "-r", "-aoa", "-bb1", "-bd", "--", srcFile);
             if (result == null) {
                 isSuccess = false;
             } else {

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target
 import com.zx.box.common.R
 import com.zx.box.common.databinding.WelfareDialogFrameInfoBinding
 
-class WelfareDialog(private val resourceUrl: String?) : BaseDialog<WelfareDialogFrameInfoBinding>() {
+class WelfareDialog @JvmOverloads constructor(private val resourceUrl: String? = null) : BaseDialog<WelfareDialogFrameInfoBinding>() {
     companion object {
         fun show(
             fragmentManager: FragmentManager,
@@ -73,7 +73,7 @@ class WelfareDialog(private val resourceUrl: String?) : BaseDialog<WelfareDialog
                             layoutParams.height = height
                             setLayoutParams(layoutParams)
                         }
-                        Glide.with(requireContext())
+                        Glide.with(this@apply)
                             .load(resourceUrl).into(this@apply)
 
                         // Returning false lets the preload finish normally. The visible image
