@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.sun.net.httpserver.HttpServer
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.R
+import com.zx.box.common.SvcTestEnv
 import com.zx.box.common.databinding.DialogInputBinding
 import com.zx.box.common.widget.dialog.AreaPickerDialog
 import com.zx.box.common.widget.dialog.BaseDialog
@@ -22,7 +23,6 @@ import com.zx.box.common.widget.dialog.WelfareDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,17 +148,8 @@ class DialogJobsTest {
         dialog.dismiss()
         idle()
         sent.countDown()
-        waitFor { gift.drawable != null && gift.drawable !== placeholder }
+        SvcTestEnv.waitFor { gift.drawable != null && gift.drawable !== placeholder }
         http.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        fail("timed out")
     }
 
     /** One wheel row: 40dp. */
