@@ -25,21 +25,21 @@ public class RongChatRoomClient$7$1 extends IResultCallback.Stub {
         if (content != null) {
             result = (ChatRoomInfo) content.getContent();
             // The member order from the outer request is set on the returned info.
-            result.setMemberOrder(this.outer.memberOrder);
+            result.setMemberOrder(this.outer.val$order);
         }
         // The callback is cleared after delivery, so only the first result for this proxy reaches
         // the caller.
-        if (this.outer.ipcCallbackProxy.callback != null) {
-            ((IRongCoreCallback.ResultCallback) this.outer.ipcCallbackProxy.callback).onCallback(result);
-            this.outer.ipcCallbackProxy.callback = null;
+        if (this.outer.val$ipcCallbackProxy.callback != null) {
+            ((IRongCoreCallback.ResultCallback) this.outer.val$ipcCallbackProxy.callback).onCallback(result);
+            this.outer.val$ipcCallbackProxy.callback = null;
         }
     }
 
     @Override
     public void onFailure(int coreErrorCode) throws RemoteException {
-        if (this.outer.ipcCallbackProxy.callback != null) {
-            ((IRongCoreCallback.ResultCallback) this.outer.ipcCallbackProxy.callback).onFail(coreErrorCode);
-            this.outer.ipcCallbackProxy.callback = null;
+        if (this.outer.val$ipcCallbackProxy.callback != null) {
+            ((IRongCoreCallback.ResultCallback) this.outer.val$ipcCallbackProxy.callback).onFail(coreErrorCode);
+            this.outer.val$ipcCallbackProxy.callback = null;
         }
     }
 }
