@@ -123,6 +123,43 @@ class MediaCtrlAndLockedFileTest {
         assertEquals(setOf(1080), widths.toSet())
     }
 
+    /** A notification dragged right less than half its width springs back to the left at its full width. */
+    @Test
+    fun notificationDraggedRightSpringsBackWhole() {
+        val app = RuntimeEnvironment.getApplication()
+        val layout = NotificationLayout(app).apply { addView(View(app)) }
+        layout.initLayout(Handler(Looper.getMainLooper()))
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        layout.layout(0, 0, 1080, 300)
+        val widths = mutableListOf<Int>()
+        layout.addOnLayoutChangeListener { _, l, _, r, _, _, _, _, _ -> widths.add(r - l) }
+
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
+        layout.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 300f, 10f, 0))
+        layout.onTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 300f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(0, layout.left)
+        assertEquals(setOf(1080), widths.toSet())
+    }
+
+    /** A notification laid out narrower than 200 px fades as it is dragged sideways. */
+    @Test
+    fun narrowNotificationFadesWhenDragged() {
+        val app = RuntimeEnvironment.getApplication()
+        val content = View(app)
+        val layout = NotificationLayout(app).apply { addView(content) }
+        layout.initLayout(Handler(Looper.getMainLooper()))
+        layout.measure(View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        layout.layout(0, 0, 150, 100)
+
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        layout.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 60f, 10f, 0))
+
+        assertEquals(50, layout.left)
+        assertEquals(0.5f, content.alpha, 0.01f)
+    }
+
     /** A screenshot of a VM that draws no frame returns no bitmap instead of waiting for ever. */
     @Test
     @Config(shadows = [ShadowIdleVMTools::class])

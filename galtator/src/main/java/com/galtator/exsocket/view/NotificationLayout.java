@@ -53,7 +53,8 @@ public class NotificationLayout extends LinearLayout {
     private TimeInterpolator speedTimeInterpolator = new DecelerateInterpolator();
 
     /**
-     * aplaX and aplaY are set in onMeasure. With width 1080, aplaX is 1080 / 2 / 100 = 5.
+     * aplaX and aplaY are set in onMeasure. With width 1080, aplaX is 1080 / 2 / 100 = 5; below
+     * width 200 it is 1.
      */
     private int width, height, aplaX, aplaY;
     //拖动中的布局边界
@@ -109,7 +110,7 @@ public class NotificationLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         width = getMeasuredWidth();
         height = getMeasuredHeight();
-        aplaX = width / 2 / 100;
+        aplaX = Math.max(1, width / 2 / 100);
         aplaY = height / 100;
     }
 
@@ -233,7 +234,7 @@ public class NotificationLayout extends LinearLayout {
                         setLayout(0, startTop + value, width, startBottom + value);
                     } else {
                         if (isRight){
-                            setLayout(startLeft-value, 0, startRight + value, height);
+                            setLayout(startLeft-value, 0, startRight - value, height);
                         }else {
                             setLayout(startLeft + value, 0, startRight + value, height);
                         }
