@@ -2,6 +2,8 @@ package com.galtator.api
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.media.AudioManager
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
@@ -86,6 +88,23 @@ class MediaCtrlAndLockedFileTest {
         val observer = VolumeObserver(RuntimeEnvironment.getApplication())
         observer.startListeningMuteChange()
         observer.stopListeningMuteChange()
+        observer.stopListeningMuteChange()
+    }
+
+    /** With the music stream muted, a volume change of another, unmuted stream is no mute change. */
+    @Test
+    fun volumeChangeOfAnUnmutedStreamKeepsTheMuteState() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AudioManager::class.java)).setIsStreamMute(AudioManager.STREAM_MUSIC, true)
+        val changes = mutableListOf<Boolean>()
+        val observer = VolumeObserver(app)
+        observer.setOnVolumeMuteListener { changes.add(it) }
+        observer.startListeningMuteChange()
+
+        app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION").putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_RING))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(emptyList<Boolean>(), changes)
         observer.stopListeningMuteChange()
     }
 

@@ -38,6 +38,20 @@ public class VolumeObserver {
         return mAudioManager.isStreamMute(streamType);
     }
 
+    /**
+     * The tracked mute state: true if any one of the listed streams is muted.
+     */
+    private boolean isAnyStreamMute() {
+        return isStreamMute(1)
+                || isStreamMute(2)
+                || isStreamMute(3)
+                || isStreamMute(5)
+                || isStreamMute(7)
+                || isStreamMute(8)
+                || isStreamMute(9)
+                ;
+    }
+
     public void setOnVolumeMuteListener(OnVolumeMuteListener onVolumeMuteListener) {
         this.mOnVolumeMuteListener = onVolumeMuteListener;
     }
@@ -72,16 +86,9 @@ public class VolumeObserver {
 
         public VolumeReceiver(VolumeObserver volumeObserver) {
             mVolumeObserver = volumeObserver;
-            // The baseline is true if any one of the listed streams is muted. Later updates
-            // compare against the single stream named in each broadcast instead.
-            mLastMute = mVolumeObserver.isStreamMute(1)
-                    || mVolumeObserver.isStreamMute(2)
-                    || mVolumeObserver.isStreamMute(3)
-                    || mVolumeObserver.isStreamMute(5)
-                    || mVolumeObserver.isStreamMute(7)
-                    || mVolumeObserver.isStreamMute(8)
-                    || mVolumeObserver.isStreamMute(9)
-            ;
+            // The baseline and every later update read the same state over all the listed
+            // streams, whichever stream a broadcast names.
+            mLastMute = mVolumeObserver.isAnyStreamMute();
         }
 
         /**
@@ -98,11 +105,8 @@ public class VolumeObserver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Falls back to -1 when the broadcast carries no stream type, and that value is still
-            // passed to isStreamMute.
-            int streamType = intent.getIntExtra(EXTRA_VOLUME_STREAM_TYPE, -1);
             if (mVolumeObserver != null && mVolumeObserver.mOnVolumeMuteListener != null) {
-                boolean currentMute = mVolumeObserver.isStreamMute(streamType);
+                boolean currentMute = mVolumeObserver.isAnyStreamMute();
                 // Only transitions reach the listener. Repeated broadcasts with an unchanged state
                 // are dropped.
                 if (mLastMute != currentMute) {
