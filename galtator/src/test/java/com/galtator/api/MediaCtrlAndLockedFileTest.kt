@@ -4,8 +4,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.media.AudioManager
+import android.net.LocalSocket
 import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
+import android.os.Parcel
 import android.view.MotionEvent
 import android.view.View
 import com.galtator.api.media.MediaDisruptorCtrl
@@ -13,12 +16,14 @@ import com.galtator.api.vm.proc.VMEngineServiceFactory
 import com.galtator.api.vm.upgrade.FileUtil
 import com.galtator.core.VMOSSettings
 import com.galtator.exsocket.ExConstants
+import com.galtator.exsocket.engine.EngineSession
 import com.galtator.exsocket.utils.EngineNotificationBuilder
 import com.galtator.exsocket.utils.VolumeObserver
 import com.galtator.exsocket.view.NotificationLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,8 +33,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** The engine's natives as for a VM that has a 4x4 screen but draws nothing. */
 @Implements(className = "com.galtator.core.utils.VMTools", isInAndroidSdk = false)
@@ -177,6 +186,31 @@ class MediaCtrlAndLockedFileTest {
 
         assertEquals(50, layout.left)
         assertEquals(0.5f, content.alpha, 0.01f)
+    }
+
+    /** A rom that signs in and then closes its socket ends its engine session: the socket is closed, the engine is told, the session's threads end. */
+    @Test
+    fun engineSessionEndsWhenTheRomClosesItsSocket() {
+        // The rom's sign-in frame (query 9, serial 1, rom 7), then the end of the stream.
+        val sign = Parcel.obtain().run { writeInt(0); writeInt(9); writeInt(1); writeInt(7); marshall().also { recycle() } }
+        val closed = CountDownLatch(1)
+        val socket = object : LocalSocket() {
+            override fun getInputStream() = ByteArrayInputStream(byteArrayOf(0, 0, 0, sign.size.toByte()) + sign)
+            override fun close() = closed.countDown()
+        }
+        val told = LinkedBlockingQueue<Int>()
+        val engine = HandlerThread("engine").apply { start() }
+        EngineSession(socket, "closing", Handler(engine.looper) { if (it.what == 6018) told.add(it.arg1); true }, 1)
+
+        assertEquals(7, told.poll(10, TimeUnit.SECONDS))
+        assertTrue("the socket was not closed", closed.await(10, TimeUnit.SECONDS))
+        val sessionThreads = {
+            Thread.getAllStackTraces().values.filter { trace -> trace.any { it.className.startsWith(EngineSession::class.java.name + "$") } }
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sessionThreads().isNotEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(0, sessionThreads().size)
+        engine.quit()
     }
 
     /** A screenshot of a VM that draws no frame returns no bitmap instead of waiting for ever. */

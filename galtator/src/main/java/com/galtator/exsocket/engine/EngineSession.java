@@ -34,6 +34,9 @@ public class EngineSession {
     private Thread mSenderThread;
     private ExReceiver mReceiver;
     private Thread mReceiverThread;
+    private Thread mProcessorThread;
+    // Cleared by the receiver once the rom is gone; the sender and the processor then end.
+    private volatile boolean mRunning = true;
     private int mSessionId;
     private LinkedBlockingQueue<Object> mProcessDataQueue;
     private int mMyRomId;
@@ -44,7 +47,8 @@ public class EngineSession {
         mProcessDataQueue = new LinkedBlockingQueue<>();
         this.mSessionId = sessionId;
         this.mMainHandler = handler;
-        new Thread(new DataProcessor()).start();
+        mProcessorThread = new Thread(new DataProcessor());
+        mProcessorThread.start();
         this.mSessionName = name;
         this.romSocket = romSocket;
         mSender = new ExSender();
@@ -536,7 +540,7 @@ public class EngineSession {
 
         public void run() {
             try {
-                while (true) {
+                while (mRunning) {
                     ExResponse rr = null;
                     List<FileInputStream> apkStreams = new ArrayList<FileInputStream>();
                     try {
@@ -635,10 +639,13 @@ public class EngineSession {
                                 mResplist.remove(rr.mSerial);
                             }
                         }
-                        Message msg = mMainHandler.obtainMessage(6018);
-                        msg.arg1 = mMyRomId;
-                        msg.obj = ex.getMessage();
-                        msg.sendToTarget();
+                        // Once the receiver has closed the session it has told the engine already.
+                        if (mRunning) {
+                            Message msg = mMainHandler.obtainMessage(6018);
+                            msg.arg1 = mMyRomId;
+                            msg.obj = ex.getMessage();
+                            msg.sendToTarget();
+                        }
                     } finally {
                         for (FileInputStream s : apkStreams) {
                             try {
@@ -659,7 +666,8 @@ public class EngineSession {
     public class DataProcessor implements Runnable {
         public void run() {
             Object result = null;
-            while (true) {
+            // What the rom sent before it went is still handed on.
+            while (mRunning || !mProcessDataQueue.isEmpty()) {
                 try {
                     result = mProcessDataQueue.take();
                 } catch (InterruptedException e) {
@@ -851,6 +859,19 @@ public class EngineSession {
                 }
             } catch (java.io.IOException ex) {
                 ex.printStackTrace();
+            } finally {
+                // The rom closed the socket or sent a bad frame: the socket is closed, the sender
+                // and the processor are woken to end, and the engine is told as for a failed write.
+                mRunning = false;
+                try {
+                    romSocket.close();
+                } catch (IOException ignored) {
+                }
+                mSenderThread.interrupt();
+                mProcessorThread.interrupt();
+                Message msg = mMainHandler.obtainMessage(6018);
+                msg.arg1 = mMyRomId;
+                msg.sendToTarget();
             }
         }
     }
