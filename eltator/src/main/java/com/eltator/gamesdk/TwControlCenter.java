@@ -66,7 +66,7 @@ public class TwControlCenter {
                     @Override
                     public void onNext(LoginReturn lr) {
                         TwBaseInfo.gSessionObj = lr;
-                        TwLoginControl.getInstance().startFloatViewService(activity, lr.getUname(), pwd, isAutoLogin,
+                        TwLoginControl.getInstance().startFloatViewService(activity, lr.getUname(), lr.getPwd(), isAutoLogin,
                                 channelId, lr.getCancel_reset_login(), lr.getCancel_reset_msg());
                         EventBus.getDefault().post(new LoginEvent(1));
                     }

@@ -34,7 +34,8 @@ public class TwLoginControl {
 
     /**
      * 登录完成: saves the account, hands the user to the game and shows the float ball. A login that
-     * cancelled the account's deletion shows the server's message.
+     * cancelled the account's deletion shows the server's message. pwd is the password as the login
+     * answer gives it (the 32-character form that a type 2 login takes), never the typed one.
      */
     public void startFloatViewService(Activity activity, String uname, String pwd, boolean isAutoLogin,
                                       String channelId, int cancelResetLogin, String cancelResetMsg) {

@@ -1,14 +1,18 @@
 package com.eltator.appapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.eltator.appapi.callback.LoginCallback;
 import com.eltator.appapi.callback.RegisterCallback;
 import com.eltator.game.sdk.verify.TwUser;
+import com.eltator.gamesdk.TwControlCenter;
 import com.eltator.gamesdk.net.model.FastRegResult;
+import com.eltator.gamesdk.utils.TwUtils;
 import com.google.gson.JsonObject;
 import com.zx.box.stubs.server.StubServer;
 import com.zx.box.stubs.server.TwAccountHandler;
@@ -17,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -76,6 +81,25 @@ public class TwAppDataApiTest {
         // the same account again is refused
         TwAppDataApi.getInstance().regiestForAccount("player1", "other", register());
         assertEquals(TwAccountHandler.USER_EXISTS, await());
+    }
+
+    /** The login that follows a registration saves the account: the saved password is not the typed one, and it logs in again. */
+    @Test
+    public void loginAfterRegisterSavesAPasswordThatLogsInAgain() throws Exception {
+        TwAppDataApi.getInstance().regiestForAccount("player3", "secret3", register());
+        await();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TwControlCenter.getInstance().registerSuccess(activity, "player3", "secret3", true, "1");
+        String saved = "";
+        for (int i = 0; i < 1000 && saved.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = TwUtils.getSharePreferences(activity, "eltator_password");
+        }
+        assertNotEquals("secret3", saved);
+
+        TwAppDataApi.getInstance().login("player3", saved, login());
+        assertEquals("player3", ((TwUser) await()).getUsername());
     }
 
     @Test

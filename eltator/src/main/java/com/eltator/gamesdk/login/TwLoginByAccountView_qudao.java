@@ -74,7 +74,7 @@ public class TwLoginByAccountView_qudao extends FrameLayout {
                     @Override
                     public void onNext(LoginReturn lr) {
                         TwBaseInfo.gSessionObj = lr;
-                        TwLoginControl.getInstance().startFloatViewService(mActivity, lr.getUname(), pwd, true,
+                        TwLoginControl.getInstance().startFloatViewService(mActivity, lr.getUname(), lr.getPwd(), true,
                                 TwBaseInfo.gChannelId, lr.getCancel_reset_login(), lr.getCancel_reset_msg());
                         EventBus.getDefault().post(new LoginEvent(1));
                     }

@@ -89,7 +89,7 @@ public class TwLoginByAccountView_tencent extends FrameLayout implements View.On
                     @Override
                     public void onNext(LoginReturn lr) {
                         TwBaseInfo.gSessionObj = lr;
-                        TwLoginControl.getInstance().startFloatViewService(mActivity, lr.getUname(), pwd, true,
+                        TwLoginControl.getInstance().startFloatViewService(mActivity, lr.getUname(), lr.getPwd(), true,
                                 TwBaseInfo.gChannelId, lr.getCancel_reset_login(), lr.getCancel_reset_msg());
                         mLoginDialog.dismissAllowingStateLoss();
                     }
