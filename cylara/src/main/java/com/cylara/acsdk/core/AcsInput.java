@@ -441,7 +441,7 @@ public class AcsInput {
     }
 
     /**
-     * Divides by the view size first, then remaps axes by reverseMode.
+     * Divides by the view size first, then undoes scaleTouchSample's remap for reverseMode.
      */
     public static TouchSample unscaleTouchSample(TouchSample sample) {
         if (viewWidth > 0 && viewHeight > 0) {
@@ -453,11 +453,11 @@ public class AcsInput {
                 finger.y = y;
 
                 if (reverseMode == 1) {
-                    finger.y = 1.0f - x;
-                    finger.x = y;
-                } else if (reverseMode == -1) {
                     finger.x = 1.0f - y;
                     finger.y = x;
+                } else if (reverseMode == -1) {
+                    finger.y = 1.0f - x;
+                    finger.x = y;
                 } else if (reverseMode == -2) {
                     finger.x = 1.0f - x;
                     finger.y = 1.0f - y;

@@ -3,11 +3,14 @@ package com.telribex.client.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.Surface;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.cylara.acsdk.adapter.AcsConfigEx;
+import com.cylara.acsdk.core.AcsInput;
 import com.cylara.acsdk.widget.PlayerFragment;
 import com.cylara.utils.CommandRunner;
 import com.telribex.client.player.AcsPlayerService;
@@ -46,6 +49,21 @@ public class TelriBexClientTest {
         assertEquals("start", started.getString("method"));
         assertEquals("127.0.0.1", AcsConfigEx.getNetworkConfig().address);
         assertSame(AcsPlayerService.getInstance(), fragment.getPlayer());
+    }
+
+    /** A landscape stream at rotation 90: a stream point scaled onto the 1000x500 view unscales back to the same stream point. */
+    @Test
+    public void landscapeTouchUnscalesToTheStreamPointItShows() {
+        AcsInput.setViewSize(1000, 500);
+        AcsInput.setOrientation(Configuration.ORIENTATION_LANDSCAPE, Surface.ROTATION_90);
+        AcsInput.TouchSample sample = new AcsInput.TouchSample();
+        sample.fingerCount = 1;
+        sample.fingers[0].x = 0.2f;
+        sample.fingers[0].y = 0.7f;
+
+        AcsInput.unscaleTouchSample(AcsInput.scaleTouchSample(sample));
+        assertEquals(0.2f, sample.fingers[0].x, 0.001f);
+        assertEquals(0.7f, sample.fingers[0].y, 0.001f);
     }
 
     /** As DisplayUtils reads "wm size", with a command that prints more than a pipe holds: its first readLen bytes come back. */
