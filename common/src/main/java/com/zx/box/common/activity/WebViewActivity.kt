@@ -17,9 +17,10 @@ import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.databinding.ActivityWebViewBinding
 import com.zx.box.common.interface_.JsInterface
 import com.zx.box.router.BoxRouter
+import com.zx.net.init.util.ServerConfig
 
 /**
- * 应用内网页: 打开 url, 标题栏显示 title (updateTitle 时换成网页标题), 网页经 JsInterface 调用 app
+ * 应用内网页: 打开 url, 标题栏显示 title (updateTitle 时换成网页标题), app 自己域名上的网页经 JsInterface 调用 app
  */
 @Keep
 @Route(path = "/common_module/activity/webview")
@@ -45,6 +46,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     @JvmField
     var showProgressBar: Boolean = true
 
+    private lateinit var jsInterface: JsInterface
+
     override fun setLayout(): Int = R.layout.activity_web_view
 
     override fun onStatusBarDarkFont(): Boolean = true
@@ -59,11 +62,12 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             domStorageEnabled = true
             cacheMode = if (cache) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
         }
-        webView.addJavascriptInterface(JsInterface(this), "android")
+        jsInterface = JsInterface(this)
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val scheme = request.url.scheme
                 if (scheme == "http" || scheme == "https") {
+                    if (request.isForMainFrame) exposeJsInterface(request.url.toString())
                     return false
                 }
                 // 其它协议 (如拉起第三方应用) 交给系统处理
@@ -110,12 +114,31 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             return
         }
         this.url = url
+        exposeJsInterface(url)
         mBinding.x5WebView.loadUrl(url)
+    }
+
+    /**
+     * 只有 app 自己的网页 (init 下发的域名, app 直接打开的帮助/协议页所在域名) 能拿到 JsInterface, 其它网页拿不到
+     */
+    private fun exposeJsInterface(url: String) {
+        val uri = Uri.parse(url)
+        val domains = ServerConfig.initVo.run { listOf(activityDomain, userCenterDomain, gameCenterDomain, payDomain, phoneDomain) }
+        if (domains.any { it.isNotEmpty() && Uri.parse(it).let { d -> d.scheme == uri.scheme && d.authority == uri.authority } } ||
+            (uri.scheme == "https" && uri.host in APP_PAGE_HOSTS)
+        ) {
+            mBinding.x5WebView.addJavascriptInterface(jsInterface, "android")
+        } else {
+            mBinding.x5WebView.removeJavascriptInterface("android")
+        }
     }
 
     override fun onBackPressed() {
         // 网页能后退时先后退
         if (mBinding.x5WebView.canGoBack()) {
+            mBinding.x5WebView.copyBackForwardList().let { list ->
+                list.getItemAtIndex(list.currentIndex - 1)?.url?.let { exposeJsInterface(it) }
+            }
             mBinding.x5WebView.goBack()
         } else {
             super.onBackPressed()
@@ -125,5 +148,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     override fun onDestroy() {
         mBinding.x5WebView.destroy()
         super.onDestroy()
+    }
+
+    companion object {
+        /** app 直接打开的帮助、协议、社群页所在的域名 */
+        private val APP_PAGE_HOSTS = setOf("api.example", "help.example", "app.example", "group.example")
     }
 }

@@ -3,16 +3,21 @@ package com.zx.box.common.activity
 import android.Manifest
 import android.os.Build
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
+import android.webkit.WebResourceRequest
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.common.R
 import com.zx.box.common.SvcTestEnv
 import com.zx.box.common.interface_.JsInterface
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.ShareAutoImgDialog
+import com.zx.net.init.util.ServerConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +32,10 @@ import java.io.File
 class WebViewActivityTest {
     private val url = "https://h5.example/rules?activityId=5"
 
-    private fun open(): WebViewActivity {
+    private fun open(url: String = this.url): WebViewActivity {
         SvcTestEnv.setUp()
+        // the activity pages' domain, as /init sends it
+        ServerConfig.initVo.activityDomain = "https://h5.example"
         RouterHelper.Common.jump2WebView("Rules", url)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
@@ -41,6 +48,28 @@ class WebViewActivityTest {
         assertEquals("Rules", activity.mBinding.tbNav.titleTextView!!.text.toString())
         assertEquals(url, shadowOf(activity.mBinding.x5WebView).lastLoadedUrl)
         assertEquals(5L, activity.getActivityId())
+    }
+
+    /** A page of another origin (an ad's link, or a link the page follows) loads without the app's bridge; the app's own pages keep it. */
+    @Test
+    fun onlyTheAppsOwnPagesGetTheBridge() {
+        val activity = open("https://ads.example/promo")
+        val webView = activity.mBinding.x5WebView
+        assertEquals("https://ads.example/promo", shadowOf(webView).lastLoadedUrl)
+        assertNull(shadowOf(webView).getJavascriptInterface("android"))
+
+        fun follow(link: String) = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertFalse(follow(url))
+        assertNotNull(shadowOf(webView).getJavascriptInterface("android"))
+        assertFalse(follow("https://ads.example/promo"))
+        assertNull(shadowOf(webView).getJavascriptInterface("android"))
     }
 
     @Test
