@@ -92,6 +92,8 @@ class RoundImageView : androidx.appcompat.widget.AppCompatImageView {
         botRightDX: Int
     ) {
         path.apply {
+            // 每次绘制重画轮廓, 不留上次 (旧尺寸、旧圆角) 的轮廓
+            reset()
             val w = myView2.width
             val h = myView2.height
 

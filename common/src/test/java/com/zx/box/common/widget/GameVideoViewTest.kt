@@ -1,6 +1,10 @@
 package com.zx.box.common.widget
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
@@ -20,8 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** Game videos in lists start only with a connection unless told otherwise; grid rows are centred. */
+/** Game videos in lists start only with a connection unless told otherwise; grid rows are centred; rounded images keep their corners. */
 @RunWith(RobolectricTestRunner::class)
 class GameVideoViewTest {
 
@@ -67,5 +72,21 @@ class GameVideoViewTest {
             views.indexOf(view) % 4 * 246 + rect.left
         }
         assertEquals(listOf(75, 297, 519, 741, 75, 297, 519, 741), lefts)
+    }
+
+    /** A rounded image laid out again smaller (a reused row) clips to its new outline only: its corner stays clear. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun roundImageRedrawnAtANewSizeKeepsItsCornersRound() {
+        val image = RoundImageView(RuntimeEnvironment.getApplication())
+        image.setImageDrawable(ColorDrawable(Color.RED))
+        fun drawAt(size: Int): Bitmap {
+            image.layout(0, 0, size, size)
+            return Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
+        }
+        drawAt(200)
+        val small = drawAt(100)
+        assertEquals(Color.RED, small.getPixel(50, 50))
+        assertEquals(0, Color.alpha(small.getPixel(98, 98)))
     }
 }
