@@ -200,6 +200,12 @@ class WelfareFragment : BaseFragment<WelfareFragmentWelfareBinding>() {
         BuryPointUtils.reportBuryPoint(this, "B01", "B0101")
     }
 
+    override fun onDestroyView() {
+        // Recycles the rows, so the limited gifts' timers stop with the page's views.
+        mBinding.rvWelfare.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setEvent() {
         super.setEvent()
         mBinding.ivWelfare.setOnClickListener {

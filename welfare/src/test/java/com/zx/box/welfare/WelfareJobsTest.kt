@@ -278,6 +278,42 @@ class WelfareJobsTest {
         waitFor { onScreen(detail.findViewById(R.id.tv_get)!!) && !start.isShown }
     }
 
+    /** The first 福利 page's limited gift counts down; reloaded (the page resumed), the new row counts on and the row it replaced ticks no more, nor the shown row once the page is left. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun limitGiftCountdownStopsWithItsRow() {
+        val server = setUp()
+        val home = server.handler("/api/gift/giftHome")!!
+        server.route("/api/gift/giftHome") { com.google.gson.JsonArray().apply { add(JsonObject().apply {
+            add("limitTimeGiftList", com.google.gson.JsonArray().apply { add(JsonObject().apply {
+                addProperty("giftInfoId", 71); addProperty("giftName", "限时礼包"); addProperty("timeRemaining", 3_600_000L); addProperty("giftTerm", ""); addProperty("icon", "")
+            }) })
+            add("integralGifList", com.google.gson.JsonArray()); add("welfareGiftList", com.google.gson.JsonArray()); addProperty("title", "")
+        }) } }
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).also { opened += it }.setup()
+            val fragment = ARouter.getInstance().build("/welfare_module/fragment/welfare").navigation() as Fragment
+            host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            fun time() = host.get().findViewById<TextView>(R.id.tv_grade_time)
+            fun tick() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            waitFor { tick(); time()?.text?.startsWith("00:59:") == true }
+            val old = time()!!
+            host.pause().resume()
+            waitFor { tick(); time()?.let { it !== old && it.text.startsWith("00:59:") } == true }
+            old.text = ""
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertEquals("", old.text.toString())
+            val shown = time()!!
+            opened -= host
+            host.pause().stop().destroy()
+            shown.text = ""
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertEquals("", shown.text.toString())
+        } finally {
+            server.route("/api/gift/giftHome", home)
+        }
+    }
+
     /** A play gift (2 start days) of the installed game [id], which 福利 opens on. */
     private fun playGift(server: StubServer, id: Long) {
         GameHandlers.addGame(server, JsonObject().apply { addProperty("id", id); addProperty("name", "Game$id"); addProperty("packageName", "pkg.welfare$id") })

@@ -131,6 +131,13 @@ class WelfareAdapter : BaseQuickAdapter<WelfareVoItem, BaseViewHolder>(R.layout.
     }
   }
 
+  // A row put aside drops its section's list adapter (the limited gifts stop their timers); a
+  // row shown again is bound again and gets a new one.
+  override fun onViewRecycled(holder: BaseViewHolder) {
+    super.onViewRecycled(holder)
+    holder.getViewOrNull<RecyclerView>(R.id.recyclerView)?.adapter = null
+  }
+
   private fun onLimitGiftClick(
       adapter: BaseQuickAdapter<*, *>,
       view: View,

@@ -78,4 +78,12 @@ class WelfareLimitAdapter :
 
 
     }
+
+    // The list gets a new adapter when it is refreshed, or none when its screen is gone: this
+    // adapter's timers stop with it, and the adapter that shows the rows next starts its own.
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        countDownManagers?.let { for (i in 0 until it.size()) it.valueAt(i).timerCancel() }
+        countDownManagers?.clear()
+    }
 }
