@@ -3,7 +3,7 @@ package com.zx.box.bbs;
 /**
  * Property ids for this module's bindings. Ids 0 to 85 are the same names and values as
  * com.zx.box.common.BR, so a binding of either module set through setVariable with the other's id
- * still matches; bbs, the one name only this module's layouts use, follows at 86.
+ * still matches; bbs and signRankInfo, the names only this module's layouts use, follow at 86 and 87.
  */
 public class BR {
   /**
@@ -186,8 +186,10 @@ public class BR {
   public static final int text = 85;
 
   /**
-   * This module's own name, after common's additions: bindings that take the community screen's
-   * view model compare against it.
+   * This module's own names, after common's additions: bindings that take the community screen's
+   * view model compare against bbs, the rank rows' bindings against signRankInfo.
    */
   public static final int bbs = 86;
+
+  public static final int signRankInfo = 87;
 }

@@ -1427,9 +1427,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerBrLookup {
     /**
-     * Capacity 20 matches the 20 puts below, so the array does not grow during static setup.
+     * Capacity 21 matches the 21 puts below, so the array does not grow during static setup.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(20);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(21);
 
     static {
       // Id 0 is "_all"; the others are at their BR ids, so renumbering BR means changing them here.
@@ -1449,6 +1449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(53, "normalText");
       sKeys.put(56, "progress");
       sKeys.put(57, "qrUrl");
+      sKeys.put(87, "signRankInfo");
       sKeys.put(71, "smsCode");
       sKeys.put(72, "status");
       sKeys.put(77, "url");

@@ -76,7 +76,7 @@ public class BbsItemBillboardRankBindingImpl extends BbsItemBillboardRankBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR.data == variableId) {
+            if (BR.signRankInfo == variableId) {
                 setSignRankInfo((com.zx.box.bbs.model.SignRankInfoVo) variable);
             }
             else {
@@ -92,7 +92,7 @@ public class BbsItemBillboardRankBindingImpl extends BbsItemBillboardRankBinding
             // OR keeps a pending 0x2 full rebind if one was already queued.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.signRankInfo);
         super.requestRebind();
     }
 

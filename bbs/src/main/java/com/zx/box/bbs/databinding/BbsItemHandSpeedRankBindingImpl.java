@@ -81,7 +81,7 @@ public class BbsItemHandSpeedRankBindingImpl extends BbsItemHandSpeedRankBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.data == variableId) {
+        if (BR.signRankInfo == variableId) {
             setSignRankInfo((com.zx.box.bbs.model.SignRankInfoVo) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class BbsItemHandSpeedRankBindingImpl extends BbsItemHandSpeedRankBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.signRankInfo);
         super.requestRebind();
     }
 
