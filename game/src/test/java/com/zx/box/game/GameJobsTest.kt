@@ -45,6 +45,7 @@ import com.zx.box.game.ui.activity.GameSearchActivity
 import com.zx.box.game.ui.fragment.GameFragment2
 import com.zx.box.game.ui.fragment.GameSortFragment
 import com.zx.box.game.vm.GameTabViewModel
+import com.zx.box.game.vo.DownloadListVo
 import com.zx.box.game.vo.GameSortVo
 import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.stubs.server.GameHandlers
@@ -303,7 +304,7 @@ class GameJobsTest {
         }
     }
 
-    /** The download manager, from the tab's download button, lists the downloads and deletes one. */
+    /** The download manager, from the tab's download button, lists the downloads with their speed and deletes one. */
     @Test
     fun downloadManager() {
         runBlocking { GameDbRepository().insertGame(TGame(id = 51, name = "Game51", packageName = "pkg.g51", timestamp = Long.MAX_VALUE)) }
@@ -313,6 +314,12 @@ class GameJobsTest {
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         val item = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Game51", item.findViewById<android.widget.TextView>(R.id.tv_name)!!.text.toString())
+        // while it downloads, the speed its download reports shows in the left hint; paused, 删除 shows again
+        val row = (list.adapter as BaseQuickAdapter<*, *>).data[0] as DownloadListVo
+        row.state.set(2); row.downloadSpeed.set(2048)
+        waitFor { item.findViewById<android.widget.TextView>(R.id.tv_left_hint)!!.text.toString() == activity.getString(R.string.game_download_downloading) + " 2KB/s" }
+        row.state.set(3)
+        waitFor { item.findViewById<View>(R.id.tv_download_delete)!!.isShown }
         item.findViewById<View>(R.id.tv_download_delete)!!.performClick()
         confirm(activity)
         waitFor { runBlocking { GameDbRepository().getGames() }.orEmpty().none { it.id == 51L } }

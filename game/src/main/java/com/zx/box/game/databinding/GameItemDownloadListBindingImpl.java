@@ -421,9 +421,9 @@ public class GameItemDownloadListBindingImpl extends GameItemDownloadListBinding
             CommonBindingAdapter.isShow(this.tvForum, itemIsInstallGet);
         }
         if ((dirtyFlags & 0xf0L) != 0) {
-            // The left hint shows the text of the state; it is refreshed when the state, the speed,
-            // the item, or a full rebind is dirty.
-            DownloadListVo.downloadStatus(this.tvLeftHint, itemStateGet);
+            // The left hint shows the text of the state, with the speed while downloading; it is
+            // refreshed when the state, the speed, the item, or a full rebind is dirty.
+            DownloadListVo.downloadStatus(this.tvLeftHint, itemStateGet, itemDownloadSpeedGet);
         }
         if (rightHintFlags != 0) {
             TextViewBindingAdapter.setText(this.tvRightHint, rightHintText);

@@ -13,6 +13,7 @@ import com.zx.box.downloader.GameBo
 import com.zx.box.downloader.model.LocalStatus
 import com.zx.box.game.R
 import com.zx.box.common.util.ResourceUtils
+import com.zx.box.common.util.SizeUtil
 
 /**
  * Observable download fields for one game row, fed by game LiveData that stops delivering once
@@ -70,12 +71,12 @@ data class DownloadListVo(val lifecycleOwner: LifecycleOwner, var game: GameBo) 
 
     companion object {
         @JvmStatic
-        @BindingAdapter("status")
-        fun downloadStatus(textView: AppCompatTextView, state: Int?) {
+        @BindingAdapter("status", "speed")
+        fun downloadStatus(textView: AppCompatTextView, state: Int?, speed: Long) {
             state?.let {
                 when (state) {
                     2 -> {
-                        textView.text = ResourceUtils.getString(R.string.game_download_downloading)
+                        textView.text = ResourceUtils.getString(R.string.game_download_downloading) + " " + SizeUtil.getSize(speed) + "/s"
                     }
                     1 -> {
                         textView.text = ResourceUtils.getString(R.string.game_download_waiting)
