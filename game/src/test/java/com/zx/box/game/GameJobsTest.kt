@@ -47,6 +47,10 @@ import com.zx.box.game.ui.fragment.GameSortFragment
 import com.zx.box.game.vm.GameTabViewModel
 import com.zx.box.game.vo.DownloadListVo
 import com.zx.box.game.vo.GameSortVo
+import com.zx.box.game.ui.fragment.GameBannerFragment
+import com.zx.box.common.widget.GameVideoView
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
+import androidx.lifecycle.Lifecycle
 import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.stubs.server.GameHandlers
 import com.zx.box.stubs.server.WelfareHandlers
@@ -323,6 +327,18 @@ class GameJobsTest {
         item.findViewById<View>(R.id.tv_download_delete)!!.performClick()
         confirm(activity)
         waitFor { runBlocking { GameDbRepository().getGames() }.orEmpty().none { it.id == 51L } }
+    }
+
+    /** The banner's video, playing when its page is paused, pauses with it. */
+    @Test
+    fun bannerVideoPausesWithItsPage() {
+        val banner = GameBannerFragment.newInstance(GameVo.obtain(id = 81, name = "Game81", launchTime = null).apply { video = server.baseUrl() + "/v81.mp4" })
+        val activity = host(banner)
+        banner.play(true)
+        val player = banner.requireView().findViewById<GameVideoView>(R.id.video_player)!!
+        waitFor { player.currentState == GSYVideoView.CURRENT_STATE_PREPAREING } // started (no media plays on the JVM)
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(banner, Lifecycle.State.STARTED).commitNow()
+        waitFor { player.currentState == GSYVideoView.CURRENT_STATE_PAUSE && banner.videoPause.get() }
     }
 
     /** Cloud play from the more-games screen records the launch only for a logged-in user. */

@@ -122,8 +122,8 @@ class GameBannerFragment : BaseFragment<GameFragmentBannerBinding>() {
 
     override fun onPause() {
         super.onPause()
-        paused = true
         pause()
+        paused = true
     }
 
     override fun onResume() {
