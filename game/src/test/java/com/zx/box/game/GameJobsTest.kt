@@ -47,6 +47,7 @@ import com.zx.box.game.ui.fragment.GameSortFragment
 import com.zx.box.game.vm.GameTabViewModel
 import com.zx.box.game.vo.DownloadListVo
 import com.zx.box.game.vo.GameSortVo
+import com.zx.box.game.vo.MainGameListType
 import com.zx.box.game.ui.fragment.GameBannerFragment
 import com.zx.box.common.widget.GameVideoView
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
@@ -140,6 +141,8 @@ class GameJobsTest {
         vm.removeGame("12")
         waitFor { io { RecentlyGameDb.getAllCloudGame(0) }.isEmpty() }
         assertEquals(listOf(11L), io { RecentlyGameDb.getAllGame(0) }.map { it.id })
+        // the 最近在玩 row shows it no more
+        waitFor { vm.getAllGameList().value!!.filter { it.itemType == MainGameListType.ITEM_TYPE_RECENTLY.value }.none { row -> row.list.any { it.id == 12L } } }
 
         runBlocking { GameDbRepository().insertGame(TGame(id = 13, name = "Game13", packageName = "pkg.g13")) }
         RuntimeEnvironment.getApplication().sendBroadcast(Intent("android.intent.action.PACKAGE_ADDED", Uri.parse("package:pkg.g13")))

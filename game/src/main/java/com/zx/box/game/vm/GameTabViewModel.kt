@@ -493,6 +493,8 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
                 RecentlyGameDb.deleteGameRecord(recentlyGameId)
                 loadRecentlyGames()
             }
+            // The row's own list is merged with the reloaded one below: the removed game leaves it too.
+            recentlyGameVo?.list?.removeAll { it.id.toString() == recentlyGameId }
             updateRecentlyGamesUI(getAllGameList().value)
         }
     }
