@@ -14,7 +14,14 @@ import com.zx.box.common.service.LoginService
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.login.repo.LoginRepository
+import android.content.pm.ShortcutManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.zx.box.common.service.AddDesktopService
+import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
 import com.zx.box.login.ui.AccountLoginActivity
+import com.zx.box.login.ui.AppLaunchActivity
+import com.zx.box.stubs.server.VmCloudHandlers
 import com.zx.box.login.ui.AccountRegisterActivity
 import com.zx.box.login.ui.ForgetPwdAccountActivity
 import com.zx.box.login.ui.ForgetPwdCheckActivity
@@ -38,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** SMS login, account login, register, forgot password and one-key login, each from where it starts. */
+/** SMS login, account login, register, forgot password, one-key login and a cloud phone's desktop shortcut, each from where it starts. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private lateinit var server: StubServer
@@ -186,5 +193,20 @@ class LoginJobsTest {
         waitFor { result != null }
         assertEquals("ok", result)
         assertEquals(LoginHandlers.user(server, "13700000003")!!.get("token").asString, UserInfoManager.getInstance().getUserInfoVo()!!.token)
+    }
+
+    /** A cloud phone's shortcut, added from its menu, starts the launch page on that phone: the phone's details are asked for. */
+    @Test
+    fun desktopShortcutOpensItsCloudPhone() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        (BoxRouter.navigation("/login_module/service/add_desktop") as AddDesktopService).showAddDesktopDialog(fragment, "p7", "云手机7",
+            object : AddDesktopService.ISetUpPermissionCallback { override fun onSetUpPermission() {}; override fun onConfirm() {}; override fun onCancel() {} })
+        waitFor { fragment.childFragmentManager.fragments.any { it is CpCommonConfirmDialog && it.view != null } }
+        fragment.childFragmentManager.fragments.filterIsInstance<CpCommonConfirmDialog>().single().requireView()
+            .findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
+        val shortcut = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single { it.id == "p7" }
+        Robolectric.buildActivity(AppLaunchActivity::class.java, shortcut.intent).setup()
+        waitFor { server.requests(VmCloudHandlers.DETAILS).any { it.json().get("phoneId").asString == "p7" } }
     }
 }

@@ -15,8 +15,10 @@ import com.zx.box.common.widget.dialog.BaseDialog
 import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
 
 /**
- * Puts a cloud phone's shortcut on the launcher's desktop (the cloud phone menu's "Add to desktop").
- * A launcher that takes no pinned shortcuts sends the user to the app's settings to allow it.
+ * Puts a cloud phone's shortcut on the launcher's desktop (the cloud phone menu's "Add to desktop"):
+ * it starts the app with autoJumpToCP and the phone's id, which the launch page reads to enter
+ * that phone. A launcher that takes no pinned shortcuts sends the user to the app's settings to
+ * allow it.
  */
 @Route(path = "/login_module/service/add_desktop")
 class AddDesktopServiceImpl : AddDesktopService {
@@ -38,6 +40,7 @@ class AddDesktopServiceImpl : AddDesktopService {
             .setOnClickListener(object : BaseDialog.OnClickListener {
                 override fun onPositiveClick() {
                     val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+                        .putExtra("autoJumpToCP", true).putExtra("phoneId", phoneId)
                     val shortcut = ShortcutInfoCompat.Builder(context, phoneId).setShortLabel(phoneName)
                         .setIcon(IconCompat.createWithResource(context, R.drawable.app_ic_launcher))
                         .setIntent(launch).build()
