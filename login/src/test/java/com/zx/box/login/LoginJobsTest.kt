@@ -22,6 +22,12 @@ import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
 import com.zx.box.login.ui.AccountLoginActivity
 import com.zx.box.login.ui.AppLaunchActivity
 import com.zx.box.stubs.server.VmCloudHandlers
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.enums.TypeKind
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import org.robolectric.Shadows.shadowOf
 import com.zx.box.login.ui.AccountRegisterActivity
 import com.zx.box.login.ui.ForgetPwdAccountActivity
 import com.zx.box.login.ui.ForgetPwdCheckActivity
@@ -195,9 +201,16 @@ class LoginJobsTest {
         assertEquals(LoginHandlers.user(server, "13700000003")!!.get("token").asString, UserInfoManager.getInstance().getUserInfoVo()!!.token)
     }
 
-    /** A cloud phone's shortcut, added from its menu, starts the launch page on that phone: the phone's details are asked for. */
+    /** Stands for the vm module's CPControlActivity2 (a cloud phone's screen), which is not on login's class path. */
+    class CloudPhoneScreen : Activity()
+
+    /** A cloud phone's shortcut, added from its menu, starts the launch page on that phone: its details are asked for and its screen opens. */
     @Test
     fun desktopShortcutOpensItsCloudPhone() {
+        VmCloudHandlers.addDevice(server, JsonObject().apply { addProperty("phoneId", "p7"); addProperty("phoneName", "云手机7"); addProperty("status", 2) })
+        // The route as the vm module's table holds it: the phone's screen and its autowired phoneId.
+        val path = "/vm_module/activity/vm_cloud_phone_control2"
+        ARouter.getInstance().addRouteGroup { it[path] = RouteMeta.build(RouteType.ACTIVITY, CloudPhoneScreen::class.java, path, "vm_module", mapOf("phoneId" to TypeKind.STRING.ordinal), -1, Int.MIN_VALUE) }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = Fragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
         (BoxRouter.navigation("/login_module/service/add_desktop") as AddDesktopService).showAddDesktopDialog(fragment, "p7", "云手机7",
@@ -208,5 +221,9 @@ class LoginJobsTest {
         val shortcut = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single { it.id == "p7" }
         Robolectric.buildActivity(AppLaunchActivity::class.java, shortcut.intent).setup()
         waitFor { server.requests(VmCloudHandlers.DETAILS).any { it.json().get("phoneId").asString == "p7" } }
+        var screen: Intent? = null
+        waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component?.className == CloudPhoneScreen::class.java.name }?.also { screen = it } != null }
+        assertEquals("p7", screen!!.getStringExtra("phoneId"))
     }
 }

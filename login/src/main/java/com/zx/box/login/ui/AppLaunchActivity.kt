@@ -53,6 +53,7 @@ import com.zx.net.init.util.ServerConfig
 import java.util.Date
 import java.util.LinkedHashMap
 import kotlin.system.exitProcess
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -190,19 +191,22 @@ class AppLaunchActivity : AppCompatActivity() {
 
                 scope {
                     val vmPhone = HomePhoneViewModel()
+                    // The phone's details let the launch page move on into that phone (nextPageBlock waits for them).
+                    vmPhone.needPermission.observe(this@AppLaunchActivity) { cloudPhone.complete(it) }
 
                     // A missing phoneId is sent as an empty string.
                     val pair = vmPhone.repositoryManager.preUseCloudDevice(id ?: "", "")
                     pair.onFailed {
                         // A 404 while logged in clears the login, closes every activity and opens
-                        // the login page with the logout flag. Any other failure is only shown as
-                        // a toast.
+                        // the login page with the logout flag. Any other failure is shown as a
+                        // toast, and the launch page moves on as a plain launch.
                         if (Constants.CUSTOME_CODE_404 == code && AppCore.isLogin()) {
                             AppCore.setLogin(false)
                             ActivitiesManager.finishAllActivities()
                             BoxRouter.build(ROUTER_LOGIN_PAGE_ACTIVITY).with(bundleOf("logout" to true)).navigation()
                         } else {
                             toast(message)
+                            cloudPhone.complete(null)
                         }
                     }
 
@@ -520,10 +524,8 @@ class AppLaunchActivity : AppCompatActivity() {
                 delay(1000L)
                 BLog.d("secondLeft:$secondLeft")
             }
-            // Launches carrying autoJumpToCP do not call nextPage when the countdown ends.
-            if (!intent.getBooleanExtra("autoJumpToCP", false)) {
-                nextPage()
-            }
+            // Launches carrying autoJumpToCP move on too: nextPageBlock waits for the phone's details.
+            nextPage()
         }
     }
 
@@ -602,6 +604,9 @@ class AppLaunchActivity : AppCompatActivity() {
     internal var initJob: Job? = null
 
     internal var wait: Boolean = false
+
+    /** The details of the phone a start with autoJumpToCP enters (null when they were refused). */
+    internal val cloudPhone = CompletableDeferred<Bundle?>()
 
     internal fun withOutJumpUri() = JumpSchemeManager.getInstance().dealUriToString(intent.data)
 }

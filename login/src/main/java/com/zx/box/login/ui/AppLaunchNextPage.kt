@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zx.box.base.ext.scope
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.model.AdvertBannerVo
+import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.model.JumpLinkVo
 import com.zx.box.common.util.ChannelUtils
 import com.zx.box.common.util.JumpLinkUtils
@@ -23,19 +24,25 @@ private const val KEY_GUIDE_SHOWN = "is_guide_shown"
  * The page after the launch page (AppLaunchActivity.nextPage): after [delay] ms and the API init
  * (AppLaunchViewModel.apiInit, with its retries; the job is the activity's initJob, which a banner
  * click cancels), the guide pages on the first launch, the main page on later ones, both with the
- * link the app was opened with. The launch page then closes.
+ * link the app was opened with. A start from a cloud phone's shortcut (autoJumpToCP) waits for that
+ * phone's details and enters the phone above them, as its list does. The launch page then closes.
  */
 internal fun nextPageBlock(delay: Long, activity: AppLaunchActivity): suspend CoroutineScope.(Job) -> Unit = { job ->
     activity.initJob = job
     delay(delay)
     val viewModel = ViewModelProvider(activity)[AppLaunchViewModel::class.java]
     suspendCancellableCoroutine { continuation -> viewModel.apiInit { continuation.resume(it) } }
+    val cloudPhone = if (activity.intent.getBooleanExtra("autoJumpToCP", false)) activity.cloudPhone.await() else null
     val schemeUri = activity.withOutJumpUri()
     if (MMKVUtils.getBool(KEY_GUIDE_SHOWN, false)) {
         ChannelUtils.gotoMain(schemeUri)
     } else {
         MMKVUtils.setBool(KEY_GUIDE_SHOWN, true)
         RouterHelper.Login.jump2Welcome(schemeUri)
+    }
+    cloudPhone?.getParcelable<CloudDeviceVo>("cloudDevice")?.run {
+        RouterHelper.VM.jump2CloudDevice(activity, phoneId, phoneSupplier, phoneName, false, playType, playTypeName, accessHost,
+            accessPort, vencType, timeRemaining, os, useType, authType, isAuthPhone(), phoneInfoId, null)
     }
     activity.finish()
 }
