@@ -45,7 +45,13 @@ import com.zx.box.game.ui.activity.GameSearchActivity
 import com.zx.box.game.ui.fragment.GameFragment2
 import com.zx.box.game.ui.fragment.GameSortFragment
 import com.zx.box.game.vm.GameTabViewModel
+import com.zx.box.game.vo.DownloadListVo
 import com.zx.box.game.vo.GameSortVo
+import com.zx.box.game.vo.MainGameListType
+import com.zx.box.game.ui.fragment.GameBannerFragment
+import com.zx.box.common.widget.GameVideoView
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
+import androidx.lifecycle.Lifecycle
 import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.stubs.server.GameHandlers
 import com.zx.box.stubs.server.WelfareHandlers
@@ -135,6 +141,8 @@ class GameJobsTest {
         vm.removeGame("12")
         waitFor { io { RecentlyGameDb.getAllCloudGame(0) }.isEmpty() }
         assertEquals(listOf(11L), io { RecentlyGameDb.getAllGame(0) }.map { it.id })
+        // the 最近在玩 row shows it no more
+        waitFor { vm.getAllGameList().value!!.filter { it.itemType == MainGameListType.ITEM_TYPE_RECENTLY.value }.none { row -> row.list.any { it.id == 12L } } }
 
         runBlocking { GameDbRepository().insertGame(TGame(id = 13, name = "Game13", packageName = "pkg.g13")) }
         RuntimeEnvironment.getApplication().sendBroadcast(Intent("android.intent.action.PACKAGE_ADDED", Uri.parse("package:pkg.g13")))
@@ -303,7 +311,7 @@ class GameJobsTest {
         }
     }
 
-    /** The download manager, from the tab's download button, lists the downloads and deletes one. */
+    /** The download manager, from the tab's download button, lists the downloads with their speed and deletes one. */
     @Test
     fun downloadManager() {
         runBlocking { GameDbRepository().insertGame(TGame(id = 51, name = "Game51", packageName = "pkg.g51", timestamp = Long.MAX_VALUE)) }
@@ -313,9 +321,27 @@ class GameJobsTest {
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         val item = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Game51", item.findViewById<android.widget.TextView>(R.id.tv_name)!!.text.toString())
+        // while it downloads, the speed its download reports shows in the left hint; paused, 删除 shows again
+        val row = (list.adapter as BaseQuickAdapter<*, *>).data[0] as DownloadListVo
+        row.state.set(2); row.downloadSpeed.set(2048)
+        waitFor { item.findViewById<android.widget.TextView>(R.id.tv_left_hint)!!.text.toString() == activity.getString(R.string.game_download_downloading) + " 2KB/s" }
+        row.state.set(3)
+        waitFor { item.findViewById<View>(R.id.tv_download_delete)!!.isShown }
         item.findViewById<View>(R.id.tv_download_delete)!!.performClick()
         confirm(activity)
         waitFor { runBlocking { GameDbRepository().getGames() }.orEmpty().none { it.id == 51L } }
+    }
+
+    /** The banner's video, playing when its page is paused, pauses with it. */
+    @Test
+    fun bannerVideoPausesWithItsPage() {
+        val banner = GameBannerFragment.newInstance(GameVo.obtain(id = 81, name = "Game81", launchTime = null).apply { video = server.baseUrl() + "/v81.mp4" })
+        val activity = host(banner)
+        banner.play(true)
+        val player = banner.requireView().findViewById<GameVideoView>(R.id.video_player)!!
+        waitFor { player.currentState == GSYVideoView.CURRENT_STATE_PREPAREING } // started (no media plays on the JVM)
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(banner, Lifecycle.State.STARTED).commitNow()
+        waitFor { player.currentState == GSYVideoView.CURRENT_STATE_PAUSE && banner.videoPause.get() }
     }
 
     /** Cloud play from the more-games screen records the launch only for a logged-in user. */

@@ -14,7 +14,20 @@ import com.zx.box.common.service.LoginService
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.login.repo.LoginRepository
+import android.content.pm.ShortcutManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.zx.box.common.service.AddDesktopService
+import com.zx.box.common.widget.dialog.CpCommonConfirmDialog
 import com.zx.box.login.ui.AccountLoginActivity
+import com.zx.box.login.ui.AppLaunchActivity
+import com.zx.box.stubs.server.VmCloudHandlers
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.enums.TypeKind
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import org.robolectric.Shadows.shadowOf
 import com.zx.box.login.ui.AccountRegisterActivity
 import com.zx.box.login.ui.ForgetPwdAccountActivity
 import com.zx.box.login.ui.ForgetPwdCheckActivity
@@ -38,7 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** SMS login, account login, register, forgot password and one-key login, each from where it starts. */
+/** SMS login, account login, register, forgot password, one-key login and a cloud phone's desktop shortcut, each from where it starts. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private lateinit var server: StubServer
@@ -186,5 +199,31 @@ class LoginJobsTest {
         waitFor { result != null }
         assertEquals("ok", result)
         assertEquals(LoginHandlers.user(server, "13700000003")!!.get("token").asString, UserInfoManager.getInstance().getUserInfoVo()!!.token)
+    }
+
+    /** Stands for the vm module's CPControlActivity2 (a cloud phone's screen), which is not on login's class path. */
+    class CloudPhoneScreen : Activity()
+
+    /** A cloud phone's shortcut, added from its menu, starts the launch page on that phone: its details are asked for and its screen opens. */
+    @Test
+    fun desktopShortcutOpensItsCloudPhone() {
+        VmCloudHandlers.addDevice(server, JsonObject().apply { addProperty("phoneId", "p7"); addProperty("phoneName", "云手机7"); addProperty("status", 2) })
+        // The route as the vm module's table holds it: the phone's screen and its autowired phoneId.
+        val path = "/vm_module/activity/vm_cloud_phone_control2"
+        ARouter.getInstance().addRouteGroup { it[path] = RouteMeta.build(RouteType.ACTIVITY, CloudPhoneScreen::class.java, path, "vm_module", mapOf("phoneId" to TypeKind.STRING.ordinal), -1, Int.MIN_VALUE) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        (BoxRouter.navigation("/login_module/service/add_desktop") as AddDesktopService).showAddDesktopDialog(fragment, "p7", "云手机7",
+            object : AddDesktopService.ISetUpPermissionCallback { override fun onSetUpPermission() {}; override fun onConfirm() {}; override fun onCancel() {} })
+        waitFor { fragment.childFragmentManager.fragments.any { it is CpCommonConfirmDialog && it.view != null } }
+        fragment.childFragmentManager.fragments.filterIsInstance<CpCommonConfirmDialog>().single().requireView()
+            .findViewById<View>(com.zx.box.common.R.id.btn_positive)!!.performClick()
+        val shortcut = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single { it.id == "p7" }
+        Robolectric.buildActivity(AppLaunchActivity::class.java, shortcut.intent).setup()
+        waitFor { server.requests(VmCloudHandlers.DETAILS).any { it.json().get("phoneId").asString == "p7" } }
+        var screen: Intent? = null
+        waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component?.className == CloudPhoneScreen::class.java.name }?.also { screen = it } != null }
+        assertEquals("p7", screen!!.getStringExtra("phoneId"))
     }
 }
