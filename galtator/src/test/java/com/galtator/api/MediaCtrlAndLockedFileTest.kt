@@ -134,19 +134,7 @@ class MediaCtrlAndLockedFileTest {
     /** A notification dragged right past half its width slides away to the right at its full width. */
     @Test
     fun notificationDraggedRightSlidesAwayWhole() {
-        val app = RuntimeEnvironment.getApplication()
-        val layout = NotificationLayout(app).apply { addView(View(app)) }
-        layout.initLayout(Handler(Looper.getMainLooper()))
-        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        layout.layout(0, 0, 1080, 300)
-        val widths = mutableListOf<Int>()
-        layout.addOnLayoutChangeListener { _, l, _, r, _, _, _, _, _ -> widths.add(r - l) }
-
-        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
-        layout.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 700f, 10f, 0))
-        layout.onTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, 700f, 10f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
+        val (layout, widths) = dragRight(700f, 200)
         assertEquals(1080, layout.left)
         assertEquals(setOf(1080), widths.toSet())
     }
@@ -154,6 +142,13 @@ class MediaCtrlAndLockedFileTest {
     /** A notification dragged right less than half its width springs back to the left at its full width. */
     @Test
     fun notificationDraggedRightSpringsBackWhole() {
+        val (layout, widths) = dragRight(300f, 1000)
+        assertEquals(0, layout.left)
+        assertEquals(setOf(1080), widths.toSet())
+    }
+
+    /** Drags a 1080x300 notification right from x 100 to [toX], releases it at [upAt] ms and lets it settle: the layout and the widths it was laid out at. */
+    private fun dragRight(toX: Float, upAt: Long): Pair<NotificationLayout, List<Int>> {
         val app = RuntimeEnvironment.getApplication()
         val layout = NotificationLayout(app).apply { addView(View(app)) }
         layout.initLayout(Handler(Looper.getMainLooper()))
@@ -163,12 +158,10 @@ class MediaCtrlAndLockedFileTest {
         layout.addOnLayoutChangeListener { _, l, _, r, _, _, _, _, _ -> widths.add(r - l) }
 
         layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
-        layout.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 300f, 10f, 0))
-        layout.onTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 300f, 10f, 0))
+        layout.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, toX, 10f, 0))
+        layout.onTouchEvent(MotionEvent.obtain(0, upAt, MotionEvent.ACTION_UP, toX, 10f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
-        assertEquals(0, layout.left)
-        assertEquals(setOf(1080), widths.toSet())
+        return layout to widths
     }
 
     /** A notification laid out narrower than 200 px fades as it is dragged sideways. */
