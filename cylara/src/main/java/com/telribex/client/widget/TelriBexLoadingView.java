@@ -206,19 +206,26 @@ public class TelriBexLoadingView extends FrameLayout {
         startProgress();
     }
 
+    private final Runnable fadeOutTask = new Runnable() {
+        @Override
+        public void run() {
+            fadeOut();
+        }
+    };
+
     private void scheduleFadeOut() {
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                fadeOut();
-            }
-        }, startDuration);
+        postDelayed(fadeOutTask, startDuration);
     }
 
     /**
-     * Hides at once: no fade, no handler message, and LoadingState is left unchanged.
+     * Hides at once: a pending fade is dropped and the progress animator stopped, so there is no
+     * fade, no handler message, and LoadingState is left unchanged.
      */
     public void onError(String errorMessage) {
+        removeCallbacks(fadeOutTask);
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         setVisibility(GONE);
         animationPaused.set(false);
     }

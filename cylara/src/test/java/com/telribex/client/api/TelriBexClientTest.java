@@ -2,23 +2,36 @@ package com.telribex.client.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.cylara.acsdk.adapter.AcsConfigEx;
+import com.cylara.acsdk.android.R;
 import com.cylara.acsdk.core.AcsInput;
 import com.cylara.acsdk.widget.PlayerFragment;
 import com.cylara.utils.CommandRunner;
 import com.telribex.client.player.AcsPlayerService;
+import com.telribex.client.utils.LoadingState;
+import com.telribex.client.widget.TelriBexLoadingView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import acs.client.core.player.BasePlayer;
 
@@ -71,5 +84,25 @@ public class TelriBexClientTest {
     public void execReturnsTheHeadOfAnOutputLongerThanThePipe() {
         String output = CommandRunner.exec(new String[]{"sh", "-c", "yes | head -c 200000"}, null, 128);
         assertEquals("y\n".repeat(64), output);
+    }
+
+    /** As AcsPlayerActivity reports a terminate just after loading starts: the scheduled fade and the progress bar stop there. */
+    @Test
+    public void errorStopsTheScheduledFadeAndTheProgress() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TelriBexLoadingView loadingView = new TelriBexLoadingView(activity);
+        List<Integer> sent = new ArrayList<>();
+        loadingView.setHandler(new Handler(Looper.getMainLooper(), msg -> sent.add(msg.what)));
+        loadingView.setFastLaunch(false);
+        activity.setContentView(loadingView);
+        LoadingState.setLoading(true);
+
+        loadingView.startLoading();
+        loadingView.onError("连接已断开");
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+
+        assertEquals(new ArrayList<Integer>(), sent);
+        assertTrue(LoadingState.isLoading());
+        assertEquals(0, ((ProgressBar) loadingView.findViewById(R.id.loading_progress)).getProgress());
     }
 }
