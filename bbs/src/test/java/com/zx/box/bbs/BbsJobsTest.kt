@@ -501,7 +501,7 @@ class BbsJobsTest {
         second.finish()
     }
 
-    /** An image preview of a post, liked there. */
+    /** An image preview of a post, liked there and unliked again: the preview shows each answer's state and count. */
     @Test
     fun imagePreviewLike() {
         val id = post(91, 9, "<img src=\"a.jpg\"/>")
@@ -509,5 +509,8 @@ class BbsJobsTest {
         waitFor { vm.info.value != null }
         vm.userLiked()
         waitFor { rec("bbs_post", id).get("likesNumCount")?.asInt == 1 }
+        waitFor { vm.info.value!!.isLiked == 1 && vm.info.value!!.likesNumCount == 1 }
+        vm.userLiked()
+        waitFor { rec("bbs_post", id).get("likesNumCount")?.asInt == 0 && vm.info.value!!.isLiked == 0 && vm.info.value!!.likesNumCount == 0 }
     }
 }

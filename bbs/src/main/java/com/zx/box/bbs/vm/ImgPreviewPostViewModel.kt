@@ -95,7 +95,19 @@ class ImgPreviewPostViewModel : BaseDialogViewModel() {
             },
             {
                 it.adapterUiFromResponseSingle2(
-                    { info.value = info.value },
+                    { liked ->
+                        if (liked != null) {
+                            // isLiked 0 undoes a like. The count is clamped at 0 so it never goes
+                            // negative.
+                            val post = info.value!!
+                            post.likesNumCount =
+                                if (liked.isLiked == 0) maxOf(post.likesNumCount - 1, 0) else post.likesNumCount + 1
+                            post.isLiked = liked.isLiked
+                        }
+                        // Reassigning the same object makes LiveData notify observers of the field
+                        // changes made in place.
+                        info.value = info.value
+                    },
                     { _, msg -> setError(msg) }
                 )
             }
