@@ -112,7 +112,7 @@ class BbsJobsTest {
         assertEquals(1, sign.info.value!!.todaySignInRank)
     }
 
-    /** The recommended feed, the following feed and a board with its top posts. */
+    /** The recommended feed, the following feed and a board with its top posts; a post liked in the board's list shows the like. */
     @Test
     fun feedsAndBoard() {
         post(21, 29, "followed author", top = 1)
@@ -127,9 +127,11 @@ class BbsJobsTest {
         assertEquals(listOf(21L), board.list.value!!.map { it.forumId })
         waitFor { board.topList.value!!.isNotEmpty() }
         assertEquals("followed author", board.topList.value!![0].title)
+        board.userLiked(0)
+        waitFor { board.list.value!![0].isLiked == 1 && board.list.value!![0].likesNumCount == 1 }
     }
 
-    /** Read a post, like it, follow its author, report it, mute it, delete it. */
+    /** Read a post, like it (the page shows the like at once), follow its author, report it, mute it, delete it. */
     @Test
     fun readLikeFollowReportMuteDelete() {
         val id = post(31, 39, "a post")
@@ -137,6 +139,7 @@ class BbsJobsTest {
         waitFor { vm.info.value != null }
         assertEquals("a post", vm.info.value!!.content)
         vm.userLiked()
+        waitFor { vm.info.value!!.isLiked == 1 && vm.info.value!!.likesNumCount == 1 }
         vm.followClick()
         waitFor { rec("bbs_post", id).get("likesNumCount")?.asInt == 1 && server.list("bbs_follow").any { it.get("beFollowUserId").asLong == 39L && !it.has("deleted") } }
         val reason = ReportReasonVo().apply { this.id = 2; content = "广告" }

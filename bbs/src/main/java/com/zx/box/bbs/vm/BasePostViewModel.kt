@@ -258,8 +258,14 @@ abstract class BasePostViewModel : RefreshLoadMoreViewModel() {
                 },
                 onComplete = {
                     it.adapterUiFromResponseSingle2(
-                        {
-                            // The same object is put back, only so that the list is emitted again.
+                        { liked ->
+                            if (liked != null) {
+                                // isLiked 0 undoes a like; the count never drops below 0.
+                                vo.likesNumCount =
+                                    if (liked.isLiked == 0) maxOf(vo.likesNumCount - 1, 0) else vo.likesNumCount + 1
+                                vo.isLiked = liked.isLiked
+                            }
+                            // The post changed in place is put back so that the list is emitted again.
                             replacePost(vo)
                         },
                         { _, msg ->

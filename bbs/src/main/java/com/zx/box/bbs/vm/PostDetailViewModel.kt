@@ -305,9 +305,15 @@ class PostDetailViewModel : BaseDialogViewModel() {
             },
             {
                 it.adapterUiFromResponseSingle2(
-                    {
-                        // Nothing local changes on success. This only re-emits the current post to
-                        // observers.
+                    { liked ->
+                        if (liked != null) {
+                            // isLiked 0 undoes a like; the count never drops below 0.
+                            val post = info.value!!
+                            post.likesNumCount =
+                                if (liked.isLiked == 0) maxOf(post.likesNumCount - 1, 0) else post.likesNumCount + 1
+                            post.isLiked = liked.isLiked
+                        }
+                        // Re-emits the post changed in place so observers show the new state.
                         setInfo(info.value)
                     },
                     { _, _ ->
