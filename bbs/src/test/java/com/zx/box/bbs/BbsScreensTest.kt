@@ -554,6 +554,7 @@ class BbsScreensTest {
         waitFor { BbsTestEnv.server.list("bbs_reward").any { it.get("postId")?.asLong == post.get("id").asLong } }
     }
 
+    /** 赞 on a comment's page likes it, and the page shows the new count without a reload. */
     @Test
     fun likedCommentPageLikesTheComment() {
         BbsTestEnv.setUp()
@@ -563,7 +564,7 @@ class BbsScreensTest {
         val activity = Robolectric.buildActivity(CommentPraiseActivity::class.java, intent).setup().get()
         waitFor { texts(activity.window.decorView).any { it.contains("被赞的评论") } }
         activity.findViewById<android.view.View>(R.id.tv_like)!!.performClick()
-        waitFor { comment.get("likesNumCount")?.asInt == 1 }
+        waitFor { comment.get("likesNumCount")?.asInt == 1 && activity.findViewById<TextView>(R.id.tv_like)!!.text.toString() == "1" }
     }
 
     /** A [w]x[h] picture, served by the stand-in as /img/[name].png, as a post's content names it. */

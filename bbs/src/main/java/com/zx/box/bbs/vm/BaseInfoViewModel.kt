@@ -144,9 +144,16 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
         }, {
             setError(ErrorCodeUtils.getErrorString(it))
         }) {
-            // Setting the same object back makes LiveData notify observers again, so views bound
-            // to the comment redraw after a successful like.
-            it.adapterUiFromResponseSingle2({ comment.value = comment.value }, { _, _ -> })
+            // On success isLiked comes from the answer and the count moves by one (never below 0);
+            // setting the same object back makes LiveData notify observers, so the views redraw.
+            it.adapterUiFromResponseSingle2({ liked ->
+                if (liked != null) {
+                    val vo = comment.value!!
+                    vo.likesNumCount = if (liked.isLiked == 0) maxOf(vo.likesNumCount - 1, 0) else vo.likesNumCount + 1
+                    vo.isLiked = liked.isLiked
+                }
+                comment.value = comment.value
+            }, { _, _ -> })
         }
     }
 
@@ -163,7 +170,14 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
         }, {
             setError(ErrorCodeUtils.getErrorString(it))
         }) {
-            it.adapterUiFromResponseSingle2({ post.value = post.value }, { _, _ -> })
+            it.adapterUiFromResponseSingle2({ liked ->
+                if (liked != null) {
+                    val vo = post.value!!
+                    vo.likesNumCount = if (liked.isLiked == 0) maxOf(vo.likesNumCount - 1, 0) else vo.likesNumCount + 1
+                    vo.isLiked = liked.isLiked
+                }
+                post.value = post.value
+            }, { _, _ -> })
         }
     }
 
@@ -184,7 +198,14 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
         }, {
             setError(ErrorCodeUtils.getErrorString(it))
         }) {
-            it.adapterUiFromResponseSingle2({ repliedReply.value = repliedReply.value }, { _, _ -> })
+            it.adapterUiFromResponseSingle2({ liked ->
+                if (liked != null) {
+                    val vo = repliedReply.value!!
+                    vo.likesNumCount = if (liked.isLiked == 0) maxOf(vo.likesNumCount - 1, 0) else vo.likesNumCount + 1
+                    vo.isLiked = liked.isLiked
+                }
+                repliedReply.value = repliedReply.value
+            }, { _, _ -> })
         }
     }
 
@@ -203,7 +224,14 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
         }, {
             setError(ErrorCodeUtils.getErrorString(it))
         }) {
-            it.adapterUiFromResponseSingle2({ reply.value = reply.value }, { _, _ -> })
+            it.adapterUiFromResponseSingle2({ liked ->
+                if (liked != null) {
+                    val vo = reply.value!!
+                    vo.likesNumCount = if (liked.isLiked == 0) maxOf(vo.likesNumCount - 1, 0) else vo.likesNumCount + 1
+                    vo.isLiked = liked.isLiked
+                }
+                reply.value = reply.value
+            }, { _, _ -> })
         }
     }
 
