@@ -11,7 +11,10 @@ import com.zx.box.mine.MineTestEnv.signIn
 import com.zx.box.mine.MineTestEnv.tap
 import com.zx.box.mine.MineTestEnv.waitFor
 import com.zx.box.mine.service.AutoUploadLogServiceImpl
+import androidx.databinding.DataBindingUtil
+import com.zx.box.mine.databinding.MineItemGuildMemberManageBinding
 import com.zx.box.mine.ui.activity.GuildManageActivity
+import org.robolectric.Shadows.shadowOf
 import com.zx.box.mine.ui.activity.PasswordUpdateActivity
 import com.zx.box.stubs.server.MineHandlers
 import com.zx.box.stubs.server.StubServer
@@ -58,19 +61,35 @@ class PasswordGuildAndLogTest {
         assertTrue(shown(old))
     }
 
+    /** Signs in the leader of a new guild of two members, [name]a and [name]b. */
+    private fun leadGuildOfTwo(guildId: Long, name: String) {
+        val other = signIn(name + "b")
+        val me = signIn(name + "a")
+        server.save("mine_guild", JsonObject().apply {
+            addProperty("guildInfoId", guildId); addProperty("guildName", "标签公会"); addProperty("guildCode", guildId.toString())
+            addProperty("guildLabels", "3"); addProperty("leaderId", me); addProperty("leaderName", "")
+        })
+        for (u in listOf(me, other)) server.save("mine_guild_member", JsonObject().apply { addProperty("guildInfoId", guildId); addProperty("userId", u) })
+    }
+
     /** The guild manage screen still lists the members when the label list fails, and shows the server's message. */
     @Test
     fun guildManageListsTheMembersWhenTheLabelsFail() {
-        val other = signIn("mends02b")
-        val me = signIn("mends02a")
-        server.save("mine_guild", JsonObject().apply {
-            addProperty("guildInfoId", 9102L); addProperty("guildName", "标签公会"); addProperty("guildCode", "9102")
-            addProperty("guildLabels", "3"); addProperty("leaderId", me); addProperty("leaderName", "")
-        })
-        for (u in listOf(me, other)) server.save("mine_guild_member", JsonObject().apply { addProperty("guildInfoId", 9102L); addProperty("userId", u) })
+        leadGuildOfTwo(9102L, "mends02")
         server.answer(MineHandlers.GUILD_LABELS, 500, "标签加载失败")
         val manage = open { RouterHelper.Mine.jump2GuildManage() } as GuildManageActivity
         waitFor { ShadowToast.getTextOfLatestToast() == "标签加载失败" && manage.mBinding.rvMember.childCount == 2 }
+    }
+
+    /** A tapped member row's arrow points down while its position menu is open; the other row's points up. */
+    @Test
+    fun memberArrowPointsDownWhileItsMenuIsOpen() {
+        leadGuildOfTwo(9104L, "mends04")
+        val rows = (open { RouterHelper.Mine.jump2GuildManage() } as GuildManageActivity).mBinding.rvMember
+        fun arrow(i: Int) = shadowOf(DataBindingUtil.getBinding<MineItemGuildMemberManageBinding>(rows.getChildAt(i))!!.spinnerView.drawable).createdFromResId
+        waitFor { rows.childCount == 2 }
+        tap(rows.getChildAt(1))
+        waitFor { arrow(1) == R.mipmap.ic_spinner_down && arrow(0) == R.mipmap.ic_spinner_up }
     }
 
     /** A log is uploaded although an earlier failed upload left its copy behind. */

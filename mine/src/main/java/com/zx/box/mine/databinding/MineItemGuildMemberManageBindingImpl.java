@@ -148,7 +148,7 @@ public class MineItemGuildMemberManageBindingImpl extends MineItemGuildMemberMan
             postIconViewMCommonIcDefault = R.drawable.common_ic_default;
             avatarViewMCommonIcDefaultAvatar = R.drawable.common_ic_default_avatar;
             // A null member leaves every icon null, the name null, positionType 0 and settingPost
-            // false. So the spinner shows the down arrow and the post icon is hidden.
+            // false. So the spinner shows the up arrow and the post icon is hidden.
             if (member != null)
             {
                 // read member.frameIcon
@@ -201,8 +201,8 @@ public class MineItemGuildMemberManageBindingImpl extends MineItemGuildMemberMan
         int memberSettingPostMMipmapIcSpinnerDownMMipmapIcSpinnerUp = 0;
         if ((dirtyFlags & 0x3L) != 0)
         {
-            // settingPost true shows the up arrow, false shows the down arrow.
-            memberSettingPostMMipmapIcSpinnerDownMMipmapIcSpinnerUp = memberSettingPost ? R.mipmap.ic_spinner_up : R.mipmap.ic_spinner_down;
+            // settingPost true (its position menu is open) shows the down arrow, false shows the up arrow.
+            memberSettingPostMMipmapIcSpinnerDownMMipmapIcSpinnerUp = memberSettingPost ? R.mipmap.ic_spinner_down : R.mipmap.ic_spinner_up;
         }
         if ((dirtyFlags & 0x3L) != 0)
         {
