@@ -17,6 +17,9 @@ import com.zx.box.mine.MineTestEnv.waitFor
 import com.zx.box.mine.MineTestEnv.withinScreen
 import com.zx.box.mine.service.AutoUploadLogServiceImpl
 import com.zx.box.mine.ui.activity.CertificationActivity
+import com.zx.box.mine.ui.activity.GrowTaskActivity
+import androidx.lifecycle.ViewModelProvider
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.mine.ui.activity.ExchangeBindNextActivity
 import com.zx.box.mine.ui.activity.ModifyNickNameActivity
 import com.zx.box.mine.ui.activity.PasswordUpdateActivity
@@ -177,6 +180,21 @@ class MineJobsTest {
         assertEquals(10, grade.allLevels.value!!.size)
         val medals = Robolectric.buildActivity(MedalActivity::class.java).setup().get()
         assertEquals(2, medals.mBinding.tabLayout.tabCount)
+    }
+
+    /** With every new-user task done, the growth task screen still shows the daily tasks left to do. */
+    @Test
+    fun dailyTasksStayShownWhenTheNewTasksAreDone() {
+        val id = signIn("mine07b")
+        MineHandlers.finishTask(server, id, 2, 1)
+        MineHandlers.finishTask(server, id, 2, 3)
+        val screen = open { RouterHelper.Mine.jump2GrowTask() } as GrowTaskActivity
+        val tasks = ViewModelProvider(screen)[GrowthTaskViewModel::class.java]
+        waitFor { screen.mBinding.rvNewTask.childCount == 2 && screen.mBinding.rvDayTask.childCount == 2 }
+        val loaded = tasks.taskNewList.value
+        tasks.loadTaskNewList()
+        waitFor { tasks.taskNewList.value !== loaded }
+        assertTrue(screen.mBinding.rvDayTask.isShown)
     }
 
     /** A password update with a wrong old password shows the server's message; an empty real name is refused. */

@@ -55,7 +55,7 @@ class GrowTaskActivity : BaseActivity<MineActivityGrowTaskBinding>() {
                 break
             }
         }
-        mBinding.layoutDayTaskGroup.visibility = if (allDone) 8 else 0
+        mBinding.layoutNewTaskGroup.visibility = if (allDone) 8 else 0
     }
 
     private fun onBackClick(view: View) {
@@ -219,7 +219,7 @@ class GrowTaskActivity : BaseActivity<MineActivityGrowTaskBinding>() {
     }
 
     public override fun observeLiveData() {
-        // The visibility of the day-task group is driven by the new-task list.
+        // The visibility of the new-task group is driven by the new-task list.
         viewModel.taskNewList.observe(this) { list -> updateCompletedVisibility(list) }
     }
 
