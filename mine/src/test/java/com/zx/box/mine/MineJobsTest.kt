@@ -577,6 +577,32 @@ class MineJobsTest {
         assertEquals(99L, rank.myRank.value!!.guildInfoId)
     }
 
+    /** Clearing the guild search history empties it; a member who quits the guild is no longer in it. */
+    @Test
+    fun guildSearchHistoryIsClearedAndAMemberQuits() {
+        val leader = signIn("mine52b")
+        val me = signIn("mine52a")
+        server.save("mine_guild", JsonObject().apply {
+            addProperty("guildInfoId", 9152L); addProperty("guildName", "离队公会"); addProperty("guildCode", "9152")
+            addProperty("guildLabels", "3"); addProperty("leaderId", leader); addProperty("leaderName", "")
+        })
+        for (u in listOf(leader, me)) server.save("mine_guild_member", JsonObject().apply { addProperty("guildInfoId", 9152L); addProperty("userId", u) })
+
+        val search = GuildSearchViewModel()
+        search.searchGuilds("离队")
+        waitFor { !search.getGuildNameList().value.isNullOrEmpty() }
+        search.loadSearchGuildHistory()
+        waitFor { search.getSearchHistory().value!!.size == 1 }
+        search.delGuildHistory()
+        waitFor { search.getSearchHistory().value!!.isEmpty() }
+
+        val mine = MyGuildViewModel()
+        mine.loadMyGuild()
+        waitFor { mine.guildInfo.value != null }
+        mine.quitGuild()
+        waitFor { mine.guildInfo.value == null && mine.joined.value == false }
+    }
+
     /** On the follow list, a followed user is unfollowed through the confirm dialog, then followed again. */
     @Test
     fun userIsUnfollowedAndFollowedFromTheFollowList() {
