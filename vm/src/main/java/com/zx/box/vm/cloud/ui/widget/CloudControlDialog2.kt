@@ -108,14 +108,8 @@ class CloudControlDialog2(private val deviceName: String) : BaseDialog<VmLayoutV
     }
 
     private fun onUploadAppClick() {
-        // Only this action checks machineChangeEnabled. When it is false, a toast is shown and the
-        // dialog stays open.
-        if(machineChangeEnabled){
-            listener?.onUploadApp()
-            DialogUtils.tryDismiss(this)
-        } else {
-            ToastUtils2.showToast(resId = R.string.vm_cloud_change_machine_un_usable)
-        }
+        listener?.onUploadApp()
+        DialogUtils.tryDismiss(this)
     }
 
     private fun onUploadListClick() {
@@ -136,8 +130,14 @@ class CloudControlDialog2(private val deviceName: String) : BaseDialog<VmLayoutV
     }
 
     private fun onChangeMachineClick() {
-        listener?.onChangeMachine()
-        DialogUtils.tryDismiss(this)
+        // Only this action checks machineChangeEnabled. When it is false, a toast is shown and the
+        // dialog stays open.
+        if(machineChangeEnabled){
+            listener?.onChangeMachine()
+            DialogUtils.tryDismiss(this)
+        } else {
+            ToastUtils2.showToast(resId = R.string.vm_cloud_change_machine_un_usable)
+        }
     }
 
     private fun onExitClick() {
