@@ -320,6 +320,25 @@ class CloudTabJobsTest {
         }
     }
 
+    /** The 云手机 tab's phones log its IM connection in; 退出登录 logs it out again. */
+    @Test
+    fun signingOutLogsTheTabsImConnectionOut() {
+        seed("im1", "im2")
+        CPIMManager.getInstance().release() // a fresh start: no RTM login left by an earlier test
+        val states = mutableListOf<Int>()
+        val observer = androidx.lifecycle.Observer<Int> { states += it }
+        val state = com.zx.box.bus.api.BoxBus.get().of(com.box.module_event.BoxBusCommonEventISubject::class.java).COMMON_IM_CONNECTION_STATE_CHANGED()
+        state.observeForever(observer)
+        try {
+            openTab("im1", "im2")
+            waitFor { states.lastOrNull() == 3 } // connected
+            UserUtil.logout(isGoMain = false) // 退出登录
+            waitFor { states.lastOrNull() == 1 } // disconnected
+        } finally {
+            state.removeObserver(observer)
+        }
+    }
+
     /** The main screen's 云手机 tab (the local VM tab alive beside it) shows the layout toggle, which turns
      *  the phones to the grid with its group bar. */
     @Test

@@ -167,6 +167,6 @@ class CPScreenShotViewModel() : AgoraTokenViewModel() {
 
     fun release() {
         stopShot2()
-        imManager.connect()
+        imManager.release()
     }
 }
