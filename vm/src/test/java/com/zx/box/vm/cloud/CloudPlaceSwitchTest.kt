@@ -20,6 +20,7 @@ import com.zx.box.vm.cloud.ui.TelriBexSwitchActivity
 import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
 import com.zx.box.vm.cloud.ui.fragment.CloudVmSingleFragment2
 import com.zx.box.vm.cloud.ui.widget.TelriBexMenuDialog
+import com.zx.box.vm.cloud.ui.widget.WithoutTelriBexDialog
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -138,6 +139,38 @@ class CloudPlaceSwitchTest {
         val shown = systems(again, android7, android10)
         waitFor { shown.getValue(android10).markedCurrent() }
         assertFalse(shown.getValue(android7).markedCurrent())
+    }
+
+    /** 换机 to another system answered 无设备可用 (60008): the switch screen tells 暂无可用设备; answered 重新选择 (20087): it
+     *  loads the systems and rooms again. */
+    @Test
+    fun aSwitchWithNoFreePhoneSaysSoAndOneAskedToChooseAgainReloadsTheChoices() {
+        val server = CloudTestEnv.setUp()
+        VmCloudHandlers.addDevice(server, device("psf1", "7"))
+        VmCloudHandlers.addDevice(server, device("psf2", "10"))
+        VmCloudHandlers.addPlace(server, 1, "ps-east", "华东", 7, 10)
+        val (page, vm) = mainTab("psf1", "psf2")
+        val screen = switchFromMenu(page, vm, "psf1")
+        val rows = systems(screen, page.getString(R.string.vm_cloud_android_os_7_new), page.getString(R.string.vm_cloud_android_os_10_new))
+        waitFor { screen.mServerRouteAdapter!!.data.isNotEmpty() }
+        tap(rows.getValue(page.getString(R.string.vm_cloud_android_os_10_new)))
+        fun confirmSwitch(code: Int) {
+            server.answer(VmCloudHandlers.SWITCH, code, "换机失败")
+            tap(screen.findViewById(R.id.tv_confirm)!!)
+            var confirm: ConfirmDialog? = null
+            waitFor { screen.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull { it.dialog?.isShowing == true }.also { confirm = it } != null }
+            tap(label(confirm!!.requireDialog().window!!.decorView, screen.getString(R.string.vm_cloud_control_commit_change_device)))
+        }
+        try {
+            confirmSwitch(60008)
+            waitFor { screen.supportFragmentManager.fragments.filterIsInstance<WithoutTelriBexDialog>().any { it.dialog?.isShowing == true } }
+            screen.supportFragmentManager.fragments.filterIsInstance<WithoutTelriBexDialog>().forEach { it.dismissAllowingStateLoss() }
+            val places = server.count(VmCloudHandlers.PLACES)
+            confirmSwitch(20087)
+            waitFor { server.count(VmCloudHandlers.PLACES) > places }
+        } finally {
+            server.clearAnswer(VmCloudHandlers.SWITCH)
+        }
     }
 
     /** The card's 更换新机 (a phone under repair), confirmed: the switch route (type 0) counts the phone's switch. */

@@ -186,7 +186,13 @@ class TelriBexSwitchViewModel : BaseDialogViewModel() {
         retryCallback: () -> Unit
     ) = { code: Int?, msg: String? ->
         setLoadDialog(false)
-        setError(code, msg)
+        when (code) {
+            // 无设备可用
+            60008, 60013, 20079, 20083, 20056 -> withoutDeviceCallback()
+            // The server asks to choose again.
+            20087 -> retryCallback()
+            else -> setError(code, msg)
+        }
     }
 
     fun switchPhone(
