@@ -1,5 +1,7 @@
 package com.zx.box.vm.cloud.vm
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.util.Log
 
 import com.box.module_event.BoxBusCommonEventISubject
@@ -41,9 +43,11 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
         viewModel.copyClip2CP()
         viewModel.sendLocale()
         // Later clipboard changes are pushed to the cloud device too, not only the copy made on
-        // connect.
+        // connect. The view model's one listener is taken off first, so a reconnect keeps one.
+        (AppCore.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .removePrimaryClipChangedListener(viewModel.clipChangedListener)
         ClipboardUtil.getInstance(AppCore.appContext)
-            .addCallback { viewModel.copyClip2CP() }
+            .addCallback(viewModel.clipChangedListener)
         val symbolKey = SymbolKeyUtil.symbolKey
 
         viewModel.cpControlClient()?.sendCustomMessage(

@@ -1,5 +1,7 @@
 package com.zx.box.vm.cloud.vm
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.graphics.Point
 import android.icu.util.TimeZone
 import android.os.Build
@@ -314,11 +316,19 @@ class CPControlViewModel2 : BaseViewModel() {
     }
 
 
+    /**
+     * Pushes each later clipboard change to the cloud phone. Added on every connect
+     * (CPControlClientCallback.onSuccess) and taken off again in onCleared.
+     */
+    val clipChangedListener = ClipboardManager.OnPrimaryClipChangedListener { copyClip2CP() }
+
     public override fun onCleared() {
         super.onCleared()
         // Stops the idle watcher so its callback cannot pause a client after this ViewModel is
         // gone.
         stopUserIdle()
+        (AppCore.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .removePrimaryClipChangedListener(clipChangedListener)
     }
 
     private val mUploadLogService: AutoUploadLogService by lazy {
