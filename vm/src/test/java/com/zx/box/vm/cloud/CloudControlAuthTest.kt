@@ -26,6 +26,7 @@ import com.zx.box.vm.cloud.ui.VersionSwitchActivity
 import com.zx.box.vm.cloud.ui.fragment.CloudVMFragment2
 import com.zx.box.vm.cloud.ui.fragment.CloudVmSingleFragment2
 import com.zx.box.vm.cloud.ui.widget.CloudConnectTimeoutDialog
+import com.zx.box.vm.cloud.ui.widget.CloudControlDialog2
 import com.zx.box.vm.cloud.vm.CPControlViewModel2
 import com.zx.box.vm.cloud.vm.CloudVMViewModel
 import com.zx.box.vm.cloud.vm.CpAuthViewModel
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The control screen's stream and phone switch, and authorising a phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +141,48 @@ class CloudControlAuthTest {
         control.destroy() // closed by the main screen's singleTask launch
 
         enter(page, vm, "s1")
+    }
+
+    /** The control screen keeps one clipboard listener while it is connected, none once it is closed, and one again
+     *  when the phone is entered again. */
+    @Test
+    fun theControlScreensClipboardListenerGoesWithTheScreen() {
+        val server = CloudTestEnv.setUp()
+        VmCloudHandlers.addDevice(server, device("cb1"))
+        val listeners = org.robolectric.shadows.ShadowClipboardManager::class.java.getDeclaredField("listeners")
+            .apply { isAccessible = true }.get(null) as Collection<*>
+        val tab = CloudTestEnv.mainCloudTab()
+        val vm = ViewModelProvider(tab.requireActivity())[CloudVMViewModel::class.java]
+        waitFor { vm.cloudDeviceList.value.orEmpty().any { it.phoneId == "cb1" } }
+        val before = listeners.size
+        val page = tab.childFragmentManager.fragments.filterIsInstance<CloudVMFragment2>().single()
+        repeat(2) {
+            val control = enter(page, vm, "cb1")
+            waitFor { ViewModelProvider(control.get())[CPControlViewModel2::class.java].connectSuccess.value == true }
+            assertEquals(before + 1, listeners.size)
+            control.pause().stop().destroy()
+            assertEquals(before, listeners.size)
+        }
+    }
+
+    /** The control dialog while 更换机型 is unavailable: its upload app entry runs, its change machine entry only says
+     *  the phone can't be changed. */
+    @Test
+    fun theControlDialogBarsOnlyTheUnavailableChangeMachine() {
+        CloudTestEnv.setUp()
+        val calls = mutableListOf<String>()
+        val dialog = CloudControlDialog2("P-1").apply {
+            listener = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CloudControlDialog2.CloudControlDialog2Listener::class.java))
+                { _, method, _ -> calls += method.name; null } as CloudControlDialog2.CloudControlDialog2Listener
+        }
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).also { opened += it }.setup().get()
+        dialog.show(host.supportFragmentManager)
+        waitFor { dialog.isShowing }
+        dialog.requireDialog().findViewById<View>(R.id.control_edit)!!.performClick()
+        waitFor { ShadowToast.showedToast("这台云手机暂时无法切换") }
+        assertTrue(dialog.isShowing && "onChangeMachine" !in calls)
+        dialog.requireDialog().findViewById<View>(R.id.control_switch)!!.performClick()
+        waitFor { "onUploadApp" in calls }
     }
 
     /** The phone [id] entered from the 云手机 tab, its control screen's float ball tapped by a finger: that screen, its menu shown. */
