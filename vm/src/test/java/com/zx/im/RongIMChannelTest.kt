@@ -49,6 +49,14 @@ class RongIMChannelTest {
         assertEquals(2001, stored.messageContent.route)
     }
 
+    /** A message inserted as incoming is stored as received from the given sender, not as sent by the local user. */
+    @Test
+    fun incomingMessageIsStoredFromItsSender() {
+        val stored = insert(Conversation.ConversationType.PRIVATE, "u-in", BoxTextMessage("hi"))
+        assertEquals("u1", stored.senderUserId)
+        assertEquals(BoxMessage.Direction.RECEIVE, stored.direction)
+    }
+
     /** Notifications set for all conversations reach a group conversation too, not only those of the passed type. */
     @Test
     fun notificationStatusForAllUsesEachConversationsType() {

@@ -195,6 +195,17 @@ public class RongIMClient {
         MAIN.post(() -> callback.onSuccess(stored));
     }
 
+    /** Stored as received from senderUserId, with the given received status. */
+    public void insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderUserId,
+                                      Message.ReceivedStatus receivedStatus, MessageContent content,
+                                      final ResultCallback<Message> callback) {
+        final Message stored = store(Message.obtain(targetId, type, content), Message.SentStatus.SENT);
+        stored.setSenderUserId(senderUserId);
+        stored.setMessageDirection(Message.MessageDirection.RECEIVE);
+        stored.setReceivedStatus(receivedStatus);
+        MAIN.post(() -> callback.onSuccess(stored));
+    }
+
     /** The message's content becomes a RecallNotificationMessage holding the original. */
     public void recallMessage(final Message message, String pushContent, final ResultCallback<RecallNotificationMessage> callback) {
         final RecallNotificationMessage notification = new RecallNotificationMessage(
@@ -234,12 +245,13 @@ public class RongIMClient {
         MAIN.post(callback::onSuccess);
     }
 
-    /** Received messages of the conversation after its read time. */
+    /** Received messages of the conversation after its read time that are not marked read. */
     private int unread(Conversation.ConversationType type, String targetId) {
         Long read = readTime.get(key(type, targetId));
         int n = 0;
         for (Message m : RongCoreClient.getInstance().history(type, targetId, 0, Integer.MAX_VALUE)) {
-            if (m.getMessageDirection() == Message.MessageDirection.RECEIVE && (read == null || m.getSentTime() > read)) {
+            if (m.getMessageDirection() == Message.MessageDirection.RECEIVE && (read == null || m.getSentTime() > read)
+                    && (m.getReceivedStatus() == null || !m.getReceivedStatus().isRead())) {
                 n++;
             }
         }

@@ -404,13 +404,14 @@ internal class RongIMChannel : BoxIMChannel {
         receivedStatus: Message.SentStatus,
         callback: IBoxCallback.ISendMessageCallback,
     ) {
-        // Only the content of the converted message is stored, and receivedStatus is passed as its
-        // sent status. On error the callback receives the original message.
+        // Only the content of the converted message is stored, as received from senderUserId; a
+        // receivedStatus of READ marks it read. On error the callback receives the original message.
         MessageConvertor.toRongMsg(message).let {
-            RongIMClient.getInstance().insertOutgoingMessage(
+            RongIMClient.getInstance().insertIncomingMessage(
                 conversationType,
                 targetId,
-                receivedStatus,
+                senderUserId,
+                Message.ReceivedStatus(if (receivedStatus == Message.SentStatus.READ) 1 else 0),
                 it.content,
                 object : RongIMClient.ResultCallback<Message>() {
                     override fun onSuccess(msg: Message) {

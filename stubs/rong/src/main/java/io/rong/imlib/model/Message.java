@@ -11,6 +11,23 @@ public class Message {
         SEND, RECEIVE
     }
 
+    /** A received message's flags: 1 read. */
+    public static class ReceivedStatus {
+        private final int flag;
+
+        public ReceivedStatus(int flag) {
+            this.flag = flag;
+        }
+
+        public int getFlag() {
+            return flag;
+        }
+
+        public boolean isRead() {
+            return (flag & 1) == 1;
+        }
+    }
+
     private Conversation.ConversationType conversationType;
     private String targetId;
     private MessageContent content;
@@ -19,6 +36,7 @@ public class Message {
     private String senderUserId;
     private MessageDirection messageDirection = MessageDirection.SEND;
     private SentStatus sentStatus;
+    private ReceivedStatus receivedStatus;
     private long sentTime;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
@@ -83,6 +101,14 @@ public class Message {
 
     public void setSentStatus(SentStatus sentStatus) {
         this.sentStatus = sentStatus;
+    }
+
+    public ReceivedStatus getReceivedStatus() {
+        return receivedStatus;
+    }
+
+    public void setReceivedStatus(ReceivedStatus receivedStatus) {
+        this.receivedStatus = receivedStatus;
     }
 
     public long getSentTime() {
