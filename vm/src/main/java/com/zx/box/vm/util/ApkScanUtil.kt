@@ -144,9 +144,8 @@ object ApkScanUtil {
 
             scopeIo {
                 // Only the caller that flips the flag from false starts a scan. A concurrent
-                // caller goes straight to onScanComplete.
+                // caller leaves the running scan to report its own completion.
                 if (scanInProgress.getAndSet(true)) {
-                    onScanComplete()
                     return@scopeIo
                 }
                 scanningState.postValue(false)

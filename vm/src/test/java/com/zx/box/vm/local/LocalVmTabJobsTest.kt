@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.content.pm.PackageInfo
 import android.graphics.Rect
 import android.os.Environment
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -30,6 +31,7 @@ import com.zx.box.vm.local.ui.fragment.ChooseAppInstallFragment
 import com.zx.box.vm.local.ui.fragment.LocalVMFragment
 import com.zx.box.vm.local.ui.fragment.VMFragment
 import com.zx.box.vm.local.ui.widget.ChooseAppDialog
+import com.zx.box.vm.util.ApkScanUtil
 import com.zx.box.vm.viewmodel.VMViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.RandomAccessFile
 
 /** The local VM tab: its app list, the Android 12 activation, and a VM created from an installed app. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +152,21 @@ class LocalVmTabJobsTest {
         // the ROM bundled in the assets is copied to the VM's ROM path
         val rom = app.assets.open("roms/sdk.7z").use { it.readBytes() }
         waitFor { File(LocalPathUtil.generateLocalPath(2)).run { exists() && readBytes().contentEquals(rom) } }
+    }
+
+    /** A scan started again while one runs leaves that scan to report the end: nothing is reported done while it still runs. */
+    @Test
+    fun apkScanStartedAgainWhileRunningIsNotReportedDone() {
+        freeStorage(1_000_000)
+        RandomAccessFile(File(Environment.getExternalStorageDirectory(), "big.apk"), "rw").use { it.setLength(6L shl 20) }
+        ApkScanUtil.scanningState.value = false
+        // the scan waits at the apk while this test holds ApkScanUtil
+        synchronized(ApkScanUtil) {
+            ApkScanUtil.startScan()
+            ApkScanUtil.startScan()
+            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); assertFalse(ApkScanUtil.scanningState.value!!); Thread.sleep(25) }
+        }
+        waitFor { ApkScanUtil.scanningState.value == true }
     }
 
     /** With too little free storage the second VM is refused by the install's own check; the storage tip is not that refusal. */
