@@ -26,6 +26,8 @@ import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTestEnv
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.local.model.PackageInfoVo
+import com.zx.box.vm.local.model.VmAppVo
+import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.vm.local.service.ReceivePairCodeInputService
 import com.zx.box.vm.local.ui.fragment.ChooseAppInstallFragment
 import com.zx.box.vm.local.ui.fragment.LocalVMFragment
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.RandomAccessFile
+import java.time.Duration
 
 /** The local VM tab: its app list, the Android 12 activation, and a VM created from an installed app. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,6 +155,20 @@ class LocalVmTabJobsTest {
         // the ROM bundled in the assets is copied to the VM's ROM path
         val rom = app.assets.open("roms/sdk.7z").use { it.readBytes() }
         waitFor { File(LocalPathUtil.generateLocalPath(2)).run { exists() && readBytes().contentEquals(rom) } }
+    }
+
+    /** A ROM copy that fails (the ROM's path can't be written) shows the chosen app's row as failed and frees the build lock. */
+    @Test
+    fun failedRomCopyShowsTheRowFailedAndFreesTheBuildLock() {
+        freeStorage(1_000_000)
+        File(LocalPathUtil.generateLocalPath(2)).run { delete(); mkdirs() }
+        installPackages("com.demo.game", "com.demo.other")
+        val local = CloudTestEnv.localPage()
+        waitFor { local.appAdapter?.data?.size == 3 }
+        choose(local, "com.demo.game")
+        var row: VmAppVo? = null
+        waitFor { (local.appAdapter!!.data.firstOrNull { it.packageName == "com.demo.game" } as VmAppVo?).also { row = it } != null }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); row!!.loadingState.get() == 2 && !VMManager.getInstance().isInstalling() }
     }
 
     /** A scan started again while one runs leaves that scan to report the end: nothing is reported done while it still runs. */

@@ -122,7 +122,8 @@ object RomManager {
     }
     fun copyRomZip(
         onProgress: (Int,Int) -> Unit,
-        onSuccess: () -> Any
+        onSuccess: () -> Any,
+        failure: (code: Int, msg: String?) -> Any = { code, msg -> }
     ){
         ScopeUtil.launchIO(io = {
             var os: FileOutputStream? = null
@@ -169,6 +170,9 @@ object RomManager {
                 os.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                ThreadUtils.runOnUiThread(Runnable {
+                    failure(-1, e.message)
+                })
             } finally {
                 inputStream?.close()
                 os?.close()
@@ -213,7 +217,12 @@ object RomManager {
             }
         }
     }
-    fun prepareRom(lifecycleOwner: LifecycleOwner, onProgress: (Int, Int) -> Unit, success: () -> Any){
+    fun prepareRom(
+        lifecycleOwner: LifecycleOwner,
+        onProgress: (Int, Int) -> Unit,
+        success: () -> Any,
+        failure: (code: Int, msg: String?) -> Any = { code, msg -> }
+    ){
         // Only 64-bit devices use the bundled asset; 32-bit devices always download, and the
         // tracking event fires only on the download path.
         if(SystemUtil.is64BitSystem() && hasRomInAssets()){
@@ -221,6 +230,7 @@ object RomManager {
             copyRomZip(
                 onProgress = onProgress,
                 onSuccess = success,
+                failure = failure,
             )
         }else{
             BLog.e("assets不存在rom包")
@@ -231,6 +241,7 @@ object RomManager {
                 lifecycleOwner = lifecycleOwner,
                 onProgress = onProgress,
                 success = success,
+                failure = failure,
             )
         }
     }
