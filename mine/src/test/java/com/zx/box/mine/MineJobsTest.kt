@@ -17,6 +17,9 @@ import com.zx.box.mine.MineTestEnv.waitFor
 import com.zx.box.mine.MineTestEnv.withinScreen
 import com.zx.box.mine.service.AutoUploadLogServiceImpl
 import com.zx.box.mine.ui.activity.CertificationActivity
+import com.zx.box.mine.ui.activity.GrowTaskActivity
+import androidx.lifecycle.ViewModelProvider
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.mine.ui.activity.ExchangeBindNextActivity
 import com.zx.box.mine.ui.activity.ModifyNickNameActivity
 import com.zx.box.mine.ui.activity.PasswordUpdateActivity
@@ -177,6 +180,21 @@ class MineJobsTest {
         assertEquals(10, grade.allLevels.value!!.size)
         val medals = Robolectric.buildActivity(MedalActivity::class.java).setup().get()
         assertEquals(2, medals.mBinding.tabLayout.tabCount)
+    }
+
+    /** With every new-user task done, the growth task screen still shows the daily tasks left to do. */
+    @Test
+    fun dailyTasksStayShownWhenTheNewTasksAreDone() {
+        val id = signIn("mine07b")
+        MineHandlers.finishTask(server, id, 2, 1)
+        MineHandlers.finishTask(server, id, 2, 3)
+        val screen = open { RouterHelper.Mine.jump2GrowTask() } as GrowTaskActivity
+        val tasks = ViewModelProvider(screen)[GrowthTaskViewModel::class.java]
+        waitFor { screen.mBinding.rvNewTask.childCount == 2 && screen.mBinding.rvDayTask.childCount == 2 }
+        val loaded = tasks.taskNewList.value
+        tasks.loadTaskNewList()
+        waitFor { tasks.taskNewList.value !== loaded }
+        assertTrue(screen.mBinding.rvDayTask.isShown)
     }
 
     /** A password update with a wrong old password shows the server's message; an empty real name is refused. */
@@ -557,6 +575,32 @@ class MineJobsTest {
         waitFor { !rank.rankList.value.isNullOrEmpty() }
         assertEquals(listOf(other), rank.rankList.value!!.filter { it.guildInfoId == 99L }.map { it.leaderId })
         assertEquals(99L, rank.myRank.value!!.guildInfoId)
+    }
+
+    /** Clearing the guild search history empties it; a member who quits the guild is no longer in it. */
+    @Test
+    fun guildSearchHistoryIsClearedAndAMemberQuits() {
+        val leader = signIn("mine52b")
+        val me = signIn("mine52a")
+        server.save("mine_guild", JsonObject().apply {
+            addProperty("guildInfoId", 9152L); addProperty("guildName", "离队公会"); addProperty("guildCode", "9152")
+            addProperty("guildLabels", "3"); addProperty("leaderId", leader); addProperty("leaderName", "")
+        })
+        for (u in listOf(leader, me)) server.save("mine_guild_member", JsonObject().apply { addProperty("guildInfoId", 9152L); addProperty("userId", u) })
+
+        val search = GuildSearchViewModel()
+        search.searchGuilds("离队")
+        waitFor { !search.getGuildNameList().value.isNullOrEmpty() }
+        search.loadSearchGuildHistory()
+        waitFor { search.getSearchHistory().value!!.size == 1 }
+        search.delGuildHistory()
+        waitFor { search.getSearchHistory().value!!.isEmpty() }
+
+        val mine = MyGuildViewModel()
+        mine.loadMyGuild()
+        waitFor { mine.guildInfo.value != null }
+        mine.quitGuild()
+        waitFor { mine.guildInfo.value == null && mine.joined.value == false }
     }
 
     /** On the follow list, a followed user is unfollowed through the confirm dialog, then followed again. */

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.content.pm.PackageInfo
 import android.graphics.Rect
 import android.os.Environment
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -25,11 +26,14 @@ import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTestEnv
 import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.local.model.PackageInfoVo
+import com.zx.box.vm.local.model.VmAppVo
+import com.zx.box.vm.local.vmos.VMManager
 import com.zx.box.vm.local.service.ReceivePairCodeInputService
 import com.zx.box.vm.local.ui.fragment.ChooseAppInstallFragment
 import com.zx.box.vm.local.ui.fragment.LocalVMFragment
 import com.zx.box.vm.local.ui.fragment.VMFragment
 import com.zx.box.vm.local.ui.widget.ChooseAppDialog
+import com.zx.box.vm.util.ApkScanUtil
 import com.zx.box.vm.viewmodel.VMViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +52,8 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.RandomAccessFile
+import java.time.Duration
 
 /** The local VM tab: its app list, the Android 12 activation, and a VM created from an installed app. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +155,35 @@ class LocalVmTabJobsTest {
         // the ROM bundled in the assets is copied to the VM's ROM path
         val rom = app.assets.open("roms/sdk.7z").use { it.readBytes() }
         waitFor { File(LocalPathUtil.generateLocalPath(2)).run { exists() && readBytes().contentEquals(rom) } }
+    }
+
+    /** A ROM copy that fails (the ROM's path can't be written) shows the chosen app's row as failed and frees the build lock. */
+    @Test
+    fun failedRomCopyShowsTheRowFailedAndFreesTheBuildLock() {
+        freeStorage(1_000_000)
+        File(LocalPathUtil.generateLocalPath(2)).run { delete(); mkdirs() }
+        installPackages("com.demo.game", "com.demo.other")
+        val local = CloudTestEnv.localPage()
+        waitFor { local.appAdapter?.data?.size == 3 }
+        choose(local, "com.demo.game")
+        var row: VmAppVo? = null
+        waitFor { (local.appAdapter!!.data.firstOrNull { it.packageName == "com.demo.game" } as VmAppVo?).also { row = it } != null }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); row!!.loadingState.get() == 2 && !VMManager.getInstance().isInstalling() }
+    }
+
+    /** A scan started again while one runs leaves that scan to report the end: nothing is reported done while it still runs. */
+    @Test
+    fun apkScanStartedAgainWhileRunningIsNotReportedDone() {
+        freeStorage(1_000_000)
+        RandomAccessFile(File(Environment.getExternalStorageDirectory(), "big.apk"), "rw").use { it.setLength(6L shl 20) }
+        ApkScanUtil.scanningState.value = false
+        // the scan waits at the apk while this test holds ApkScanUtil
+        synchronized(ApkScanUtil) {
+            ApkScanUtil.startScan()
+            ApkScanUtil.startScan()
+            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); assertFalse(ApkScanUtil.scanningState.value!!); Thread.sleep(25) }
+        }
+        waitFor { ApkScanUtil.scanningState.value == true }
     }
 
     /** With too little free storage the second VM is refused by the install's own check; the storage tip is not that refusal. */
