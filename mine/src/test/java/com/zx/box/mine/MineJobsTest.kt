@@ -10,6 +10,7 @@ import com.zx.box.common.cache.CacheManager
 import com.zx.box.mine.MineTestEnv.click
 import com.zx.box.mine.MineTestEnv.mineTab
 import com.zx.box.mine.MineTestEnv.open
+import com.zx.box.mine.MineTestEnv.saveGuild
 import com.zx.box.mine.MineTestEnv.signIn
 import com.zx.box.mine.MineTestEnv.tap
 import com.zx.box.mine.MineTestEnv.type
@@ -557,11 +558,7 @@ class MineJobsTest {
     fun guildLeaderIsTransferredAndRanked() {
         val other = signIn("mine17b")
         val me = signIn("mine17a")
-        server.save("mine_guild", JsonObject().apply {
-            addProperty("guildInfoId", 99L); addProperty("guildName", "传承公会"); addProperty("guildCode", "99999")
-            addProperty("guildLabels", "3"); addProperty("leaderId", me); addProperty("leaderName", "")
-        })
-        for (u in listOf(me, other)) server.save("mine_guild_member", JsonObject().apply { addProperty("guildInfoId", 99L); addProperty("userId", u) })
+        saveGuild(99L, "传承公会", me, "", me, other)
 
         val manage = GuildManageViewModel()
         manage.loadMyGuild()
@@ -582,11 +579,7 @@ class MineJobsTest {
     fun guildSearchHistoryIsClearedAndAMemberQuits() {
         val leader = signIn("mine52b")
         val me = signIn("mine52a")
-        server.save("mine_guild", JsonObject().apply {
-            addProperty("guildInfoId", 9152L); addProperty("guildName", "离队公会"); addProperty("guildCode", "9152")
-            addProperty("guildLabels", "3"); addProperty("leaderId", leader); addProperty("leaderName", "")
-        })
-        for (u in listOf(leader, me)) server.save("mine_guild_member", JsonObject().apply { addProperty("guildInfoId", 9152L); addProperty("userId", u) })
+        saveGuild(9152L, "离队公会", leader, "", leader, me)
 
         val search = GuildSearchViewModel()
         search.searchGuilds("离队")

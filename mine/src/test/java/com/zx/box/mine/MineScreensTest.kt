@@ -26,6 +26,7 @@ import com.zx.box.common.widget.picker.PickerView
 import com.zx.box.mine.util.UserUtil
 import com.zx.box.common.widget.dialog.UpGradeDialog
 import com.zx.box.mine.MineTestEnv.click
+import com.zx.box.mine.MineTestEnv.saveGuild
 import com.zx.box.mine.MineTestEnv.mineTab
 import com.zx.box.mine.MineTestEnv.open
 import com.zx.box.mine.MineTestEnv.shownTexts
@@ -87,15 +88,6 @@ class MineScreensTest {
     @After
     fun tearDown() {
         CacheManager.getUserInfoCache().clearUserInfo()
-    }
-
-    /** Stores a guild (label 3) led by [leader] with [members] in it. */
-    private fun saveGuild(id: Long, name: String, leader: Long, leaderName: String, vararg members: Long) {
-        server.save("mine_guild", JsonObject().apply {
-            addProperty("guildInfoId", id); addProperty("guildName", name); addProperty("guildCode", "$id")
-            addProperty("guildLabels", "3"); addProperty("leaderId", leader); addProperty("leaderName", leaderName)
-        })
-        for (u in members) server.save("mine_guild_member", JsonObject().apply { addProperty("guildInfoId", id); addProperty("userId", u) })
     }
 
     private fun row(activity: Activity, id: Int) = activity.findViewById<View>(id)!!.findViewById<TextView>(R.id.tv_tag)!!

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
 import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.MMKVUtils
@@ -60,6 +61,15 @@ object MineTestEnv {
             configured = true
         }
         return server
+    }
+
+    /** Stores a guild (label 3) led by [leader] with [members] in it. */
+    fun saveGuild(id: Long, name: String, leader: Long, leaderName: String, vararg members: Long) {
+        server.save("mine_guild", JsonObject().apply {
+            addProperty("guildInfoId", id); addProperty("guildName", name); addProperty("guildCode", "$id")
+            addProperty("guildLabels", "3"); addProperty("leaderId", leader); addProperty("leaderName", leaderName)
+        })
+        for (u in members) server.save("mine_guild_member", JsonObject().apply { addProperty("guildInfoId", id); addProperty("userId", u) })
     }
 
     /** Registers (and so signs in) an account; returns its id on the server. */

@@ -3,10 +3,10 @@ package com.zx.box.mine
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
-import com.google.gson.JsonObject
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.mine.MineTestEnv.open
+import com.zx.box.mine.MineTestEnv.saveGuild
 import com.zx.box.mine.MineTestEnv.signIn
 import com.zx.box.mine.MineTestEnv.tap
 import com.zx.box.mine.MineTestEnv.waitFor
@@ -65,11 +65,7 @@ class PasswordGuildAndLogTest {
     private fun leadGuildOfTwo(guildId: Long, name: String) {
         val other = signIn(name + "b")
         val me = signIn(name + "a")
-        server.save("mine_guild", JsonObject().apply {
-            addProperty("guildInfoId", guildId); addProperty("guildName", "标签公会"); addProperty("guildCode", guildId.toString())
-            addProperty("guildLabels", "3"); addProperty("leaderId", me); addProperty("leaderName", "")
-        })
-        for (u in listOf(me, other)) server.save("mine_guild_member", JsonObject().apply { addProperty("guildInfoId", guildId); addProperty("userId", u) })
+        saveGuild(guildId, "标签公会", me, "", me, other)
     }
 
     /** The guild manage screen still lists the members when the label list fails, and shows the server's message. */
