@@ -19,10 +19,6 @@ public class Message {
             this.flag = flag;
         }
 
-        public int getFlag() {
-            return flag;
-        }
-
         public boolean isRead() {
             return (flag & 1) == 1;
         }
