@@ -144,12 +144,12 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
         }, {
             setError(ErrorCodeUtils.getErrorString(it))
         }) {
-            // On success isLiked comes from the answer and the count moves by one (never below 0);
-            // setting the same object back makes LiveData notify observers, so the views redraw.
+            // On success isLiked and the count come from the answer; setting the same object back
+            // makes LiveData notify observers, so the views redraw.
             it.adapterUiFromResponseSingle2({ liked ->
                 if (liked != null) {
                     val vo = comment.value!!
-                    vo.likesNumCount = if (liked.isLiked == 0) maxOf(vo.likesNumCount - 1, 0) else vo.likesNumCount + 1
+                    vo.likesNumCount = liked.likesNumCountAfter(vo.likesNumCount)
                     vo.isLiked = liked.isLiked
                 }
                 comment.value = comment.value
@@ -173,7 +173,7 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
             it.adapterUiFromResponseSingle2({ liked ->
                 if (liked != null) {
                     val vo = post.value!!
-                    vo.likesNumCount = if (liked.isLiked == 0) maxOf(vo.likesNumCount - 1, 0) else vo.likesNumCount + 1
+                    vo.likesNumCount = liked.likesNumCountAfter(vo.likesNumCount)
                     vo.isLiked = liked.isLiked
                 }
                 post.value = post.value
@@ -201,7 +201,7 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
             it.adapterUiFromResponseSingle2({ liked ->
                 if (liked != null) {
                     val vo = repliedReply.value!!
-                    vo.likesNumCount = if (liked.isLiked == 0) maxOf(vo.likesNumCount - 1, 0) else vo.likesNumCount + 1
+                    vo.likesNumCount = liked.likesNumCountAfter(vo.likesNumCount)
                     vo.isLiked = liked.isLiked
                 }
                 repliedReply.value = repliedReply.value
@@ -227,7 +227,7 @@ abstract class BaseInfoViewModel: BaseDialogViewModel() {
             it.adapterUiFromResponseSingle2({ liked ->
                 if (liked != null) {
                     val vo = reply.value!!
-                    vo.likesNumCount = if (liked.isLiked == 0) maxOf(vo.likesNumCount - 1, 0) else vo.likesNumCount + 1
+                    vo.likesNumCount = liked.likesNumCountAfter(vo.likesNumCount)
                     vo.isLiked = liked.isLiked
                 }
                 reply.value = reply.value

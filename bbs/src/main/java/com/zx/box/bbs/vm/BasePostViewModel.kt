@@ -260,9 +260,7 @@ abstract class BasePostViewModel : RefreshLoadMoreViewModel() {
                     it.adapterUiFromResponseSingle2(
                         { liked ->
                             if (liked != null) {
-                                // isLiked 0 undoes a like; the count never drops below 0.
-                                vo.likesNumCount =
-                                    if (liked.isLiked == 0) maxOf(vo.likesNumCount - 1, 0) else vo.likesNumCount + 1
+                                vo.likesNumCount = liked.likesNumCountAfter(vo.likesNumCount)
                                 vo.isLiked = liked.isLiked
                             }
                             // The post changed in place is put back so that the list is emitted again.

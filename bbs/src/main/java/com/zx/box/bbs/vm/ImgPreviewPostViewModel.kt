@@ -97,11 +97,8 @@ class ImgPreviewPostViewModel : BaseDialogViewModel() {
                 it.adapterUiFromResponseSingle2(
                     { liked ->
                         if (liked != null) {
-                            // isLiked 0 undoes a like. The count is clamped at 0 so it never goes
-                            // negative.
                             val post = info.value!!
-                            post.likesNumCount =
-                                if (liked.isLiked == 0) maxOf(post.likesNumCount - 1, 0) else post.likesNumCount + 1
+                            post.likesNumCount = liked.likesNumCountAfter(post.likesNumCount)
                             post.isLiked = liked.isLiked
                         }
                         // Reassigning the same object makes LiveData notify observers of the field

@@ -307,10 +307,8 @@ class PostDetailViewModel : BaseDialogViewModel() {
                 it.adapterUiFromResponseSingle2(
                     { liked ->
                         if (liked != null) {
-                            // isLiked 0 undoes a like; the count never drops below 0.
                             val post = info.value!!
-                            post.likesNumCount =
-                                if (liked.isLiked == 0) maxOf(post.likesNumCount - 1, 0) else post.likesNumCount + 1
+                            post.likesNumCount = liked.likesNumCountAfter(post.likesNumCount)
                             post.isLiked = liked.isLiked
                         }
                         // Re-emits the post changed in place so observers show the new state.

@@ -1,7 +1,5 @@
 package com.zx.box.vm.cloud.vm
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.util.Log
 
 import com.box.module_event.BoxBusCommonEventISubject
@@ -44,8 +42,7 @@ internal class CPControlClientCallback(private val viewModel: CPControlViewModel
         viewModel.sendLocale()
         // Later clipboard changes are pushed to the cloud device too, not only the copy made on
         // connect. The view model's one listener is taken off first, so a reconnect keeps one.
-        (AppCore.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-            .removePrimaryClipChangedListener(viewModel.clipChangedListener)
+        viewModel.removeClipChangedListener()
         ClipboardUtil.getInstance(AppCore.appContext)
             .addCallback(viewModel.clipChangedListener)
         val symbolKey = SymbolKeyUtil.symbolKey

@@ -322,13 +322,17 @@ class CPControlViewModel2 : BaseViewModel() {
      */
     val clipChangedListener = ClipboardManager.OnPrimaryClipChangedListener { copyClip2CP() }
 
+    fun removeClipChangedListener() {
+        (AppCore.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .removePrimaryClipChangedListener(clipChangedListener)
+    }
+
     public override fun onCleared() {
         super.onCleared()
         // Stops the idle watcher so its callback cannot pause a client after this ViewModel is
         // gone.
         stopUserIdle()
-        (AppCore.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-            .removePrimaryClipChangedListener(clipChangedListener)
+        removeClipChangedListener()
     }
 
     private val mUploadLogService: AutoUploadLogService by lazy {
