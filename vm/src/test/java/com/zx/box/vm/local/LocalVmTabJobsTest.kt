@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.RemoteInput
 import android.content.pm.ApplicationInfo
+import android.content.res.Configuration
 import android.os.Bundle
 import android.content.pm.PackageInfo
 import android.graphics.Rect
@@ -17,8 +18,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.box.module_event.BoxBusCommonEventISubject
+import com.galtator.core.VMOSSettings
 import com.galtator.stubs.device.Adbd
 import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.db.AppDatabase
 import com.zx.box.db.entity.TMirrorApp
@@ -28,11 +32,13 @@ import com.zx.box.vm.cloud.CloudTestEnv.waitFor
 import com.zx.box.vm.local.model.PackageInfoVo
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.vmos.VMManager
+import com.zx.box.vm.local.service.FloatWindowService
 import com.zx.box.vm.local.service.ReceivePairCodeInputService
 import com.zx.box.vm.local.ui.fragment.ChooseAppInstallFragment
 import com.zx.box.vm.local.ui.fragment.LocalVMFragment
 import com.zx.box.vm.local.ui.fragment.VMFragment
 import com.zx.box.vm.local.ui.widget.ChooseAppDialog
+import com.zx.box.vm.local.ui.widget.FloatWindowLayout
 import com.zx.box.vm.util.ApkScanUtil
 import com.zx.box.vm.viewmodel.VMViewModel
 import org.junit.Assert.assertEquals
@@ -49,6 +55,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -216,6 +223,26 @@ class LocalVmTabJobsTest {
         waitFor {
             packages.all { pkg -> list.findViewHolderForAdapterPosition(local.appAdapter!!.data.indexOfFirst { it.packageName == pkg })?.itemView?.let { within(it, R.id.iv_icon) && within(it, R.id.tv_name) } == true }
         }
+    }
+
+    /** A float window service destroyed (its VM screens closed) leaves the bus: a rotation moves only the live service's point view. */
+    @Test
+    fun destroyedFloatWindowServiceNoLongerHandlesRotation() {
+        ShadowSettings.setCanDrawOverlays(true)
+        // a service with a VM collapsed into its menu, as the window's minimise button leaves it
+        fun collapsed(romId: Int) = Robolectric.buildService(FloatWindowService::class.java).create().also {
+            val service = it.get()
+            service.onWindowMin(FloatWindowService.FloatViewVo(appVo = VmAppVo(romId = romId), floatViewLayout = FloatWindowLayout(service), settings = VMOSSettings()))
+        }
+        val closed = collapsed(1)
+        val closedY = closed.get().floatPointView.screenY
+        closed.destroy()
+        val live = collapsed(2)
+        val liveY = live.get().floatPointView.screenY
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_ORIENTATION_CHANGED().post(Configuration.ORIENTATION_LANDSCAPE)
+        waitFor { live.get().floatPointView.screenY != liveY }
+        assertEquals(closedY, closed.get().floatPointView.screenY)
+        live.destroy()
     }
 
     /** A phone that lets the app read its storage, [blocks] of 4 KB free. */

@@ -13,6 +13,7 @@ import android.util.Size
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
+import androidx.lifecycle.Observer
 import com.box.module_event.BoxBusCommonEventISubject
 import com.box.module_event.BoxBusVmEventISubject
 import com.galtator.core.VMOSSettings
@@ -521,26 +522,41 @@ class FloatWindowService : Service() {
     )
 
 
+    /**
+     * Resuming a VM's activity takes it out of the menu list and refreshes the point view.
+     */
+    private val vmResumeObserver = Observer<Int> { vmId: Int? ->
+        floatViewList.find { it.appVo.romId == vmId }
+            ?.let {
+                floatViewList.remove(it)
+                floatMenuLayout.setVMList(floatViewList)
+                updateLayout()
+            }
+    }
+    private val vmDeleteObserver = Observer<Int> { t: Int? -> onVmDeleted(t) }
+    private val orientationObserver = Observer<Int> { t: Int ->
+        handleOrientation(t)
+    }
+
     fun registerVmEvents() {
         registerMenuAttachListener()
-        /**
-         * Resuming a VM's activity takes it out of the menu list and refreshes the point view.
-         */
         BoxBus.get().of(BoxBusVmEventISubject::class.java)
-            .VM_ACTIVITY_RESUME_EVENT().observeForever { vmId: Int? ->
-                floatViewList.find { it.appVo.romId == vmId }
-                    ?.let {
-                        floatViewList.remove(it)
-                        floatMenuLayout.setVMList(floatViewList)
-                        updateLayout()
-                    }
-            }
+            .VM_ACTIVITY_RESUME_EVENT().observeForever(vmResumeObserver)
         BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_DELETE_APP_EVENT()
-            .observeForever { t: Int? -> onVmDeleted(t) }
+            .observeForever(vmDeleteObserver)
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_ORIENTATION_CHANGED()
-            .observeForever { t: Int ->
-                handleOrientation(t)
-            }
+            .observeForever(orientationObserver)
+    }
+
+    /** The bus keeps its observers until they are removed, so a destroyed service leaves it here. */
+    override fun onDestroy() {
+        BoxBus.get().of(BoxBusVmEventISubject::class.java)
+            .VM_ACTIVITY_RESUME_EVENT().removeObserver(vmResumeObserver)
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_DELETE_APP_EVENT()
+            .removeObserver(vmDeleteObserver)
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_ORIENTATION_CHANGED()
+            .removeObserver(orientationObserver)
+        super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
