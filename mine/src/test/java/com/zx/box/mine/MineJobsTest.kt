@@ -52,6 +52,7 @@ import com.zx.box.mine.ui.fragment.FansListFragment
 import com.zx.box.mine.ui.fragment.MessageFollowFragment
 import com.zx.box.mine.ui.fragment.MessageInteractiveFragment
 import com.zx.box.mine.ui.fragment.MessageLikeFragment
+import com.zx.box.mine.ui.fragment.MessageSystemNotifyFragment
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.mine.ui.activity.SettingHangActivity
 import com.zx.box.mine.ui.activity.AppInfoActivity
@@ -462,6 +463,22 @@ class MineJobsTest {
         assertEquals("系统维护" to 0, system.messages.value!!.first().let { it.title to it.isChecked })
         system.markMessageRead(id) {}
         waitFor { system.messages.value!![0].isChecked == 1 }
+    }
+
+    /** 系统通知: 全部已读 shows over unread system messages; tapped, every row's dot goes and so does 全部已读. */
+    @Test
+    fun systemMessagesAreAllMarkedRead() {
+        signIn("mine78")
+        MineHandlers.systemMessage(server, "版本更新", "新版本上线")
+        MineHandlers.systemMessage(server, "活动通知", "周末活动")
+        val screen = open { RouterHelper.Mine.jump2MyMessageSystem() } as FragmentActivity
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<MessageSystemNotifyFragment>().single().mBinding.recyclerView
+        fun readAll() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.layout_read)
+        fun dot(i: Int) = list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<android.view.View>(R.id.dot_view)
+        waitFor { readAll()?.isShown == true && dot(1)?.isShown == true && dot(2)?.isShown == true }
+        readAll()!!.performClick()
+        waitFor { readAll()?.isShown == false && dot(1)?.isShown == false && dot(2)?.isShown == false }
+        screen.finish()
     }
 
     /** 我的 → 获赞 opens 消息 on 赞: a like read from its row loses its dot and 全部已读 reads the rest; on 互动 a reply read from its row, on 关注 全部已读: each page's 全部已读 goes with its unread count. */

@@ -90,7 +90,7 @@ public class MainHandlers {
     }
 
     /**
-     * An unread notice for a user: kind fans, reply, like or push. What it is about can be added to the record: the
+     * An unread notice for a user: kind fans, reply or like. What it is about can be added to the record: the
      * fan's fromUserId, the reply's fromId or the liked postId (their lists' ids, which the read calls send).
      */
     public static JsonObject addNews(StubServer server, long toUserId, String kind) {
@@ -143,7 +143,10 @@ public class MainHandlers {
         return config(server);
     }
 
-    /** The caller's unread notices by kind, each with the caller's message switch of its kind; all 0 without a login. */
+    /**
+     * The caller's unread notices by kind (newsPush: the system messages the caller has not read, MineHandlers'
+     * "mine_news"), each with the caller's message switch of its kind; all 0 without a login.
+     */
     private Object newsTop(StubServer.Req req) {
         Object who = LoginHandlers.caller(server, req);
         if (who instanceof StubServer.Reply) {
@@ -159,9 +162,15 @@ public class MainHandlers {
                 case "fans": fans++; break;
                 case "reply": reply++; break;
                 case "like": like++; break;
-                case "push": push++; break;
                 default:
             }
+        }
+        for (JsonObject m : server.list("mine_news")) {
+            boolean read = who == null;
+            for (JsonObject r : server.list("mine_news_read")) {
+                read |= r.get("userId").getAsLong() == id && r.get("appNewsId").getAsLong() == m.get("appNewsId").getAsLong();
+            }
+            push += read ? 0 : 1;
         }
         JsonObject vo = new JsonObject();
         vo.add("fans", count("fansNum", fans, "status", switchOf(id, 3)));
