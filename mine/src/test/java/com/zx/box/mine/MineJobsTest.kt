@@ -53,6 +53,8 @@ import com.zx.box.mine.ui.fragment.MessageFollowFragment
 import com.zx.box.mine.ui.fragment.MessageInteractiveFragment
 import com.zx.box.mine.ui.fragment.MessageLikeFragment
 import com.zx.box.mine.ui.fragment.MessageSystemNotifyFragment
+import com.zx.box.mine.ui.fragment.FrameNotGainFragment
+import com.zx.box.mine.ui.activity.MyFrameActivity
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.mine.ui.activity.SettingHangActivity
 import com.zx.box.mine.ui.activity.AppInfoActivity
@@ -446,6 +448,21 @@ class MineJobsTest {
         frames.getUserFrameIcon { step = 4 }
         waitFor { step == 4 }
         assertEquals(0, MineHandlers.latest(server, "mine_frame_owned", LoginHandlers.user(server, "mine13")!!.get("id").asLong)!!.get("wearType").asInt)
+    }
+
+    /** 我的头像框: 未获得's red dot shows while a free frame waits; 领取 takes the frame and clears the dot. */
+    @Test
+    fun receivingAFrameClearsTheRedDot() {
+        val me = signIn("mine83")
+        val screen = open { RouterHelper.Mine.jump2MyFrame() } as MyFrameActivity
+        val badge = screen.mBinding.tabLayout.getTabAt(0)!!.orCreateBadge
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<FrameNotGainFragment>().single().mBinding.recyclerView
+        fun button() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.cl_btn)
+        waitFor { badge.isVisible && button()?.isShown == true }
+        button()!!.performClick()
+        waitFor { !badge.isVisible && MineHandlers.latest(server, "mine_frame_red_dot", me) != null }
+        assertEquals(1L, MineHandlers.latest(server, "mine_frame_owned", me)!!.get("frameIconId").asLong)
+        screen.finish()
     }
 
     /** The messages screen has its four tabs; the system list shows a message, which is then marked read. */

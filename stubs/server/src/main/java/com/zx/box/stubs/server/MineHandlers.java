@@ -19,7 +19,9 @@ import java.util.List;
  * integralType, integralFlag, createTime}, one per claim; "mine_log" {name, size} per uploaded log. The tasks
  * themselves are "mine_task" {type (1 day, 2 new), taskType, taskName, ex, score}, seeded with two of each type;
  * the guild labels "mine_guild_label" {id, name}, seeded with four; "mine_guild_history" {searchValue} per guild
- * search; "mine_service_qq" {QQ}, set by a test, the newest is the service QQ.
+ * search; "mine_service_qq" {QQ}, set by a test, the newest is the service QQ; "mine_frame_red_dot" {frameIconId, the
+ * newest frame when the caller cleared the head-frame red dot}: the banner's headFrame counts the free frames not yet
+ * received that came after it.
  * Calls that only change state answer an empty object. The mine banner (its counts from the follows, posts, likes,
  * messages and guilds), the task detail and the points history are computed from these and the user record.
  * The fans, reply and like notices are MainHandlers' "user_news" (see {@link MainHandlers#addNews}): the read calls
@@ -147,7 +149,7 @@ public class MineHandlers {
         server.route(FRAME_WEAR, h::wearFrame);
         server.route(FRAME_CANCEL, req -> h.wearFrame(req));
         server.route(FRAME_OF_USER, h::userFrame);
-        server.route(FRAME_RED_DOT, req -> new JsonObject());
+        server.route(FRAME_RED_DOT, h::cancelFrameRedDot);
         frame(server, 1, "新人头像框", 1, true);
         frame(server, 2, "稀有头像框", 2, false);
         server.route(MESSAGES, h::messages);
@@ -309,7 +311,7 @@ public class MineHandlers {
         b.addProperty("myMessage", unread);
         b.addProperty("phone", str(u, "phone"));
         b.add("userFollow", count(followCount(id, true)));
-        b.add("headFrame", count(0));
+        b.add("headFrame", count(newFrames(id)));
         JsonObject score = new JsonObject();
         score.addProperty("canGetScore", 0);
         score.addProperty("isChecked", 1);
@@ -624,6 +626,36 @@ public class MineHandlers {
             }
         }
         return vo;
+    }
+
+    /** The free frames the user has not received that came after the user last cleared the red dot (by frameIconId). */
+    private int newFrames(long userId) {
+        JsonObject cleared = latest(server, "mine_frame_red_dot", userId);
+        int n = 0;
+        for (JsonObject f : server.list("mine_frame")) {
+            long id = f.get("frameIconId").getAsLong();
+            if (f.get("free").getAsBoolean() && owned(userId, id) == null && (cleared == null || id > cleared.get("frameIconId").getAsLong())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Clears the caller's head-frame red dot: every frame now in the catalogue counts as seen. */
+    private Object cancelFrameRedDot(StubServer.Req req) {
+        Object who = account(req);
+        if (!(who instanceof JsonObject)) {
+            return who;
+        }
+        long newest = 0;
+        for (JsonObject f : server.list("mine_frame")) {
+            newest = Math.max(newest, f.get("frameIconId").getAsLong());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", ((JsonObject) who).get("id").getAsLong());
+        o.addProperty("frameIconId", newest);
+        server.save("mine_frame_red_dot", o);
+        return new JsonObject();
     }
 
     private JsonObject owned(long userId, long frameIconId) {
