@@ -498,6 +498,25 @@ class MineJobsTest {
         screen.finish()
     }
 
+    /** 我的 → 获赞 opens 消息; on its 系统通知 tab 全部已读 shows over unread system messages, and tapped, every row's dot goes and so does 全部已读. */
+    @Test
+    fun systemTabOfMessagesMarksAllRead() {
+        signIn("mine78b")
+        MineHandlers.systemMessage(server, "版本更新", "新版本上线")
+        val tab = mineTab()
+        val screen = open { tab.mBinding.tipLike.performClick() } as MyMessageActivity
+        screen.mBinding.tabLayout.getTabAt(3)!!.view.performClick()
+        waitFor { screen.supportFragmentManager.fragments.any { it is MessageSystemNotifyFragment && it.view != null } }
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<MessageSystemNotifyFragment>().single().mBinding.recyclerView
+        fun readAll() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.layout_read)
+        fun dot() = list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.view.View>(R.id.dot_view)
+        waitFor { readAll()?.isShown == true && dot()?.isShown == true }
+        readAll()!!.performClick()
+        waitFor { readAll()?.isShown == false && dot()?.isShown == false }
+        screen.finish()
+        tab.requireActivity().finish()
+    }
+
     /** 我的 → 获赞 opens 消息 on 赞: a like read from its row loses its dot and 全部已读 reads the rest; on 互动 a reply read from its row, on 关注 全部已读: each page's 全部已读 goes with its unread count. */
     @Test
     fun messageNoticesAreMarkedReadOnTheirPages() {

@@ -15,6 +15,7 @@ import com.zx.box.common.util.JumpLinkUtils
 import com.zx.box.mine.R
 import com.zx.box.mine.adapter.MyMessageAdapter
 import com.zx.box.mine.databinding.MineFragmentMessageSystemNotifyBinding
+import com.zx.box.mine.ui.activity.MyMessageActivity
 import com.zx.box.mine.ui.activity.MyMessageSystemActivity
 import com.zx.box.mine.vm.MyMessageViewModel
 
@@ -58,8 +59,9 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
         viewModel.loadState.observe(this) { onLoadState(it) }
         // 监听消息是否有未读的红点
         val newsTopLiveData = (activity as? MyMessageSystemActivity)?.getNewsTopLiveData()
-        // Without a MyMessageSystemActivity host nothing is observed, so the header keeps its
-        // inflated visibility.
+            ?: (activity as? MyMessageActivity)?.newsTopData()
+        // Without a MyMessageSystemActivity or MyMessageActivity host nothing is observed, so the
+        // header keeps its inflated visibility.
         newsTopLiveData?.observe(this) {
             updateReadAllVisibility(headerView, it)
         }
@@ -73,7 +75,7 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
         // 未读去标记已读
         if (message.isChecked == 0) {
             viewModel.markMessageRead(message.appNewsId) {
-                (activity as? MyMessageSystemActivity)?.refreshData()
+                (activity as? MyMessageSystemActivity)?.refreshData() ?: (activity as? MyMessageActivity)?.loadNewsTop()
             }
             BuryPointUtils.reportExposure(this, "E19", "E1901")
         } else {
@@ -84,11 +86,12 @@ class MessageSystemNotifyFragment : BaseFragment<MineFragmentMessageSystemNotify
 
     private fun onReadAllClick(view: View) {
         // A missing activity or count counts as 0, so the click then does nothing.
-        val unreadNum = (activity as? MyMessageSystemActivity)?.getNewsTop()?.newsPush?.newsPushNum ?: 0
+        val newsTop = (activity as? MyMessageSystemActivity)?.getNewsTop() ?: (activity as? MyMessageActivity)?.getNewsTopVo()
+        val unreadNum = newsTop?.newsPush?.newsPushNum ?: 0
         if (unreadNum > 0) {
             BuryPointUtils.reportExposure(this, "E19", "E1903")
             viewModel.markAllRead {
-                (activity as? MyMessageSystemActivity)?.refreshData()
+                (activity as? MyMessageSystemActivity)?.refreshData() ?: (activity as? MyMessageActivity)?.loadNewsTop()
             }
         }
     }
