@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.PopupWindow
@@ -352,6 +353,39 @@ class BbsJobsTest {
         fun picture() = (0 until body.childCount).map { body.getChildAt(it) }.filterIsInstance<ImageView>().firstOrNull()
         waitFor { (picture()?.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
         assertTrue(onScreen(picture()!!))
+    }
+
+    /** 社区 → 发帖 → the topic button: the topics open below it, within the screen; the one picked goes into the post. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun topicButtonOpensTheTopicsAndInsertsThePickedOne() {
+        add("bbs_topic", "topicName" to "弹窗话题甲")
+        add("bbs_topic", "topicName" to "弹窗话题乙")
+        val tab = openTab().requireView()
+        waitFor { shown(tab, R.id.iv_community_release) != null }
+        shown(tab, R.id.iv_community_release)!!.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        val release = Robolectric.buildActivity(PostReleaseActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val button = release.findViewById<View>(R.id.iv_release_topic)!!
+        waitFor { onScreen(button) }
+        var pop: PopupWindow? = null
+        waitFor {
+            pop ?: button.performClick()
+            pop = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
+            (pop?.let { row(it.contentView, "弹窗话题乙")?.width } ?: 0) > 0 && pop!!.contentView.width > 0
+        }
+        val at = pop!!.contentView.rootView.layoutParams as WindowManager.LayoutParams
+        val anchor = IntArray(2).also { button.getLocationOnScreen(it) }
+        val screen = app.resources.displayMetrics
+        val card = pop!!.contentView
+        assertTrue("${at.x},${at.y} ${card.width}x${card.height} below ${anchor.toList()}",
+            at.y >= anchor[1] + button.height && at.x >= 0 && at.x + card.width <= screen.widthPixels &&
+                at.y + card.height <= screen.heightPixels)
+        row(card, "弹窗话题乙")!!.performClick()
+        val editor = release.findViewById<RichEditText>(R.id.richEditText)!!
+        waitFor { !pop!!.isShowing && editor.text.toString().contains("#弹窗话题乙#") }
+        assertEquals(listOf("弹窗话题乙"), editor.getTopics().map { it.topicName })
     }
 
     /** The first of [names] that the list holding them shows, or null. */
