@@ -385,7 +385,11 @@ class BbsJobsTest {
         row(card, "弹窗话题乙")!!.performClick()
         val editor = release.findViewById<RichEditText>(R.id.richEditText)!!
         waitFor { !pop!!.isShowing && editor.text.toString().contains("#弹窗话题乙#") }
-        assertEquals(listOf("弹窗话题乙"), editor.getTopics().map { it.topicName })
+        button.performClick()
+        waitFor { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.let { row(it.contentView, "弹窗话题甲") } != null }
+        row(shadowOf(app).latestPopupWindow!!.contentView, "弹窗话题甲")!!.performClick()
+        waitFor { editor.text.toString().contains("#弹窗话题甲#") }
+        assertEquals(setOf("弹窗话题乙", "弹窗话题甲"), editor.getTopics().map { it.topicName }.toSet())
     }
 
     /** The first of [names] that the list holding them shows, or null. */

@@ -124,6 +124,9 @@ public class BbsHandlers {
         if (!record.has("id")) {
             record.addProperty("id", server.list(kind).size() + 1L);
         }
+        if ("bbs_topic".equals(kind) && !record.has("topicId")) {
+            record.addProperty("topicId", record.get("id").getAsLong()); // the app's TopicVo reads its id as topicId
+        }
         server.save(kind, record);
         return record;
     }
