@@ -48,6 +48,13 @@ import com.zx.box.game.vm.GameTabViewModel
 import com.zx.box.game.vo.DownloadListVo
 import com.zx.box.game.vo.GameSortVo
 import com.zx.box.game.vo.MainGameListType
+import com.zx.box.game.vo.Game2Vo
+import com.zx.box.common.bean.AdvertBannerType
+import com.zx.box.stubs.server.MainHandlers
+import com.zx.box.common.base.BaseApplication
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import android.os.Looper
+import java.time.Duration
 import com.zx.box.game.ui.fragment.GameBannerFragment
 import com.zx.box.common.widget.GameVideoView
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
@@ -147,6 +154,56 @@ class GameJobsTest {
         runBlocking { GameDbRepository().insertGame(TGame(id = 13, name = "Game13", packageName = "pkg.g13")) }
         RuntimeEnvironment.getApplication().sendBroadcast(Intent("android.intent.action.PACKAGE_ADDED", Uri.parse("package:pkg.g13")))
         waitFor { io { RecentlyGameDb.getAllGame(0) }.any { it.id == 13L } }
+    }
+
+    /**
+     * A 推荐 feed of one group (no 精选 group) with a 游戏列表 advert: the advert, answering after the feed is shown, shows
+     * below it; pulled to refresh, the feed shows again with a game added since, and the advert.
+     */
+    @Test
+    fun shortFeedWithAd() {
+        val added = mutableListOf(game(91))
+        val banner = MainHandlers.addBanner(server, AdvertBannerType.GAME_LIST, "/static/banner/launcher_1.png", 0, "", 1)
+        val banners = server.handler(MainHandlers.BANNERS)
+        val release = CountDownLatch(1)
+        server.route(MainHandlers.BANNERS) { req ->
+            if (req.json().get("type").asInt == AdvertBannerType.GAME_LIST) release.await()
+            banners.handle(req)
+        }
+        try {
+            runBlocking { GameRepository().getBannerGames() } // the app's init is done before the main screen opens
+            BaseApplication.context // as the app's start: its companion gives every refresh layout the app's pull-down header
+            val feed = tab().page<GameFragment2>(0)
+            val vm = ViewModelProvider(feed)[GameTabViewModel::class.java]
+            val list = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+            val shown = { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as Game2Vo).itemType } }
+            val ad = MainGameListType.ITEM_TYPE_AD.value
+            waitFor { MainGameListType.ITEM_TYPE_LIST.value in shown() && vm.getEveryBodyPlayingGame().value != null }
+            release.countDown()
+            waitFor { ad in shown() }
+
+            added += game(92)
+            val before = vm.getAllGameList().value
+            feed.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoRefresh()
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); vm.getAllGameList().value !== before }
+            val posted = vm.getAllGameList().value!!
+            assertTrue(posted.first { it.itemType == MainGameListType.ITEM_TYPE_LIST.value }.list.any { it.id == 92L })
+            val at = posted.indexOfFirst { it.itemType == ad }
+            assertTrue(at >= 0)
+            // the advert row, scrolled to, lies on the screen with its banner
+            waitFor { shown() == posted.map { it.itemType } && !list.isLayoutRequested }
+            list.scrollToPosition(at)
+            waitFor { list.findViewHolderForAdapterPosition(at) != null && !list.isLayoutRequested }
+            val row = list.findViewHolderForAdapterPosition(at)!!.itemView
+            val screen = android.graphics.Rect().also { feed.requireActivity().window.decorView.getGlobalVisibleRect(it) }
+            val box = android.graphics.Rect().also { assertTrue(row.getGlobalVisibleRect(it)) }
+            assertTrue(row.findViewById<View>(R.id.banner)!!.height > 0 && screen.contains(box))
+        } finally {
+            release.countDown()
+            server.route(MainHandlers.BANNERS, banners)
+            banner.addProperty("type", 0) // the advert is taken down again
+            added.forEach { it.addProperty("off", true) } // off the shelf again: later jobs list only their own games
+        }
     }
 
     /** Games of a tag on the tab's 分类 page, 全部游戏 and all games of a channel, more games of a type. */

@@ -296,9 +296,8 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
         }
         if (needShowNativeAdvertise && adList.value?.adList.isNullOrEmpty().not()) {
             // The ad goes right after the first list group whose typeFlag is "2", or at index 3
-            // when there is none. An out-of-range index throws, the catch in updateRecentlyGamesUI
-            // takes it, and nothing is posted.
-            adList.value?.let { game2VoList.add(customListIndex + 1, it) }
+            // when there is none; a list shorter than that gets it at its end.
+            adList.value?.let { game2VoList.add(minOf(customListIndex + 1, game2VoList.size), it) }
         }
         return game2VoList
     }

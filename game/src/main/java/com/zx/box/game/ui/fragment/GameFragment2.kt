@@ -219,8 +219,9 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
      */
     private fun onAdListChanged(vo: GameAdVo?) {
         try {
-            // The ad goes right after the first "2" list item, or at index 3 if there is none. For
-            // example, with that list item at 4, the ad is inserted at 5.
+            // The ad goes right after the first "2" list item, or at index 3 if there is none (at
+            // the end of a shorter list). For example, with that list item at 4, the ad is
+            // inserted at 5.
             var adPosition: Int = 2
             var adIndex: Int? = null
             var isContainPlayList = false
@@ -247,7 +248,7 @@ class GameFragment2 : BaseFragment<GameFragmentGame2Binding>() {
                 adIndex?.let { index ->
                     adapter.data[index] = it
                     adapter.notifyItemChanged(index)
-                } ?: adapter.addData(adPosition + 1, it)
+                } ?: adapter.addData(minOf(adPosition + 1, adapter.data.size), it)
             }
         } catch (e: Exception) {
             e.printStackTrace()
