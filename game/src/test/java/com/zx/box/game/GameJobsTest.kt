@@ -49,6 +49,7 @@ import com.zx.box.game.vo.DownloadListVo
 import com.zx.box.game.vo.GameSortVo
 import com.zx.box.game.vo.MainGameListType
 import com.zx.box.game.vo.Game2Vo
+import com.zx.box.downloader.GameBo
 import com.zx.box.common.bean.AdvertBannerType
 import com.zx.box.stubs.server.MainHandlers
 import com.zx.box.common.base.BaseApplication
@@ -202,6 +203,40 @@ class GameJobsTest {
             release.countDown()
             server.route(MainHandlers.BANNERS, banners)
             banner.addProperty("type", 0) // the advert is taken down again
+            added.forEach { it.addProperty("off", true) } // off the shelf again: later jobs list only their own games
+        }
+    }
+
+    /**
+     * A user who has played two games pulls the 推荐 feed of one group to refresh: it shows again with a game added since
+     * and the 最近在玩 row; a game then opened from the tab heads that one row.
+     */
+    @Test
+    fun playedFeedRefresh() {
+        val added = mutableListOf(game(93), game(94))
+        added.forEach { g -> io { RecentlyGameDb.saveOrUpdate(0, GameVo.obtain(id = g.get("id").asLong, name = g.get("name").asString, launchTime = null, packageName = g.get("packageName").asString)) } }
+        try {
+            runBlocking { GameRepository().getBannerGames() } // the app's init is done before the main screen opens
+            BaseApplication.context // as the app's start: its companion gives every refresh layout the app's pull-down header
+            val feed = tab().page<GameFragment2>(0)
+            val vm = ViewModelProvider(feed)[GameTabViewModel::class.java]
+            val list = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+            val recently = { (list.adapter as BaseQuickAdapter<*, *>).data.map { it as Game2Vo }.filter { it.itemType == MainGameListType.ITEM_TYPE_RECENTLY.value } }
+            waitFor { recently().isNotEmpty() && vm.getEveryBodyPlayingGame().value != null }
+
+            added += game(95)
+            val before = vm.getAllGameList().value
+            feed.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoRefresh()
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); vm.getAllGameList().value !== before }
+            val posted = vm.getAllGameList().value!!
+            assertTrue(posted.first { it.itemType == MainGameListType.ITEM_TYPE_LIST.value }.list.any { it.id == 95L })
+            waitFor { (list.adapter as BaseQuickAdapter<*, *>).data == posted }
+            assertEquals(setOf(93L, 94L), recently().single().list.map { it.id }.toSet())
+
+            BoxBus.get().of(BoxBusCommonEventISubject::class.java).START_GAME().post(GameBo(id = 93, name = "Game93", packageName = "pkg.g93"))
+            waitFor { vm.getAllGameList().value !== posted && (list.adapter as BaseQuickAdapter<*, *>).data == vm.getAllGameList().value }
+            assertEquals(93L, recently().single().list.first().id)
+        } finally {
             added.forEach { it.addProperty("off", true) } // off the shelf again: later jobs list only their own games
         }
     }

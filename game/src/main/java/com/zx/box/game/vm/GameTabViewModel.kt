@@ -373,11 +373,14 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
             if (maxObjects.size < RECENTLY_GAME_RECOMMEND_LIMIT) {
                 maxObjects.addAll(presetGamesList)
             }
+            // The row is looked up in the list being rebuilt: a refreshed feed lacks it, and in a
+            // shown one it may stand after the everybody-playing row.
+            recentlyGameIndex = game2VoList.indexOf(recentlyGameVo)
             // 如果排序筛选后的数据不为空且第一个不是预置游戏
             if (maxObjects.isNotEmpty() && maxObjects.first().isRecommend().not()) {
                 // 如果是重新排序过的数据可以直接更新到UI，因为可以确保第一个肯定不是预置游戏
                 if (recentlyGameVo?.list.isNullOrEmpty().not() &&
-                    game2VoList[1].itemType == ITEM_TYPE_RECENTLY.value
+                    recentlyGameIndex != -1
                 ) {
                     recentlyGameVo?.list = maxObjects as ArrayList<GameVo>
                     recentlyGameVo?.let {
