@@ -241,6 +241,34 @@ class GameJobsTest {
         }
     }
 
+    /** The 推荐 feed pulled to refresh while the server fails: the pull-down header says 刷新失败, not 刷新成功. */
+    @Test
+    fun feedRefreshFails() {
+        val g96 = game(96)
+        try {
+            runBlocking { GameRepository().getBannerGames() } // the app's init is done before the main screen opens
+            BaseApplication.context // as the app's start: its companion gives every refresh layout the app's pull-down header
+            val feed = tab().page<GameFragment2>(0)
+            val vm = ViewModelProvider(feed)[GameTabViewModel::class.java]
+            waitFor { vm.getAllGameList().value.orEmpty().isNotEmpty() }
+            server.answer("/api/game/newRecommendList", 500, "busy")
+            val layout = feed.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!
+            val title = (layout.refreshHeader!!.view as android.view.ViewGroup).getChildAt(1) as android.widget.TextView
+            val texts = mutableListOf<String>() // what the header says while the refresh ends
+            title.addTextChangedListener(object : android.text.TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+                override fun afterTextChanged(s: android.text.Editable?) { texts += s.toString() }
+            })
+            layout.autoRefresh()
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "刷新失败" in texts || "刷新成功" in texts }
+            assertTrue(texts.toString(), "刷新失败" in texts && "刷新成功" !in texts)
+        } finally {
+            server.clearAnswer("/api/game/newRecommendList")
+            g96.addProperty("off", true) // off the shelf again: later jobs list only their own games
+        }
+    }
+
     /** Games of a tag on the tab's 分类 page, 全部游戏 and all games of a channel, more games of a type. */
     @Test
     fun sortChannelAndMore() {

@@ -165,7 +165,7 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
             }
             gameRepository.getAllGameList(ArrayList(uploadGameVoList))
         }, {
-            setLoadState(5)
+            setLoadState(7)
             loading = false
         }, {
             it.adapterUiFromResponseSingle2({ games ->
@@ -190,7 +190,7 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
                 updateGameBannerData.value = true
                 loading = false
             }, { _, _ ->
-                setLoadState(5)
+                setLoadState(7)
                 loading = false
             })
         })
