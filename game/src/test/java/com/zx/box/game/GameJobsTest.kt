@@ -114,6 +114,13 @@ class GameJobsTest {
             UserInfoVo(1, "", "u", null, "t", "u", 0, 0, 0, null, null, null, null, null, null, null, 0, null, 1, 1, null, 0))
     }
 
+    /** No game played yet: Room's database outlives a test, as the app's files outlive a process. */
+    private fun nonePlayed() = io {
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.run {
+            execSQL("delete from t_recently_game"); execSQL("delete from t_recently_cloud_game")
+        }
+    }
+
     private fun confirm(activity: androidx.fragment.app.FragmentActivity) {
         waitFor { activity.supportFragmentManager.fragments.any { it is ConfirmDialog } }
         activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().last().requireView()
@@ -163,6 +170,7 @@ class GameJobsTest {
      */
     @Test
     fun shortFeedWithAd() {
+        nonePlayed()
         val added = mutableListOf(game(91))
         val banner = MainHandlers.addBanner(server, AdvertBannerType.GAME_LIST, "/static/banner/launcher_1.png", 0, "", 1)
         val banners = server.handler(MainHandlers.BANNERS)
@@ -213,6 +221,7 @@ class GameJobsTest {
      */
     @Test
     fun playedFeedRefresh() {
+        nonePlayed()
         val added = mutableListOf(game(93), game(94))
         added.forEach { g -> io { RecentlyGameDb.saveOrUpdate(0, GameVo.obtain(id = g.get("id").asLong, name = g.get("name").asString, launchTime = null, packageName = g.get("packageName").asString)) } }
         try {
@@ -238,6 +247,7 @@ class GameJobsTest {
             assertEquals(93L, recently().single().list.first().id)
         } finally {
             added.forEach { it.addProperty("off", true) } // off the shelf again: later jobs list only their own games
+            nonePlayed()
         }
     }
 

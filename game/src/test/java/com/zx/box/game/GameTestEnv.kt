@@ -73,9 +73,13 @@ object GameTestEnv {
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
 
+    /** Also after each test: the request limiter (its state static) forgets the test's requests and blocks, as in a new process. */
     fun closeAll() {
         opened.forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
+        fun limiter(name: String) = RequestControlInterceptor::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
+        (limiter("limitList") as MutableMap<*, *>).clear()
+        (limiter("requestList") as List<*>).forEach { (it as RequestControlInterceptor.Request).requestMap.clear() }
     }
 
     fun host(fragment: Fragment): FragmentActivity {
