@@ -48,6 +48,14 @@ import com.zx.box.game.vm.GameTabViewModel
 import com.zx.box.game.vo.DownloadListVo
 import com.zx.box.game.vo.GameSortVo
 import com.zx.box.game.vo.MainGameListType
+import com.zx.box.game.vo.Game2Vo
+import com.zx.box.downloader.GameBo
+import com.zx.box.common.bean.AdvertBannerType
+import com.zx.box.stubs.server.MainHandlers
+import com.zx.box.common.base.BaseApplication
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import android.os.Looper
+import java.time.Duration
 import com.zx.box.game.ui.fragment.GameBannerFragment
 import com.zx.box.common.widget.GameVideoView
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
@@ -106,6 +114,13 @@ class GameJobsTest {
             UserInfoVo(1, "", "u", null, "t", "u", 0, 0, 0, null, null, null, null, null, null, null, 0, null, 1, 1, null, 0))
     }
 
+    /** No game played yet: Room's database outlives a test, as the app's files outlive a process. */
+    private fun nonePlayed() = io {
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.run {
+            execSQL("delete from t_recently_game"); execSQL("delete from t_recently_cloud_game")
+        }
+    }
+
     private fun confirm(activity: androidx.fragment.app.FragmentActivity) {
         waitFor { activity.supportFragmentManager.fragments.any { it is ConfirmDialog } }
         activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().last().requireView()
@@ -147,6 +162,121 @@ class GameJobsTest {
         runBlocking { GameDbRepository().insertGame(TGame(id = 13, name = "Game13", packageName = "pkg.g13")) }
         RuntimeEnvironment.getApplication().sendBroadcast(Intent("android.intent.action.PACKAGE_ADDED", Uri.parse("package:pkg.g13")))
         waitFor { io { RecentlyGameDb.getAllGame(0) }.any { it.id == 13L } }
+    }
+
+    /**
+     * A 推荐 feed of one group (no 精选 group) with a 游戏列表 advert: the advert, answering after the feed is shown, shows
+     * below it; pulled to refresh, the feed shows again with a game added since, and the advert.
+     */
+    @Test
+    fun shortFeedWithAd() {
+        nonePlayed()
+        val added = mutableListOf(game(91))
+        val banner = MainHandlers.addBanner(server, AdvertBannerType.GAME_LIST, "/static/banner/launcher_1.png", 0, "", 1)
+        val banners = server.handler(MainHandlers.BANNERS)
+        val release = CountDownLatch(1)
+        server.route(MainHandlers.BANNERS) { req ->
+            if (req.json().get("type").asInt == AdvertBannerType.GAME_LIST) release.await()
+            banners.handle(req)
+        }
+        try {
+            runBlocking { GameRepository().getBannerGames() } // the app's init is done before the main screen opens
+            BaseApplication.context // as the app's start: its companion gives every refresh layout the app's pull-down header
+            val feed = tab().page<GameFragment2>(0)
+            val vm = ViewModelProvider(feed)[GameTabViewModel::class.java]
+            val list = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+            val shown = { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as Game2Vo).itemType } }
+            val ad = MainGameListType.ITEM_TYPE_AD.value
+            waitFor { MainGameListType.ITEM_TYPE_LIST.value in shown() && vm.getEveryBodyPlayingGame().value != null }
+            release.countDown()
+            waitFor { ad in shown() }
+
+            added += game(92)
+            val before = vm.getAllGameList().value
+            feed.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoRefresh()
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); vm.getAllGameList().value !== before }
+            val posted = vm.getAllGameList().value!!
+            assertTrue(posted.first { it.itemType == MainGameListType.ITEM_TYPE_LIST.value }.list.any { it.id == 92L })
+            val at = posted.indexOfFirst { it.itemType == ad }
+            assertTrue(at >= 0)
+            // the advert row, scrolled to, lies on the screen with its banner
+            waitFor { shown() == posted.map { it.itemType } && !list.isLayoutRequested }
+            list.scrollToPosition(at)
+            waitFor { list.findViewHolderForAdapterPosition(at) != null && !list.isLayoutRequested }
+            val row = list.findViewHolderForAdapterPosition(at)!!.itemView
+            val screen = android.graphics.Rect().also { feed.requireActivity().window.decorView.getGlobalVisibleRect(it) }
+            val box = android.graphics.Rect().also { assertTrue(row.getGlobalVisibleRect(it)) }
+            assertTrue(row.findViewById<View>(R.id.banner)!!.height > 0 && screen.contains(box))
+        } finally {
+            release.countDown()
+            server.route(MainHandlers.BANNERS, banners)
+            banner.addProperty("type", 0) // the advert is taken down again
+            added.forEach { it.addProperty("off", true) } // off the shelf again: later jobs list only their own games
+        }
+    }
+
+    /**
+     * A user who has played two games pulls the 推荐 feed of one group to refresh: it shows again with a game added since
+     * and the 最近在玩 row; a game then opened from the tab heads that one row.
+     */
+    @Test
+    fun playedFeedRefresh() {
+        nonePlayed()
+        val added = mutableListOf(game(93), game(94))
+        added.forEach { g -> io { RecentlyGameDb.saveOrUpdate(0, GameVo.obtain(id = g.get("id").asLong, name = g.get("name").asString, launchTime = null, packageName = g.get("packageName").asString)) } }
+        try {
+            runBlocking { GameRepository().getBannerGames() } // the app's init is done before the main screen opens
+            BaseApplication.context // as the app's start: its companion gives every refresh layout the app's pull-down header
+            val feed = tab().page<GameFragment2>(0)
+            val vm = ViewModelProvider(feed)[GameTabViewModel::class.java]
+            val list = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+            val recently = { (list.adapter as BaseQuickAdapter<*, *>).data.map { it as Game2Vo }.filter { it.itemType == MainGameListType.ITEM_TYPE_RECENTLY.value } }
+            waitFor { recently().isNotEmpty() && vm.getEveryBodyPlayingGame().value != null }
+
+            added += game(95)
+            val before = vm.getAllGameList().value
+            feed.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoRefresh()
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); vm.getAllGameList().value !== before }
+            val posted = vm.getAllGameList().value!!
+            assertTrue(posted.first { it.itemType == MainGameListType.ITEM_TYPE_LIST.value }.list.any { it.id == 95L })
+            waitFor { (list.adapter as BaseQuickAdapter<*, *>).data == posted }
+            assertEquals(setOf(93L, 94L), recently().single().list.map { it.id }.toSet())
+
+            BoxBus.get().of(BoxBusCommonEventISubject::class.java).START_GAME().post(GameBo(id = 93, name = "Game93", packageName = "pkg.g93"))
+            waitFor { vm.getAllGameList().value !== posted && (list.adapter as BaseQuickAdapter<*, *>).data == vm.getAllGameList().value }
+            assertEquals(93L, recently().single().list.first().id)
+        } finally {
+            added.forEach { it.addProperty("off", true) } // off the shelf again: later jobs list only their own games
+            nonePlayed()
+        }
+    }
+
+    /** The 推荐 feed pulled to refresh while the server fails: the pull-down header says 刷新失败, not 刷新成功. */
+    @Test
+    fun feedRefreshFails() {
+        val g96 = game(96)
+        try {
+            runBlocking { GameRepository().getBannerGames() } // the app's init is done before the main screen opens
+            BaseApplication.context // as the app's start: its companion gives every refresh layout the app's pull-down header
+            val feed = tab().page<GameFragment2>(0)
+            val vm = ViewModelProvider(feed)[GameTabViewModel::class.java]
+            waitFor { vm.getAllGameList().value.orEmpty().isNotEmpty() }
+            server.answer("/api/game/newRecommendList", 500, "busy")
+            val layout = feed.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!
+            val title = (layout.refreshHeader!!.view as android.view.ViewGroup).getChildAt(1) as android.widget.TextView
+            val texts = mutableListOf<String>() // what the header says while the refresh ends
+            title.addTextChangedListener(object : android.text.TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+                override fun afterTextChanged(s: android.text.Editable?) { texts += s.toString() }
+            })
+            layout.autoRefresh()
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "刷新失败" in texts || "刷新成功" in texts }
+            assertTrue(texts.toString(), "刷新失败" in texts && "刷新成功" !in texts)
+        } finally {
+            server.clearAnswer("/api/game/newRecommendList")
+            g96.addProperty("off", true) // off the shelf again: later jobs list only their own games
+        }
     }
 
     /** Games of a tag on the tab's 分类 page, 全部游戏 and all games of a channel, more games of a type. */

@@ -52,6 +52,9 @@ import com.zx.box.mine.ui.fragment.FansListFragment
 import com.zx.box.mine.ui.fragment.MessageFollowFragment
 import com.zx.box.mine.ui.fragment.MessageInteractiveFragment
 import com.zx.box.mine.ui.fragment.MessageLikeFragment
+import com.zx.box.mine.ui.fragment.MessageSystemNotifyFragment
+import com.zx.box.mine.ui.fragment.FrameNotGainFragment
+import com.zx.box.mine.ui.activity.MyFrameActivity
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.mine.ui.activity.SettingHangActivity
 import com.zx.box.mine.ui.activity.AppInfoActivity
@@ -447,6 +450,21 @@ class MineJobsTest {
         assertEquals(0, MineHandlers.latest(server, "mine_frame_owned", LoginHandlers.user(server, "mine13")!!.get("id").asLong)!!.get("wearType").asInt)
     }
 
+    /** 我的头像框: 未获得's red dot shows while a free frame waits; 领取 takes the frame and clears the dot. */
+    @Test
+    fun receivingAFrameClearsTheRedDot() {
+        val me = signIn("mine83")
+        val screen = open { RouterHelper.Mine.jump2MyFrame() } as MyFrameActivity
+        val badge = screen.mBinding.tabLayout.getTabAt(0)!!.orCreateBadge
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<FrameNotGainFragment>().single().mBinding.recyclerView
+        fun button() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.cl_btn)
+        waitFor { badge.isVisible && button()?.isShown == true }
+        button()!!.performClick()
+        waitFor { !badge.isVisible && MineHandlers.latest(server, "mine_frame_red_dot", me) != null }
+        assertEquals(1L, MineHandlers.latest(server, "mine_frame_owned", me)!!.get("frameIconId").asLong)
+        screen.finish()
+    }
+
     /** The messages screen has its four tabs; the system list shows a message, which is then marked read. */
     @Test
     fun messagesHaveFourTabsAndTheSystemListMarksRead() {
@@ -462,6 +480,41 @@ class MineJobsTest {
         assertEquals("系统维护" to 0, system.messages.value!!.first().let { it.title to it.isChecked })
         system.markMessageRead(id) {}
         waitFor { system.messages.value!![0].isChecked == 1 }
+    }
+
+    /** 系统通知: 全部已读 shows over unread system messages; tapped, every row's dot goes and so does 全部已读. */
+    @Test
+    fun systemMessagesAreAllMarkedRead() {
+        signIn("mine78")
+        MineHandlers.systemMessage(server, "版本更新", "新版本上线")
+        MineHandlers.systemMessage(server, "活动通知", "周末活动")
+        val screen = open { RouterHelper.Mine.jump2MyMessageSystem() } as FragmentActivity
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<MessageSystemNotifyFragment>().single().mBinding.recyclerView
+        fun readAll() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.layout_read)
+        fun dot(i: Int) = list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<android.view.View>(R.id.dot_view)
+        waitFor { readAll()?.isShown == true && dot(1)?.isShown == true && dot(2)?.isShown == true }
+        readAll()!!.performClick()
+        waitFor { readAll()?.isShown == false && dot(1)?.isShown == false && dot(2)?.isShown == false }
+        screen.finish()
+    }
+
+    /** 我的 → 获赞 opens 消息; on its 系统通知 tab 全部已读 shows over unread system messages, and tapped, every row's dot goes and so does 全部已读. */
+    @Test
+    fun systemTabOfMessagesMarksAllRead() {
+        signIn("mine78b")
+        MineHandlers.systemMessage(server, "版本更新", "新版本上线")
+        val tab = mineTab()
+        val screen = open { tab.mBinding.tipLike.performClick() } as MyMessageActivity
+        screen.mBinding.tabLayout.getTabAt(3)!!.view.performClick()
+        waitFor { screen.supportFragmentManager.fragments.any { it is MessageSystemNotifyFragment && it.view != null } }
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<MessageSystemNotifyFragment>().single().mBinding.recyclerView
+        fun readAll() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.layout_read)
+        fun dot() = list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.view.View>(R.id.dot_view)
+        waitFor { readAll()?.isShown == true && dot()?.isShown == true }
+        readAll()!!.performClick()
+        waitFor { readAll()?.isShown == false && dot()?.isShown == false }
+        screen.finish()
+        tab.requireActivity().finish()
     }
 
     /** 我的 → 获赞 opens 消息 on 赞: a like read from its row loses its dot and 全部已读 reads the rest; on 互动 a reply read from its row, on 关注 全部已读: each page's 全部已读 goes with its unread count. */

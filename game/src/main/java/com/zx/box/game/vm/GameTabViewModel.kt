@@ -165,7 +165,7 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
             }
             gameRepository.getAllGameList(ArrayList(uploadGameVoList))
         }, {
-            setLoadState(5)
+            setLoadState(7)
             loading = false
         }, {
             it.adapterUiFromResponseSingle2({ games ->
@@ -190,7 +190,7 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
                 updateGameBannerData.value = true
                 loading = false
             }, { _, _ ->
-                setLoadState(5)
+                setLoadState(7)
                 loading = false
             })
         })
@@ -296,9 +296,8 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
         }
         if (needShowNativeAdvertise && adList.value?.adList.isNullOrEmpty().not()) {
             // The ad goes right after the first list group whose typeFlag is "2", or at index 3
-            // when there is none. An out-of-range index throws, the catch in updateRecentlyGamesUI
-            // takes it, and nothing is posted.
-            adList.value?.let { game2VoList.add(customListIndex + 1, it) }
+            // when there is none; a list shorter than that gets it at its end.
+            adList.value?.let { game2VoList.add(minOf(customListIndex + 1, game2VoList.size), it) }
         }
         return game2VoList
     }
@@ -374,11 +373,14 @@ class GameTabViewModel : RefreshLoadMoreViewModel() {
             if (maxObjects.size < RECENTLY_GAME_RECOMMEND_LIMIT) {
                 maxObjects.addAll(presetGamesList)
             }
+            // The row is looked up in the list being rebuilt: a refreshed feed lacks it, and in a
+            // shown one it may stand after the everybody-playing row.
+            recentlyGameIndex = game2VoList.indexOf(recentlyGameVo)
             // 如果排序筛选后的数据不为空且第一个不是预置游戏
             if (maxObjects.isNotEmpty() && maxObjects.first().isRecommend().not()) {
                 // 如果是重新排序过的数据可以直接更新到UI，因为可以确保第一个肯定不是预置游戏
                 if (recentlyGameVo?.list.isNullOrEmpty().not() &&
-                    game2VoList[1].itemType == ITEM_TYPE_RECENTLY.value
+                    recentlyGameIndex != -1
                 ) {
                     recentlyGameVo?.list = maxObjects as ArrayList<GameVo>
                     recentlyGameVo?.let {
