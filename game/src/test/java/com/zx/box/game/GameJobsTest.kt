@@ -164,6 +164,22 @@ class GameJobsTest {
         waitFor { io { RecentlyGameDb.getAllGame(0) }.any { it.id == 13L } }
     }
 
+    /** The 推荐 feed as the app's start opens it (its init done, the app's pull-down header on every refresh layout). */
+    private fun openFeed(): Pair<GameFragment2, GameTabViewModel> {
+        runBlocking { GameRepository().getBannerGames() } // the app's init is done before the main screen opens
+        BaseApplication.context // as the app's start: its companion gives every refresh layout the app's pull-down header
+        val feed = tab().page<GameFragment2>(0)
+        return feed to ViewModelProvider(feed)[GameTabViewModel::class.java]
+    }
+
+    /** Pulls [feed] down to refresh; returns the list it posts then. */
+    private fun pullToRefresh(feed: GameFragment2, vm: GameTabViewModel): List<Game2Vo> {
+        val before = vm.getAllGameList().value
+        feed.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoRefresh()
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); vm.getAllGameList().value !== before }
+        return vm.getAllGameList().value!!
+    }
+
     /**
      * A 推荐 feed of one group (no 精选 group) with a 游戏列表 advert: the advert, answering after the feed is shown, shows
      * below it; pulled to refresh, the feed shows again with a game added since, and the advert.
@@ -180,10 +196,7 @@ class GameJobsTest {
             banners.handle(req)
         }
         try {
-            runBlocking { GameRepository().getBannerGames() } // the app's init is done before the main screen opens
-            BaseApplication.context // as the app's start: its companion gives every refresh layout the app's pull-down header
-            val feed = tab().page<GameFragment2>(0)
-            val vm = ViewModelProvider(feed)[GameTabViewModel::class.java]
+            val (feed, vm) = openFeed()
             val list = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
             val shown = { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as Game2Vo).itemType } }
             val ad = MainGameListType.ITEM_TYPE_AD.value
@@ -192,10 +205,7 @@ class GameJobsTest {
             waitFor { ad in shown() }
 
             added += game(92)
-            val before = vm.getAllGameList().value
-            feed.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoRefresh()
-            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); vm.getAllGameList().value !== before }
-            val posted = vm.getAllGameList().value!!
+            val posted = pullToRefresh(feed, vm)
             assertTrue(posted.first { it.itemType == MainGameListType.ITEM_TYPE_LIST.value }.list.any { it.id == 92L })
             val at = posted.indexOfFirst { it.itemType == ad }
             assertTrue(at >= 0)
@@ -225,19 +235,13 @@ class GameJobsTest {
         val added = mutableListOf(game(93), game(94))
         added.forEach { g -> io { RecentlyGameDb.saveOrUpdate(0, GameVo.obtain(id = g.get("id").asLong, name = g.get("name").asString, launchTime = null, packageName = g.get("packageName").asString)) } }
         try {
-            runBlocking { GameRepository().getBannerGames() } // the app's init is done before the main screen opens
-            BaseApplication.context // as the app's start: its companion gives every refresh layout the app's pull-down header
-            val feed = tab().page<GameFragment2>(0)
-            val vm = ViewModelProvider(feed)[GameTabViewModel::class.java]
+            val (feed, vm) = openFeed()
             val list = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
             val recently = { (list.adapter as BaseQuickAdapter<*, *>).data.map { it as Game2Vo }.filter { it.itemType == MainGameListType.ITEM_TYPE_RECENTLY.value } }
             waitFor { recently().isNotEmpty() && vm.getEveryBodyPlayingGame().value != null }
 
             added += game(95)
-            val before = vm.getAllGameList().value
-            feed.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoRefresh()
-            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); vm.getAllGameList().value !== before }
-            val posted = vm.getAllGameList().value!!
+            val posted = pullToRefresh(feed, vm)
             assertTrue(posted.first { it.itemType == MainGameListType.ITEM_TYPE_LIST.value }.list.any { it.id == 95L })
             waitFor { (list.adapter as BaseQuickAdapter<*, *>).data == posted }
             assertEquals(setOf(93L, 94L), recently().single().list.map { it.id }.toSet())
@@ -256,10 +260,7 @@ class GameJobsTest {
     fun feedRefreshFails() {
         val g96 = game(96)
         try {
-            runBlocking { GameRepository().getBannerGames() } // the app's init is done before the main screen opens
-            BaseApplication.context // as the app's start: its companion gives every refresh layout the app's pull-down header
-            val feed = tab().page<GameFragment2>(0)
-            val vm = ViewModelProvider(feed)[GameTabViewModel::class.java]
+            val (feed, vm) = openFeed()
             waitFor { vm.getAllGameList().value.orEmpty().isNotEmpty() }
             server.answer("/api/game/newRecommendList", 500, "busy")
             val layout = feed.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!
