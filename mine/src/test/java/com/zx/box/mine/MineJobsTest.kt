@@ -40,6 +40,7 @@ import com.zx.box.mine.vm.MyDynamicViewModel
 import com.zx.box.mine.vm.MyLikeViewModel
 import com.zx.box.stubs.server.BbsHandlers
 import com.zx.box.mine.ui.activity.MyMessageActivity
+import com.zx.box.mine.ui.activity.MyMessageSystemActivity
 import com.zx.box.mine.ui.activity.SettingActivity
 import com.zx.box.mine.ui.activity.FansAndFollowActivity
 import com.zx.box.mine.ui.activity.DestroyAccountCodeActivity
@@ -488,11 +489,12 @@ class MineJobsTest {
         signIn("mine78")
         MineHandlers.systemMessage(server, "版本更新", "新版本上线")
         MineHandlers.systemMessage(server, "活动通知", "周末活动")
-        val screen = open { RouterHelper.Mine.jump2MyMessageSystem() } as FragmentActivity
+        val screen = open { RouterHelper.Mine.jump2MyMessageSystem() } as MyMessageSystemActivity
         val list = screen.supportFragmentManager.fragments.filterIsInstance<MessageSystemNotifyFragment>().single().mBinding.recyclerView
         fun readAll() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.layout_read)
         fun dot(i: Int) = list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<android.view.View>(R.id.dot_view)
-        waitFor { readAll()?.isShown == true && dot(1)?.isShown == true && dot(2)?.isShown == true }
+        // the header shows until the unread count arrives; the tap reads that count
+        waitFor { (screen.getNewsTop()?.newsPush?.newsPushNum ?: 0) > 0 && readAll()?.isShown == true && dot(1)?.isShown == true && dot(2)?.isShown == true }
         readAll()!!.performClick()
         waitFor { readAll()?.isShown == false && dot(1)?.isShown == false && dot(2)?.isShown == false }
         screen.finish()
@@ -510,7 +512,7 @@ class MineJobsTest {
         val list = screen.supportFragmentManager.fragments.filterIsInstance<MessageSystemNotifyFragment>().single().mBinding.recyclerView
         fun readAll() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.layout_read)
         fun dot() = list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.view.View>(R.id.dot_view)
-        waitFor { readAll()?.isShown == true && dot()?.isShown == true }
+        waitFor { (screen.getNewsTopVo()?.newsPush?.newsPushNum ?: 0) > 0 && readAll()?.isShown == true && dot()?.isShown == true }
         readAll()!!.performClick()
         waitFor { readAll()?.isShown == false && dot()?.isShown == false }
         screen.finish()
