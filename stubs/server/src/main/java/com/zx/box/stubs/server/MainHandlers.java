@@ -153,7 +153,7 @@ public class MainHandlers {
             return who;
         }
         long id = who == null ? -1 : ((JsonObject) who).get("id").getAsLong();
-        int fans = 0, reply = 0, like = 0, push = 0;
+        int fans = 0, reply = 0, like = 0, push = who == null ? 0 : MineHandlers.unreadSystemMessages(server, id);
         for (JsonObject n : server.list("user_news")) {
             if (n.get("toUserId").getAsLong() != id || n.get("read").getAsBoolean()) {
                 continue;
@@ -164,13 +164,6 @@ public class MainHandlers {
                 case "like": like++; break;
                 default:
             }
-        }
-        for (JsonObject m : server.list("mine_news")) {
-            boolean read = who == null;
-            for (JsonObject r : server.list("mine_news_read")) {
-                read |= r.get("userId").getAsLong() == id && r.get("appNewsId").getAsLong() == m.get("appNewsId").getAsLong();
-            }
-            push += read ? 0 : 1;
         }
         JsonObject vo = new JsonObject();
         vo.add("fans", count("fansNum", fans, "status", switchOf(id, 3)));

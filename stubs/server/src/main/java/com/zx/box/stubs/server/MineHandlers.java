@@ -300,15 +300,7 @@ public class MineHandlers {
         b.add("follow", count(followCount(id, false)));
         b.add("dynamic", count(posts.size()));
         b.add("feedback", count(uncheckedFeedback(id)));
-        int unread = 0;
-        for (JsonObject m : server.list("mine_news")) {
-            boolean read = false;
-            for (JsonObject r : mine("mine_news_read", id)) {
-                read |= r.get("appNewsId").getAsLong() == m.get("appNewsId").getAsLong();
-            }
-            unread += read ? 0 : 1;
-        }
-        b.addProperty("myMessage", unread);
+        b.addProperty("myMessage", unreadSystemMessages(server, id));
         b.addProperty("phone", str(u, "phone"));
         b.add("userFollow", count(followCount(id, true)));
         b.add("headFrame", count(newFrames(id)));
@@ -626,6 +618,19 @@ public class MineHandlers {
             }
         }
         return vo;
+    }
+
+    /** The system messages ("mine_news") that the user has not read. */
+    public static int unreadSystemMessages(StubServer server, long userId) {
+        int unread = 0;
+        for (JsonObject m : server.list("mine_news")) {
+            boolean read = false;
+            for (JsonObject r : server.list("mine_news_read")) {
+                read |= r.get("userId").getAsLong() == userId && r.get("appNewsId").getAsLong() == m.get("appNewsId").getAsLong();
+            }
+            unread += read ? 0 : 1;
+        }
+        return unread;
     }
 
     /** The free frames the user has not received that came after the user last cleared the red dot (by frameIconId). */
